@@ -1,0 +1,50 @@
+package com.fenvador.zhiboapp.live.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class LiveRoomInfoDataBean(
+    val activity_id: String,
+    val channelType: Int,
+    val clientType: Int,
+    val cover_img_url: String,
+    val cover_img_width: Int,
+    val data: String,
+    val duration: Int,
+    val end_time: Long,
+    val gag_state: Int,
+    val gameTime: Int,
+    val headFrameUrl: String,
+    val head_url: String,
+    val ip: String,
+    val isBirthday: Int,
+    val lbs_json: String,
+    val likeJson: LikeJson,
+    val like_count: Int,
+    val like_total_count: Int,
+    val lineLiveAuthUrl: String,
+    val link: String,
+    val live_room_id: Long,
+    val live_state: Int,
+    val name: String,
+    val play_url: String,
+    val player_id: Long,
+    val push_url: String,
+    val salt: String,
+    val sourceState: Int,
+    val starCount: Int,
+    val start_time: Long,
+    val sub_count: Int,
+    val tagId: Int,
+    val tagName: String,
+    val text: String,
+    val timeDiff: Int,
+    val title: String,
+    val tokensCount: Int,
+    val user_relation: Int,
+    val viewer_count: Int,
+    val viewer_total_count: Int,
+    val vj: Boolean,
+    val yellowS: Boolean
+) {
+}

@@ -1,0 +1,11 @@
+package com.fenvador.zhiboapp.live.bean
+
+import androidx.annotation.Keep
+
+import com.obvadex.renren.android.lib.net.beans.BaseResponseBean
+
+/**
+ * Kept for reflective JSON mapping; the product list arrives under the response's data field.
+ */
+@Keep
+data class LiveVipProductListBean(val data:List<LiveVipProduct>):BaseResponseBean()

@@ -1,0 +1,10 @@
+package com.fenvador.zhiboapp.login.beans
+
+import androidx.annotation.Keep
+
+import com.obvadex.renren.android.lib.net.beans.BaseResponseBean
+
+@Keep
+data class FeedBackSubjectsBean(
+    val data: FeedBackSubjectsDataBean
+) : BaseResponseBean()

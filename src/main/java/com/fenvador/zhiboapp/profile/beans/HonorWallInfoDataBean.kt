@@ -1,0 +1,6 @@
+package com.fenvador.zhiboapp.profile.beans
+
+import androidx.annotation.Keep
+
+@Keep
+data class HonorWallInfoDataBean(val allCount: Int , val gotCount:Int,val dataMap:MutableList<HonorWallInfoDataListBean>)

@@ -1,0 +1,9 @@
+package com.fenvador.zhiboapp.profile.beans
+
+import androidx.annotation.Keep
+import com.obvadex.renren.android.lib.net.beans.BaseResponseBean
+
+@Keep
+data class MyMountPatchListBean(
+    val data: MyMountPatchListBeanData
+) : BaseResponseBean()

@@ -1,0 +1,7 @@
+package com.fenvador.zhiboapp.profile.beans
+
+import androidx.annotation.Keep
+import com.obvadex.renren.android.lib.net.beans.BaseResponseBean
+
+@Keep
+data class OthersHonorWallBean(val data: OthersHonorWallDataBean) : BaseResponseBean()

@@ -1,0 +1,54 @@
+package com.fenvador.zhiboapp.ui.reward;
+
+import android.app.Activity;
+
+import com.fenvador.zhiboapp.net.INetRequest;
+import com.fenvador.zhiboapp.net.INetResponse;
+import com.fenvador.zhiboapp.service.pay.PayService;
+import com.fenvador.zhiboapp.utils.Methods;
+import com.fenvador.zhiboapp.utils.json.JsonObject;
+import com.fenvador.zhiboapp.utils.json.JsonValue;
+import com.meltavex.android.common.pay.IPayDescriptor;
+
+/**
+ * Callback for the payment-order request; payWay picks which pay descriptor the order is paid
+ * through.
+ */
+class RewardMainDialogClosure13 implements INetResponse {
+    final RewardMainDialog dialog;
+    final int payWay;
+    final String amountText;
+
+    RewardMainDialogClosure13(RewardMainDialog dialog,int payWay,String amountText) {
+        this.dialog = dialog;
+        this.payWay = payWay;
+        this.amountText = amountText;
+    }
+
+    @Override
+    public void onResponse(INetRequest request, JsonValue value, Throwable error) {
+        // Sent before the response is checked, so the handler gets message 0 on success and on
+        // failure alike.
+        this.dialog.uiHandler.sendEmptyMessage(0);
+        JsonObject response = (JsonObject) value;
+        if (Methods.noError(request, response)) {
+            JsonObject payReward = response.getJsonObject("payReward");
+            long productId = payReward.getNum("productId");
+            // The amount is cast from a long to an int, so values past the int range wrap.
+            int amount = (int) payReward.getNum("amount");
+            String extra = payReward.getString("extra");
+            String ticket = payReward.getString("ticket");
+            if (this.payWay == 2) {
+                // payWay 2 pays through descriptor index 1; every other value uses index 0.
+                PayService.pay((Activity) RewardMainDialog.getContext(this.dialog), String.valueOf(productId), amount, extra,
+                        new RewardMainDialogClosure13x1(this), (IPayDescriptor) PayService.getPayDescriptors().get(1), ticket, 0);
+            } else {
+                PayService.pay((Activity) RewardMainDialog.getContext(this.dialog), String.valueOf(productId), amount, extra,
+                        new RewardMainDialogClosure13x2(this), (IPayDescriptor) PayService.getPayDescriptors().get(0), ticket, 0);
+            }
+        } else if (Methods.isSessionInvalid(response)) {
+            // Only a session-invalid response shows a toast; any other error shows nothing.
+            Methods.showToastByNetworkError();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenvador.zhiboapp.videolive.beans
+
+import androidx.annotation.Keep
+
+import com.obvadex.renren.android.lib.net.beans.BaseResponseBean
+
+@Keep
+data class VideoLiveInfoBean(
+    val data: VideoLiveInfoDataBean
+) : BaseResponseBean()

@@ -1,0 +1,11 @@
+package com.fenvador.zhiboapp.videolive.beans
+
+import androidx.annotation.Keep
+
+import com.obvadex.renren.android.lib.net.beans.BaseResponseBean
+
+@Keep
+data class VideoLivePermissionBean(
+    val data: VideoLivePermissionDataBean,
+    val success: Boolean
+) : BaseResponseBean()

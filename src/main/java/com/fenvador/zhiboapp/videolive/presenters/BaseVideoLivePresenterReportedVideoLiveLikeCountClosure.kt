@@ -1,0 +1,16 @@
+package com.fenvador.zhiboapp.videolive.presenters
+
+import com.obvadex.renren.android.lib.net.beans.BaseResponseBean
+import com.meltavex.net.listeners.CommonResponseListener
+
+/**
+ * 上报点赞数量
+ */
+class BaseVideoLivePresenterReportedVideoLiveLikeCountClosure:CommonResponseListener<BaseResponseBean>() {
+    override fun onSuccess(successOb: BaseResponseBean?, result: String) {
+    }
+
+    override fun onFailure(failureObj: Any?) {
+    }
+
+}

@@ -1,0 +1,266 @@
+package com.fenvador.zhiboapp.videolive.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.SeekBar
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obvadex.renren.android.lib.base.R
+import com.obvadex.renren.android.lib.base.views.BaseDialogFragment
+import com.obvadex.renren.android.lib.base.views.xrecyclerview.BaseRecycleViewAdapter
+import com.fenvador.zhiboapp.databinding.DialogVideoLiveBeautyFilterBinding
+import com.fenvador.zhiboapp.live.recorder.adapters.LiveRecordFilterBottomFirstAdapter
+import com.fenvador.zhiboapp.live.recorder.adapters.LiveRecordFilterBottomSecondAdapter
+import com.fenvador.zhiboapp.live.recorder.beans.LiveRecordFilterBottomFistBean
+import com.fenvador.zhiboapp.live.recorder.presenters.LiveRecordFilterBottomDialogPresenter
+import com.fenvador.zhiboapp.videolive.presenters.VideoLiveBeautyFilterPresenter
+import com.fenvador.zhiboapp.videolive.presenters.VideoLiveBeautyFilterView
+import com.fenvador.zhiboapp.videolive.utils.VideoLiveBeautyFilterManager
+import com.meltavex.util.dpToPx
+
+/**
+ * Bottom panel with three tabs (beauty, colour filter, base makeup), each owning one seek bar and
+ * one horizontal list that are shown together.
+ */
+class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilterBinding, VideoLiveBeautyFilterPresenter>(), VideoLiveBeautyFilterView, View.OnClickListener {
+    override fun inflateViewBinding(layoutInflater: LayoutInflater): DialogVideoLiveBeautyFilterBinding {
+        return DialogVideoLiveBeautyFilterBinding.inflate(layoutInflater)
+    }
+
+    override fun getContentLayout(): Int {
+        return com.fenvador.zhiboapp.R.layout.dialog_video_live_beauty_filter
+    }
+
+    override fun getDialogDimAmount(): Float {
+        return 0.0f
+    }
+
+    override fun getHeightValue(): Int {
+        return dpToPx(200)
+    }
+
+    override fun getHeightRatio(): Float {
+        return 0.0f
+    }
+
+    override fun getWidthRatio(): Float {
+        return 0.0f
+    }
+
+    override fun isUseMultiLayerLayout(): Boolean {
+        return false
+    }
+
+    override fun isUserHeightRatio(): Boolean {
+        return false
+    }
+
+    override fun initData(extras: Bundle?) {
+        // Colour 0 is fully transparent, so the panel's own layout background shows through.
+        mContextView?.setBackgroundColor(0)
+        // This runs before initList, so the lists are made visible here before they have adapters.
+        // Positions outside 0..2 leave every tab unselected and every list hidden.
+        selectTab(0)
+        initList()
+    }
+
+    override fun initListener() {
+        super.initListener()
+        viewBinding?.firstTopBarText?.setOnClickListener(this)
+        viewBinding?.secondTopBarText?.setOnClickListener(this)
+        viewBinding?.thirdTopBarText?.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when(v?.id) {
+        }
+    }
+
+    override fun showRootLayoutStatus(status: Int) {
+        showLayoutStatus(status)
+    }
+
+    private fun selectTab(position: Int) {
+        // All three tabs are reset first so that exactly one tab ends up selected. Skipping the
+        // reset would leave an earlier tab's bar and list visible under the new one.
+        viewBinding?.firstTopBarText?.isSelected = false
+        viewBinding?.secondTopBarText?.isSelected = false
+        viewBinding?.thirdTopBarText?.isSelected = false
+        viewBinding?.firstTopBarText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        viewBinding?.secondTopBarText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        viewBinding?.thirdTopBarText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        viewBinding?.firstSeekBar?.visibility = View.GONE
+        viewBinding?.secondSeekBar?.visibility = View.GONE
+        viewBinding?.thirdSeekBar?.visibility = View.GONE
+        viewBinding?.firstList?.visibility = View.GONE
+        viewBinding?.secondList?.visibility = View.GONE
+        viewBinding?.thirdList?.visibility = View.GONE
+        when(position) {
+            0 -> {
+                viewBinding?.firstTopBarText?.isSelected = true
+                viewBinding?.firstTopBarText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.shape_icon_live_record_filter_topbar_bottom)
+                viewBinding?.firstSeekBar?.visibility = View.VISIBLE
+                viewBinding?.firstList?.visibility = View.VISIBLE
+                bindFirstSeekBar(1)
+            }
+            1 -> {
+                viewBinding?.secondTopBarText?.isSelected = true
+                viewBinding?.secondTopBarText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.shape_icon_live_record_filter_topbar_bottom)
+                viewBinding?.secondSeekBar?.visibility = View.VISIBLE
+                viewBinding?.secondList?.visibility = View.VISIBLE
+            }
+            2 -> {
+                viewBinding?.thirdTopBarText?.isSelected = true
+                viewBinding?.thirdTopBarText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.shape_icon_live_record_filter_topbar_bottom)
+                viewBinding?.thirdSeekBar?.visibility = View.VISIBLE
+                viewBinding?.thirdList?.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun initList() {
+        viewBinding?.firstList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        viewBinding?.firstList?.let {
+            it.adapter = LiveRecordFilterBottomFirstAdapter(requireContext()).also { ia ->
+                ia.data = LiveRecordFilterBottomDialogPresenter.beautyFilters
+                // Type 1 also redraws the whole list, so the checked item changes everywhere.
+                // Other types only rebind the seek bar.
+                ia.onItemClickListener = BaseRecycleViewAdapter.OnItemClickListener<LiveRecordFilterBottomFistBean> { _, position, type ->
+                    when(type) {
+                        1 -> {
+                            bindFirstSeekBar(position)
+                            viewBinding?.firstList?.adapter?.notifyDataSetChanged()
+                        }
+                        else -> bindFirstSeekBar(position)
+                    }
+                }
+            }
+        }
+        // 颜色
+        viewBinding?.secondList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        viewBinding?.secondList?.let {
+            it.adapter = LiveRecordFilterBottomSecondAdapter(requireContext()).also { ia ->
+                ia.checkPosition = VideoLiveBeautyFilterManager.filter
+                ia.data = LiveRecordFilterBottomDialogPresenter.colorFilters
+                ia.onItemClickListener = BaseRecycleViewAdapter.OnItemClickListener<LiveRecordFilterBottomFistBean> { _, position, _ ->
+                    when(position) {
+                        // Item 0 locks the bar at its midpoint of 50 and swaps in the unchecked
+                        // drawables. This assignment runs while the intensity listener is still
+                        // attached, so it also reaches applyIntensity with 50.
+                        0 -> {
+                            viewBinding?.secondSeekBar?.isEnabled = false
+                            viewBinding?.secondSeekBar?.progress = 50
+                            viewBinding?.secondSeekBar?.progressDrawable = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_seekbar_progress_style_not_checkd)
+                            viewBinding?.secondSeekBar?.thumb = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_beauty_seekbar_thumb_not_check)
+                        }
+                        else -> {
+                            viewBinding?.secondSeekBar?.isEnabled = true
+                            viewBinding?.secondSeekBar?.progressDrawable = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_seekbar_progress_style)
+                            viewBinding?.secondSeekBar?.thumb = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_beauty_seekbar_thumb)
+                        }
+                    }
+                    // Colour and base makeup are mutually exclusive. Picking a colour resets the
+                    // makeup index to 0, and the makeup list does the reverse.
+                    VideoLiveBeautyFilterManager.filter = position
+                    VideoLiveBeautyFilterManager.beautyMakeup = 0
+                    bindIntensitySeekBar(position)
+                }
+            }
+        }
+        // 颜色强度控制
+        bindIntensitySeekBar(VideoLiveBeautyFilterManager.filter)
+        // 底妆
+        viewBinding?.thirdList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        viewBinding?.thirdList?.let {
+            it.adapter = LiveRecordFilterBottomSecondAdapter(requireContext()).also { ia ->
+                ia.checkPosition = VideoLiveBeautyFilterManager.beautyMakeup
+                ia.data = LiveRecordFilterBottomDialogPresenter.makeupFilters
+                ia.onItemClickListener = BaseRecycleViewAdapter.OnItemClickListener<LiveRecordFilterBottomFistBean> { _, position, _ ->
+                    when(position) {
+                        // This mirrors the colour list: item 0 disables the bar and parks it at
+                        // 50.
+                        0 -> {
+                            viewBinding?.thirdSeekBar?.isEnabled = false
+                            viewBinding?.thirdSeekBar?.progress = 50
+                            viewBinding?.thirdSeekBar?.progressDrawable = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_seekbar_progress_style_not_checkd)
+                            viewBinding?.thirdSeekBar?.thumb = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_beauty_seekbar_thumb_not_check)
+                        }
+                        else -> {
+                            viewBinding?.thirdSeekBar?.isEnabled = true
+                            viewBinding?.thirdSeekBar?.progressDrawable = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_seekbar_progress_style)
+                            viewBinding?.thirdSeekBar?.thumb = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_beauty_seekbar_thumb)
+                        }
+                    }
+                    // Picking makeup clears the colour index, so only one of the two stays
+                    // non-zero.
+                    VideoLiveBeautyFilterManager.beautyMakeup = position
+                    VideoLiveBeautyFilterManager.filter = 0
+                    applyThirdSelection(position)
+                }
+            }
+        }
+        // 底妆强度控制
+        applyThirdSelection(VideoLiveBeautyFilterManager.beautyMakeup)
+    }
+
+    private fun bindFirstSeekBar(position: Int) {
+        // setOnSeekBarChangeListener replaces any earlier listener, so repeated calls never stack
+        // listeners.
+        viewBinding?.firstSeekBar?.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // This also fires for progress set in code, because fromUser is not checked. Every
+                // change redraws the full list.
+                refreshFirstList(progress)
+                viewBinding?.firstList?.adapter?.notifyDataSetChanged()
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+            }
+
+        })
+    }
+
+
+    private fun bindIntensitySeekBar(position: Int) {
+        // The old listener is detached before the new one is attached, so only one listener
+        // handles changes.
+        viewBinding?.secondSeekBar?.setOnSeekBarChangeListener(null)
+        viewBinding?.secondSeekBar?.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
+            // This also fires for programmatic progress changes, such as the reset to 50 above.
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                applyIntensity(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+            }
+
+        })
+    }
+
+    private fun applyBeautyProgress(progress: Int) {
+    }
+
+    private fun applyIntensity(progress: Int) {
+    }
+
+    private fun refreshFirstList(progress: Int) {
+        // This guard avoids the cast throwing when the bar changes before initList has attached
+        // the adapter.
+        if (viewBinding?.firstList?.adapter == null) {
+            return
+        }
+        (viewBinding?.firstList?.adapter as LiveRecordFilterBottomFirstAdapter).checkPosition
+    }
+
+    private fun applyThirdSelection(position: Int) {
+
+    }
+
+}

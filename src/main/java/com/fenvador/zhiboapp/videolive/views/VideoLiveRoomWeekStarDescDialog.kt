@@ -1,0 +1,89 @@
+package com.fenvador.zhiboapp.videolive.views
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+
+import com.obvadex.renren.android.lib.base.presenters.NullPresenter
+import com.obvadex.renren.android.lib.base.views.BaseDialogFragment
+import com.fenvador.zhiboapp.R
+import com.fenvador.zhiboapp.databinding.DialogVideoLiveRoomWeekStarDescBinding
+import com.fenvador.zhiboapp.webview.CommonWebViewUtils
+import com.meltavex.util.dp
+
+/**
+ * 周星介绍
+ */
+class VideoLiveRoomWeekStarDescDialog(
+    val url: String,
+    val title: String,
+    private val height: Int
+) : BaseDialogFragment<DialogVideoLiveRoomWeekStarDescBinding, NullPresenter>(),
+    View.OnClickListener {
+
+    override fun inflateViewBinding(layoutInflater: LayoutInflater): DialogVideoLiveRoomWeekStarDescBinding {
+        return DialogVideoLiveRoomWeekStarDescBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * The constructor height is given in dp and converted here, so a caller passing 380 gets
+     * dp(380) pixels.
+     */
+    override val heightValue: Int
+        get() = dp(height)
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // Clears the root background so only the layout's own drawable shows under the dialog's
+        // 0.1 dim.
+        mContextView?.setBackgroundColor(Color.TRANSPARENT)
+        viewBinding?.title?.text = title
+        CommonWebViewUtils.initWebView(
+            viewBinding?.webView,
+            viewBinding?.progressBar,
+            context,
+            null,
+            null
+        )
+        // Loads only after initWebView has configured the view, so the page and progress bar use
+        // those settings.
+        viewBinding?.webView?.loadUrl(url)
+    }
+
+    override fun initListener() {
+        super.initListener()
+        viewBinding?.back?.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.iv_dialog_video_live_room_week_star_desc_back -> {
+                dismiss()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Destroys the WebView when the view is torn down so the page stops loading and releases
+        // its resources.
+        viewBinding?.webView?.destroy()
+    }
+
+    override val contentLayout: Int
+        get() = R.layout.dialog_video_live_room_week_star_desc
+    override val dialogDimAmount: Float
+        get() = 0.1f
+    /**
+     * Ratios are zero and isUserHeightRatio is false, so size comes from heightValue rather than
+     * screen fractions.
+     */
+    override val widthRatio: Float
+        get() = 0.toFloat()
+    override val heightRatio: Float
+        get() = 0.toFloat()
+    override val isUserHeightRatio: Boolean
+        get() = false
+    override val isUseMultiLayerLayout: Boolean
+        get() = false
+}

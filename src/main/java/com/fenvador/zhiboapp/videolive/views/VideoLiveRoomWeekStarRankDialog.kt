@@ -1,0 +1,125 @@
+package com.fenvador.zhiboapp.videolive.views
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.obvadex.renren.android.lib.base.presenters.NullPresenter
+import com.obvadex.renren.android.lib.base.views.BaseDialogFragment
+import com.obvadex.renren.android.lib.net.utils.ResponseUtils
+import com.fenvador.zhiboapp.R
+import com.fenvador.zhiboapp.databinding.DialogVideoLiveRoomWeekStarRankBinding
+import com.fenvador.zhiboapp.videolive.adapters.VideoLIveWeekStarRankAdapter
+import com.fenvador.zhiboapp.videolive.beans.LiveRoomWeekStarRankBean
+import com.fenvador.zhiboapp.videolive.beans.LiveRoomWeekStarRankDataBean
+import com.fenvador.zhiboapp.videolive.utils.VideoLiveHomeNetUtils
+import com.meltavex.net.listeners.CommonResponseListener
+import com.meltavex.util.dp
+
+/**
+ * 周星排行榜
+ */
+class VideoLiveRoomWeekStarRankDialog(
+    val hostId: Long
+) : BaseDialogFragment<DialogVideoLiveRoomWeekStarRankBinding, NullPresenter>(),
+    View.OnClickListener {
+
+    /**
+     * Fallback rules page; replaced by the server's readmeUrl when the response carries a
+     * non-empty one.
+     */
+    var readmeUrl:String = "https://app.example/readme/zxReadme.html"
+
+    override fun inflateViewBinding(layoutInflater: LayoutInflater): DialogVideoLiveRoomWeekStarRankBinding {
+        return DialogVideoLiveRoomWeekStarRankBinding.inflate(layoutInflater)
+    }
+
+    override val heightValue: Int
+        get() = dp(380)
+
+    override fun initData(savedInstanceState: Bundle?) {
+        mContextView?.setBackgroundColor(Color.TRANSPARENT)
+        loadWeekStarRank()
+    }
+
+    override fun initListener() {
+        super.initListener()
+        viewBinding?.descImage?.setOnClickListener(this)
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun showRankData(bean: LiveRoomWeekStarRankDataBean) {
+
+        // An empty readmeUrl in the response leaves the current value unchanged.
+        if (!TextUtils.isEmpty(bean.readmeUrl)) {
+            readmeUrl = bean.readmeUrl
+        }
+
+        viewBinding?.title?.text = "${bean.playerNickname}的周星礼物"
+        // requireContext throws if the response arrives after the fragment is detached.
+        val adapter = VideoLIveWeekStarRankAdapter(requireContext())
+        adapter.setData(bean.gifts)
+        viewBinding?.rankList?.layoutManager = LinearLayoutManager(requireContext())
+        viewBinding?.rankList?.adapter = adapter
+    }
+
+    private fun loadWeekStarRank(){
+        VideoLiveHomeNetUtils.getLiveRoomWeekStarPlayerList(
+            hostId,
+            object : CommonResponseListener<LiveRoomWeekStarRankBean>() {
+                override fun onSuccess(successOb: LiveRoomWeekStarRankBean?, result: String) {
+                    // Only a non-null body that ResponseUtils reports as error-free is shown;
+                    // failures leave the dialog empty.
+                    if ((ResponseUtils.getInstance().isNoError(successOb)) && successOb != null) {
+                        showRankData(successOb.data)
+                    }
+                }
+
+                override fun onFailure(failureObj: Any?) {
+
+                }
+            }
+        )
+    }
+
+
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.iv_dialog_video_live_room_week_star_desc-> {
+                showRuleDescDialog()
+            }
+        }
+    }
+
+    /**
+     * 显示规则说明dialog
+     */
+    private fun showRuleDescDialog(){
+        // Opened with childFragmentManager so the rules dialog belongs to this dialog; showNow
+        // adds it synchronously, at the same 380 dp height.
+        VideoLiveRoomWeekStarDescDialog(
+            readmeUrl,
+            "玩法说明",
+            380
+        ).showNow(childFragmentManager, "VideoLiveRoomWeekStarDescDialog")
+    }
+
+    override val contentLayout: Int
+        get() = R.layout.dialog_video_live_room_week_star_rank
+    override val dialogDimAmount: Float
+        get() = 0.1f
+    override val widthRatio: Float
+        get() = 0.toFloat()
+    override val heightRatio: Float
+        get() = 0.toFloat()
+    override val isUserHeightRatio: Boolean
+        get() = false
+    override val isUseMultiLayerLayout: Boolean
+        get() = false
+}

@@ -1,0 +1,11 @@
+package com.fenvador.zhiboapp.voicelive.activitys
+
+import com.fenvador.zhiboapp.voicelive.rtc.base.TRTCVoiceRoomCallback
+
+/**
+ * Seat action result is deliberately ignored; every code and message are dropped.
+ */
+class CarPartyLiveRoomActivityInitSeatData2ViewClosure1x1x1 : TRTCVoiceRoomCallback.ActionCallback {
+    override fun onActionResult(code: Int, msg: String?) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenvador.zhiboapp.voicelive.activitys
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.fenvador.zhiboapp.databinding.ActivityVoiceLiveRoomBinding
+
+class VoiceLiveRoomActivityEmojiMsgClosure(
+    private val apngDrawable: APNGDrawable,
+    private val activity: VoiceLiveRoomActivity
+):
+    Animatable2Compat.AnimationCallback() {
+    override fun onAnimationEnd(drawable: Drawable?) {
+        super.onAnimationEnd(drawable)
+        apngDrawable.d();
+        apngDrawable.stop()
+        mainAnchorEmoji?.visibility = View.GONE
+    }
+
+    private val mainAnchorEmoji: ImageView?
+        private get() {
+            val viewBinding = activity.getViewBinding() as ActivityVoiceLiveRoomBinding?
+            return viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji
+        }
+
+    override fun onAnimationStart(drawable: Drawable?) {
+        super.onAnimationStart(drawable)
+        val apngDrawable = drawable as APNGDrawable
+        apngDrawable.q(false)
+    }
+}

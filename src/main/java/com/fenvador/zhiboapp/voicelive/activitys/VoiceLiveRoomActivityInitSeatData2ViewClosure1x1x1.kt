@@ -1,0 +1,10 @@
+package com.fenvador.zhiboapp.voicelive.activitys
+
+import com.fenvador.zhiboapp.voicelive.rtc.base.TRTCVoiceRoomCallback
+
+class VoiceLiveRoomActivityInitSeatData2ViewClosure1x1x1 : TRTCVoiceRoomCallback.ActionCallback {
+
+    override fun onActionResult(code: Int, msg: String?) {
+
+    }
+}

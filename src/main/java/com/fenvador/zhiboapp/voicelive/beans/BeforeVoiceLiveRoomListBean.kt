@@ -1,0 +1,7 @@
+package com.fenvador.zhiboapp.voicelive.beans
+
+data class BeforeVoiceLiveRoomListBean(
+    var checkIcon: Int,
+    var defaultIcon: Int,
+    var shareType: Int
+)

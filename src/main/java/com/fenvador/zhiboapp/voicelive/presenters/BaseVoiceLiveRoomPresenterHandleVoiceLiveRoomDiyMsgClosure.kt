@@ -1,0 +1,11 @@
+package com.fenvador.zhiboapp.voicelive.presenters
+
+import com.fenvador.zhiboapp.voicelive.rtc.base.TRTCVoiceRoomCallback
+
+/**
+ * Action callback that ignores the result code and message of a custom room message.
+ */
+class BaseVoiceLiveRoomPresenterHandleVoiceLiveRoomDiyMsgClosure : TRTCVoiceRoomCallback.ActionCallback {
+    override fun onCallback(code: Int, msg: String?) {
+    }
+}

@@ -1,0 +1,53 @@
+package com.fenvador.zhiboapp.voicelive.rtc.base
+
+import com.tencent.trtc.TRTCCloudDef
+
+/**
+ * 语音房间回调接口
+ *
+ */
+interface ITXRoomServiceDelegate {
+    /**
+     * 麦位列表更新
+     * @param seatInfoList 最新麦位信息
+     */
+    fun onSeatListChanged(seatInfoList: ArrayList<TXSeatInfo>?)
+
+    /**
+     * 麦位上有用户进入
+     * @param index
+     * @param uid
+     */
+    fun onSeatEntered(index: Int, uid: String?)
+
+    /**
+     * 麦位上有用户离开
+     * @param index
+     * @param uid
+     */
+    fun onSeatLeft(index: Int, uid: String?)
+
+    /**
+     * 麦位关闭状态变更
+     * @param isClose
+     * @param userId
+     */
+    fun onSeatClose(isClose: Boolean, userId: String?)
+
+    /**
+     * 音浪变更
+     * @param userVolumes 音浪信息列表
+     * @param totalVolume 总音浪大小
+     */
+    fun onVolumesChanged(userVolumes: List<TRTCCloudDef.TRTCVolumeInfo?>?, totalVolume: Int)
+
+    /**
+     * 关闭房间
+     */
+    fun onRoomClosed()
+
+    /**
+     * 通知房间号变更
+     */
+    fun onRoomIdChanged(roomId: String?)
+}

@@ -1,0 +1,17 @@
+package com.fenvador.zhiboapp.work
+
+import com.fenvador.zhiboapp.work.bean.InitDsiplayBean
+import kotlinx.coroutines.CoroutineScope
+
+internal class NewResourceWorkerGetInitDisplaysOnSuccessClosure1x1(
+    private val worker: NewResourceWorker,
+    private val bean: InitDsiplayBean
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Only hands the bean to the worker's init display download.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+       worker.invokeDownloadInitDisplay(bean)
+    }
+}

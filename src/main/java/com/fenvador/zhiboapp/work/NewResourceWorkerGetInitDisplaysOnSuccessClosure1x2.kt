@@ -1,0 +1,17 @@
+package com.fenvador.zhiboapp.work
+
+import com.fenvador.zhiboapp.work.bean.InitDsiplayBean
+import kotlinx.coroutines.CoroutineScope
+
+internal class NewResourceWorkerGetInitDisplaysOnSuccessClosure1x2(
+    private val worker: NewResourceWorker,
+    private val bean: InitDsiplayBean
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Same as the other init display callback: only hands the bean to the worker.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+       worker.invokeDownloadInitDisplay(bean)
+    }
+}

@@ -1,0 +1,221 @@
+package com.meltavex.mobile.android.feed.adapters
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.Spanned
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obvadex.renren.android.lib.base.utils.CustomLinkMovementMethod
+import com.obvadex.renren.android.lib.base.utils.GlideBuild
+import com.obvadex.renren.android.lib.base.utils.ListUtils
+import com.obvadex.renren.android.lib.base.utils.RichTextParser
+import com.obvadex.renren.android.lib.base.utils.TextViewClickableSpan
+import com.obvadex.renren.android.lib.base.utils.TimeUtils
+import com.obvadex.renren.android.lib.base.views.xrecyclerview.BaseViewBindRecycleViewAdapter
+import com.obvadex.renren.android.lib.base.views.xrecyclerview.BaseViewHolder
+import com.meltavex.mobile.android.feed.R
+import com.meltavex.mobile.android.feed.beans.FeedDetailBeanComment
+import com.meltavex.mobile.android.feed.beans.FeedDetailCommentListBean
+import com.meltavex.mobile.android.feed.databinding.ItemFeedDetailCommenBinding
+import com.meltavex.mobile.android.feed.utils.FeedDetailNetUtils
+import com.meltavex.net.listeners.CommonResponseListener
+
+/**
+ * 评论adapter
+ */
+class FeedDetailCommentAdapter(context: Context) :
+    BaseViewBindRecycleViewAdapter<ItemFeedDetailCommenBinding, FeedDetailBeanComment, FeedDetailCommentAdapter.MyViewHolder>(
+        context
+    ) {
+    override fun inflateViewBinding(
+        inflater: LayoutInflater?,
+        parent: ViewGroup?
+    ): ItemFeedDetailCommenBinding {
+        // Inflated without a parent, so root layout params from the XML are not applied.
+        return ItemFeedDetailCommenBinding.inflate(inflater!!)
+    }
+
+    override fun onCreateDefaultViewHolder(
+        binding: ItemFeedDetailCommenBinding?,
+        viewType: Int
+    ): MyViewHolder {
+        return MyViewHolder(binding!!)
+    }
+
+    override fun getItemLayout(viewType: Int): Int {
+        return R.layout.item_feed_detail_commen
+    }
+
+    inner class MyViewHolder(binding: ItemFeedDetailCommenBinding?) :
+        BaseViewHolder<ItemFeedDetailCommenBinding>(binding) {
+        @SuppressLint("NotifyDataSetChanged")
+        override fun setData2View(position: Int) {
+            super.setData2View(position)
+            // Positions are assumed to hold FeedDetailBeanComment; any other type throws here.
+            val item = getItem(position) as FeedDetailBeanComment
+            val binding = viewBiding as ItemFeedDetailCommenBinding?
+            binding?.name?.text = item.publisher.c
+            binding?.rightTime?.text = TimeUtils.getInstance().formatTime(item.create_time)
+            GlideBuild.create().setImageView(binding?.headImage).setUrl(item.publisher.e)
+                .setDefaultRes(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
+                .request()
+            val headClickListener = View.OnClickListener {
+                callBack?.onUserClick(item.publisher.b)
+            }
+            val contentClickListener = View.OnClickListener {
+                // Replying is suppressed when the publisher's v() check holds; the comment is
+                // passed as re-read from the adapter at tap time.
+                if (!item.publisher.v()) {
+                    callBack?.onReply(getItem(position) as FeedDetailBeanComment)
+                }
+            }
+
+            if (TextUtils.isEmpty(item.comment.text)) {
+                binding?.content?.visibility = View.GONE
+            } else {
+                binding?.content?.visibility = View.VISIBLE
+                var spannableBuilder = RichTextParser.getInstance().commonParse(
+                    context,
+                    item.comment.text
+                )
+                // One clickable span covers the whole parsed text so a tap anywhere on the content
+                // replies; CustomLinkMovementMethod below is what makes the span receive taps.
+                spannableBuilder.setSpan(
+                    TextViewClickableSpan(0, contentClickListener),
+                    0, spannableBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                binding?.content?.text = spannableBuilder
+
+                // Transparent highlight hides the selection flash that a full-length clickable
+                // span would otherwise draw on tap.
+                binding?.content?.highlightColor = ContextCompat.getColor(
+                    context,
+                    com.obvadex.renren.android.lib.base.R.color.transparent
+                )
+                binding?.content?.movementMethod = CustomLinkMovementMethod.getInstance()
+                binding?.content?.setOnLongClickListener {
+                    callBack?.onCommentLongClick(getItem(position) as FeedDetailBeanComment)
+                    // Returning false leaves the long press unconsumed, so other handlers on the
+                    // view still run.
+                    false
+                }
+            }
+            binding?.vjIcon?.visibility =
+                if (item.publisher.m) View.VISIBLE else View.GONE
+            // Verified publishers (m) show level l with the badge; others show level k. A level of
+            // zero or less hides the level view.
+            val level = if (item.publisher.m) {
+                item.publisher.l
+            } else {
+                item.publisher.k
+            }
+
+            if (level > 0) {
+                binding?.userLevel?.visibility = View.VISIBLE
+                binding?.userLevel?.setLevel(item.publisher.m, level)
+            } else {
+                binding?.userLevel?.visibility = View.GONE
+            }
+
+            // Rows with a parent (replies) hide the divider; it is never set back to visible here,
+            // so a recycled holder keeps it hidden.
+            if (item.parent_id > 0) {
+                binding?.division?.visibility = View.GONE
+            }
+
+            binding?.name?.setOnClickListener(headClickListener)
+            binding?.headImage?.setOnClickListener(headClickListener)
+            binding?.headImage?.setOnLongClickListener {
+                callBack?.onCommentLongClick(getItem(position) as FeedDetailBeanComment)
+                false
+            }
+            if (!ListUtils.isEmpty(item.comment_child_list)) {
+                binding?.replyCommentLayout?.visibility = View.VISIBLE
+                binding?.replyComments?.visibility = View.VISIBLE
+                binding?.replyComments?.layoutManager = LinearLayoutManager(context)
+                var data = item.comment_child_list
+                // Replies are shown by a nested instance of this same adapter sharing the outer
+                // callback, so clicks on a reply reach the same handlers as top-level comments.
+                val commentAdapter = FeedDetailCommentAdapter(context)
+                commentAdapter.setData(data)
+                callBack?.let {
+                    commentAdapter.setRequiredCallBack(
+                        it
+                    )
+                }
+                binding?.replyComments?.adapter = commentAdapter
+                if (!item.showAll) {
+                    if (item.comment_child_count <= 2 ||
+                        item.comment_child_list.size >= item.comment_child_count
+                    ) {
+                        binding?.moreComment?.visibility = View.GONE
+                    } else {
+                        binding?.moreComment?.visibility =
+                            if (item.showAll) View.GONE else View.VISIBLE
+                        binding?.moreComment?.setOnClickListener {
+                            item.showAll = true
+                            viewBiding?.moreComment?.visibility = View.GONE
+                            // The second loaded reply's cid and hot_score are passed as the paging
+                            // cursor, so this path requires at least two child comments; the guard
+                            // above ensures comment_child_count exceeds two but not that the list
+                            // holds two.
+                            FeedDetailNetUtils.getCommentList(item.ugc_uid, item.ugc_id, item.cid,
+                                item.comment_child_list[1].cid, item.comment_child_list[1].hot_score, 1, object :
+                                CommonResponseListener<FeedDetailCommentListBean?>(){
+                                    override fun onSuccess(
+                                        successOb: FeedDetailCommentListBean?,
+                                        result: String
+                                    ) {
+                                        // The fetched page is appended after the already loaded
+                                        // replies and written back to the item, then the whole
+                                        // outer list is redrawn so this row rebinds with the
+                                        // longer child list.
+                                        item.showAll=true
+                                        val list = mutableListOf<FeedDetailBeanComment>()
+                                        list.addAll(data)
+                                        successOb?.data?.let {
+                                            list.addAll(it) }
+                                        data= listOf()
+                                        data= list
+                                        item.comment_child_list = listOf()
+                                        item.comment_child_list=data
+                                        notifyDataSetChanged()
+                                    }
+                                    override fun onFailure(failureObj: Any?) {
+                                    }
+                                }
+                            )
+
+                        }
+                    }
+                } else {
+                    binding?.moreComment?.visibility = View.GONE
+                }
+            } else {
+                binding?.replyCommentLayout?.visibility = View.GONE
+                binding?.moreComment?.visibility = View.GONE
+            }
+        }
+
+    }
+
+    fun setRequiredCallBack(callBack: OnFeedDetailCommentAdapterCallBack) {
+        this.callBack = callBack
+    }
+
+    interface OnFeedDetailCommentAdapterCallBack {
+        fun onUserClick(userID: Long)
+        fun onReply(itemComment: FeedDetailBeanComment)
+        fun onCommentLongClick(itemComment: FeedDetailBeanComment)
+    }
+
+    /**
+     * Set before binding so nested reply adapters inherit it; null makes every click and long
+     * press a no-op.
+     */
+    var callBack: OnFeedDetailCommentAdapterCallBack? = null
+}

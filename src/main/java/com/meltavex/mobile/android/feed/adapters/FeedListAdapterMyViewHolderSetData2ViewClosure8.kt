@@ -1,0 +1,18 @@
+package com.meltavex.mobile.android.feed.adapters
+
+import com.meltavex.mobile.android.feed.beans.FeedDetailBeanData
+
+/**
+ * Passes a single-photo click on to the list adapter's callback as a one-element list at index 0.
+ */
+class FeedListAdapterMyViewHolderSetData2ViewClosure8(private val adapter: FeedListAdapter) :
+    FeedDetailOnePhotoAdapter.OnFeedDetailOnePhotoAdapterCallBack {
+    override fun onPhotoClick(photoUrl: String, bean: FeedDetailBeanData) {
+        if (adapter.getCallBack() != null) {
+            // Does nothing when the list adapter has no callback set.
+            adapter.getCallBack()!!
+                .onPhotoClick(arrayListOf(photoUrl), 0, bean)
+        }
+    }
+
+}

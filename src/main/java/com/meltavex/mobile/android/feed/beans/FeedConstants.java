@@ -1,0 +1,7 @@
+package com.meltavex.mobile.android.feed.beans;
+
+/**
+ * Holds no members.
+ */
+public final class FeedConstants {
+}

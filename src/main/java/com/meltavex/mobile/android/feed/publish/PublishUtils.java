@@ -1,0 +1,7 @@
+package com.meltavex.mobile.android.feed.publish;
+
+/**
+ * Holds no members.
+ */
+public final class PublishUtils {
+}

@@ -1,0 +1,5 @@
+package com.meltavex.mobile.android.lib.chat.events;
+
+public class DeleteAllChatMessageEvent {
+    public String conversationId;
+}

@@ -1,0 +1,5 @@
+package com.meltavex.net;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.meltavex.networkdetection;
+
+public final class R {
+  private R() {}
+}

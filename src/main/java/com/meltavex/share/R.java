@@ -1,0 +1,5 @@
+package com.meltavex.share;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.meltavex.share.net;
+
+public interface OnHttpResultListener {
+    void onResult(String result);
+}

@@ -1,0 +1,24 @@
+package com.meltavex.util
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.DisplayMetrics
+import android.view.WindowManager
+
+fun dpToPx(dp: Int): Int {
+    // The fraction is truncated, e.g. 3 dp at density 2.75 gives 8.
+    return (dp * Resources.getSystem().displayMetrics.density).toInt()
+}
+
+internal fun getScreenPixels(context: Context?, width: Boolean): Int {
+    if (context == null) {
+        return 0
+    }
+
+    // Returns 0 when there is no context or no window service.
+    val wm = (context.getSystemService(Context.WINDOW_SERVICE) ?: return 0) as WindowManager
+    val metrics = DisplayMetrics()
+    wm.defaultDisplay.getMetrics(metrics)
+
+    return if (width) metrics.widthPixels else metrics.heightPixels
+}

@@ -1,0 +1,43 @@
+package com.obvadex.renren.android.lib.camera.utils;
+
+import com.meltavex.net.clients.CommonOkHttpClient;
+import com.meltavex.net.requests.RequestParams;
+import com.meltavex.net.responses.DisposeDataHandle;
+
+/**
+ * Process-wide singleton with a private constructor; every caller shares the one instance from
+ * getInstance.
+ */
+public class CameraNetWorkUtils {
+
+    private static CameraNetWorkUtils mCameraNetWorkUtils;
+
+    private CameraNetWorkUtils() {
+    }
+
+    public static CameraNetWorkUtils getInstance() {
+        // The second null check inside the lock keeps two threads from both creating an instance
+        // after passing the first check.
+        if (mCameraNetWorkUtils == null) {
+            synchronized (CameraNetWorkUtils.class) {
+                if (mCameraNetWorkUtils == null) {
+                    mCameraNetWorkUtils = new CameraNetWorkUtils();
+                }
+            }
+        }
+        return mCameraNetWorkUtils;
+    }
+
+    /**
+     * 获取滤镜
+     */
+    public void getFilters(DisposeDataHandle mDataHandle) {
+        RequestParams params = new RequestParams();
+        params.setUrl("http://cdn.example/static/appupgrade/sampleapp_filters.json");
+        // The request is queued asynchronously, so results arrive only through mDataHandle and
+        // this method returns before the response.
+        CommonOkHttpClient.instance.enqueueGet(params, mDataHandle);
+    }
+
+
+}
