@@ -449,9 +449,9 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
                     when (userData?.liveType) {
                         0 -> {
                             if (uid == UserManager.INSTANCE.getUserInfo().uid.toString()) {
-                                VideoLiveActivity.startAsAnchor(this, userData!!.roomId, -1)
+                                VideoLiveActivity.startLiveRoomFromShare(this, userData!!.roomId, -1)
                             } else {
-                                VideoLiveActivity.startAsAudience(this, userData!!.roomId)
+                                VideoLiveActivity.startLiveRoomAsGuest(this, userData!!.roomId)
                             }
                         }
                         2,

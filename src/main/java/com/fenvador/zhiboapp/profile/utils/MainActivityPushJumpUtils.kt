@@ -57,7 +57,7 @@ object MainActivityPushJumpUtils {
                         val playerId = jsonObject.getString("playerId")
                         // roomId is sent as a string here, so a non-numeric value throws in toLong
                         // and is caught below.
-                        VideoLiveActivity.enterRoom(newDesktopActivity, roomId.toLong())
+                        VideoLiveActivity.startLiveRoomAsGuest(newDesktopActivity, roomId.toLong())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -121,7 +121,7 @@ object MainActivityPushJumpUtils {
                         //直接进播
                         val roomId = skipContent.getLong("roomId")
                         val playerId = skipContent.getLong("playerId")
-                        VideoLiveActivity.enterRoom(newDesktopActivity, roomId)
+                        VideoLiveActivity.startLiveRoomAsGuest(newDesktopActivity, roomId)
                     }else{
                         //直接进入约玩大厅
                         if(newDesktopActivity is MainActivity) newDesktopActivity.onTabSelected(2, Bundle(), true)

@@ -50,7 +50,7 @@ class MainActivityDialog(context: Context,successOb:MainActivityListBean?) : Bas
             }
             // toLong throws NumberFormatException on a non-numeric roomId, which the catch
             // absorbs.
-            VideoLiveActivity.start(
+            VideoLiveActivity.startLiveRoomAsGuest(
                 RenRenApplication.getCurrentActivity(), roomId.toLong()
             )
         } catch (e: Exception) {
