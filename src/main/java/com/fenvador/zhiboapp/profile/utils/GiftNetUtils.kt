@@ -138,9 +138,9 @@ object GiftNetUtils {
             .addParam("type", type)
             .addParam("userId", userId)
             .addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
-        // The URL is set with setUrl after the chain, so the sig above is computed before any URL
+        // The URL is set with withUrl after the chain, so the sig above is computed before any URL
         // is set.
-        commonRequestParams.setUrl(NetWorkUrlConstantsForProfile.getGiftSendUidRankForLiveCenter)
+        commonRequestParams.withUrl(NetWorkUrlConstantsForProfile.getGiftSendUidRankForLiveCenter)
         CommonOkHttpClient.enqueuePut(commonRequestParams,
             DisposeDataHandle(commonResponseListener))
     }

@@ -49,7 +49,7 @@ object MineNetUtils {
             .addParam("mainUrl", fileInfoList[0].mainUrl)
             .addParam("tinyUrl", fileInfoList[0].tinyUrl)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.updateUserHead)
+            .withUrl(NetWorkUrlConstantsForProfile.updateUserHead)
         CommonOkHttpClient.enqueuePut(
             params,
             DisposeDataHandle(
@@ -71,9 +71,9 @@ object MineNetUtils {
             .addParam("birthMonth", month)
             .addParam("birthDay", day)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.updateUserBirthday)
+            .withUrl(NetWorkUrlConstantsForProfile.updateUserBirthday)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
     //更新用户个性签名完成
@@ -81,9 +81,9 @@ object MineNetUtils {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("content", signContent)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.updateUserContent)
+            .withUrl(NetWorkUrlConstantsForProfile.updateUserContent)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -92,9 +92,9 @@ object MineNetUtils {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("gender", gender)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.updateUserGender)
+            .withUrl(NetWorkUrlConstantsForProfile.updateUserGender)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<UserInfoResponseBean>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -104,9 +104,9 @@ object MineNetUtils {
         params.addParam("provinceId", provinceId)
             .addParam("regionId", regionId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.updateUserRegionInfo)
+            .withUrl(NetWorkUrlConstantsForProfile.updateUserRegionInfo)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<UserInfoResponseBean>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -120,7 +120,7 @@ object MineNetUtils {
         params.addParam("word", inputText)
             .addParam("hostId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForFollow.searchFollower)
+            .withUrl(NetWorkUrlConstantsForFollow.searchFollower)
         CommonOkHttpClient
             .enqueuePut(
                 params,
@@ -136,9 +136,9 @@ object MineNetUtils {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("thirdType", thirdType)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.unbindThirdParty)
+            .withUrl(NetWorkUrlConstantsForProfile.unbindThirdParty)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -159,9 +159,9 @@ object MineNetUtils {
         params.addParam("blackerIdList", Gson().toJson(idList))
             .addParam("sig", CommonManager.getActionLogSig(params))
             .addParam("blackerIdList", idList)
-            .setUrl(if (isAdd) NetWorkUrlConstantsForBlackList.BLACK_ADD else NetWorkUrlConstantsForBlackList.BLACK_REMOVE)
+            .withUrl(if (isAdd) NetWorkUrlConstantsForBlackList.BLACK_ADD else NetWorkUrlConstantsForBlackList.BLACK_REMOVE)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -187,7 +187,7 @@ object MineNetUtils {
             .addParam("followerIdList", Gson().toJson(longs))
             .addParam("sig", CommonManager.getActionLogSig(params))
             .addParam("followerIdList", longs)
-            .setUrl(if (isFollow) NetWorkUrlConstantsForFollow.FOLLOW_ADD else NetWorkUrlConstantsForFollow.FOLLOW_REMOVE)
+            .withUrl(if (isFollow) NetWorkUrlConstantsForFollow.FOLLOW_ADD else NetWorkUrlConstantsForFollow.FOLLOW_REMOVE)
         CommonOkHttpClient
             .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -204,9 +204,9 @@ object MineNetUtils {
             .addParam("userId", UserManager.getUserInfo().uid)
             .addParam("hostId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForShield.SHIELD_ADD)
+            .withUrl(NetWorkUrlConstantsForShield.SHIELD_ADD)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -220,9 +220,9 @@ object MineNetUtils {
             .addParam("userId", UserManager.getUserInfo().uid)
             .addParam("hostId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForShield.SHIELD_REMOVE)
+            .withUrl(NetWorkUrlConstantsForShield.SHIELD_REMOVE)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
     //保存相册
@@ -241,9 +241,9 @@ object MineNetUtils {
             .addParam("mainUrl", fileInfoList[0].mainUrl)
             .addParam("tinyUrl", fileInfoList[0].tinyUrl)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.saveUserBackground)
+            .withUrl(NetWorkUrlConstantsForProfile.saveUserBackground)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<UserInfoResponseBean>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -252,9 +252,9 @@ object MineNetUtils {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("id", id)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.delUserBackground)
+            .withUrl(NetWorkUrlConstantsForProfile.delUserBackground)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<UserInfoResponseBean>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
 
     }
 
@@ -272,9 +272,9 @@ object MineNetUtils {
             .addParam("pageSize", 20)
             .addParam("targetId", mUserId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForFollow.getFanList)
+            .withUrl(NetWorkUrlConstantsForFollow.getFanList)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
     //获取已关注页面用户列表
@@ -290,9 +290,9 @@ object MineNetUtils {
             .addParam("pageSize", 20)
             .addParam("targetId", mUserId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForFollow.getFollowerList)
+            .withUrl(NetWorkUrlConstantsForFollow.getFollowerList)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -302,11 +302,11 @@ object MineNetUtils {
         params
             .addParam("visitorId", userId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.rewardGetLiveActivityMedalList)
+            .withUrl(NetWorkUrlConstantsForProfile.rewardGetLiveActivityMedalList)
         // The medal calls use POST, while most other calls in this object use PUT.
         CommonOkHttpClient.enqueuePost(
             params,
-            DisposeDataHandle<Any>(
+            DisposeDataHandle(
                 commonResponseListener
             )
         )
@@ -318,10 +318,10 @@ object MineNetUtils {
         params.addParam("type", type)
             .addParam("liveActivityMedalId", titleId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.rewardSetLiveActivityMedal)
+            .withUrl(NetWorkUrlConstantsForProfile.rewardSetLiveActivityMedal)
         CommonOkHttpClient.enqueuePost(
             params,
-            DisposeDataHandle<Any>(
+            DisposeDataHandle(
                 commonResponseListener
             )
         )
@@ -339,7 +339,7 @@ object MineNetUtils {
             .addParam("sig", CommonManager.getActionLogSig(params))
             .addParam("clientInfo",URLEncoder.encode(ProviderUtils.getInstance().commonProvider.clientInfo))
             .addParam("appInfo", URLEncoder.encode(ProviderUtils.getInstance().commonProvider.appInfo))
-            .setUrl(NetWorkUrlConstantsForProfile.getUserInfo)
+            .withUrl(NetWorkUrlConstantsForProfile.getUserInfo)
         // This is the only GET request in this object.
         CommonOkHttpClient.enqueueGet(
             params,
@@ -355,9 +355,9 @@ object MineNetUtils {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // No fields are added besides "sig", so the signature covers only the common params.
         params.addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.getAccountBindInfo)
+            .withUrl(NetWorkUrlConstantsForProfile.getAccountBindInfo)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -371,9 +371,9 @@ object MineNetUtils {
             .addParam("pageSize", pageSize)
             .addParam("userId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForShield.getShieldIdList)
+            .withUrl(NetWorkUrlConstantsForShield.getShieldIdList)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -388,9 +388,9 @@ object MineNetUtils {
             .addParam("pageSize", pageSize)
             .addParam("hostId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForBlackList.getBlackList)
+            .withUrl(NetWorkUrlConstantsForBlackList.getBlackList)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
     /**
@@ -419,9 +419,9 @@ object MineNetUtils {
                 this.mainType=mainTypes
                 this.subType=subTypes
             })
-            .setUrl(NetWorkUrlConstantsForProfile.applyVerify)
+            .withUrl(NetWorkUrlConstantsForProfile.applyVerify)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<CommonResultBean>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 }

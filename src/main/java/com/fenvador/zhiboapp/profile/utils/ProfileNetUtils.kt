@@ -52,7 +52,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getPlayersWhoUserWatch)
+                .withUrl(NetWorkUrlConstantsForProfile.getPlayersWhoUserWatch)
         // 建立okhttp 请求
         // 建立okhttp 请求
         val okHttpClient =
@@ -74,7 +74,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getMainFeatureList)
+                .withUrl(NetWorkUrlConstantsForProfile.getMainFeatureList)
         // 建立okhttp 请求
         // 建立okhttp 请求
         val okHttpClient =
@@ -96,7 +96,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getMyGuardList)
+                .withUrl(NetWorkUrlConstantsForProfile.getMyGuardList)
         // 建立okhttp 请求
         // 建立okhttp 请求
         val okHttpClient =
@@ -117,7 +117,7 @@ object ProfileNetUtils {
                 .addParam("imgIck", imgIck)
                 .addParam("verifyCode", verifyCode)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getNewBindMobileVerifyCode)
+                .withUrl(NetWorkUrlConstantsForProfile.getNewBindMobileVerifyCode)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -134,7 +134,7 @@ object ProfileNetUtils {
         requestParams.addParam("imgIck", imgIck)
                 .addParam("imgVerifyCode", imgVerifyCode)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getBindMobileVerifyCode)
+                .withUrl(NetWorkUrlConstantsForProfile.getBindMobileVerifyCode)
         val okHttpClient =
                 CommonOkHttpClient
         requestParams.let { okHttpClient.enqueuePut(it, DisposeDataHandle(commonResponseListener)) }
@@ -151,7 +151,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getOtherFeatureList)
+                .withUrl(NetWorkUrlConstantsForProfile.getOtherFeatureList)
         // 建立okhttp 请求
         // 建立okhttp 请求
         val okHttpClient =
@@ -171,7 +171,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getRechargeInfo)
+                .withUrl(NetWorkUrlConstantsForProfile.getRechargeInfo)
         // 建立okhttp 请求
         // 建立okhttp 请求
         val okHttpClient =
@@ -192,7 +192,7 @@ object ProfileNetUtils {
         // 存放参数
         requestParams.addParam("fromType", fromType).addParam("size", 15)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .withUrl<RequestParams>(
+                .withUrl(
                         NetWorkUrlConstantsForProfile.getRecommendForYouList)
         // 建立okhttp 请求
         // 建立okhttp 请求
@@ -224,7 +224,7 @@ object ProfileNetUtils {
                 .addParam("up", type)
                 // 签名
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getUpdateInfo)
+                .withUrl(NetWorkUrlConstantsForProfile.getUpdateInfo)
         // 建立okhttp 请求
         val okHttpClient =
                 CommonOkHttpClient
@@ -242,7 +242,7 @@ object ProfileNetUtils {
         // 存放参数
         requestParams.addParam("imgIck", imgIck).addParam("verifyCode", imgVerifyCode).addParam(
                 "from", 1).addParam(
-                "sig", CommonManager.getActionLogSig(requestParams)).setUrl<RequestParams>(
+                "sig", CommonManager.getActionLogSig(requestParams)).withUrl(
                 NetWorkUrlConstantsForProfile.sendVerifyCode)
         val okHttpClient =
                 CommonOkHttpClient
@@ -265,7 +265,7 @@ object ProfileNetUtils {
                         ProviderUtils.getInstance().commonProvider.clientInfo))
                 .addParam("appInfo", URLEncoder.encode(
                         ProviderUtils.getInstance().commonProvider.appInfo))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getVisitorList)
+                .withUrl(NetWorkUrlConstantsForProfile.getVisitorList)
         // 建立okhttp 请求
         // 建立okhttp 请求
         val okHttpClient =
@@ -287,7 +287,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getWeekStarList)
+                .withUrl(NetWorkUrlConstantsForProfile.getWeekStarList)
         // 建立okhttp 请求
         // 建立okhttp 请求
         val okHttpClient =
@@ -305,7 +305,7 @@ object ProfileNetUtils {
                 .commonRequestParams
         // 存放参数
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .withUrl<RequestParams>(NetWorkUrlConstantsForProfile.getYearTaskList)
+                .withUrl(NetWorkUrlConstantsForProfile.getYearTaskList)
                 .addParam("clientInfo", URLEncoder.encode(
                         ProviderUtils.getInstance().commonProvider.clientInfo))
                 .addParam("appInfo", URLEncoder.encode(
@@ -332,7 +332,7 @@ object ProfileNetUtils {
         // 存放参数
         requestParams.addParam("userId", userId)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.honorWall)
+                .withUrl(NetWorkUrlConstantsForProfile.honorWall)
         // 建立okhttp 请求
         // 建立okhttp 请求
         val okHttpClient =
@@ -359,7 +359,7 @@ object ProfileNetUtils {
                 .addParam(
                         "appInfo", URLEncoder.encode(
                 ProviderUtils.getInstance().commonProvider.appInfo))
-                .setUrl<RequestParams>(
+                .withUrl(
                         NetWorkUrlConstantsForProfile.getBindInfo)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
@@ -379,7 +379,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .withUrl<RequestParams>(
+                .withUrl(
                         NetWorkUrlConstantsForProfile.livecenterCheck)
         // 建立okhttp 请求
         // 建立okhttp 请求
@@ -400,7 +400,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.myHonorWall)
+                .withUrl(NetWorkUrlConstantsForProfile.myHonorWall)
         // 建立okhttp 请求
         // 建立okhttp 请求
         val okHttpClient =
@@ -420,7 +420,7 @@ object ProfileNetUtils {
         requestParams.addParam("hostId", UserManager.INSTANCE.userInfo.uid)
                         // 签名
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.postAccountCheck)
+                .withUrl(NetWorkUrlConstantsForProfile.postAccountCheck)
         // 建立okhttp 请求
         val okHttpClient =
                 CommonOkHttpClient
@@ -442,7 +442,7 @@ object ProfileNetUtils {
                 .addParam("name", name)
                 .addParam("orderNo", order)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.postFaceRecordAdd)
+                .withUrl(NetWorkUrlConstantsForProfile.postFaceRecordAdd)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -463,7 +463,7 @@ object ProfileNetUtils {
         requestParams.addParam("session_key", sessionKey)
                 .addParam("uid", uid)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.restoreAccount)
+                .withUrl(NetWorkUrlConstantsForProfile.restoreAccount)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -483,7 +483,7 @@ object ProfileNetUtils {
         // 存放参数
         requestParams.addParam("page", pageIndex).addParam("size", 15)
                 .addParam("keyWord", inputText).addParam(
-                        "sig", CommonManager.getActionLogSig(requestParams)).withUrl<RequestParams>(
+                        "sig", CommonManager.getActionLogSig(requestParams)).withUrl(
                         NetWorkUrlConstantsForProfile.searchUserList)
         // 建立okhttp 请求
         // 建立okhttp 请求
@@ -505,7 +505,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("status", status).addParam(
-                "sig", CommonManager.getActionLogSig(requestParams)).setUrl<RequestParams>(
+                "sig", CommonManager.getActionLogSig(requestParams)).withUrl(
                 NetWorkUrlConstantsForProfile.setGuardSwitch)
         // 建立okhttp 请求
         // 建立okhttp 请求
@@ -526,7 +526,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("nickname", nickName).addParam(
-                "sig", CommonManager.getActionLogSig(requestParams)).setUrl<RequestParams>(
+                "sig", CommonManager.getActionLogSig(requestParams)).withUrl(
                 NetWorkUrlConstantsForProfile.updateNickname)
         // 建立okhttp 请求
         // 建立okhttp 请求
@@ -547,7 +547,7 @@ object ProfileNetUtils {
         requestParams.addParam("phone", phone)
                 .addParam("verifyCode", verifyCode)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.bindNewMobileRequest)
+                .withUrl(NetWorkUrlConstantsForProfile.bindNewMobileRequest)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -564,7 +564,7 @@ object ProfileNetUtils {
         // 存放参数
         requestParams.addParam("verifyCode", verifyCode)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.checkBindMobileVerifyCode)
+                .withUrl(NetWorkUrlConstantsForProfile.checkBindMobileVerifyCode)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -598,7 +598,7 @@ object ProfileNetUtils {
                 .addParam("data", jsonArray.toJsonString())
                 .addParam("fromid", AppConfig.getChannelId())
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .withUrl<RequestParams>(NetWorkUrlConstantsForProfile.activeClient)
+                .withUrl(NetWorkUrlConstantsForProfile.activeClient)
         // 建立okhttp 请求
         val okHttpClient =
                 CommonOkHttpClient
@@ -630,7 +630,7 @@ object ProfileNetUtils {
             imageList = mImages
             mainType = 1
         })
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.applyVerify)
+                .withUrl(NetWorkUrlConstantsForProfile.applyVerify)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -649,7 +649,7 @@ object ProfileNetUtils {
         requestParams.addParam("updateConfigData", Gson().toJson(configJson))
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
                 .addParam("updateConfigData", configJson)
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.batchupdateConfig)
+                .withUrl(NetWorkUrlConstantsForProfile.batchupdateConfig)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -666,7 +666,7 @@ object ProfileNetUtils {
         // 存放参数
         requestParams.addParam("verifyCode", verifyCode)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.cancelAccount)
+                .withUrl(NetWorkUrlConstantsForProfile.cancelAccount)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -686,7 +686,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("featureId", featureId).addParam(
-                "sig", CommonManager.getActionLogSig(requestParams)).setUrl<RequestParams>(
+                "sig", CommonManager.getActionLogSig(requestParams)).withUrl(
                 NetWorkUrlConstantsForProfile.clearFeatureListUnRead)
         // 建立okhttp 请求
         // 建立okhttp 请求
@@ -708,7 +708,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("type", type).addParam("playerIds", playerIds).addParam(
-                "sig", CommonManager.getActionLogSig(requestParams)).setUrl<RequestParams>(
+                "sig", CommonManager.getActionLogSig(requestParams)).withUrl(
                 NetWorkUrlConstantsForProfile.deleteWatchHistory)
         // 建立okhttp 请求
         // 建立okhttp 请求
@@ -732,7 +732,7 @@ object ProfileNetUtils {
         // 存放参数
         requestParams.addParam("taskId", mTaskId)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .withUrl<RequestParams>(NetWorkUrlConstantsForProfile.finishTask)
+                .withUrl(NetWorkUrlConstantsForProfile.finishTask)
         // 建立okhttp 请求
         val okHttpClient =
                 CommonOkHttpClient
@@ -750,7 +750,7 @@ object ProfileNetUtils {
         requestParams.addParam("uid", uid)
                 .addParam("count", 100)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getMineAlbums)
+                .withUrl(NetWorkUrlConstantsForProfile.getMineAlbums)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -770,7 +770,7 @@ object ProfileNetUtils {
                 .addParam("album_id", albumId)
                 .addParam("count", 24)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getMineAlbumPhotos)
+                .withUrl(NetWorkUrlConstantsForProfile.getMineAlbumPhotos)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -788,7 +788,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getCharmInfo)
+                .withUrl(NetWorkUrlConstantsForProfile.getCharmInfo)
         // 建立okhttp 请求
         // 建立okhttp 请求
         val okHttpClient =
@@ -806,7 +806,7 @@ object ProfileNetUtils {
                 .commonRequestParams
         // The only field besides the common parameters is the signature.
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getClientConfig)
+                .withUrl(NetWorkUrlConstantsForProfile.getClientConfig)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -824,7 +824,7 @@ object ProfileNetUtils {
         // 存放参数
         // 存放参数
         requestParams.addParam("userId", userId).addParam("sig",
-                CommonManager.getActionLogSig(requestParams)).setUrl<RequestParams>(
+                CommonManager.getActionLogSig(requestParams)).withUrl(
                 NetWorkUrlConstantsForProfile.getCommonUserInfo)
         // 建立okhttp 请求
         // 建立okhttp 请求
@@ -845,7 +845,7 @@ object ProfileNetUtils {
                 .commonRequestParams
         // 存放参数
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .withUrl<RequestParams>(NetWorkUrlConstantsForProfile.getDailySignTaskList)
+                .withUrl(NetWorkUrlConstantsForProfile.getDailySignTaskList)
                 .addParam("clientInfo", URLEncoder.encode(
                         ProviderUtils.getInstance().commonProvider.clientInfo))
                 .addParam("appInfo", URLEncoder.encode(
@@ -870,7 +870,7 @@ object ProfileNetUtils {
                 .commonRequestParams
         // 存放参数
         requestParams.addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .withUrl<RequestParams>(NetWorkUrlConstantsForProfile.getDailyTaskList)
+                .withUrl(NetWorkUrlConstantsForProfile.getDailyTaskList)
                 .addParam("clientInfo", URLEncoder.encode(
                         ProviderUtils.getInstance().commonProvider.clientInfo))
                 .addParam("appInfo", URLEncoder.encode(
@@ -895,7 +895,7 @@ object ProfileNetUtils {
         requestParams.addParam("idNo", idNo)
                 .addParam("name", name)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getFaceId)
+                .withUrl(NetWorkUrlConstantsForProfile.getFaceId)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -911,7 +911,7 @@ object ProfileNetUtils {
                 .commonRequestParams
         // 存放参数
         requestParams.addParam("userId", uid).addParam(
-                "sig", CommonManager.getActionLogSig(requestParams)).setUrl<RequestParams>(
+                "sig", CommonManager.getActionLogSig(requestParams)).withUrl(
                 NetWorkUrlConstantsForProfile.getGiftSendUidRank)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
@@ -930,7 +930,7 @@ object ProfileNetUtils {
         requestParams.addParam("type", type)
                 .addParam("userId", UserManager.INSTANCE.userInfo.uid)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getGiftSendUidRankForLiveCenter)
+                .withUrl(NetWorkUrlConstantsForProfile.getGiftSendUidRankForLiveCenter)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -946,7 +946,7 @@ object ProfileNetUtils {
                 .commonRequestParams
         // 存放参数
         requestParams.addParam("userId", uid).addParam(
-                "sig", CommonManager.getActionLogSig(requestParams)).setUrl<RequestParams>(
+                "sig", CommonManager.getActionLogSig(requestParams)).withUrl(
                 NetWorkUrlConstantsForProfile.getGuardList)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
@@ -964,7 +964,7 @@ object ProfileNetUtils {
                 .commonRequestParams
         // 存放参数
         requestParams.addParam(
-                "sig", CommonManager.getActionLogSig(requestParams)).setUrl<RequestParams>(
+                "sig", CommonManager.getActionLogSig(requestParams)).withUrl(
                 NetWorkUrlConstantsForProfile.getGuardSwitch)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
@@ -986,10 +986,10 @@ object ProfileNetUtils {
         // Only an explicit true selects the self endpoint. Both null and false go to the other
         // user's endpoint.
         if (selfIndex == true) {
-            requestParams.setUrl<RequestParams>(
+            requestParams.withUrl(
                 NetWorkUrlConstantsForProfile.getMainIndexFeatureList)
         } else {
-            requestParams.setUrl<RequestParams>(
+            requestParams.withUrl(
                 NetWorkUrlConstantsForProfile.getIndexFeatureList)
         }
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
@@ -1004,7 +1004,7 @@ object ProfileNetUtils {
                 .commonRequestParams
         // 存放参数
         requestParams.addParam(
-                "userId", uid).addParam("sig", CommonManager.getActionLogSig(requestParams)).setUrl<RequestParams>(
+                "userId", uid).addParam("sig", CommonManager.getActionLogSig(requestParams)).withUrl(
                 NetWorkUrlConstantsForProfile.getIndexFeedList)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
@@ -1020,7 +1020,7 @@ object ProfileNetUtils {
         requestParams.addParam("limit", pageSize)
                 .addParam("userId", uid)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(NetWorkUrlConstantsForProfile.honorWall)
+                .withUrl(NetWorkUrlConstantsForProfile.honorWall)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
                 CommonOkHttpClient
@@ -1037,9 +1037,9 @@ object ProfileNetUtils {
         // Only an explicit true selects the main info URL. Both null and false request the guest
         // info URL.
         if (selfIndex == true) {
-            requestParams.setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getMainInfo)
+            requestParams.withUrl(NetWorkUrlConstantsForProfile.getMainInfo)
         } else {
-            requestParams.setUrl<RequestParams>(NetWorkUrlConstantsForProfile.getGuestInfo)
+            requestParams.withUrl(NetWorkUrlConstantsForProfile.getGuestInfo)
         }
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
@@ -1056,7 +1056,7 @@ object ProfileNetUtils {
                 .commonRequestParams
         // 存放参数
         requestParams.addParam(
-                "sig", CommonManager.getActionLogSig(requestParams)).setUrl<RequestParams>(
+                "sig", CommonManager.getActionLogSig(requestParams)).withUrl(
                 NetWorkUrlConstantsForProfile.getLiveCenterFeatureList)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
@@ -1077,7 +1077,7 @@ object ProfileNetUtils {
                                 .appContext, (RenRenApplication
                                 .appContext).packageName))
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .withUrl<RequestParams>(
+                .withUrl(
                         NetWorkUrlConstantsForProfile.getLiveConfig)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
@@ -1094,7 +1094,7 @@ object ProfileNetUtils {
         // first.
         requestParams.addParam("userId", UserManager.INSTANCE.userInfo.uid)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
-                .setUrl<RequestParams>(
+                .withUrl(
                         NetWorkUrlConstantsForProfile.getLiveTimeCurrentMonth)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
         val okHttpClient =
