@@ -68,22 +68,22 @@ class UserCenterFragment :
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.ivUserCenterAvatar?.setOnClickListener(this)
-        viewBinding?.ivUserCenterSetting?.setOnClickListener(this)
-        viewBinding?.vUserCenterStartUserIndex?.setOnClickListener(this)
-        viewBinding?.vUserCenterStartFeed?.setOnClickListener(this)
-        viewBinding?.tvUserCenterUidCopy?.setOnClickListener(this)
-        viewBinding?.vUserCenterStartFeed?.setOnClickListener(this)
-        viewBinding?.vUserCenterStartFans?.setOnClickListener(this)
-        viewBinding?.vUserCenterStartFollow?.setOnClickListener(this)
-        viewBinding?.vUserCenterStartVisit?.setOnClickListener(this)
-        viewBinding?.vUserCenterTokenRechargeBg?.setOnClickListener(this)
-        viewBinding?.vUserCenterTokenIncomeBg?.setOnClickListener(this)
-        viewBinding?.ivUserCenterMainGiftBag?.setOnClickListener(this)
+        viewBinding?.avatar?.setOnClickListener(this)
+        viewBinding?.setting?.setOnClickListener(this)
+        viewBinding?.startUserIndex?.setOnClickListener(this)
+        viewBinding?.startFeed?.setOnClickListener(this)
+        viewBinding?.uidCopy?.setOnClickListener(this)
+        viewBinding?.startFeed?.setOnClickListener(this)
+        viewBinding?.startFans?.setOnClickListener(this)
+        viewBinding?.startFollow?.setOnClickListener(this)
+        viewBinding?.startVisit?.setOnClickListener(this)
+        viewBinding?.tokenRechargeBg?.setOnClickListener(this)
+        viewBinding?.tokenIncomeBg?.setOnClickListener(this)
+        viewBinding?.mainGiftBag?.setOnClickListener(this)
         viewBinding?.scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY > 300) {
                 viewBinding?.toolBar?.alpha = 1F
-                viewBinding?.ivUserCenterToolbarAvatar?.visibility = View.VISIBLE
+                viewBinding?.toolbarAvatar?.visibility = View.VISIBLE
 
             } else {
                 viewBinding?.toolBar?.alpha = scrollY / 300F
@@ -92,7 +92,7 @@ class UserCenterFragment :
                 if (scrollY < 10) {
                     viewBinding?.toolBar?.alpha = 0F
                 }
-                viewBinding?.ivUserCenterToolbarAvatar?.visibility = View.GONE
+                viewBinding?.toolbarAvatar?.visibility = View.GONE
             }
         })
 
@@ -147,37 +147,37 @@ class UserCenterFragment :
     override fun showUserInfo(userInfo: CommonUserInfoDataBean) {
         //头像
         Glide.with(this@UserCenterFragment).load(userInfo.headUrl).n()
-            .x(com.fenvador.zhiboapp.R.drawable.icon_default_male_head).into(viewBinding!!.ivUserCenterAvatar)
+            .x(com.fenvador.zhiboapp.R.drawable.icon_default_male_head).into(viewBinding!!.avatar)
 
         Glide.with(this@UserCenterFragment).load(userInfo.headUrl).n()
-            .x(com.fenvador.zhiboapp.R.drawable.icon_default_male_head).into(viewBinding!!.ivUserCenterToolbarAvatar)
+            .x(com.fenvador.zhiboapp.R.drawable.icon_default_male_head).into(viewBinding!!.toolbarAvatar)
 
         //头像框
         Glide.with(this@UserCenterFragment).load(userInfo.frame)
-            .into(viewBinding!!.ivUserCenterAvatarFrame)
+            .into(viewBinding!!.avatarFrame)
         //周星
         if (userInfo.weekStarInfo?.iconUrl.isNullOrEmpty()) {
-            viewBinding?.ivUserCenterWeekStar?.visibility = View.GONE
+            viewBinding?.weekStar?.visibility = View.GONE
         } else {
             Glide.with(this@UserCenterFragment).load(userInfo.weekStarInfo?.iconUrl)
-                .into(viewBinding!!.ivUserCenterWeekStar)
-            viewBinding?.ivUserCenterWeekStar?.visibility = View.VISIBLE
+                .into(viewBinding!!.weekStar)
+            viewBinding?.weekStar?.visibility = View.VISIBLE
         }
         //销售人员
         if (userInfo.salesmanInfo?.iconUrl.isNullOrEmpty()) {
-            viewBinding?.ivUserCenterSalesman?.visibility = View.GONE
+            viewBinding?.salesman?.visibility = View.GONE
         } else {
             Glide.with(this@UserCenterFragment).load(userInfo.salesmanInfo?.iconUrl)
-                .into(viewBinding!!.ivUserCenterSalesman)
-            viewBinding?.ivUserCenterSalesman?.visibility = View.VISIBLE
+                .into(viewBinding!!.salesman)
+            viewBinding?.salesman?.visibility = View.VISIBLE
         }
         //昵称
-        viewBinding!!.tvUserCenterName.text = userInfo.nickname
+        viewBinding!!.name.text = userInfo.nickname
         //性别
-        viewBinding?.ivUserCenterGender?.setImageResource(
+        viewBinding?.gender?.setImageResource(
             if (userInfo.gender == 1) R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman
         )
-        viewBinding?.ivUserCenterGender?.visibility =
+        viewBinding?.gender?.visibility =
             if (userInfo.gender == 1 || userInfo.gender == 2) View.VISIBLE else View.GONE
 
         //用户等级
@@ -205,7 +205,7 @@ class UserCenterFragment :
             }
         }
         //uid
-        viewBinding!!.tvUserCenterUid.text = "UID：${userInfo.userId}"
+        viewBinding!!.uid.text = "UID：${userInfo.userId}"
         //认证
         if (userInfo.verifyInfo?.iconUrl.isNullOrEmpty()) {
             viewBinding?.vUserCenterVerify?.visibility = View.GONE
@@ -219,20 +219,20 @@ class UserCenterFragment :
         }
 
         //动态
-        viewBinding?.tvUserCenterFeedCountValue?.text = userInfo.feedCount.toString()
+        viewBinding?.feedCountValue?.text = userInfo.feedCount.toString()
         //粉丝
-        viewBinding?.tvUserCenterFansCountValue?.text =
+        viewBinding?.fansCountValue?.text =
             CountUtils.formatCount(userInfo.fansCount)
 
         //关注
-        viewBinding?.tvUserCenterFollowCountValue?.text =
+        viewBinding?.followCountValue?.text =
             CountUtils.formatCount(userInfo.followCount)
 
         //访客
         if (userInfo.visitCount == 0L) {
-            viewBinding?.tvUserCenterVisitCountValue?.text = "0"
+            viewBinding?.visitCountValue?.text = "0"
         } else {
-            viewBinding?.tvUserCenterVisitCountValue?.text =
+            viewBinding?.visitCountValue?.text =
                 "+" + CountUtils.formatCount(userInfo.visitCount)
         }
 
@@ -388,8 +388,8 @@ class UserCenterFragment :
 
 
     override fun showRecharge(rechargeData: UserCenterRechargeDataBean) {
-        viewBinding?.tvUserCenterTokenRechargeValue?.text = rechargeData.guoCount
-        viewBinding?.tvUserCenterTokenIncomeValue?.text = rechargeData.income
+        viewBinding?.tokenRechargeValue?.text = rechargeData.guoCount
+        viewBinding?.tokenIncomeValue?.text = rechargeData.income
     }
 
     override fun initFirstGiftBagData(bean: FirstChargeGiftBagBean?) {
@@ -397,15 +397,15 @@ class UserCenterFragment :
         // TextUtils.isEmpty(null) is true, so the banner stays hidden. It shows only when
         // switchStatus is not 0 and the banner URL is non-empty.
         if (bean?.data?.switchStatus != 0 && !TextUtils.isEmpty(bean?.data?.personCenterBanner)) {
-            viewBinding?.ivUserCenterMainGiftBag?.visibility = View.VISIBLE
+            viewBinding?.mainGiftBag?.visibility = View.VISIBLE
             GlideBuild.create().setUrl(bean?.data?.personCenterBanner)
-                .setImageView(viewBinding?.ivUserCenterMainGiftBag).request()
+                .setImageView(viewBinding?.mainGiftBag).request()
             // Requires actionUrl to be non-null whenever a banner is shown. Until then
             // giftBagActionUrl keeps its empty default.
             giftBagActionUrl = bean?.data?.actionUrl!!
             return
         }
-        viewBinding?.ivUserCenterMainGiftBag?.visibility = View.GONE
+        viewBinding?.mainGiftBag?.visibility = View.GONE
     }
 
 
