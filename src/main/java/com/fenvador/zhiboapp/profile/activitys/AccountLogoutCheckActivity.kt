@@ -37,7 +37,7 @@ class AccountLogoutCheckActivity :
             recyclerView.adapter = adapter
         }
 
-        viewBinding?.topTip?.text = if (successOb!!.data.flag==1){
+        viewBinding?.tvAccountLogoutCheckTopTip?.text = if (successOb!!.data.flag==1){
             "您的账号已通过安全检测！"
         }else{
             "抱歉，由于下列原因，该账号无法注销。"

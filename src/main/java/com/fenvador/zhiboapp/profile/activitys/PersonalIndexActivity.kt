@@ -78,18 +78,18 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.toolBarLeftArrow?.setOnClickListener(this)
-        viewBinding?.toolBarRightEdit?.setOnClickListener(this)
-        viewBinding?.userInfoStarIsShow?.setOnClickListener(this)
+        viewBinding?.ivPersonalIndexToolBarLeftArrow?.setOnClickListener(this)
+        viewBinding?.ivPersonalIndexToolBarRightEdit?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexUserInfoStarIsShow?.setOnClickListener(this)
         viewBinding?.scrollView?.setMOnScrollChangeListener(this)
-        viewBinding?.userInfoFansTitle?.setOnClickListener(this)
-        viewBinding?.userInfoFansValue?.setOnClickListener(this)
-        viewBinding?.userInfoFollowTitle?.setOnClickListener(this)
-        viewBinding?.userInfoFollowValue?.setOnClickListener(this)
-        viewBinding?.bottomChat?.setOnClickListener(this)
-        viewBinding?.bottomFollow?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexUserInfoFansTitle?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexUserInfoFansValue?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexUserInfoFollowTitle?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexUserInfoFollowValue?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexBottomChat?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexBottomFollow?.setOnClickListener(this)
         viewBinding?.liveStateBackground?.setOnClickListener(this)
-        viewBinding?.userInfoCopy?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexUserInfoCopy?.setOnClickListener(this)
     }
 
     /**
@@ -98,18 +98,18 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
      * bar.
      */
     override fun initPreview() {
-        viewBinding?.toolBarRightEdit?.setImageResource(
+        viewBinding?.ivPersonalIndexToolBarRightEdit?.setImageResource(
             if (isSelfPage()) BaseR.drawable.icon_personal_index_toolbar_edit
             else BaseR.drawable.icon_personal_index_more
         )
-        viewBinding?.userInfoStarIsShow?.visibility = if (isSelfPage()) View.VISIBLE else View.GONE
+        viewBinding?.tvPersonalIndexUserInfoStarIsShow?.visibility = if (isSelfPage()) View.VISIBLE else View.GONE
         viewBinding?.bottomLayout?.visibility = if (isSelfPage()) View.GONE else View.VISIBLE
-        viewBinding?.userInfoCopy?.visibility = if (isSelfPage()) View.GONE else View.VISIBLE
+        viewBinding?.tvPersonalIndexUserInfoCopy?.visibility = if (isSelfPage()) View.GONE else View.VISIBLE
     }
 
     override fun initToolbarData() {
         super.initToolbarData()
-        (viewBinding?.toolBarTopSpace?.layoutParams as ConstraintLayout.LayoutParams).height =
+        (viewBinding?.vPersonalIndexToolBarTopSpace?.layoutParams as ConstraintLayout.LayoutParams).height =
             StatusBarUtil.instance.getStatusBarHeight(this)
     }
 
@@ -126,20 +126,20 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
 
         if (scrollY >= threshold) {
             viewBinding?.toolBarDefaultView?.visibility = View.GONE
-            viewBinding?.toolBarAvatar?.visibility = View.VISIBLE
+            viewBinding?.ivPersonalIndexToolBarAvatar?.visibility = View.VISIBLE
         } else {
             viewBinding?.toolBarDefaultView?.visibility = View.VISIBLE
-            viewBinding?.toolBarAvatar?.visibility = View.GONE
+            viewBinding?.ivPersonalIndexToolBarAvatar?.visibility = View.GONE
         }
 
         when {
             scrollY >= 272.dpToPx() -> {
-                viewBinding?.userInfoTop03?.visibility = View.VISIBLE
-                viewBinding?.userInfoTop02?.setBackgroundColor(Color.TRANSPARENT)
+                viewBinding?.vPersonalIndexUserInfoTop03?.visibility = View.VISIBLE
+                viewBinding?.vPersonalIndexUserInfoTop02?.setBackgroundColor(Color.TRANSPARENT)
             }
             else -> {
-                viewBinding?.userInfoTop03?.visibility = View.GONE
-                viewBinding?.userInfoTop02?.setBackgroundResource(BaseR.drawable.shape_bg_personal_index_user_info_top_02)
+                viewBinding?.vPersonalIndexUserInfoTop03?.visibility = View.GONE
+                viewBinding?.vPersonalIndexUserInfoTop02?.setBackgroundResource(BaseR.drawable.shape_bg_personal_index_user_info_top_02)
             }
         }
     }
@@ -149,105 +149,105 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
         userData = mainUserDataBean
         // The banner becomes the scroll view's header only once data arrives. This happens again
         // on every call to showUserData.
-        viewBinding?.banner?.let {
+        viewBinding?.dnbPersonalIndexBanner?.let {
             viewBinding?.scrollView?.setHeaderView(it)
         }
 
         Glide.with(this).load(mainUserDataBean.headUrl).n()
             .x(R.drawable.ic_default_avatar)
             .x0(R.drawable.ic_default_avatar)
-            .set(AnimationDecoderOption.a, true).into(viewBinding?.userInfoAvatar!!)
+            .set(AnimationDecoderOption.a, true).into(viewBinding?.ivPersonalIndexUserInfoAvatar!!)
 
         Glide.with(this).load(mainUserDataBean.headUrl).n()
             .x(R.drawable.ic_default_avatar)
             .x0(R.drawable.ic_default_avatar)
-            .set(AnimationDecoderOption.a, true).into(viewBinding?.liveStateAvatar!!)
+            .set(AnimationDecoderOption.a, true).into(viewBinding?.ivPersonalIndexLiveStateAvatar!!)
 
         Glide.with(this).load(mainUserDataBean.headUrl).n()
             .x(R.drawable.ic_default_avatar)
             .x0(R.drawable.ic_default_avatar)
-            .into(viewBinding?.toolBarAvatar!!)
+            .into(viewBinding?.ivPersonalIndexToolBarAvatar!!)
 
         // A fresh random signature on every call gives this request a cache key that never matches
         // an earlier one, so the avatar frame is fetched again each time the profile data is
         // shown.
         Glide.with(this).k(RequestOptions().signature(ObjectKey(UUID.randomUUID())))
-            .load(mainUserDataBean.frame).into(viewBinding?.userInfoAvatarFrame!!)
+            .load(mainUserDataBean.frame).into(viewBinding?.ivPersonalIndexUserInfoAvatarFrame!!)
 
-        viewBinding?.userInfoName?.text = mainUserDataBean.nickname
-        viewBinding?.userInfoUid?.text = "UID：${mainUserDataBean.userId}"
+        viewBinding?.tvPersonalIndexUserInfoName?.text = mainUserDataBean.nickname
+        viewBinding?.tvPersonalIndexUserInfoUid?.text = "UID：${mainUserDataBean.userId}"
 
-        viewBinding?.userInfoGender?.setImageResource(
+        viewBinding?.ivPersonalIndexUserInfoGender?.setImageResource(
             if (mainUserDataBean.gender == 1) BaseR.drawable.icon_user_center_gender_man
             else BaseR.drawable.icon_user_center_gender_woman
         )
 
         // The levels are set even when they are zero. A grade or charmLevel of 0 or less only
         // hides the view.
-        viewBinding?.userLevel?.setLevel(false, mainUserDataBean.grade)
+        viewBinding?.lvPersonalIndexUserInfoUserLevel?.setLevel(false, mainUserDataBean.grade)
 
-        viewBinding?.userLevel?.visibility = if (mainUserDataBean.grade > 0) View.VISIBLE else View.GONE
+        viewBinding?.lvPersonalIndexUserInfoUserLevel?.visibility = if (mainUserDataBean.grade > 0) View.VISIBLE else View.GONE
 
-        viewBinding?.anchorLevel?.setLevel(true, mainUserDataBean.charmLevel)
-        viewBinding?.anchorLevel?.visibility =
+        viewBinding?.lvPersonalIndexUserInfoAnchorLevel?.setLevel(true, mainUserDataBean.charmLevel)
+        viewBinding?.lvPersonalIndexUserInfoAnchorLevel?.visibility =
             if (mainUserDataBean.charmLevel > 0) View.VISIBLE else View.GONE
 
         // verifyType values 1, 3 and 4 decide the anchor level view's final visibility here,
         // replacing what the charmLevel check above just set.
-        viewBinding?.anchorLevel?.visibility = if (mainUserDataBean.verifyType == 1 || mainUserDataBean.verifyType == 3 || mainUserDataBean.verifyType == 4) View.VISIBLE else View.GONE
+        viewBinding?.lvPersonalIndexUserInfoAnchorLevel?.visibility = if (mainUserDataBean.verifyType == 1 || mainUserDataBean.verifyType == 3 || mainUserDataBean.verifyType == 4) View.VISIBLE else View.GONE
         // The certification text is shown only when the verify icon URL is non-empty. An empty
         // verifyNote with an icon still shows an empty text view.
-        viewBinding?.userInfoVerify?.visibility = if (mainUserDataBean.verifyInfo?.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
-        if (viewBinding?.userInfoVerify?.visibility == View.GONE) {
-            viewBinding?.userInfoVjCertificationInfo?.visibility = View.GONE
-        } else if (viewBinding?.userInfoVerify?.visibility == View.VISIBLE) {
-            viewBinding?.userInfoVjCertificationInfo?.text = mainUserDataBean.verifyNote
-            Glide.with(this).load(mainUserDataBean.verifyInfo?.iconUrl).into(viewBinding?.userInfoVerify!!)
-            viewBinding?.userInfoVjCertificationInfo?.visibility = View.VISIBLE
+        viewBinding?.ivPersonalIndexUserInfoVerify?.visibility = if (mainUserDataBean.verifyInfo?.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (viewBinding?.ivPersonalIndexUserInfoVerify?.visibility == View.GONE) {
+            viewBinding?.tvPersonalIndexUserInfoVjCertificationInfo?.visibility = View.GONE
+        } else if (viewBinding?.ivPersonalIndexUserInfoVerify?.visibility == View.VISIBLE) {
+            viewBinding?.tvPersonalIndexUserInfoVjCertificationInfo?.text = mainUserDataBean.verifyNote
+            Glide.with(this).load(mainUserDataBean.verifyInfo?.iconUrl).into(viewBinding?.ivPersonalIndexUserInfoVerify!!)
+            viewBinding?.tvPersonalIndexUserInfoVjCertificationInfo?.visibility = View.VISIBLE
         }
         // Each badge below follows the same rule. It is hidden when its icon URL is null or empty,
         // and the image is loaded only when the badge is visible.
-        viewBinding?.userInfoNoble?.visibility = if (mainUserDataBean.nobilityInfo?.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
-        if (viewBinding?.userInfoNoble?.visibility == View.VISIBLE) {
-            Glide.with(this).load(mainUserDataBean.nobilityInfo?.iconUrl).into(viewBinding?.userInfoNoble!!)
+        viewBinding?.ivPersonalIndexUserInfoNoble?.visibility = if (mainUserDataBean.nobilityInfo?.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (viewBinding?.ivPersonalIndexUserInfoNoble?.visibility == View.VISIBLE) {
+            Glide.with(this).load(mainUserDataBean.nobilityInfo?.iconUrl).into(viewBinding?.ivPersonalIndexUserInfoNoble!!)
         }
 
-        viewBinding?.userInfoVip?.visibility = if (mainUserDataBean.vipInfo?.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
-        if (viewBinding?.userInfoVip?.visibility == View.VISIBLE) {
-            Glide.with(this).load(mainUserDataBean.vipInfo?.iconUrl).into(viewBinding?.userInfoVip!!)
+        viewBinding?.ivPersonalIndexUserInfoVip?.visibility = if (mainUserDataBean.vipInfo?.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (viewBinding?.ivPersonalIndexUserInfoVip?.visibility == View.VISIBLE) {
+            Glide.with(this).load(mainUserDataBean.vipInfo?.iconUrl).into(viewBinding?.ivPersonalIndexUserInfoVip!!)
         }
 
-        viewBinding?.userInfoTitle?.visibility = if (mainUserDataBean.activityMedalInfo?.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
-        if (viewBinding?.userInfoTitle?.visibility == View.VISIBLE) {
-            Glide.with(this).load(mainUserDataBean.activityMedalInfo?.iconUrl).into(viewBinding?.userInfoTitle!!)
+        viewBinding?.ivPersonalIndexUserInfoTitle?.visibility = if (mainUserDataBean.activityMedalInfo?.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (viewBinding?.ivPersonalIndexUserInfoTitle?.visibility == View.VISIBLE) {
+            Glide.with(this).load(mainUserDataBean.activityMedalInfo?.iconUrl).into(viewBinding?.ivPersonalIndexUserInfoTitle!!)
         }
 
-        viewBinding?.userInfoWeekStar?.visibility = if (mainUserDataBean.weekStarInfo?.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
-        if (viewBinding?.userInfoWeekStar?.visibility == View.VISIBLE) {
-            Glide.with(this).load(mainUserDataBean.weekStarInfo?.iconUrl).into(viewBinding?.userInfoWeekStar!!)
+        viewBinding?.ivPersonalIndexUserInfoWeekStar?.visibility = if (mainUserDataBean.weekStarInfo?.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (viewBinding?.ivPersonalIndexUserInfoWeekStar?.visibility == View.VISIBLE) {
+            Glide.with(this).load(mainUserDataBean.weekStarInfo?.iconUrl).into(viewBinding?.ivPersonalIndexUserInfoWeekStar!!)
         }
 
-        viewBinding?.userInfoSalesman?.visibility = if (mainUserDataBean.salesmanInfo?.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
-        if (viewBinding?.userInfoSalesman?.visibility == View.VISIBLE) {
-            Glide.with(this).load(mainUserDataBean.salesmanInfo?.iconUrl).into(viewBinding?.userInfoSalesman!!)
+        viewBinding?.ivPersonalIndexUserInfoSalesman?.visibility = if (mainUserDataBean.salesmanInfo?.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (viewBinding?.ivPersonalIndexUserInfoSalesman?.visibility == View.VISIBLE) {
+            Glide.with(this).load(mainUserDataBean.salesmanInfo?.iconUrl).into(viewBinding?.ivPersonalIndexUserInfoSalesman!!)
         }
 
-        Glide.with(this).load(mainUserDataBean.carUrl).into(viewBinding?.userInfoHorse!!)
+        Glide.with(this).load(mainUserDataBean.carUrl).into(viewBinding?.ivPersonalIndexUserInfoHorse!!)
 
         // An empty signature gets different placeholder text on your own page than on someone
         // else's.
-        viewBinding?.userInfoDesc?.text = if (TextUtils.isEmpty(mainUserDataBean.content)) {
+        viewBinding?.tvPersonalIndexUserInfoDesc?.text = if (TextUtils.isEmpty(mainUserDataBean.content)) {
             if (isSelfPage()) "添加个性签名，让更多朋友认识你吧～" else "这个人很懒，什么都没有留下..."
         } else mainUserDataBean.content
-        viewBinding?.userInfoFansValue?.text = CountUtils.instance.formatCount(mainUserDataBean.fansCount)
-        viewBinding?.userInfoFollowValue?.text = CountUtils.instance.formatCount(mainUserDataBean.followCount)
+        viewBinding?.tvPersonalIndexUserInfoFansValue?.text = CountUtils.instance.formatCount(mainUserDataBean.fansCount)
+        viewBinding?.tvPersonalIndexUserInfoFollowValue?.text = CountUtils.instance.formatCount(mainUserDataBean.followCount)
         // The star count is masked as "***" unless showStar is 1. On another user's page the whole
         // star group is hidden in that case, and the toggle is never shown there.
         updateStarText(mainUserDataBean.showStar)
 
         if (!isSelfPage()) {
             viewBinding?.userInfoStarGroup?.visibility = if (mainUserDataBean.showStar == 1) View.VISIBLE else View.GONE
-            viewBinding?.userInfoStarIsShow?.visibility = View.GONE
+            viewBinding?.tvPersonalIndexUserInfoStarIsShow?.visibility = View.GONE
         }
 
         viewBinding?.liveStateGroup?.let {
@@ -371,9 +371,9 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
         }
         // The indicator and adapter are set again on each call, so a reload replaces the earlier
         // banner content instead of appending to it.
-        viewBinding?.banner?.setIndicator(PersonalIndexBannerIndicator(this, 30))
-        viewBinding?.banner?.setBannerData(R.layout.item_personal_index_banner, data)
-        viewBinding?.banner?.setBindAdapter { viewHolder, itemData, _ ->
+        viewBinding?.dnbPersonalIndexBanner?.setIndicator(PersonalIndexBannerIndicator(this, 30))
+        viewBinding?.dnbPersonalIndexBanner?.setBannerData(R.layout.item_personal_index_banner, data)
+        viewBinding?.dnbPersonalIndexBanner?.setBindAdapter { viewHolder, itemData, _ ->
             val view = viewHolder.getRootView()
             val iv = view?.findViewById<ImageView>(R.id.iv_item_personal_index_banner)
             Glide.with(this).load(itemData.imgUrl).into(iv!!)
@@ -488,7 +488,7 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
      */
     override fun onRelationChanged(newRelation: Int) {
         userData?.relation = newRelation
-        val tvBottomFollow = viewBinding?.bottomFollow
+        val tvBottomFollow = viewBinding?.tvPersonalIndexBottomFollow
         when (newRelation) {
             0 -> {
                 tvBottomFollow?.text = "关注"
@@ -512,13 +512,13 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
 
     private fun updateStarText(isShowStar: Int) {
         userData?.let {
-            viewBinding?.userInfoStarValue?.text = if (isShowStar == 1) {
+            viewBinding?.tvPersonalIndexUserInfoStarValue?.text = if (isShowStar == 1) {
                 CountUtils.instance.formatCount(it.star)
             } else {
                 "***"
             }
         }
-        viewBinding?.userInfoStarIsShow?.text = if (isShowStar == 1) {
+        viewBinding?.tvPersonalIndexUserInfoStarIsShow?.text = if (isShowStar == 1) {
             "隐藏"
         } else {
             "显示"
@@ -675,11 +675,11 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
      */
     override fun onResume() {
         super.onResume()
-        viewBinding?.banner?.onResume()
+        viewBinding?.dnbPersonalIndexBanner?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        viewBinding?.banner?.onPause()
+        viewBinding?.dnbPersonalIndexBanner?.onPause()
     }
 }

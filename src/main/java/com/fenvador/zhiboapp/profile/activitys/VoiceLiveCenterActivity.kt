@@ -143,10 +143,10 @@ class VoiceLiveCenterActivity :
             voiceHostData!!.experience!!.toInt() + voiceHostData!!.experienceD!!.toInt()
         getViewBinding()?.topCardLevelProgress01?.progress =
             voiceHostData!!.experience!!.toInt()
-        getViewBinding()?.topCardLevel02?.setLevel(true, voiceHostData!!.charmLevel!!.toInt())
+        getViewBinding()?.tvVoiceLiveCenterTopCardLevel02?.setLevel(true, voiceHostData!!.charmLevel!!.toInt())
         // The target badge is always the current charm level plus one.
-        getViewBinding()?.topCardLevel03?.setLevel(true, voiceHostData!!.charmLevel!!.toInt() + 1)
-        getViewBinding()?.topCardLevel04?.text =
+        getViewBinding()?.tvVoiceLiveCenterTopCardLevel03?.setLevel(true, voiceHostData!!.charmLevel!!.toInt() + 1)
+        getViewBinding()?.tvVoiceLiveCenterTopCardLevel04?.text =
             "距离下一级还差${voiceHostData!!.experienceD!!.toInt()}点"
     }
 
@@ -161,15 +161,15 @@ class VoiceLiveCenterActivity :
         getViewBinding()?.topCardImage01?.setImageResource(0)
         getViewBinding()?.topCardImage02?.setImageResource(0)
         getViewBinding()?.topCardImage03?.setImageResource(0)
-        getViewBinding()?.topCardAvatar01?.setImageResource(0)
-        getViewBinding()?.topCardAvatar02?.setImageResource(0)
-        getViewBinding()?.topCardAvatar03?.setImageResource(0)
-        getViewBinding()?.topCardFruit01?.visibility = View.GONE
-        getViewBinding()?.topCardFruit02?.visibility = View.GONE
-        getViewBinding()?.topCardFruit03?.visibility = View.GONE
-        getViewBinding()?.topCardFruit01?.text = ""
-        getViewBinding()?.topCardFruit02?.text = ""
-        getViewBinding()?.topCardFruit03?.text = ""
+        getViewBinding()?.ivVoiceLiveCenterTopCardAvatar01?.setImageResource(0)
+        getViewBinding()?.ivVoiceLiveCenterTopCardAvatar02?.setImageResource(0)
+        getViewBinding()?.ivVoiceLiveCenterTopCardAvatar03?.setImageResource(0)
+        getViewBinding()?.tvVoiceLiveCenterTopCardFruit01?.visibility = View.GONE
+        getViewBinding()?.tvVoiceLiveCenterTopCardFruit02?.visibility = View.GONE
+        getViewBinding()?.tvVoiceLiveCenterTopCardFruit03?.visibility = View.GONE
+        getViewBinding()?.tvVoiceLiveCenterTopCardFruit01?.text = ""
+        getViewBinding()?.tvVoiceLiveCenterTopCardFruit02?.text = ""
+        getViewBinding()?.tvVoiceLiveCenterTopCardFruit03?.text = ""
 
         // Only a list of size N fills slots 1..N; the size checks below guard each index.
         val list: List<RecentMaterBean>
@@ -183,12 +183,12 @@ class VoiceLiveCenterActivity :
                 .n()
                 .into(getViewBinding()?.topCardImage01!!)
             Glide.with(this).load(list.get(0)?.frame)
-                .into(getViewBinding()?.topCardAvatar01!!)
+                .into(getViewBinding()?.ivVoiceLiveCenterTopCardAvatar01!!)
 
             // guo must be non-null for every shown entry, or the !! throws while rendering.
-            getViewBinding()?.topCardFruit01?.text =
+            getViewBinding()?.tvVoiceLiveCenterTopCardFruit01?.text =
                 CountUtils.formatCount(list.get(0)?.guo!!.toLong()) + "果"
-            getViewBinding()?.topCardFruit01?.visibility = View.VISIBLE
+            getViewBinding()?.tvVoiceLiveCenterTopCardFruit01?.visibility = View.VISIBLE
             getViewBinding()?.topCardImage01?.setOnClickListener {
                 val bundle = Bundle()
                 // The uid is read from the list captured when this call ran, so a click opens the
@@ -202,10 +202,10 @@ class VoiceLiveCenterActivity :
                 .n()
                 .into(getViewBinding()?.topCardImage02!!)
             Glide.with(this).load(list?.get(1)?.frame)
-                .into(getViewBinding()?.topCardAvatar02!!)
-            getViewBinding()?.topCardFruit02?.text =
+                .into(getViewBinding()?.ivVoiceLiveCenterTopCardAvatar02!!)
+            getViewBinding()?.tvVoiceLiveCenterTopCardFruit02?.text =
                 CountUtils.formatCount(list.get(1)?.guo!!.toLong()) + "果"
-            getViewBinding()?.topCardFruit02?.visibility = View.VISIBLE
+            getViewBinding()?.tvVoiceLiveCenterTopCardFruit02?.visibility = View.VISIBLE
             getViewBinding()?.topCardImage02?.setOnClickListener {
                 val bundle = Bundle()
                 bundle.putString("uid", list[1].uid.toString())
@@ -217,10 +217,10 @@ class VoiceLiveCenterActivity :
                 .n()
                 .into(getViewBinding()?.topCardImage03!!)
             Glide.with(this).load(list?.get(2)?.frame)
-                .into(getViewBinding()?.topCardAvatar03!!)
-            getViewBinding()?.topCardFruit03?.text =
+                .into(getViewBinding()?.ivVoiceLiveCenterTopCardAvatar03!!)
+            getViewBinding()?.tvVoiceLiveCenterTopCardFruit03?.text =
                 CountUtils.formatCount(list.get(2)?.guo!!.toLong()) + "果"
-            getViewBinding()?.topCardFruit03?.visibility = View.VISIBLE
+            getViewBinding()?.tvVoiceLiveCenterTopCardFruit03?.visibility = View.VISIBLE
             getViewBinding()?.topCardImage03?.setOnClickListener {
                 val bundle = Bundle()
                 bundle.putString("uid", list[2].uid.toString())
@@ -329,7 +329,7 @@ class VoiceLiveCenterActivity :
      * or the cast throws.
      */
     override fun setActionBarMarginTop(marginTop: Int) {
-        getViewBinding()?.actionbarTopSpace?.let {
+        getViewBinding()?.vVoiceLiveCenterActionbarTopSpace?.let {
             val params: LinearLayout.LayoutParams = it.layoutParams as LinearLayout.LayoutParams
             // Editing the existing params object is what changes the height; no new params object
             // is assigned.

@@ -33,12 +33,12 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
         Glide
             .with(context)
             .load(featureItem.icon)
-            .into(viewBinding.icon)
+            .into(viewBinding.ivItemUserCenterOtherFeatureListIcon)
 
-        viewBinding.name.text = featureItem.name
-        viewBinding.redPoint.visibility = if (featureItem.badge > 0) View.VISIBLE else View.GONE
+        viewBinding.tvItemUserCenterOtherFeatureListName.text = featureItem.name
+        viewBinding.vItemUserCenterOtherFeatureListRedPoint.visibility = if (featureItem.badge > 0) View.VISIBLE else View.GONE
         // The first row hides its divider; every other row shows one.
-        viewBinding.line.visibility = if (position == 0) View.GONE else View.VISIBLE
+        viewBinding.vItemUserCenterOtherFeatureListLine.visibility = if (position == 0) View.GONE else View.VISIBLE
         viewBinding.valueText.text = featureItem.content
 
         // 类型16的图标高度更小
@@ -87,9 +87,9 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
         }
 
         // Reset first so a reused row from a type 12 item does not keep its honor list.
-        viewBinding.honorList.visibility = View.GONE
+        viewBinding.clItemUserCenterOtherFeatureListHonorList.visibility = View.GONE
         if (featureItem.type == 12 && featureItem.imgs.isNotEmpty()) {
-            viewBinding.honorList.visibility = View.VISIBLE
+            viewBinding.clItemUserCenterOtherFeatureListHonorList.visibility = View.VISIBLE
             // Type 12 shows its images in the honor list instead of the single value icon.
             viewBinding.valueIcon.visibility = View.GONE
 
@@ -100,7 +100,7 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
                     .with(context)
                     .load(featureItem.imgs[0])
                     .n()
-                    .into(viewBinding.honor04)
+                    .into(viewBinding.ivvItemUserCenterOtherFeatureListHonor04)
             }
 
             if (featureItem.imgs.size > 1) {
@@ -108,7 +108,7 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
                     .with(context)
                     .load(featureItem.imgs[1])
                     .n()
-                    .into(viewBinding.honor03)
+                    .into(viewBinding.ivvItemUserCenterOtherFeatureListHonor03)
             }
 
             if (featureItem.imgs.size > 2) {
@@ -116,7 +116,7 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
                     .with(context)
                     .load(featureItem.imgs[2])
                     .n()
-                    .into(viewBinding.honor02)
+                    .into(viewBinding.ivvItemUserCenterOtherFeatureListHonor02)
             }
 
             if (featureItem.imgs.size > 3) {
@@ -124,7 +124,7 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
                     .with(context)
                     .load(featureItem.imgs[3])
                     .n()
-                    .into(viewBinding.honor01)
+                    .into(viewBinding.ivvItemUserCenterOtherFeatureListHonor01)
             }
 
         }

@@ -43,14 +43,14 @@ class UserCenterMainFeatureListAdapter(context: Context) :
             val item = getItem(position)
             // The icon reference is not null-checked here, so a missing icon view fails at load
             // time.
-            Glide.with(context).load(item.icon).into(viewBiding.icon)
-            viewBiding?.name?.text = item.name
+            Glide.with(context).load(item.icon).into(viewBiding.ivItemUserCenterMainFeatureIcon)
+            viewBiding?.tvItemUserCenterMainFeatureName?.text = item.name
             // The badge is hidden first on every bind so a recycled row does not keep a stale red
             // dot.
-            viewBiding?.redTip?.visibility = View.GONE
+            viewBiding?.ivItemUserCenterMainFeatureRedTip?.visibility = View.GONE
             // Only a positive badge count shows the dot; zero or negative leaves it hidden.
             if (item.badge > 0){
-                viewBiding?.redTip?.visibility = View.VISIBLE
+                viewBiding?.ivItemUserCenterMainFeatureRedTip?.visibility = View.VISIBLE
             }
         }
     }

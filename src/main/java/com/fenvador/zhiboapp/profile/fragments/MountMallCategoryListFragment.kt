@@ -144,9 +144,9 @@ class MountMallCategoryListFragment :
      */
     fun initData2View(bean: List<MountMallListBeanData>) {
         showRootLayoutStatus(1)
-        viewBinding?.mallList?.layoutManager = GridLayoutManager(requireContext(), 2)
+        viewBinding?.rvMountMallList?.layoutManager = GridLayoutManager(requireContext(), 2)
         val adapter = MountMallListAdapter(requireContext())
-        viewBinding?.mallList?.adapter = adapter
+        viewBinding?.rvMountMallList?.adapter = adapter
         adapter.setData(bean)
         adapter.setOnItemClickListener { o, i, extra ->
             showMountDetailDialog(this@MountMallCategoryListFragment, bean, o, i, extra)

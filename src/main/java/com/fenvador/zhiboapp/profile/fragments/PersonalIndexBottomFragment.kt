@@ -103,14 +103,14 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
     override fun showFeedList(data: PersonalIndexFeedDataListBean) {
 
         // 动态列表
-        if(viewBinding?.feedList?.adapter == null){
+        if(viewBinding?.rcvPersonalIndexFeedList?.adapter == null){
             // The layout manager and adapter are made only on the first call; later calls reuse
             // the adapter and only replace its data.
-            viewBinding?.feedList?.layoutManager = GridLayoutManager(activity, 5)
+            viewBinding?.rcvPersonalIndexFeedList?.layoutManager = GridLayoutManager(activity, 5)
             activity?.let {
                 val adapter = PersonalIndexFeedListAdapter(it)
                 // 设置列表
-                viewBinding?.feedList?.adapter = adapter
+                viewBinding?.rcvPersonalIndexFeedList?.adapter = adapter
                 adapter.setOnItemClickListener { item, position, type -> openFeed(item, position, type) }
             }
         }
@@ -127,10 +127,10 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
             feeds.add(PersonalIndexFeedDataBean(0,0, 0,""))
         }
 
-        (viewBinding?.feedList?.adapter as? PersonalIndexFeedListAdapter)?.setData(feeds)
+        (viewBinding?.rcvPersonalIndexFeedList?.adapter as? PersonalIndexFeedListAdapter)?.setData(feeds)
 
         if(feeds.isEmpty()){
-            viewBinding?.feedList?.visibility = View.GONE
+            viewBinding?.rcvPersonalIndexFeedList?.visibility = View.GONE
             viewBinding?.feedEmptyGroup?.visibility = View.VISIBLE
             if(isSelfProfile()){
                 viewBinding?.feedEmptyAddFeedText?.visibility = View.VISIBLE
@@ -149,7 +149,7 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
      * 展示功能列表
      */
     override fun showFeatureList(data: List<UserCenterMainFeatureBean>) {
-        if (context != null && viewBinding?.menuList != null){
+        if (context != null && viewBinding?.rcvPersonalIndexMenuList != null){
             val mAdapter = PersonalIndexFeatureListAdapter()
             mAdapter.setOnItemClickListener(BaseRecycleViewAdapter.OnItemClickListener<UserCenterMainFeatureBean> { data, position, type ->
                 jumpToFeature(data,position,type)
@@ -157,7 +157,7 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
             // The adapter gets its own ArrayList copy, so later changes to the list passed in do
             // not reach it. A new adapter is made on every call.
             mAdapter.setData(java.util.ArrayList(data))
-            viewBinding?.menuList!!.adapter = mAdapter
+            viewBinding?.rcvPersonalIndexMenuList!!.adapter = mAdapter
         }
     }
 
@@ -241,23 +241,23 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
     @SuppressLint("SetTextI18n")
     override fun showHonorList(data: PersonalIndexHonorListDataBean) {
         // 荣誉列表
-        if(viewBinding?.honorList?.adapter == null){
+        if(viewBinding?.rcvPersonalIndexHonorList?.adapter == null){
             // Six columns for honors; as with feeds, the adapter is made once and reused when data
             // is reloaded.
-            viewBinding?.honorList?.layoutManager = GridLayoutManager(activity, 6)
+            viewBinding?.rcvPersonalIndexHonorList?.layoutManager = GridLayoutManager(activity, 6)
             activity?.let {
                 val adapter = PersonalIndexHonorListAdapter(it)
                 // 设置列表
-                viewBinding?.honorList?.adapter = adapter
+                viewBinding?.rcvPersonalIndexHonorList?.adapter = adapter
             }
         }
 
-        (viewBinding?.honorList?.adapter as? PersonalIndexHonorListAdapter)?.setData(data.data)
+        (viewBinding?.rcvPersonalIndexHonorList?.adapter as? PersonalIndexHonorListAdapter)?.setData(data.data)
 
         // A null or empty honor list hides the grid and shows the empty group, with wording chosen
         // by whether this is your own profile.
         if(data.data.isNullOrEmpty()){
-            viewBinding?.honorList?.visibility = View.GONE
+            viewBinding?.rcvPersonalIndexHonorList?.visibility = View.GONE
             viewBinding?.honorEmptyGroup?.visibility = View.VISIBLE
             if(isSelfProfile()){
                 viewBinding?.honorEmptyTitleText?.text = "积极参加活动可以获得荣誉🏆噢～"

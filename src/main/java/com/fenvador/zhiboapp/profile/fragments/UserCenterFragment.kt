@@ -181,13 +181,13 @@ class UserCenterFragment :
             if (userInfo.gender == 1 || userInfo.gender == 2) View.VISIBLE else View.GONE
 
         //用户等级
-        viewBinding?.vUserCenterUserLevel?.apply {
+        viewBinding?.userLevel?.apply {
             setLevel(false, userInfo.grade)
             // Levels of 0 or less hide the badge even though setLevel has already run.
             visibility = if (userInfo.grade > 0) View.VISIBLE else View.GONE
         }
         //主播等级
-        viewBinding?.vUserCenterAnchorLevel?.apply {
+        viewBinding?.anchorLevel?.apply {
             setLevel(true, userInfo.charmLevel)
             visibility = if (userInfo.charmLevel > 0) View.VISIBLE else View.GONE
         }
@@ -195,7 +195,7 @@ class UserCenterFragment :
         // This block runs after the charm-level block and overrides its visibility. The anchor
         // level shows only for verifyType 1, 3 or 4, whatever charmLevel is. It also records the
         // player flag in UserManager on every refresh.
-        viewBinding?.vUserCenterAnchorLevel?.apply {
+        viewBinding?.anchorLevel?.apply {
             if (userInfo.verifyType == 1 || userInfo.verifyType == 3 || userInfo.verifyType == 4) {
                 UserManager.setPlayer(true)
                 visibility = View.VISIBLE
@@ -208,14 +208,14 @@ class UserCenterFragment :
         viewBinding!!.uid.text = "UID：${userInfo.userId}"
         //认证
         if (userInfo.verifyInfo?.iconUrl.isNullOrEmpty()) {
-            viewBinding?.vUserCenterVerify?.visibility = View.GONE
+            viewBinding?.verify?.visibility = View.GONE
             viewBinding?.vjCertificationInfo?.visibility = View.GONE
         } else {
             viewBinding?.vjCertificationInfo?.setText(userInfo.verifyNote)
             Glide.with(this@UserCenterFragment).load(userInfo.verifyInfo?.iconUrl)
-                .into(viewBinding?.vUserCenterVerify!!)
+                .into(viewBinding?.verify!!)
             viewBinding?.vjCertificationInfo?.visibility = View.VISIBLE
-            viewBinding?.vUserCenterVerify?.visibility = View.VISIBLE
+            viewBinding?.verify?.visibility = View.VISIBLE
         }
 
         //动态
@@ -238,11 +238,11 @@ class UserCenterFragment :
 
     }
 
-    override fun showMainFeatures(featureList: MutableList<UserCenterMainFeatureBean>) {
+    override fun showMainFeatures(featureList: List<UserCenterMainFeatureBean>) {
         // The layout manager and adapter are created only on the first call. Later calls just
         // replace the adapter data, so the click listener is attached once.
-        if (viewBinding?.rvUserCenterMainMenuList?.layoutManager == null) {
-            viewBinding?.rvUserCenterMainMenuList?.layoutManager =
+        if (viewBinding?.mainMenuList?.layoutManager == null) {
+            viewBinding?.mainMenuList?.layoutManager =
                 GridLayoutManager(context, 4)
             context?.let {
                 val adapter = UserCenterMainFeatureListAdapter(it)
@@ -254,11 +254,11 @@ class UserCenterFragment :
                             UserManager.userInfo.uid
                         )
                     }
-                viewBinding?.rvUserCenterMainMenuList?.adapter = adapter
+                viewBinding?.mainMenuList?.adapter = adapter
             }
         }
 
-        (viewBinding?.rvUserCenterMainMenuList?.adapter as? UserCenterMainFeatureListAdapter)?.setData(
+        (viewBinding?.mainMenuList?.adapter as? UserCenterMainFeatureListAdapter)?.setData(
             featureList
         )
     }
@@ -266,11 +266,11 @@ class UserCenterFragment :
     override fun showOtherFeatures(featureList: List<List<UserCenterMainFeatureBean>>) {
         // Unlike the main menu, a fresh adapter is built on every call and replaces the previous
         // one.
-        viewBinding?.vUserCenterOtherMenuList?.let {
+        viewBinding?.otherMenuList?.let {
             val adapter = LiveCenterFeatureListAdapter()
             adapter.onItemClickListener =
-                BaseRecycleViewAdapter.OnItemClickListener { any: MutableList<*>?, position: Int, _: Int ->
-                    val data = any!![position] as UserCenterMainFeatureBean
+                BaseRecycleViewAdapter.OnItemClickListener<List<UserCenterMainFeatureBean>> { any, position, _ ->
+                    val data = any!![position]
                     PersonalFeatureJumpUtils.jumpActivityByType(
                         data,
                         requireActivity(),
@@ -278,8 +278,8 @@ class UserCenterFragment :
                     )
                 }
 
-            adapter.data = ArrayList(featureList)
-            it.adapter = adapter
+            adapter.setData(ArrayList(featureList))
+            it.setAdapter(adapter)
         }
     }
 
