@@ -27,7 +27,7 @@ class AccountLogoutCheckActivity :
      * 1 means the check passed.
      */
     override fun initData2View(successOb: AccountLogoutCheckBean?) {
-        viewBinding?.bottomButton?.isEnabled = true
+        viewBinding?.btAccountLogoutCheckBottom?.isEnabled = true
         viewBinding?.recyclerView?.layoutManager = LinearLayoutManager(this)
 
         viewBinding?.apply {
@@ -43,7 +43,7 @@ class AccountLogoutCheckActivity :
             "抱歉，由于下列原因，该账号无法注销。"
         }
 
-        viewBinding?.bottomButton?.apply {
+        viewBinding?.btAccountLogoutCheckBottom?.apply {
             text = if (successOb!!.data.flag==1){
                 // Sets isCanNext for the bottom button; passed goes on to the bind-phone check,
                 // failed closes the screen.
@@ -55,7 +55,7 @@ class AccountLogoutCheckActivity :
             }
         }
 
-        viewBinding?.topIcon?.setImageResource(if (successOb!!.data.flag==1) R.drawable.icon_account_logout_check_top_success else R.drawable.icon_account_logout_check_top_fail)
+        viewBinding?.ivAccountLogoutCheckTop?.setImageResource(if (successOb!!.data.flag==1) R.drawable.icon_account_logout_check_top_success else R.drawable.icon_account_logout_check_top_fail)
     }
 
     private var isCanNext = false
@@ -74,7 +74,7 @@ class AccountLogoutCheckActivity :
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.bottomButton?.setOnClickListener(this)
+        viewBinding?.btAccountLogoutCheckBottom?.setOnClickListener(this)
     }
 
     override fun initToolbarData() {

@@ -58,10 +58,10 @@ class AccountLogoutConfirmActivity :
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.bottomButton?.setOnClickListener(this)
+        viewBinding?.btAccountLogoutConfirmBottom?.setOnClickListener(this)
         // The button is enabled only while the checkbox is ticked.
         viewBinding?.bottomCheckBox?.setOnCheckedChangeListener{buttonView, isChecked ->
-            viewBinding?.bottomButton?.isEnabled = isChecked
+            viewBinding?.btAccountLogoutConfirmBottom?.isEnabled = isChecked
         }
     }
 

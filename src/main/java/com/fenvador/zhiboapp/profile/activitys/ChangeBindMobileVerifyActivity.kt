@@ -38,7 +38,7 @@ class ChangeBindMobileVerifyActivity : BaseViewBindingActivity<ActivityChangeBin
     }
 
     override fun getVerifyCode(): String {
-        return viewBinding?.verifyCodeEdit?.text.toString()
+        return viewBinding?.etChangeBindMobileVerifyCode?.text.toString()
     }
 
     override fun initData(extras: Bundle?) {
@@ -48,9 +48,9 @@ class ChangeBindMobileVerifyActivity : BaseViewBindingActivity<ActivityChangeBin
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.getCodeText?.setOnClickListener(this)
-        viewBinding?.bottomButton?.setOnClickListener(this)
-        viewBinding?.verifyCodeEdit?.addTextChangedListener(object : TextWatcher {
+        viewBinding?.tvChangeBindMobileVerifyGetVerifyCode?.setOnClickListener(this)
+        viewBinding?.btChangeBindMobileVerifyBottom?.setOnClickListener(this)
+        viewBinding?.etChangeBindMobileVerifyCode?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -58,7 +58,7 @@ class ChangeBindMobileVerifyActivity : BaseViewBindingActivity<ActivityChangeBin
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The submit button is enabled only while the code field has text. The value is
                 // read back through getVerifyCode().
-                viewBinding?.bottomButton?.isEnabled = verifyCode.isNotEmpty()
+                viewBinding?.btChangeBindMobileVerifyBottom?.isEnabled = verifyCode.isNotEmpty()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -117,7 +117,7 @@ class ChangeBindMobileVerifyActivity : BaseViewBindingActivity<ActivityChangeBin
     override fun startCountTime() {
        // The timer runs 60000 ms with 1000 ms ticks, giving 60 one-second steps driven on
        // getCodeText.
-       val timer: CountDownTimer = CountDownTimerUtils(viewBinding?.getCodeText,60000, 1000)
+       val timer: CountDownTimer = CountDownTimerUtils(viewBinding?.tvChangeBindMobileVerifyGetVerifyCode,60000, 1000)
         timer.start()
     }
 

@@ -32,7 +32,7 @@ class CommonSettingActivity : BaseViewBindingActivity<ActivityCommonSettingBindi
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.clearCacheButton?.setOnClickListener(this)
+        viewBinding?.tvCommonSettingClearCache?.setOnClickListener(this)
     }
 
     override fun initToolbarData() {
@@ -47,14 +47,14 @@ class CommonSettingActivity : BaseViewBindingActivity<ActivityCommonSettingBindi
 
     @SuppressLint("SetTextI18n")
     override fun showCacheSize(cacheSize: String) {
-        viewBinding?.clearCacheButton?.text = "清除缓存  ( $cacheSize )"
+        viewBinding?.tvCommonSettingClearCache?.text = "清除缓存  ( $cacheSize )"
     }
 
     override fun onCacheCleanFailed() {
         // The switch state is set before the listener is attached, so restoring the saved value
         // does not write it back through onSwitchChanged.
-        viewBinding?.agreeMessageSwitch?.isChecked = SettingManager.getInstance().isNotifyReceiveEnabled
-        viewBinding?.agreeMessageSwitch?.setOnCheckedChangeListener { buttonView, isChecked -> onSwitchChanged(buttonView, isChecked) }
+        viewBinding?.scCommonSettingIsAgreeMessage?.isChecked = SettingManager.getInstance().isNotifyReceiveEnabled
+        viewBinding?.scCommonSettingIsAgreeMessage?.setOnCheckedChangeListener { buttonView, isChecked -> onSwitchChanged(buttonView, isChecked) }
     }
 
     override fun onCacheCleared() {

@@ -47,7 +47,7 @@ class EditAutographActivity :
     override fun getAutograph(): String {
         // The text is trimmed, so edits that only add spaces at the ends give back the same value
         // as before.
-        return viewBinding?.contentEdit?.text.toString().trim()
+        return viewBinding?.etEditSignContent?.text.toString().trim()
     }
 
     private var signContent: String? = null
@@ -58,24 +58,24 @@ class EditAutographActivity :
         if (extras != null) {
             signContent = extras.getString("signContent")
             if (!TextUtils.isEmpty(signContent)) {
-                viewBinding?.contentEdit?.setText(signContent)
+                viewBinding?.etEditSignContent?.setText(signContent)
                 // The counter shows the raw length of the loaded text, so "hello" shows "5/30". An
                 // empty or missing signContent leaves the field and counter at their layout
                 // defaults.
-                viewBinding?.countText?.text = "${signContent?.length}/30"
+                viewBinding?.tvEditSignContentCount?.text = "${signContent?.length}/30"
             }
         }
     }
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.contentEdit?.addTextChangedListener(object : DiyTextWatcher() {
+        viewBinding?.etEditSignContent?.addTextChangedListener(object : DiyTextWatcher() {
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 // This counts every character typed, including leading and trailing spaces, while
                 // the saved value is trimmed.
-                viewBinding?.countText?.text = "${s.toString().length}/30"
+                viewBinding?.tvEditSignContentCount?.text = "${s.toString().length}/30"
             }
         })
         //处理软键盘的显示问题
@@ -99,16 +99,16 @@ class EditAutographActivity :
     }
 
     private fun showKeyboardAtEnd() {
-        showKeyboard(viewBinding?.contentEdit, this)
-        viewBinding?.contentEdit?.requestFocus()
+        showKeyboard(viewBinding?.etEditSignContent, this)
+        viewBinding?.etEditSignContent?.requestFocus()
         // The cursor goes to the trimmed length, which is the end of the text only when the text
         // has no trailing spaces.
-        viewBinding?.contentEdit?.setSelection(getAutograph().length)
+        viewBinding?.etEditSignContent?.setSelection(getAutograph().length)
     }
 
     override fun onActionbarRightClick() {
         super.onActionbarRightClick()
-        hideKeyboard(viewBinding?.contentEdit, this)
+        hideKeyboard(viewBinding?.etEditSignContent, this)
         // An unchanged signature closes the screen without calling the presenter. The comparison
         // uses the trimmed input against the stored original.
         if (TextUtils.equals(signContent, getAutograph())) {
@@ -120,7 +120,7 @@ class EditAutographActivity :
 
     override fun onBackPressed() {
         super.onBackPressed()
-        hideKeyboard(viewBinding?.contentEdit, this)
+        hideKeyboard(viewBinding?.etEditSignContent, this)
         // Unchanged text closes straight away. Changed text asks for confirmation first.
         if (TextUtils.equals(signContent, getAutograph())) {
             finish()

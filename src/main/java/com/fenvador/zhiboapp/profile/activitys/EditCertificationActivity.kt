@@ -45,7 +45,7 @@ class EditCertificationActivity :
     }
 
     fun getInputContent(): String? {
-        return viewBinding?.contentEdit?.text?.toString()?.trim()
+        return viewBinding?.etEditCertificationContent?.text?.toString()?.trim()
     }
 
     override fun initData(extras: Bundle?) {
@@ -58,17 +58,17 @@ class EditCertificationActivity :
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.contentEdit?.addTextChangedListener(object : DiyTextWatcher() {
+        viewBinding?.etEditCertificationContent?.addTextChangedListener(object : DiyTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 // Length is measured on trimmed input, so whitespace-only text counts as 0 and
                 // disables save, e.g. "  ab " gives "2/16".
                 val length = getInputContent()?.length
                 if (length != null && length != 0) {
                     actionBarRightText?.isEnabled = true
-                    viewBinding?.countText?.text = "${length}/16"
+                    viewBinding?.tvEditCertificationCount?.text = "${length}/16"
                 } else {
                     actionBarRightText?.isEnabled = false
-                    viewBinding?.countText?.text = "0/16"
+                    viewBinding?.tvEditCertificationCount?.text = "0/16"
                 }
             }
         })
@@ -94,13 +94,13 @@ class EditCertificationActivity :
         if (!userVerifyInfo.isNullOrEmpty()) {
             // This runs after initListener has attached the watcher, so setText updates the
             // counter and save state.
-            viewBinding?.contentEdit?.setText(userVerifyInfo)
+            viewBinding?.etEditCertificationContent?.setText(userVerifyInfo)
         }
     }
 
     override fun onActionbarRightClick() {
         super.onActionbarRightClick()
-        hideKeyboard(viewBinding?.contentEdit, this)
+        hideKeyboard(viewBinding?.etEditCertificationContent, this)
         // With no existing verification, input is always submitted. Otherwise, an identical
         // trimmed value closes the screen without a request.
         if (!userVerifyInfo.isNullOrEmpty()) {

@@ -50,30 +50,30 @@ class EditNickNameActivity : BaseViewBindingActivity<ActivityEditNicknameBinding
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.contentEdit?.addTextChangedListener(object : DiyTextWatcher() {
+        viewBinding?.etEditNicknameContent?.addTextChangedListener(object : DiyTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 // Save stays disabled while the trimmed input is empty, so whitespace-only text
                 // can't be saved; a null binding counts as empty.
                 actionBarRightText?.isEnabled = (getInputContent()?.length ?: 0) != 0
-                viewBinding?.deleteImage?.visibility =
+                viewBinding?.ivEditNicknameDelete?.visibility =
                     if (TextUtils.isEmpty(getInputContent())) View.GONE else View.VISIBLE
             }
         })
-        viewBinding?.deleteImage?.setOnClickListener(this)
+        viewBinding?.ivEditNicknameDelete?.setOnClickListener(this)
 
 
         //延迟弹出键盘并获取焦点
         RenRenApplication.getApplicationHandler().postDelayed({
             // Posted 200 ms later rather than run at once, because the window may not accept
             // keyboard focus yet while the screen is still being set up.
-            showKeyboard(viewBinding?.contentEdit, this) //弹出键盘
-            viewBinding?.contentEdit?.requestFocus()  //获取焦点
+            showKeyboard(viewBinding?.etEditNicknameContent, this) //弹出键盘
+            viewBinding?.etEditNicknameContent?.requestFocus()  //获取焦点
             //将光标移动到内容末尾
             if(getInputContent() != null){
                 // The trimmed length is used as the cursor position; it never exceeds the raw text
                 // length, so setSelection stays in range, but trailing spaces end up after the
                 // cursor.
-                viewBinding?.contentEdit?.setSelection(getInputContent()!!.length)
+                viewBinding?.etEditNicknameContent?.setSelection(getInputContent()!!.length)
             }
         }, 200)
     }
@@ -91,7 +91,7 @@ class EditNickNameActivity : BaseViewBindingActivity<ActivityEditNicknameBinding
         // run; setText below then fires the watcher, which re-evaluates it from the trimmed text.
         if (!nickName.isNullOrEmpty()) {
             actionBarRightText?.isEnabled = true
-            viewBinding?.contentEdit?.setText(nickName)
+            viewBinding?.etEditNicknameContent?.setText(nickName)
         } else {
             actionBarRightText?.isEnabled = false
         }
@@ -99,7 +99,7 @@ class EditNickNameActivity : BaseViewBindingActivity<ActivityEditNicknameBinding
 
     override fun onActionbarRightClick() {
         super.onActionbarRightClick()
-        hideKeyboard(viewBinding?.contentEdit, this)
+        hideKeyboard(viewBinding?.etEditNicknameContent, this)
         //与原昵称一致时直接关闭，否则提交修改
         if (TextUtils.equals(nickName, getInputContent())) {
             finish()
@@ -110,7 +110,7 @@ class EditNickNameActivity : BaseViewBindingActivity<ActivityEditNicknameBinding
 
     override fun onBackPressed() {
         super.onBackPressed()
-        hideKeyboard(viewBinding?.contentEdit, this)
+        hideKeyboard(viewBinding?.etEditNicknameContent, this)
     }
 
     override fun editSuccess() {
@@ -139,12 +139,12 @@ class EditNickNameActivity : BaseViewBindingActivity<ActivityEditNicknameBinding
     fun getInputContent(): String? {
         // Null when the binding or text is missing; otherwise trimmed, so leading and trailing
         // whitespace never reaches the comparison or the submit.
-        return viewBinding?.contentEdit?.text?.toString()?.trim()
+        return viewBinding?.etEditNicknameContent?.text?.toString()?.trim()
     }
 
     override fun clearContent() {
-        viewBinding?.contentEdit?.setText("")
-        viewBinding?.deleteImage?.visibility = View.GONE
+        viewBinding?.etEditNicknameContent?.setText("")
+        viewBinding?.ivEditNicknameDelete?.visibility = View.GONE
     }
 
     override fun onClick(v: View?) {

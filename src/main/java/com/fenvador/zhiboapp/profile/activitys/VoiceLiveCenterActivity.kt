@@ -75,7 +75,7 @@ class VoiceLiveCenterActivity :
                     getViewBinding()?.roomProfitNum?.text =
                         CountUtils.formatCount(voiceHostData?.userStarMonthIncome!!)
                 }
-                getViewBinding()?.schedulingText?.text = "当月有效时长"
+                getViewBinding()?.tvVoiceLiveCenterScheduling?.text = "当月有效时长"
                 getViewBinding()?.topCardText05?.text = "当月有效天数"
                 // The label is set only when time converts to a Long, so a null time leaves the
                 // previous text in place.
@@ -99,7 +99,7 @@ class VoiceLiveCenterActivity :
                     getViewBinding()?.roomProfitNum?.text =
                         CountUtils.formatCount(voiceHostData?.userStarMonthIncome!!)
                 }
-                getViewBinding()?.schedulingText?.text = "当月主持时长"
+                getViewBinding()?.tvVoiceLiveCenterScheduling?.text = "当月主持时长"
                 getViewBinding()?.topCardText05?.text = "当月队长时长"
                 // A zero duration that formats as "0.00" is shown as "0h" instead of "0.00h".
                 if (CountUtils.formatMinutes(voiceHostData!!.hostSeatDuration) == "0.00") {
@@ -257,7 +257,7 @@ class VoiceLiveCenterActivity :
 
     override fun initData(extras: Bundle?) {
         //初始化排版列表
-        getViewBinding()?.schedulingList?.layoutManager =
+        getViewBinding()?.rcvVoiceLiveCenterScheduling?.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // The adapter is attached before the loads below start, so a scheduling result always has
         // a target to fill.
@@ -273,7 +273,7 @@ class VoiceLiveCenterActivity :
                 dialog.showSchedulingDetail(schedulingInfoData!!, schedulingInfo)
             }
         }
-        getViewBinding()?.schedulingList?.adapter = schedulingAdapter
+        getViewBinding()?.rcvVoiceLiveCenterScheduling?.adapter = schedulingAdapter
         // The three loads are independent; their results arrive through the show* callbacks in any
         // order.
         getPresenter()?.loadVoiceHostInfo()
@@ -298,9 +298,9 @@ class VoiceLiveCenterActivity :
         schedulingInfoData = schedulingInfoBean.data
         // An empty schedule hides the whole section instead of showing an empty strip.
         if (infoList?.isEmpty() == true) {
-            getViewBinding()?.schedulingLayout?.visibility = View.GONE
+            getViewBinding()?.clVoiceLiveCenterScheduling?.visibility = View.GONE
         } else {
-            getViewBinding()?.schedulingLayout?.visibility = View.VISIBLE
+            getViewBinding()?.clVoiceLiveCenterScheduling?.visibility = View.VISIBLE
             schedulingAdapter?.setData(infoList!!)
         }
     }

@@ -39,7 +39,7 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
         viewBinding.vItemUserCenterOtherFeatureListRedPoint.visibility = if (featureItem.badge > 0) View.VISIBLE else View.GONE
         // The first row hides its divider; every other row shows one.
         viewBinding.vItemUserCenterOtherFeatureListLine.visibility = if (position == 0) View.GONE else View.VISIBLE
-        viewBinding.valueText.text = featureItem.content
+        viewBinding.tvItemUserCenterOtherFeatureListValue.text = featureItem.content
 
         // 类型16的图标高度更小
         val layoutParams = viewBinding.valueIcon.layoutParams as ConstraintLayout.LayoutParams

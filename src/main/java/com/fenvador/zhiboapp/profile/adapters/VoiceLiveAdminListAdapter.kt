@@ -42,17 +42,17 @@ class VoiceLiveAdminListAdapter(context: Context) :
             super.setData2View(position)
             val item = getItem(position)
             // The avatar view is forced non-null, so a layout without it fails on bind.
-            Glide.with(context).load(item.headUrl).n().into(viewBiding?.avatarImage!!)
-            viewBiding?.nameText?.text = item.nickname
+            Glide.with(context).load(item.headUrl).n().into(viewBiding?.ivItemVoiceLiveAdminListAvatar!!)
+            viewBiding?.tvItemVoiceLiveAdminListName?.text = item.nickname
             // A charm level of 0 hides the level view, but the level is still set on it below.
-            viewBiding?.levelText?.visibility = if (item.charmLevel == 0) View.GONE else View.VISIBLE
-            viewBiding?.levelText?.setLevel(true,item.charmLevel)
+            viewBiding?.tvItemVoiceLiveAdminListLevel?.visibility = if (item.charmLevel == 0) View.GONE else View.VISIBLE
+            viewBiding?.tvItemVoiceLiveAdminListLevel?.setLevel(true,item.charmLevel)
             // Shows the user id after the label "UID" and a full-width colon, for example
             // "UID：12345".
-            viewBiding?.uidText?.text = "UID\uff1a"+item.userId
+            viewBiding?.tvItemVoiceLiveAdminListUid?.text = "UID\uff1a"+item.userId
             // The monthly star income is shown through CountUtils.formatCount rather than as a raw
             // number.
-            viewBiding?.starCountText?.text = CountUtils.formatCount(item.userStarMonthIncome)
+            viewBiding?.tvItemVoiceLiveAdminListStarCount?.text = CountUtils.formatCount(item.userStarMonthIncome)
         }
     }
 }

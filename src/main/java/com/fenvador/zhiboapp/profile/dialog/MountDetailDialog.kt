@@ -155,7 +155,7 @@ class MountDetailDialog(
                 viewBinding?.vDialogMountDetailExchangeCount?.visibility = View.GONE
                 viewBinding?.ivDialogMountDetailPatchAdd?.visibility = View.GONE
                 viewBinding?.ivDialogMountDetailPatchMinus?.visibility = View.GONE
-                viewBinding?.tvDialogMountDetailExchangeCount?.visibility = View.GONE
+                viewBinding?.tvDialogMountDetailPatchExchangeCount?.visibility = View.GONE
             }
 
             2 -> {
@@ -171,7 +171,7 @@ class MountDetailDialog(
                 viewBinding?.vDialogMountDetailExchangeCount?.visibility = View.GONE
                 viewBinding?.ivDialogMountDetailPatchAdd?.visibility = View.GONE
                 viewBinding?.ivDialogMountDetailPatchMinus?.visibility = View.GONE
-                viewBinding?.tvDialogMountDetailExchangeCount?.visibility = View.GONE
+                viewBinding?.tvDialogMountDetailPatchExchangeCount?.visibility = View.GONE
             }
 
             3 -> {
@@ -187,7 +187,7 @@ class MountDetailDialog(
                 viewBinding?.vDialogMountDetailExchangeCount?.visibility = View.VISIBLE
                 viewBinding?.ivDialogMountDetailPatchAdd?.visibility = View.VISIBLE
                 viewBinding?.ivDialogMountDetailPatchMinus?.visibility = View.VISIBLE
-                viewBinding?.tvDialogMountDetailExchangeCount?.visibility = View.VISIBLE
+                viewBinding?.tvDialogMountDetailPatchExchangeCount?.visibility = View.VISIBLE
             }
         }
     }
@@ -220,10 +220,10 @@ class MountDetailDialog(
             viewBinding?.vDialogMountDetailActivityPoint?.visibility = View.GONE
             viewBinding?.tvDialogMountDetailActivityDesc?.visibility = View.GONE
 
-            viewBinding?.ivDialogMountDetailGuoImage?.visibility = View.VISIBLE
+            viewBinding?.ivDialogMountDetailGuo?.visibility = View.VISIBLE
             viewBinding?.tvDialogMountDetailPrice?.visibility = View.VISIBLE
             viewBinding?.tvDialogMountDetailPriceDesc?.visibility = View.VISIBLE
-            viewBinding?.tvDialogMountDetailOriginalPrice?.visibility = View.VISIBLE
+            viewBinding?.tvDialogMountDetailPriceOriginal?.visibility = View.VISIBLE
 
             viewBinding?.tvDialogMountDetailPrice?.setText(mountBean.tokenCount.toString() + "")
             val priceStr: String = "原价" + mountBean.originalTokenCount
@@ -233,7 +233,7 @@ class MountDetailDialog(
             priceText.setSpan(
                 StrikethroughSpan(), 0, priceStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            viewBinding?.tvDialogMountDetailOriginalPrice?.setText(priceText)
+            viewBinding?.tvDialogMountDetailPriceOriginal?.setText(priceText)
 
             viewBinding?.tvDialogMountDetailCommit?.setText("购买")
             viewBinding?.tvDialogMountDetailCommit?.setClickable(true)
@@ -251,10 +251,10 @@ class MountDetailDialog(
                     )
                 )
         } else {
-            viewBinding?.ivDialogMountDetailGuoImage?.visibility = View.GONE
+            viewBinding?.ivDialogMountDetailGuo?.visibility = View.GONE
             viewBinding?.tvDialogMountDetailPrice?.visibility = View.GONE
             viewBinding?.tvDialogMountDetailPriceDesc?.visibility = View.GONE
-            viewBinding?.tvDialogMountDetailOriginalPrice?.visibility = View.GONE
+            viewBinding?.tvDialogMountDetailPriceOriginal?.visibility = View.GONE
 
             // The activity line shows only when the text is non-empty; null counts as empty for
             // TextUtils.isEmpty.
@@ -418,9 +418,9 @@ class MountDetailDialog(
             // check for the initial count of 1.
             updateBuyButtonState()
 
-            viewBinding?.ivDialogMountDetailGuoImage?.visibility = View.GONE
+            viewBinding?.ivDialogMountDetailGuo?.visibility = View.GONE
             viewBinding?.tvDialogMountDetailPrice?.visibility = View.GONE
-            viewBinding?.tvDialogMountDetailOriginalPrice?.visibility = View.GONE
+            viewBinding?.tvDialogMountDetailPriceOriginal?.visibility = View.GONE
             viewBinding?.tvDialogMountDetailPriceDesc?.visibility = View.GONE
 
             viewBinding?.vDialogMountDetailActivityPoint?.visibility = View.VISIBLE
@@ -462,7 +462,7 @@ class MountDetailDialog(
                     )
                 )
                 viewBinding?.ivDialogMountDetailPatchMinus?.setClickable(true)
-                viewBinding?.tvDialogMountDetailExchangeCount?.setText(selectedCount.toString())
+                viewBinding?.tvDialogMountDetailPatchExchangeCount?.setText(selectedCount.toString())
                 updateBuyButtonState()
             }
 
@@ -485,7 +485,7 @@ class MountDetailDialog(
                     )
                     viewBinding?.ivDialogMountDetailPatchMinus?.setClickable(true)
                 }
-                viewBinding?.tvDialogMountDetailExchangeCount?.setText(selectedCount.toString())
+                viewBinding?.tvDialogMountDetailPatchExchangeCount?.setText(selectedCount.toString())
                 updateBuyButtonState()
             }
 

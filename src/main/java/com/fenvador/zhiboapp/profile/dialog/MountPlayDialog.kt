@@ -30,7 +30,7 @@ class MountPlayDialog(val playUrl: String) :
     }
 
     override fun initData(extras: Bundle?) {
-        GlideUtils.getInstance().loadGildeGif(requireContext(),playUrl,viewBinding?.playImage)
+        GlideUtils.getInstance().loadGildeGif(requireContext(),playUrl,viewBinding?.ivDialogMountPlay)
         // Close the dialog automatically after 4.5 seconds
         Handler().postDelayed({
             dismiss()

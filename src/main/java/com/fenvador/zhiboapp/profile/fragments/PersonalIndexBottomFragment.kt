@@ -133,15 +133,15 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
             viewBinding?.rcvPersonalIndexFeedList?.visibility = View.GONE
             viewBinding?.feedEmptyGroup?.visibility = View.VISIBLE
             if(isSelfProfile()){
-                viewBinding?.feedEmptyAddFeedText?.visibility = View.VISIBLE
-                viewBinding?.feedEmptyTitleText?.text = "你还没有发布过图片动态噢…"
+                viewBinding?.tvPersonalIndexFeedEmptyAddFeed?.visibility = View.VISIBLE
+                viewBinding?.tvPersonalIndexFeedEmptyTitle?.text = "你还没有发布过图片动态噢…"
             }else{
-                viewBinding?.feedEmptyTitleText?.text = "TA还没有发布动态噢…"
+                viewBinding?.tvPersonalIndexFeedEmptyTitle?.text = "TA还没有发布动态噢…"
             }
         }else{
             // The count shown comes from the server's count field, not from the list size, so the
             // placeholder tile is not counted.
-            viewBinding?.feedTitleCountText?.text = "（${data.count}）"
+            viewBinding?.tvPersonalIndexUserInfoFeedTitleCount?.text = "（${data.count}）"
         }
     }
 
@@ -171,11 +171,11 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.leftListLayout?.setOnClickListener(this)
-        viewBinding?.rightListLayout?.setOnClickListener(this)
-        viewBinding?.feedEmptyAddFeedText?.setOnClickListener(this)
-        viewBinding?.feedLookAllText?.setOnClickListener(this)
-        viewBinding?.honorLookAllText?.setOnClickListener(this)
+        viewBinding?.clPersonalIndexListLeft?.setOnClickListener(this)
+        viewBinding?.clPersonalIndexListRight?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexFeedEmptyAddFeed?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexUserInfoFeedLookAll?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexUserInfoHonorLookAll?.setOnClickListener(this)
     }
 
     /**
@@ -260,12 +260,12 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
             viewBinding?.rcvPersonalIndexHonorList?.visibility = View.GONE
             viewBinding?.honorEmptyGroup?.visibility = View.VISIBLE
             if(isSelfProfile()){
-                viewBinding?.honorEmptyTitleText?.text = "积极参加活动可以获得荣誉🏆噢～"
+                viewBinding?.tvPersonalIndexHonorEmptyTitle?.text = "积极参加活动可以获得荣誉🏆噢～"
             }else{
-                viewBinding?.honorEmptyTitleText?.text = "TA还没有获得任何荣誉…"
+                viewBinding?.tvPersonalIndexHonorEmptyTitle?.text = "TA还没有获得任何荣誉…"
             }
         }else{
-            viewBinding?.feedHonorCountText?.text = "（${data.count}）"
+            viewBinding?.tvPersonalIndexUserInfoFeedHonorCount?.text = "（${data.count}）"
         }
     }
 

@@ -51,7 +51,7 @@ class HonorWallDialog(context: Context,private var honorWallInfo: HonorWallInfoD
                 .into(viewBinding?.imageView!!)
 
             //设置名称
-            viewBinding?.nameText?.text = it.name
+            viewBinding?.tvDialogHonorWallName?.text = it.name
 
             // awardCount above zero counts as earned and picks url; zero or below shows blackUrl
             // and the not-yet-earned text.
@@ -65,19 +65,19 @@ class HonorWallDialog(context: Context,private var honorWallInfo: HonorWallInfoD
                 val fIndex = "${it.awardTime} 第".length
                 val eIndex = "${it.awardTime} 第${it.awardCount}".length
                 comment.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.c_4c84ff)),fIndex,eIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                viewBinding?.timeCountText?.text = comment
+                viewBinding?.tvDialogHonorWallTimeCount?.text = comment
             } else {
-                viewBinding?.timeCountText?.text = "暂未获得"
+                viewBinding?.tvDialogHonorWallTimeCount?.text = "暂未获得"
             }
 
 
 
             if (it.comment != null) {
-                viewBinding?.getText?.text = it.comment
-                viewBinding?.getText?.visibility = View.VISIBLE
+                viewBinding?.tvDialogHonorWallGet?.text = it.comment
+                viewBinding?.tvDialogHonorWallGet?.visibility = View.VISIBLE
             } else {
                 // INVISIBLE rather than GONE keeps the row's space so the layout does not shift.
-                viewBinding?.getText?.visibility = View.INVISIBLE
+                viewBinding?.tvDialogHonorWallGet?.visibility = View.INVISIBLE
             }
 
 
@@ -94,7 +94,7 @@ class HonorWallDialog(context: Context,private var honorWallInfo: HonorWallInfoD
             }
 
 
-            viewBinding?.dismissImage?.setOnClickListener {
+            viewBinding?.ivDialogHonorWallDismiss?.setOnClickListener {
                 this.dismiss()
             }
         }

@@ -109,7 +109,7 @@ class MainActivityDialog(context: Context,successOb:MainActivityListBean?) : Bas
                 //加载图片
                 Glide.with(context)
                     .load((it.data.configInfoList[0] as ConfigInfo).imgUrl)
-                    .into(viewBinding!!.centerUserImage)
+                    .into(viewBinding!!.ivDialogMainActivityCenterUser)
             } else {
                 //加载图片
                 Glide.with(context)
@@ -121,7 +121,7 @@ class MainActivityDialog(context: Context,successOb:MainActivityListBean?) : Bas
 
     override fun initListener() {
         viewBinding?.backgroundImage?.setOnClickListener(this)
-        viewBinding?.closeImage?.setOnClickListener(this)
+        viewBinding?.ivDialogMainActivityClose?.setOnClickListener(this)
     }
 
     override fun getContentLayout(): Int {
