@@ -125,7 +125,7 @@ class EditNickNameActivity : BaseViewBindingActivity<ActivityEditNicknameBinding
         val userEntry: AccountEntryBean? = ObjectBox.getAccountById(UserManager.userInfo.uid)
         if (userEntry != null) {
             userEntry.userName = getInputContent()!!
-            ObjectBox.accountEntryBeanBoxStore?.put(userEntry)
+            ObjectBox.getAccountEntryBeanBoxStore()?.put(userEntry)
         }
         val intent = Intent()
         // The caller reads the new name from "changeName" with RESULT_OK; cancelling or saving an

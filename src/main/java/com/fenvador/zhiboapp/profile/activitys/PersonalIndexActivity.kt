@@ -334,7 +334,7 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
     override fun isSelfPage(): Boolean {
         // The uid extra is compared as a string with the logged-in user's uid. A missing extra
         // always counts as someone else's page.
-        return uid != null && uid == UserManager.INSTANCE.getUserInfo().uid.toString()
+        return uid != null && uid == UserManager.getUserInfo().uid.toString()
     }
 
     private var bottomFragment: PersonalIndexBottomFragment? = null
@@ -448,7 +448,7 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
                     // the user to upgrade the app.
                     when (userData?.liveType) {
                         0 -> {
-                            if (uid == UserManager.INSTANCE.getUserInfo().uid.toString()) {
+                            if (uid == UserManager.getUserInfo().uid.toString()) {
                                 VideoLiveActivity.startLiveRoomFromShare(this, userData!!.roomId, -1)
                             } else {
                                 VideoLiveActivity.startLiveRoomAsGuest(this, userData!!.roomId)

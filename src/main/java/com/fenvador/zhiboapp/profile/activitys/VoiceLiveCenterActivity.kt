@@ -245,7 +245,7 @@ class VoiceLiveCenterActivity :
                 ) {
                     PersonalFeatureJumpUtils.jumpActivityByType(
                         data!!.get(position),
-                        this@VoiceLiveCenterActivity, UserManager.INSTANCE.userInfo.uid
+                        this@VoiceLiveCenterActivity, UserManager.userInfo.uid
                     )
                 }
             })
@@ -277,7 +277,7 @@ class VoiceLiveCenterActivity :
         // The three loads are independent; their results arrive through the show* callbacks in any
         // order.
         getPresenter()?.loadVoiceHostInfo()
-        getPresenter()?.loadSchedulingInfo(UserManager.INSTANCE.userInfo.uid)
+        getPresenter()?.loadSchedulingInfo(UserManager.userInfo.uid)
         getPresenter()?.loadFeatureList()
 
         // The range toggle is routed through onClick so it uses the id dispatch below.

@@ -99,7 +99,7 @@ class CommonSettingPresenter(context: Context?, baseView: CommonSettingView?) :
      */
     fun clearCache() {
         scope.launch {
-            val dialog = CommonProgressDialog.makeDialog(getContext(), "清理中...")
+            val dialog = CommonProgressDialog.makeDialog(context, "清理中...")
             dialog.show()
             // This suspends on IO while the dialog spins. The main thread resumes afterwards, so
             // dismissal and reload run on the UI thread.
@@ -182,7 +182,7 @@ class CommonSettingPresenter(context: Context?, baseView: CommonSettingView?) :
         scope.launch {
             val cacheFormatSize: String = computeCacheSize()
             // The view may be gone by now, so a null view silently drops the result.
-            getBaseView()?.showCacheSize(cacheFormatSize)
+            baseView?.showCacheSize(cacheFormatSize)
         }
     }
 

@@ -14,14 +14,14 @@ class EditAutographPresenter(context: Context?, baseView: EditAutographView?) :
     BasePresenter<EditAutographView>(context, baseView) {
 
     fun submitAutograph() {
-        val autographContent = getBaseView()?.getAutograph()
+        val autographContent = baseView?.getAutograph()
         // A null view or empty text stops here with a prompt, so no request or dialog is made.
         if (TextUtils.isEmpty(autographContent)) {
             T.show("请先输入签名内容哦")
             return
         }
         // The dialog is dismissed in both callbacks, so every completed request closes it.
-        val dialog = CommonProgressDialog.makeDialog(getContext(), "修改中...")
+        val dialog = CommonProgressDialog.makeDialog(context, "修改中...")
         dialog.show()
         MineNetUtils.updateSignature(
             autographContent,
@@ -31,7 +31,7 @@ class EditAutographPresenter(context: Context?, baseView: EditAutographView?) :
                     // Transport success alone is not enough, and the view is notified only when
                     // the response reports no error. Any other outcome closes the dialog silently.
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        getBaseView()?.onAutographUpdated()
+                        baseView?.onAutographUpdated()
                     }
                 }
 

@@ -19,7 +19,7 @@ class EditCertificationPresenter(context: Context, baseView: EditCertificationVi
      * whose response reports no error.
      */
     fun submitCertification(inputContent: String?, fristVerifyType: Int, secondVerifyType: Int) {
-        val dialog = CommonProgressDialog.makeDialog(getContext(), "修改中...")
+        val dialog = CommonProgressDialog.makeDialog(context, "修改中...")
         dialog.show()
         MineNetUtils.applyVerify(
             inputContent,
@@ -29,7 +29,7 @@ class EditCertificationPresenter(context: Context, baseView: EditCertificationVi
                 override fun onSuccess(successOb: CommonResultBean?, result: String) {
                     dialog.dismiss()
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        getBaseView()?.editSuccess()
+                        baseView?.editSuccess()
                     }
                 }
 

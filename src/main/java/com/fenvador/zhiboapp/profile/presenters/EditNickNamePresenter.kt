@@ -29,7 +29,7 @@ class EditNickNamePresenter(context: Context, baseView: EditNickNameView) :
                 return
             }
         }
-        val dialog = CommonProgressDialog.makeDialog(getContext(), "修改中...")
+        val dialog = CommonProgressDialog.makeDialog(context, "修改中...")
         dialog.show()
         ProfileNetUtils.updateNickname(inputContent, object : CommonResponseListener<CommonResultBean>() {
             override fun onSuccess(successOb: CommonResultBean?, result: String) {
@@ -37,7 +37,7 @@ class EditNickNamePresenter(context: Context, baseView: EditNickNameView) :
                 // The view is updated only when the response reports no error, and the dialog
                 // closes on any outcome.
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
-                    getBaseView()?.editSuccess()
+                    baseView?.editSuccess()
                 }
             }
 

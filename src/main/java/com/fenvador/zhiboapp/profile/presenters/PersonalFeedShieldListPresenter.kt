@@ -29,7 +29,7 @@ class PersonalFeedShieldListPresenter(
                 // layout even if it carries an error.
                 baseView?.showRootLayoutStatus(1)
                 if (ResponseUtils.getInstance().isNoError(successOb)){
-                    baseView?.showShieldListData(successOb!!.getData())
+                    baseView?.showShieldListData(successOb!!.data)
                 } else if (page==1){
                     baseView?.showRootLayoutStatus(3)
                 }

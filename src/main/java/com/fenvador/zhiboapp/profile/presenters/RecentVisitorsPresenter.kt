@@ -38,7 +38,7 @@ class RecentVisitorsPresenter(context: Context, baseView: RecentVisitorsView) : 
                 // showVisitors runs only when the reply has no error, so a failed load leaves the
                 // old list in place.
                 if (ResponseUtils.getInstance().isNoError(successOb)){
-                    showVisitors(successOb!!.getData())
+                    showVisitors(successOb!!.data)
                 }
             }
 

@@ -53,7 +53,7 @@ class UserCenterFragmentPresenter(context: Context?, baseView: UserCenterFragmen
                     // A successful reply always updates the status and clears firstLoad.
                     firstLoad = false
                     baseView?.showRootLayoutStatus(1)
-                    baseView?.showUserInfo(successOb!!.getData())
+                    baseView?.showUserInfo(successOb!!.data)
                 }else if (firstLoad){
                     firstLoad = false
                     baseView?.showRootLayoutStatus(1)
@@ -81,7 +81,7 @@ class UserCenterFragmentPresenter(context: Context?, baseView: UserCenterFragmen
                 // features.
                 loadRecharge()
                 if (ResponseUtils.getInstance().isNoError(successOb)){
-                    baseView?.showMainFeatures(successOb!!.getData().getFeatureList())
+                    baseView?.showMainFeatures(successOb!!.data.getFeatureList())
                 }
             }
 
@@ -99,7 +99,7 @@ class UserCenterFragmentPresenter(context: Context?, baseView: UserCenterFragmen
         ProfileNetUtils.fetchOtherFeatureList(object : CommonResponseListener<UserCenterOtherFeatureListBean>(){
             override fun onSuccess(successOb: UserCenterOtherFeatureListBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)){
-                    baseView?.showOtherFeatures(successOb!!.getData().getFeatureList())
+                    baseView?.showOtherFeatures(successOb!!.data.getFeatureList())
                 }
             }
 
@@ -118,7 +118,7 @@ class UserCenterFragmentPresenter(context: Context?, baseView: UserCenterFragmen
                 // Other features load whether or not this request succeeds.
                 loadOtherFeatures()
                 if (ResponseUtils.getInstance().isNoError(successOb)){
-                    baseView?.showRecharge(successOb!!.getData())
+                    baseView?.showRecharge(successOb!!.data)
                 }
             }
 

@@ -30,7 +30,7 @@ object MineNetUtils {
     //更新用户头像完成
     fun updateHead(
         fileInfoList: List<UploadFileBean.DataBean.FileInfoListBean>,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         // An empty list shows a toast and returns without sending anything, so the listener is
         // never called in that case.
@@ -63,7 +63,7 @@ object MineNetUtils {
         year: Int,
         month: Int,
         day: Int,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // The year, month and day are sent exactly as given, with no range or calendar check here.
@@ -77,7 +77,7 @@ object MineNetUtils {
     }
 
     //更新用户个性签名完成
-    fun updateSignature(signContent: String?, commonResponseListener: CommonResponseListener<Any>) {
+    fun updateSignature(signContent: String?, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("content", signContent)
             .addParam("sig", CommonManager.getActionLogSig(params))
@@ -113,7 +113,7 @@ object MineNetUtils {
     //搜索关注的直播间和用户完成
     fun searchFollower(
         inputText: String,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // The host id is the current user's uid, read from UserManager at call time.
@@ -132,7 +132,7 @@ object MineNetUtils {
 
 
     //删除第三方绑定完成
-    fun unbindThirdParty(thirdType: Int, commonResponseListener: CommonResponseListener<Any>) {
+    fun unbindThirdParty(thirdType: Int, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("thirdType", thirdType)
             .addParam("sig", CommonManager.getActionLogSig(params))
@@ -146,7 +146,7 @@ object MineNetUtils {
     fun updateBlacklist(
         uid: Long,
         isAdd: Boolean,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         // The single uid is wrapped in a one-element list because the endpoint takes a list of
         // ids.
@@ -171,7 +171,7 @@ object MineNetUtils {
         liveRoomId: Long? = 0,
         userId: Long,
         isFollow: Boolean,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         // The single userId is wrapped in a one-element array because the endpoint takes a list of
         // follower ids.
@@ -194,7 +194,7 @@ object MineNetUtils {
 
 
     //添加屏蔽完成
-    fun addShield(shieldedId: Int, commonResponseListener: CommonResponseListener<Any>) {
+    fun addShield(shieldedId: Int, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // The fields are sent in the order "shieldId", then "endTime" as -1. "userId" and "hostId"
         // both carry the current user's uid.
@@ -211,7 +211,7 @@ object MineNetUtils {
 
 
     //删除屏蔽完成
-    fun removeShield(shieldedId: Int, commonResponseListener: CommonResponseListener<Any>) {
+    fun removeShield(shieldedId: Int, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // This request uses the key "shieldedId", while addShield uses "shieldId". Each key is
         // sent exactly as written.
@@ -263,7 +263,7 @@ object MineNetUtils {
     fun getFanList(
         mUserId: Long?,
         pageIndex: Int,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // The page size is fixed at 20, so callers should advance pageIndex by one page of 20
@@ -281,7 +281,7 @@ object MineNetUtils {
     fun getFollowerList(
         mUserId: Long?,
         pageIndex: Int,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // Same paging as getFanList: the page size is fixed at 20 and a null mUserId is passed
@@ -297,7 +297,7 @@ object MineNetUtils {
 
 
     //获取勋章列表
-    fun getMedalList(userId: String, commonResponseListener: CommonResponseListener<Any>) {
+    fun getMedalList(userId: String, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params
             .addParam("visitorId", userId)
@@ -313,7 +313,7 @@ object MineNetUtils {
     }
 
     //设置勋章
-    fun setMedal(type: Int, titleId: Int, commonResponseListener: CommonResponseListener<Any>) {
+    fun setMedal(type: Int, titleId: Int, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("type", type)
             .addParam("liveActivityMedalId", titleId)
@@ -330,7 +330,7 @@ object MineNetUtils {
 
 
     //获取用户信息
-    fun getUserInfo(userId:String?, commonResponseListener: CommonResponseListener<Any>) {
+    fun getUserInfo(userId:String?, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // "clientInfo" and "appInfo" are added after "sig", so they are not covered by the
         // signature. Both values are URL-encoded with the single-argument URLEncoder.encode, which
@@ -351,7 +351,7 @@ object MineNetUtils {
 
 
     //获取第三方账号绑定信息 完成
-    fun getAccountBindInfo(commonResponseListener: CommonResponseListener<Any>) {
+    fun getAccountBindInfo(commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // No fields are added besides "sig", so the signature covers only the common params.
         params.addParam("sig", CommonManager.getActionLogSig(params))
@@ -362,7 +362,7 @@ object MineNetUtils {
 
 
     //获取屏蔽 id 列表
-    fun getShieldIdList(page: Int, pageSize: Int, commonResponseListener: CommonResponseListener<Any>) {
+    fun getShieldIdList(page: Int, pageSize: Int, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // The caller supplies both page and pageSize here, unlike the fan and follower lists,
         // which fix the page size at 20.
@@ -380,7 +380,7 @@ object MineNetUtils {
     /**
      * 获取黑名单信息
      */
-    fun getBlackList(page: Int, pageSize: Int, commonResponseListener: CommonResponseListener<Any>) {
+    fun getBlackList(page: Int, pageSize: Int, commonResponseListener: CommonResponseListener<*>) {
         // The current user's uid is sent as "hostId".
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params

@@ -417,7 +417,7 @@ object ProfileNetUtils {
         val requestParams = ProviderUtils.getInstance().commonProvider
                 .commonRequestParams
         // 存放参数
-        requestParams.addParam("hostId", UserManager.INSTANCE.userInfo.uid)
+        requestParams.addParam("hostId", UserManager.userInfo.uid)
                         // 签名
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
                 .withUrl(NetWorkUrlConstantsForProfile.postAccountCheck)
@@ -928,7 +928,7 @@ object ProfileNetUtils {
                 .commonRequestParams
         // 存放参数
         requestParams.addParam("type", type)
-                .addParam("userId", UserManager.INSTANCE.userInfo.uid)
+                .addParam("userId", UserManager.userInfo.uid)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
                 .withUrl(NetWorkUrlConstantsForProfile.getGiftSendUidRankForLiveCenter)
         // CommonOkHttpClient is referenced as a single shared instance, not constructed per call.
@@ -1092,7 +1092,7 @@ object ProfileNetUtils {
                 .commonRequestParams
         // The current user's uid from UserManager is sent and signed, so a user must be loaded
         // first.
-        requestParams.addParam("userId", UserManager.INSTANCE.userInfo.uid)
+        requestParams.addParam("userId", UserManager.userInfo.uid)
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
                 .withUrl(
                         NetWorkUrlConstantsForProfile.getLiveTimeCurrentMonth)
