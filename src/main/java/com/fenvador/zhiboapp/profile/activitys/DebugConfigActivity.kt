@@ -51,7 +51,7 @@ class DebugConfigActivity : BaseViewBindingActivity<ActivityDebugConfigBinding, 
     }
 
     private fun onConfigItemClicked(bean: DebugConfigBean?, position: Int) {
-        when (bean?.type) {
+        when (bean?.configType) {
             0 -> {
                 // Only the stored flag is flipped here. The dialog tells the user the app must be
                 // killed before the change applies.
@@ -80,7 +80,7 @@ class DebugConfigActivity : BaseViewBindingActivity<ActivityDebugConfigBinding, 
         }
         // The row's checked state is re-read from storage rather than inverted locally, so it
         // mirrors the saved value. Any type other than 0 reads the debug flag.
-        bean?.isChecked = if (bean?.type == 0) UserSettingManager.isUsedHttps() else UserSettingManager.isUsedDebug()
+        bean?.configIsCheck = if (bean?.configType == 0) UserSettingManager.isUsedHttps() else UserSettingManager.isUsedDebug()
         // Only the clicked row is rebound.
         viewBinding?.recyclerView?.adapter?.notifyItemChanged(position)
     }

@@ -39,7 +39,7 @@ class PersonalBlackListActivity : BaseViewBindingActivity<ActivityPersonalBlackL
     }
 
     override fun initData(extras: Bundle?) {
-        presenter?.loadBlackList(page)
+        presenter?.getBlackListData(page)
     }
 
     override fun initToolbarData() {
@@ -67,13 +67,13 @@ class PersonalBlackListActivity : BaseViewBindingActivity<ActivityPersonalBlackL
         // The page is advanced before the request, so a failed load still leaves the counter one
         // page ahead.
         page++
-        presenter?.loadBlackList(page)
+        presenter?.getBlackListData(page)
     }
 
     override fun onRefresh() {
         // Resetting to 1 makes showBlackList replace the adapter data instead of appending.
         page = 1
-        presenter?.loadBlackList(page)
+        presenter?.getBlackListData(page)
     }
 
     /**

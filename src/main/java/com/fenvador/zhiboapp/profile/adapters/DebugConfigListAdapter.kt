@@ -30,12 +30,12 @@ class DebugConfigListAdapter(context: Context)
             // The base bind runs first, then the title, switch and click are set for this row.
             super.setData2View(position)
             val item = getItem(position)
-            viewBiding?.text?.text = item.title
-            // Only reflects item.isChecked; nothing here writes a toggle back to the item.
-            viewBiding?.switchView?.isChecked = item.isChecked
+            viewBiding?.text?.text = item.configName
+            // Only reflects item.configIsCheck; nothing here writes a toggle back to the item.
+            viewBiding?.switchView?.isChecked = item.configIsCheck
             // The click is wired to the divider view, not the whole row, and always reports 0 as
             // the third argument.
-            viewBiding?.divider?.setOnClickListener {
+            viewBiding?.configView?.setOnClickListener {
                 onItemClickListener?.onItemClick(item, position, 0)
             }
         }

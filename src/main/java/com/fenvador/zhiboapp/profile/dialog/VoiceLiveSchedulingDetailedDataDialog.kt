@@ -36,9 +36,9 @@ class VoiceLiveSchedulingDetailedDataDialog(context: Context) :
         viewBinding?.nameText?.text = schedulingInfoDataBean.nickname
         // Shows the UID inside brackets, e.g. a uid of 1024 gives "(UID 1024)".
         viewBinding?.uidText?.text = "(UID ${schedulingInfoDataBean.uid})"
-        hostSeatAdapter?.setData(schedulingInfoListBean.getHostSeatSchedulingLogs())
-        captainSeatAdapter?.setData(schedulingInfoListBean.getCaptainSeatSchedulingLogs())
-        viewBinding?.timeText?.text = schedulingInfoListBean.getDateCn()
+        hostSeatAdapter?.setData(schedulingInfoListBean.hostSeatSchedulingLogs)
+        captainSeatAdapter?.setData(schedulingInfoListBean.captainSeatSchedulingLogs)
+        viewBinding?.timeText?.text = schedulingInfoListBean.dateCn
     }
 
     override fun initData() {

@@ -20,12 +20,12 @@ class RecentVisitorsPresenter(context: Context, baseView: RecentVisitorsView) : 
      */
     private fun showVisitors(data: Data){
         var totalList = arrayListOf<VisitData>()
-        if (!data.getDataList().isEmpty()){
-            for ((index1, dataX) in data.getDataList().withIndex()){
-                totalList.addAll(data.getDataList()[index1].getVisitDataList())
+        if (!data.dataList.isEmpty()){
+            for ((index1, dataX) in data.dataList.withIndex()){
+                totalList.addAll(data.dataList[index1].visitDataList)
             }
         }
-        baseView?.initData2View(totalList, data.getTodayCount(), data.getVip())
+        baseView?.initData2View(totalList, data.todayCount, data.vip)
     }
     /**
      * 加载最近来访用户

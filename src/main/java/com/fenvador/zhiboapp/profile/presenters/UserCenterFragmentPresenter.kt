@@ -81,7 +81,7 @@ class UserCenterFragmentPresenter(context: Context?, baseView: UserCenterFragmen
                 // features.
                 loadRecharge()
                 if (ResponseUtils.getInstance().isNoError(successOb)){
-                    baseView?.showMainFeatures(successOb!!.data.getFeatureList())
+                    baseView?.showMainFeatures(successOb!!.data.featureList)
                 }
             }
 
@@ -99,7 +99,7 @@ class UserCenterFragmentPresenter(context: Context?, baseView: UserCenterFragmen
         ProfileNetUtils.fetchOtherFeatureList(object : CommonResponseListener<UserCenterOtherFeatureListBean>(){
             override fun onSuccess(successOb: UserCenterOtherFeatureListBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)){
-                    baseView?.showOtherFeatures(successOb!!.data.getFeatureList())
+                    baseView?.showOtherFeatures(successOb!!.data.featureList)
                 }
             }
 

@@ -39,7 +39,7 @@ object MainActivityDialogUtils {
     private fun requestGiftBag() {
         // The key is per user, and the default never equals today, so with no saved date the
         // request goes ahead. When today is already stored nothing is requested at all.
-        if (!SPUtil.getString(UserManager.getUserInfo().uid + "gift_bag_show_day",
+        if (!SPUtil.getString("${UserManager.getUserInfo().uid}gift_bag_show_day",
                 "1900-01-01").equals(DateUtils.getTodayDate()))
         MoneyNetUtils.getFirstChargePack(object : CommonResponseListener<FirstChargeGiftBagBean>(){
             override fun onFailure(failureObj: Any?) {
@@ -51,20 +51,20 @@ object MainActivityDialogUtils {
                     if (successOb?.data != null && successOb?.data?.switchStatus == 1) {
                         val activity = RenRenApplication.getTopActivity();
                         if (activity != null && activity is FragmentActivity) {
-                            LiveRoomGiftBagDialog(successOb?.data?.actionUrl,
+                            LiveRoomGiftBagDialog(successOb?.data?.actionUrl.orEmpty(),
                                 object : LiveRoomGiftBagDialog.LiveRoomGiftBagDialogCloseListener {
-                                    override fun onCloseClick() {
+                                    override fun onPaySuccess() {
                                         onGiftBagDone()
                                     }
 
-                                    override fun onDismiss() {
+                                    override fun onPayFailed() {
                                         onGiftBagDone()
                                     }
 
                                 }).showNow(activity.supportFragmentManager, "LiveRoomGiftBagDialog")
                             // The show date is stored only after a successful show, so the next
                             // call on the same day skips the request.
-                            SPUtil.putString(UserManager.getUserInfo().uid+"gift_bag_show_day", DateUtils.getTodayDate())
+                            SPUtil.putString("${UserManager.getUserInfo().uid}gift_bag_show_day", DateUtils.getTodayDate())
                         }
                         else {
                             onGiftBagDone();
@@ -214,7 +214,7 @@ object MainActivityDialogUtils {
             currentYoung2 = SharedPrefHelper.getFirstYoung()
         }
         if ((firstYoung != null && firstYoung == currentYoung2) || !UserManager
-                .isLogin() || SettingManager.getInstance().isYoungModel()
+                .isLogin || SettingManager.getInstance().isYoungModel()
         ) {
             // Users who are not logged in, or are already in young mode, skip this dialog and move
             // on to the client config.

@@ -105,7 +105,7 @@ object MainActivityPushJumpUtils {
                         val bundle = Bundle()
                         bundle.putString("uid", toId)
                         //直接跳转用户主页
-                        PersonalIndexActivity.launch(newDesktopActivity, bundle)
+                        PersonalIndexActivity.start(newDesktopActivity, bundle)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -114,13 +114,13 @@ class MainActivityDialog(context: Context,successOb:MainActivityListBean?) : Bas
                 //加载图片
                 Glide.with(context)
                     .load((it.data.configInfoList[0] as ConfigInfo).imgUrl)
-                    .into(viewBinding!!.backgroundImage)
+                    .into(viewBinding!!.ivDialogMainActivityBg)
             }
         }
     }
 
     override fun initListener() {
-        viewBinding?.backgroundImage?.setOnClickListener(this)
+        viewBinding?.ivDialogMainActivityBg?.setOnClickListener(this)
         viewBinding?.ivDialogMainActivityClose?.setOnClickListener(this)
     }
 
