@@ -10,6 +10,8 @@ import com.meltavex.net.utils.INetLog
 object ObvaDexNetWorkManager {
     var netLog: INetLog? = null
     var jsonParser: IJsonParser? = null
+    val instance: ObvaDexNetWorkManager
+        get() = this
 
     /**
      * @param netLog 网路请求LOG 打印

@@ -75,7 +75,7 @@ public abstract class BinaryHttpResponseHandler extends HttpResponseHandler<byte
 					public int read() throws IOException {
 						int readLen = super.read();
 						totalRead += readLen;
-						notifyProgress((int) (totalRead * 100f / (float) contentLength), totalRead);
+						sendProgress((int) (totalRead * 100f / (float) contentLength), totalRead);
 						return readLen;
 					}
 
@@ -83,7 +83,7 @@ public abstract class BinaryHttpResponseHandler extends HttpResponseHandler<byte
 					public int read(byte buffer[], int offset, int count) throws IOException {
 						int readLen = super.read(buffer, offset, count);
 						totalRead += readLen;
-						notifyProgress((int) (totalRead * 100f / (float) contentLength), totalRead);
+						sendProgress((int) (totalRead * 100f / (float) contentLength), totalRead);
 						return readLen;
 					}
 				};

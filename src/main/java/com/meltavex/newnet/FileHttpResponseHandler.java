@@ -27,7 +27,7 @@ public abstract class FileHttpResponseHandler extends HttpResponseHandler<File> 
 	@Override
 	protected File handleEntity(int statusCode, HttpEntity entity) {
 		if (isCancelled()) {
-			notifyCancel();
+			sendCancel();
 			return null;
 		}
 
@@ -47,7 +47,7 @@ public abstract class FileHttpResponseHandler extends HttpResponseHandler<File> 
 		try {
 			file = new File(path);
 			// createNewFile fails if parent directories are missing; the IOException then reaches
-			// notifyFailure.
+			// sendFailure.
 			file.createNewFile();
 			out = new FileOutputStream(path);
 
@@ -62,18 +62,18 @@ public abstract class FileHttpResponseHandler extends HttpResponseHandler<File> 
 			while ((len = input.read(buffer, 0, buffer.length)) > 0) {
 				// Cancellation leaves a partial file on disk; the finally block still closes out.
 				if (isCancelled()) {
-					notifyCancel();
+					sendCancel();
 					return null;
 				}
 				out.write(buffer, 0, len);
 
 				currentLength += len;
-				notifyProgress((int) (currentLength * 100f / (float) totalLength), currentLength);
+				sendProgress((int) (currentLength * 100f / (float) totalLength), currentLength);
 			}
 			return file;
 		}
 		catch (IOException e) {
-			notifyFailure(e, file);
+			sendFailure(e, file);
 			e.printStackTrace();
 		}
 		finally {

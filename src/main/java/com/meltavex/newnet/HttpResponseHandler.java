@@ -30,12 +30,12 @@ public abstract class HttpResponseHandler<T> extends BaseHttpResponseHandler<T> 
 	public abstract void handleContent(T content);
 
 	@Override
-	public void onCancel() {
+	public void onCancel2() {
 		Log.v(TAG, "onCancel()");
 	}
 
 	@Override
-	public void onFailure(Throwable error, T content) {
+	public void onFailure2(Throwable error, T content) {
 		// content.toString() can be large, for example on a byte array or file result.
 		Log.v(TAG, "onFailure(), , content: " + (content != null ? content.toString() : "null") + ", error: " + error);
 		onFailureLegacy(error);

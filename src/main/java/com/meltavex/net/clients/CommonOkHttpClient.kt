@@ -15,6 +15,9 @@ import okhttp3.Request
  * Single shared OkHttpClient for all requests, created once when the object is first accessed.
  */
 object CommonOkHttpClient {
+    /** The Java callers reach the client as CommonOkHttpClient.instance. */
+    @JvmField
+    val instance: CommonOkHttpClient = this
     private var client: OkHttpClient? = null
 
     /**
@@ -26,9 +29,9 @@ object CommonOkHttpClient {
         val readTimeOut: Long = 6
         val connectTimeout: Long = 6
         val writeTimeOut: Long = 6
-        builder.R0(readTimeOut, TimeUnit.SECONDS)
-        builder.j0(connectTimeout, TimeUnit.SECONDS)
-        builder.k(writeTimeOut, TimeUnit.SECONDS)
+        builder.readTimeout(readTimeOut, TimeUnit.SECONDS)
+        builder.connectTimeout(connectTimeout, TimeUnit.SECONDS)
+        builder.writeTimeout(writeTimeOut, TimeUnit.SECONDS)
         client = builder.build()
     }
 

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Proxy;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.meltavex.newnet.HttpManager;
 import com.meltavex.newnet.HttpRequestWrapper;
@@ -81,6 +82,7 @@ public class AsyncHttpClient {
    */
   private final Map<Context, List<WeakReference<Future<?>>>> requestsByContext;
   private final Map<String, String> headers;
+  private boolean debug = debugEnabled;
 
   /**
    * 创建http客户端，配置超时、连接数、重试和非wifi网络下的代理
@@ -198,6 +200,9 @@ public class AsyncHttpClient {
     if (executor == null) {
       executor = Executors.newFixedThreadPool(3);
     }
+    if (debug) {
+      Log.v("AsyncHttpClient", uriRequest.getMethod() + " " + uriRequest.getURI());
+    }
     Future<?> request = executor.submit(new AsyncHttpRequest(defaultHttpClient, httpContext, uriRequest, responseHandler, host));
 
     // Only weak references to the futures are stored, so finished requests can be collected while
@@ -295,6 +300,13 @@ public class AsyncHttpClient {
     // Replaces the "https" scheme in the registry shared by all connections of this client.
     httpClient.getConnectionManager().getSchemeRegistry().register(
         new Scheme("https", sslSocketFactory, 443));
+  }
+
+  /**
+   * Logs each request this client submits when on.
+   */
+  public void setDebug(boolean debug) {
+    this.debug = debug;
   }
 
   /**

@@ -26,7 +26,7 @@ public abstract class BaseHttpResponseHandler<T> {
   protected static final int MESSAGE_FINISH = 3;
   protected static final int MESSAGE_PROGRESS = 4;
   protected static final int MESSAGE_CANCEL = 5;
-  protected HttpRequestWrapper requestWrapper;
+  protected HttpRequestWrapper request;
   private boolean useLooper;
   private Handler handler;
   private ResponseState state = ResponseState.INIT;
@@ -69,7 +69,7 @@ public abstract class BaseHttpResponseHandler<T> {
 
     // The entity is swapped before its length is read, so shouldHandle then sees -1 for a wrapped
     // body.
-    if (requestWrapper != null && requestWrapper.isIgnoreCache()) {
+    if (request != null && request.isIgnoreCache()) {
       //wrap entity in our-self to decode the gzip body
       response.setEntity(new InflatingEntity(response.getEntity()));
     }
@@ -81,12 +81,12 @@ public abstract class BaseHttpResponseHandler<T> {
       length = entity.getContentLength();
     }
     // Returning false skips parseResponse and reports a cancel instead.
-    if (!shouldHandle(requestStatus, length)) {
+    if (!onResponseHeader(requestStatus, length)) {
       this.sendCancel();
       return;
     }
     T responseBody;
-    responseBody = parseResponse(requestStatus, entity);
+    responseBody = handleEntity(requestStatus, entity);
 
     // Any status of 300 or more, including unfollowed redirects, reaches onFailureWithData
     // together with the parsed body.
@@ -105,7 +105,7 @@ public abstract class BaseHttpResponseHandler<T> {
    * @param statusCode 请求状态码
    * @param entity      http回馈消息体
    */
-  protected abstract T parseResponse(int statusCode, HttpEntity entity);
+  protected abstract T handleEntity(int statusCode, HttpEntity entity);
 
   /**
    * 是否对请求回馈进行处理，如果返回false就取消，默认是true
@@ -113,7 +113,7 @@ public abstract class BaseHttpResponseHandler<T> {
    * @param statusCode    请求状态码
    * @param contentLength 消息体长度
    */
-  public boolean shouldHandle(int statusCode, long contentLength) {
+  public boolean onResponseHeader(int statusCode, long contentLength) {
     return true;
   }
 
@@ -134,22 +134,22 @@ public abstract class BaseHttpResponseHandler<T> {
   }
 
   public HttpRequestWrapper getRequestWrapper() {
-    return requestWrapper;
+    return request;
   }
 
   /**
    * 请求被取消时调用
    */
-  public abstract void onCancel();
+  public abstract void onCancel2();
 
   protected void handleCancel() {
     state = ResponseState.END;
-    onCancel();
+    onCancel2();
   }
 
   protected void handleFailure(Throwable error, T responseBody) {
     state = ResponseState.END;
-    onFailureWithData(error, responseBody);
+    onFailure2(error, responseBody);
   }
 
   /**
@@ -162,18 +162,18 @@ public abstract class BaseHttpResponseHandler<T> {
    *
    * @param respBody   http回馈的body
    */
-  public abstract void onSuccess(T respBody);
+  public abstract void handleContent(T respBody);
 
   /**
    * Default chain: onSuccessWithHeaders calls onSuccessWithStatus, which calls onSuccess. Override
    * the one whose data is needed.
    */
-  public void onSuccessWithStatus(int statusCode, T respBody) {
-    onSuccess(respBody);
+  public void onSuccess(int statusCode, T respBody) {
+    handleContent(respBody);
   }
 
   public void onSuccessWithHeaders(int statusCode, Header[] headers, T respBody) {
-    onSuccessWithStatus(statusCode, respBody);
+    onSuccess(statusCode, respBody);
   }
 
   /**
@@ -249,9 +249,9 @@ public abstract class BaseHttpResponseHandler<T> {
     if (Thread.currentThread().isInterrupted()) {
       return true;
     }
-    if (requestWrapper != null) {
+    if (request != null) {
 
-      IRequestHost host = requestWrapper.getHost();
+      IRequestHost host = request.getHost();
       if (host != null) {
         return !host.isActive();
       }
@@ -280,13 +280,13 @@ public abstract class BaseHttpResponseHandler<T> {
   public abstract void onStart();
 
   @Deprecated
-  public abstract void onFailure(Throwable error);
+  public abstract void onFailureLegacy(Throwable error);
 
   /**
    * The default drops errorData and passes only the error on.
    */
-  public void onFailureWithData(Throwable error, T errorData) {
-    onFailure(error);
+  public void onFailure2(Throwable error, T errorData) {
+    onFailureLegacy(error);
   }
 
   protected void sendCancel() {

@@ -48,7 +48,7 @@ public class FileDownloader {
     	// length 0.
     	int statusCode = response.getStatusLine().getStatusCode();
     	HttpEntity entity = response.getEntity();
-        if (!handler.acceptsResponse(statusCode, entity != null ? entity.getContentLength() : 0)) {
+        if (!handler.onResponseHeader(statusCode, entity != null ? entity.getContentLength() : 0)) {
             handler.onCancel2();
             return;
         }
@@ -57,7 +57,7 @@ public class FileDownloader {
         // write path, as does a 200, so a server that ignores the range header has its full body
         // appended after the bytes already on disk.
         if (statusCode >= 300) {
-            handler.onFailure(new HttpResponseException(statusCode, response.getStatusLine().getReasonPhrase()), new File(savePath));
+            handler.onFailure2(new HttpResponseException(statusCode, response.getStatusLine().getReasonPhrase()), new File(savePath));
         } else {
         	File file = new File(savePath);
         	// Bytes already on disk are added to both sides of the progress ratio, so a resumed
@@ -110,7 +110,7 @@ public class FileDownloader {
                         handler.onProgress((int) ((count + existSize) * 100.0f / (size + existSize)), count);
                     }
                     os.close();
-                    handler.onSuccess2(statusCode, file);
+                    handler.onSuccess(statusCode, file);
                 } catch (Exception e) {
                     e.printStackTrace();
                     handler.onFailure2(e, null);
@@ -196,7 +196,7 @@ public class FileDownloader {
         }
 
         try {
-            handler.beginRequest();
+            handler.sendStart();
             HttpResponse response = HttpUrlConnectionUtils.getResponse(url, HttpRequestWrapper.HttpType.Get);
             // An interrupted thread gets neither handleResponse nor onFailure, only finishRequest.
             if (!Thread.currentThread().isInterrupted()) {
@@ -204,12 +204,12 @@ public class FileDownloader {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            handler.onFailure(e, null);
+            handler.onFailure2(e, null);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            handler.onFailure(e, null);
+            handler.onFailure2(e, null);
         } finally {
-            handler.finishRequest();
+            handler.sendFinish();
         }
     }
     
@@ -224,7 +224,7 @@ public class FileDownloader {
         }
 
         try {
-            handler.beginRequest();
+            handler.sendStart();
             HttpClient httpClient = createHttpClient();
             HttpResponse response = httpClient.execute(new HttpGet(url));
             if (!Thread.currentThread().isInterrupted()) {
@@ -232,12 +232,12 @@ public class FileDownloader {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            handler.onFailure(e, null);
+            handler.onFailure2(e, null);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            handler.onFailure(e, null);
+            handler.onFailure2(e, null);
         } finally {
-            handler.finishRequest();
+            handler.sendFinish();
         }
     }
     
@@ -277,7 +277,7 @@ public class FileDownloader {
     private static void downloadWithUrlConnection(String url, String savePath, FileHttpResponseHandler handler, IRequestHost host, boolean breakpoint) {
     	Log.v("IMAGE_LOADER", "FileDownloader(), url:" + url);
         try {
-            handler.beginRequest();
+            handler.sendStart();
             File file = new File(savePath);
             if (null != host && !host.isActive()) {
                 handler.onCancel2();

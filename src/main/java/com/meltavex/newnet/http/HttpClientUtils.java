@@ -50,13 +50,13 @@ public class HttpClientUtils {
 	
 	public void sendAsyncRequest(HttpRequestWrapper httpRequest) {
 		if (httpRequest != null) {
-			getAsyncClient(httpRequest.getContext(), httpRequest.getPriority()).send(httpRequest);
+			getAsyncClient(httpRequest.getContext(), httpRequest.getPriority()).sendRequest(httpRequest);
 		}
 	}
 
 	public void sendSyncRequest(HttpRequestWrapper httpRequest) {
 		if (httpRequest != null) {
-			getSyncClient(httpRequest.getContext()).send(httpRequest);
+			getSyncClient(httpRequest.getContext()).sendRequest(httpRequest);
 		}
 	}
 

@@ -61,7 +61,7 @@ object LoginNetUtils {
         // This is the only GET here, and it carries no "sig" or extra params. It fetches the
         // modulus and exponent that LoginRSAUtils uses to encrypt the password.
         val requestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
-        requestParams.url = "https://login.example/ajax/getEncryptKey"
+        requestParams.url = com.obvadex.renren.android.lib.net.configs.NetWorkUrlConfig.getBaseUrl(false) + "/ajax/getEncryptKey"
         CommonOkHttpClient.enqueueGet(requestParams, DisposeDataHandle(commonResponseListener))
     }
 

@@ -62,7 +62,7 @@ public class NetRequest {
         // A missing listener is only detected here, at send time, and not in build().
         Objects.requireNonNull(resultListener, "HttpResultListener不能为空。");
         if (isGetMethod) {
-            CommonOkHttpClient.instance.get(getRequestParams(), getResultListener());
+            CommonOkHttpClient.instance.enqueueGet(getRequestParams(), getResultListener());
         } else {
             // Every non-GET request goes through enqueuePut.
             CommonOkHttpClient.instance.enqueuePut(getRequestParams(), getResultListener());

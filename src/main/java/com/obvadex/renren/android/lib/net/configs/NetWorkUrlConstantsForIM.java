@@ -1,0 +1,9 @@
+package com.obvadex.renren.android.lib.net.configs;
+
+/**
+ * Chat endpoints, fixed when the class loads.
+ */
+public class NetWorkUrlConstantsForIM {
+
+    public static final String getDetailPrivacy = NetWorkUrlConfig.getBaseUrl(false) + "/communicate/v1/getDetailPrivacy";//私信隐私设置
+}
