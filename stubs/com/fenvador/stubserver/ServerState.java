@@ -1,0 +1,226 @@
+// Stands in for the app's own backend, which can't be had here: what the server keeps.
+package com.fenvador.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.interfaces.RSAPublicKey;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Accounts (read from accounts.json beside this class), their sessions, the verify codes sent,
+ * the uploaded files and the login key. Thread-safe: every access holds the lock of this object.
+ */
+public class ServerState {
+
+    static final String DATA_FILE = "com/fenvador/stubserver/accounts.json";
+
+    /** One user, as the data file and the endpoints keep it. */
+    public static class Account {
+        public long uid;
+        public String phone;
+        /** MD5 of the password, as the app sends it; null for an account made by a verify code */
+        public String passwordMd5;
+        public String nickname;
+        public int gender;
+        public int birthYear;
+        public int birthMonth;
+        public int birthDay;
+        public String content = "";
+        public int provinceId;
+        public int regionId;
+        public String headUrl = "";
+        public String largeUrl = "";
+        public String mainUrl = "";
+        public String tinyUrl = "";
+        /** normal, frozen, banned or cancelled */
+        public String status = "normal";
+        public long registerTime;
+        public long lastLoginTime;
+        public int loginCount;
+        public List<JsonObject> backgrounds = new ArrayList<>();
+    }
+
+    /** A live login. */
+    public static class Session {
+        public final long uid;
+        public final String sessionKey;
+        public final String secretKey;
+
+        Session(long uid, String sessionKey, String secretKey) {
+            this.uid = uid;
+            this.sessionKey = sessionKey;
+            this.secretKey = secretKey;
+        }
+    }
+
+    /** The data file's form. */
+    static class Data {
+        String appSecret = "";
+        List<Account> accounts = new ArrayList<>();
+        List<JsonObject> clientConfigs = new ArrayList<>();
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Long, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, String> verifyCodes = new HashMap<>();
+    private final String appSecret;
+    private final List<JsonObject> clientConfigs;
+    private final KeyPair loginKey;
+    private final Path fileDir;
+    private long nextUid = 10000;
+    private int nextFile = 1;
+
+    ServerState(Data data) throws IOException {
+        appSecret = data.appSecret == null ? "" : data.appSecret;
+        clientConfigs = data.clientConfigs;
+        for (Account account : data.accounts) {
+            accounts.put(account.uid, account);
+            nextUid = Math.max(nextUid, account.uid + 1);
+        }
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            loginKey = generator.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        fileDir = Files.createTempDirectory("stubserver-files");
+        fileDir.toFile().deleteOnExit();
+    }
+
+    /**
+     * Reads the data file: a class-path resource, else the file under stubs/ of the working
+     * directory or its parent.
+     */
+    public static ServerState load() throws IOException {
+        InputStream in = ServerState.class.getClassLoader().getResourceAsStream(DATA_FILE);
+        if (in == null) {
+            for (String dir : new String[]{"stubs", "../stubs"}) {
+                Path file = Paths.get(dir, DATA_FILE);
+                if (Files.exists(file)) {
+                    in = Files.newInputStream(file);
+                    break;
+                }
+            }
+        }
+        if (in == null) {
+            throw new IOException("data file not found: " + DATA_FILE);
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new ServerState(new Gson().fromJson(reader, Data.class));
+        }
+    }
+
+    public String getAppSecret() {
+        return appSecret;
+    }
+
+    public synchronized List<JsonObject> getClientConfigs() {
+        return new ArrayList<>(clientConfigs);
+    }
+
+    public synchronized Account getAccount(long uid) {
+        return accounts.get(uid);
+    }
+
+    public synchronized Account findByPhone(String phone) {
+        for (Account account : accounts.values()) {
+            if (phone != null && phone.equals(account.phone)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** A new account for a phone number that logs in by verify code for the first time. */
+    public synchronized Account createAccount(String phone) {
+        Account account = new Account();
+        account.uid = nextUid++;
+        account.phone = phone;
+        account.nickname = "用户" + phone.substring(phone.length() - 4);
+        account.registerTime = System.currentTimeMillis();
+        accounts.put(account.uid, account);
+        return account;
+    }
+
+    public synchronized Session openSession(Account account) {
+        Session session = new Session(account.uid, randomHex(16), randomHex(16));
+        sessions.put(session.sessionKey, session);
+        account.loginCount++;
+        account.lastLoginTime = System.currentTimeMillis();
+        return session;
+    }
+
+    public synchronized void closeSession(Session session) {
+        sessions.remove(session.sessionKey);
+    }
+
+    /** The live session of this uid and key, else null. */
+    public synchronized Session findSession(String uid, String sessionKey) {
+        Session session = sessionKey == null ? null : sessions.get(sessionKey);
+        return session != null && String.valueOf(session.uid).equals(uid) ? session : null;
+    }
+
+    /** Makes and keeps a new six-digit code for this number. */
+    public synchronized String sendVerifyCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        verifyCodes.put(phone, code);
+        return code;
+    }
+
+    public synchronized String getVerifyCode(String phone) {
+        return verifyCodes.get(phone);
+    }
+
+    /** True when the code is the one sent to this number; a code is good once. */
+    public synchronized boolean useVerifyCode(String phone, String code) {
+        if (code == null || !code.equals(verifyCodes.get(phone))) {
+            return false;
+        }
+        verifyCodes.remove(phone);
+        return true;
+    }
+
+    public RSAPublicKey getLoginKey() {
+        return (RSAPublicKey) loginKey.getPublic();
+    }
+
+    /** Stores an uploaded file and returns the name it is served under. */
+    public synchronized String storeFile(long uid, String fileName, byte[] bytes) throws IOException {
+        String base = Paths.get(fileName.replace('\\', '/')).getFileName().toString().replaceAll("[^A-Za-z0-9._-]", "_");
+        String name = uid + "-" + (nextFile++) + "-" + base;
+        Files.write(fileDir.resolve(name), bytes);
+        return name;
+    }
+
+    /** The stored file of this name, else null. */
+    public Path getFile(String name) {
+        Path file = fileDir.resolve(name).normalize();
+        return file.startsWith(fileDir) && Files.isRegularFile(file) ? file : null;
+    }
+
+    private String randomHex(int bytes) {
+        byte[] value = new byte[bytes];
+        random.nextBytes(value);
+        return String.format("%0" + (bytes * 2) + "x", new BigInteger(1, value));
+    }
+}

@@ -1,0 +1,181 @@
+// Stands in for the app's own backend, which can't be had here: a small HTTP server on loopback.
+package com.fenvador.stubserver;
+
+import com.google.gson.JsonObject;
+import com.obvadex.renren.android.lib.net.configs.NetWorkUrlConfig;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Serves the endpoints listed in {@link Endpoints} on 127.0.0.1, computing each reply from the
+ * request and {@link ServerState}. Replies have the form the app's beans read:
+ * {"errorCode":0,"errorMsg":"","data":...}. Every routed request is checked as its route asks:
+ * its "sig" (MD5 of the sorted "key=value" pairs, values cut to 50 characters, and the secret of
+ * its session, else the app's secret), and for a session route its uid and session_key.
+ */
+public class StubServer {
+
+    /** How a route checks its caller. */
+    public enum Auth {
+        /** anyone, no sig */
+        OPEN,
+        /** a valid sig */
+        SIGNED,
+        /** a valid sig and a live session */
+        SESSION
+    }
+
+    /** One endpoint: computes the reply (errorCode, errorMsg, data) of a checked request. */
+    public interface Endpoint {
+        JsonObject handle(StubRequest request);
+    }
+
+    /** Serves raw bytes (files). */
+    public interface RawEndpoint {
+        void handle(StubRequest request, HttpExchange exchange) throws IOException;
+    }
+
+    public static final int ERROR_PARAM = 1110001;
+    public static final int ERROR_SIG = 1110002;
+    public static final int ERROR_SESSION = 1118005;
+
+    private final Map<String, Object[]> routes = new HashMap<>();
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    private final ServerState state;
+    private HttpServer server;
+    private ExecutorService executor;
+
+    public StubServer(ServerState state) {
+        this.state = state;
+        Endpoints.registerAll(this, state);
+    }
+
+    /**
+     * Starts a server with the accounts of the data file on 127.0.0.1:port (0: a free port) and
+     * points the app at it through the setting NetWorkUrlConfig reads.
+     */
+    public static StubServer start(int port) throws IOException {
+        StubServer stub = new StubServer(ServerState.load());
+        stub.listen(port);
+        System.setProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY, stub.getUrl());
+        return stub;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("stub server at " + stub.getUrl());
+    }
+
+    public void add(String path, Auth auth, Endpoint endpoint) {
+        routes.put(path, new Object[]{auth, endpoint});
+    }
+
+    public void addRaw(String pathPrefix, RawEndpoint endpoint) {
+        routes.put(pathPrefix, new Object[]{Auth.OPEN, endpoint});
+    }
+
+    public void listen(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newFixedThreadPool(4);
+        server.setExecutor(executor);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+        }
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** http://127.0.0.1:port/ */
+    public String getUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    public ServerState getState() {
+        return state;
+    }
+
+    /** The last verify code sent to this phone number (null when none is pending). */
+    public String getVerifyCode(String phone) {
+        return state.getVerifyCode(phone);
+    }
+
+    /** Paths of the requests served so far, in order. */
+    public List<String> getCalls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            calls.add(path);
+            Object[] route = routes.get(path);
+            if (route == null) {
+                int slash = path.indexOf('/', 1);
+                Object[] prefixed = slash > 0 ? routes.get(path.substring(0, slash + 1)) : null;
+                if (prefixed != null && prefixed[1] instanceof RawEndpoint) {
+                    ((RawEndpoint) prefixed[1]).handle(StubRequest.parse(exchange), exchange);
+                    return;
+                }
+                send(exchange, 404, Reply.error(404, "no such interface: " + path));
+                return;
+            }
+            StubRequest request = StubRequest.parse(exchange);
+            send(exchange, 200, check(request, (Auth) route[0], (Endpoint) route[1]));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, Reply.error(500, String.valueOf(e)));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private JsonObject check(StubRequest request, Auth auth, Endpoint endpoint) {
+        ServerState.Session session = state.findSession(request.param("uid"), request.param("session_key"));
+        if (auth != Auth.OPEN) {
+            String sig = request.param("sig");
+            String secret = session != null ? session.secretKey : state.getAppSecret();
+            if (sig == null || !sig.equalsIgnoreCase(request.signature(secret))) {
+                return Reply.error(ERROR_SIG, "签名错误");
+            }
+        }
+        if (auth == Auth.SESSION) {
+            if (session == null) {
+                return Reply.error(ERROR_SESSION, "登录已失效，请重新登录");
+            }
+            request.session = session;
+        }
+        return endpoint.handle(request);
+    }
+
+    static void send(HttpExchange exchange, int status, JsonObject reply) throws IOException {
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
