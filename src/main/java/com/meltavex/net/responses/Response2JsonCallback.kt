@@ -69,7 +69,7 @@ class Response2JsonCallback(disposeDataHandle: DisposeDataHandle, request: Reque
                     }
                     (listener as CommonResponseListener<Any?>).onSuccess(null, responseString!!)
                 } else {
-                    val data = ObvaDexNetWorkManager.instance.jsonParser!!.parseJson(responseString, targetType)
+                    val data = ObvaDexNetWorkManager.instance.jsonParser!!.parseJson<Any?>(responseString, targetType)
                     (listener as CommonResponseListener<Any?>).onSuccess(data, responseString!!)
                 }
             } else {
