@@ -114,7 +114,7 @@ public class BatchRunUtil {
                     object.add("headers", headers);
                     // The body comes from the map parameters or the JSON parameters, depending on
                     // which the request uses.
-                    object.addProperty("body", requestParams.isUsedMapParams() ? GsonUtil.getInstance().toJson(requestParams.getParams()) : GsonUtil.getInstance().toJson(requestParams.getJsonParams()));
+                    object.addProperty("body", requestParams.getUsedMapParams() ? GsonUtil.getInstance().toJson(requestParams.getParams()) : GsonUtil.getInstance().toJson(requestParams.getJsonParams()));
                     arrays.add(object);
                 }
             }
