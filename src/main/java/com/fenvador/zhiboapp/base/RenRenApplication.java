@@ -163,6 +163,7 @@ public class RenRenApplication extends Application {
         // AppConfig must be initialised before getTxAppId and the other SDKs read from it.
         AppConfig.init(this);
         ObvaDexBaseModuleHelper.instance().init(this, false);
+        com.obvadex.renren.android.lib.base.utils.VariablesNew.init(this);
         com.meltavex.net.ObvaDexNetWorkManager.INSTANCE.initialize(new com.obvadex.renren.android.lib.base.utils.NetLog(), new com.obvadex.renren.android.lib.base.utils.NetJsonParser());
         ARouter.init(this);
         HttpManager.getInstance().setContext(application);
