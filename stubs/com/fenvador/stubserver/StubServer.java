@@ -24,7 +24,8 @@ import java.util.concurrent.Executors;
  * request and {@link ServerState}. Replies have the form the app's beans read:
  * {"errorCode":0,"errorMsg":"","data":...}. Every routed request is checked as its route asks:
  * its "sig" (MD5 of the sorted "key=value" pairs, values cut to 50 characters, and the secret of
- * its session, else the app's secret), and for a session route its uid and session_key.
+ * its session, else the app's secret), and its uid and session_key: a session route needs a live
+ * session, and a session that the server doesn't know (or no longer knows) is refused everywhere.
  */
 public class StubServer {
 
@@ -154,6 +155,9 @@ public class StubServer {
 
     private JsonObject check(StubRequest request, Auth auth, Endpoint endpoint) {
         ServerState.Session session = state.findSession(request.param("uid"), request.param("session_key"));
+        if (auth != Auth.OPEN && session == null && (auth == Auth.SESSION || request.param("session_key") != null)) {
+            return Reply.error(ERROR_SESSION, "登录已失效，请重新登录");
+        }
         if (auth != Auth.OPEN) {
             String sig = request.param("sig");
             String secret = session != null ? session.secretKey : state.getAppSecret();
@@ -161,12 +165,7 @@ public class StubServer {
                 return Reply.error(ERROR_SIG, "签名错误");
             }
         }
-        if (auth == Auth.SESSION) {
-            if (session == null) {
-                return Reply.error(ERROR_SESSION, "登录已失效，请重新登录");
-            }
-            request.session = session;
-        }
+        request.session = session;
         return endpoint.handle(request);
     }
 
