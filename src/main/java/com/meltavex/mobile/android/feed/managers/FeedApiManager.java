@@ -237,8 +237,8 @@ public class FeedApiManager {
      */
     public static void publishFeed(PublishParam param, CommonCallback<Long> callback) {
         NetRequest.Builder builder = new NetRequest.Builder();
-        builder.addParams("content_type", param.contentType);
-        builder.addParams("privacy_type", param.privacyType);
+        builder.addParams("content_type", param.type);
+        builder.addParams("privacy_type", param.privacy);
         builder.addParams("content", param.content);
         builder.addParams("images", param.images);
         builder.addParams("video", param.video);
