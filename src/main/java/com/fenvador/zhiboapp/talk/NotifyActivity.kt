@@ -19,6 +19,10 @@ class NotifyActivity : BaseViewBindingActivity<ActivityNotifyBinding, NullPresen
         return R.layout.activity_notify
     }
 
+    override fun inflateViewBinding(layoutInflater: LayoutInflater): ActivityNotifyBinding {
+        return ActivityNotifyBinding.inflate(layoutInflater)
+    }
+
     /**
      * Entry point for a tapped push. If MainActivity is running, it goes there; otherwise it opens
      * SplashActivity with the push extras. With no extras nothing routes and this activity stays
