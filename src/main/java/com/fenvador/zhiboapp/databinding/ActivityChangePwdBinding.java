@@ -24,47 +24,47 @@ public final class ActivityChangePwdBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText etChangePwdNewPwd;
+  public final EditText newPwdEdit;
 
   @NonNull
-  public final EditText etChangePwdNewPwdConfirm;
+  public final EditText newPwdConfirmEdit;
 
   @NonNull
-  public final EditText etChangePwdOldPwd;
+  public final EditText oldPwdEdit;
 
   @NonNull
-  public final ImageView ivChangePwdNewPwdConfirmDelete;
+  public final ImageView confirmDeleteImage;
 
   @NonNull
-  public final ImageView ivChangePwdNewPwdDelete;
+  public final ImageView newPwdDeleteImage;
 
   @NonNull
-  public final ImageView ivChangePwdOldPwdDelete;
+  public final ImageView oldPwdDeleteImage;
 
   @NonNull
-  public final TextView tvChangePwdFinish;
+  public final TextView finishText;
 
   @NonNull
-  public final TextView tvChangePwdForgetPwd;
+  public final TextView forgetPwdText;
 
   @NonNull
   public final TextView tvChangePwdTitle;
 
   private ActivityChangePwdBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText etChangePwdNewPwd, @NonNull EditText etChangePwdNewPwdConfirm,
-      @NonNull EditText etChangePwdOldPwd, @NonNull ImageView ivChangePwdNewPwdConfirmDelete,
-      @NonNull ImageView ivChangePwdNewPwdDelete, @NonNull ImageView ivChangePwdOldPwdDelete,
-      @NonNull TextView tvChangePwdFinish, @NonNull TextView tvChangePwdForgetPwd,
+      @NonNull EditText newPwdEdit, @NonNull EditText newPwdConfirmEdit,
+      @NonNull EditText oldPwdEdit, @NonNull ImageView confirmDeleteImage,
+      @NonNull ImageView newPwdDeleteImage, @NonNull ImageView oldPwdDeleteImage,
+      @NonNull TextView finishText, @NonNull TextView forgetPwdText,
       @NonNull TextView tvChangePwdTitle) {
     this.rootView = rootView;
-    this.etChangePwdNewPwd = etChangePwdNewPwd;
-    this.etChangePwdNewPwdConfirm = etChangePwdNewPwdConfirm;
-    this.etChangePwdOldPwd = etChangePwdOldPwd;
-    this.ivChangePwdNewPwdConfirmDelete = ivChangePwdNewPwdConfirmDelete;
-    this.ivChangePwdNewPwdDelete = ivChangePwdNewPwdDelete;
-    this.ivChangePwdOldPwdDelete = ivChangePwdOldPwdDelete;
-    this.tvChangePwdFinish = tvChangePwdFinish;
-    this.tvChangePwdForgetPwd = tvChangePwdForgetPwd;
+    this.newPwdEdit = newPwdEdit;
+    this.newPwdConfirmEdit = newPwdConfirmEdit;
+    this.oldPwdEdit = oldPwdEdit;
+    this.confirmDeleteImage = confirmDeleteImage;
+    this.newPwdDeleteImage = newPwdDeleteImage;
+    this.oldPwdDeleteImage = oldPwdDeleteImage;
+    this.finishText = finishText;
+    this.forgetPwdText = forgetPwdText;
     this.tvChangePwdTitle = tvChangePwdTitle;
   }
 
@@ -98,50 +98,50 @@ public final class ActivityChangePwdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_change_pwd_new_pwd;
-      EditText etChangePwdNewPwd = ViewBindings.findChildViewById(rootView, id);
-      if (etChangePwdNewPwd == null) {
+      EditText newPwdEdit = ViewBindings.findChildViewById(rootView, id);
+      if (newPwdEdit == null) {
         break missingId;
       }
 
       id = R.id.et_change_pwd_new_pwd_confirm;
-      EditText etChangePwdNewPwdConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (etChangePwdNewPwdConfirm == null) {
+      EditText newPwdConfirmEdit = ViewBindings.findChildViewById(rootView, id);
+      if (newPwdConfirmEdit == null) {
         break missingId;
       }
 
       id = R.id.et_change_pwd_old_pwd;
-      EditText etChangePwdOldPwd = ViewBindings.findChildViewById(rootView, id);
-      if (etChangePwdOldPwd == null) {
+      EditText oldPwdEdit = ViewBindings.findChildViewById(rootView, id);
+      if (oldPwdEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_change_pwd_new_pwd_confirm_delete;
-      ImageView ivChangePwdNewPwdConfirmDelete = ViewBindings.findChildViewById(rootView, id);
-      if (ivChangePwdNewPwdConfirmDelete == null) {
+      ImageView confirmDeleteImage = ViewBindings.findChildViewById(rootView, id);
+      if (confirmDeleteImage == null) {
         break missingId;
       }
 
       id = R.id.iv_change_pwd_new_pwd_delete;
-      ImageView ivChangePwdNewPwdDelete = ViewBindings.findChildViewById(rootView, id);
-      if (ivChangePwdNewPwdDelete == null) {
+      ImageView newPwdDeleteImage = ViewBindings.findChildViewById(rootView, id);
+      if (newPwdDeleteImage == null) {
         break missingId;
       }
 
       id = R.id.iv_change_pwd_old_pwd_delete;
-      ImageView ivChangePwdOldPwdDelete = ViewBindings.findChildViewById(rootView, id);
-      if (ivChangePwdOldPwdDelete == null) {
+      ImageView oldPwdDeleteImage = ViewBindings.findChildViewById(rootView, id);
+      if (oldPwdDeleteImage == null) {
         break missingId;
       }
 
       id = R.id.tv_change_pwd_finish;
-      TextView tvChangePwdFinish = ViewBindings.findChildViewById(rootView, id);
-      if (tvChangePwdFinish == null) {
+      TextView finishText = ViewBindings.findChildViewById(rootView, id);
+      if (finishText == null) {
         break missingId;
       }
 
       id = R.id.tv_change_pwd_forget_pwd;
-      TextView tvChangePwdForgetPwd = ViewBindings.findChildViewById(rootView, id);
-      if (tvChangePwdForgetPwd == null) {
+      TextView forgetPwdText = ViewBindings.findChildViewById(rootView, id);
+      if (forgetPwdText == null) {
         break missingId;
       }
 
@@ -153,9 +153,9 @@ public final class ActivityChangePwdBinding implements ViewBinding {
 
       // The root is cast to ConstraintLayout; the layout must keep that root type or binding fails
       // with ClassCastException.
-      return new ActivityChangePwdBinding((ConstraintLayout) rootView, etChangePwdNewPwd,
-          etChangePwdNewPwdConfirm, etChangePwdOldPwd, ivChangePwdNewPwdConfirmDelete,
-          ivChangePwdNewPwdDelete, ivChangePwdOldPwdDelete, tvChangePwdFinish, tvChangePwdForgetPwd,
+      return new ActivityChangePwdBinding((ConstraintLayout) rootView, newPwdEdit,
+          newPwdConfirmEdit, oldPwdEdit, confirmDeleteImage,
+          newPwdDeleteImage, oldPwdDeleteImage, finishText, forgetPwdText,
           tvChangePwdTitle);
     }
     // id holds the id of the failed lookup, and getResourceName turns it into a readable name for

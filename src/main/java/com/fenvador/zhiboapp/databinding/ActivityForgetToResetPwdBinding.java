@@ -35,7 +35,7 @@ public final class ActivityForgetToResetPwdBinding implements ViewBinding {
     public final EditText newPwdConfirmEdit;
 
     @NonNull
-    public final ImageView getCodeClearIcon;
+    public final ImageView codeClearIcon;
 
     @NonNull
     public final ImageView newPwdIcon;
@@ -74,7 +74,7 @@ public final class ActivityForgetToResetPwdBinding implements ViewBinding {
     private ActivityForgetToResetPwdBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull Button commitButton, @NonNull EditText codeEdit,
             @NonNull EditText newPwdEdit, @NonNull EditText newPwdConfirmEdit,
-            @NonNull ImageView getCodeClearIcon, @NonNull ImageView newPwdIcon,
+            @NonNull ImageView codeClearIcon, @NonNull ImageView newPwdIcon,
             @NonNull ImageView newPwdConfirmIcon, @NonNull LinearLayout getCodeLayout,
             @NonNull LinearLayout newPwdLayout, @NonNull LinearLayout newPwdConfirmLayout,
             @NonNull TextView pwdText, @NonNull TextView contentText,
@@ -84,7 +84,7 @@ public final class ActivityForgetToResetPwdBinding implements ViewBinding {
         this.codeEdit = codeEdit;
         this.newPwdEdit = newPwdEdit;
         this.newPwdConfirmEdit = newPwdConfirmEdit;
-        this.getCodeClearIcon = getCodeClearIcon;
+        this.codeClearIcon = codeClearIcon;
         this.newPwdIcon = newPwdIcon;
         this.newPwdConfirmIcon = newPwdConfirmIcon;
         this.getCodeLayout = getCodeLayout;
@@ -144,8 +144,8 @@ public final class ActivityForgetToResetPwdBinding implements ViewBinding {
             }
 
             id = R.id.iv_activity_forget_to_reset_pwd_get_code_clear;
-            ImageView getCodeClearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (getCodeClearIcon == null) {
+            ImageView codeClearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (codeClearIcon == null) {
                 break missingId;
             }
 
@@ -204,7 +204,7 @@ public final class ActivityForgetToResetPwdBinding implements ViewBinding {
             }
 
             // The cast requires the layout root to be a ConstraintLayout.
-            return new ActivityForgetToResetPwdBinding((ConstraintLayout) rootView, commitButton, codeEdit, newPwdEdit, newPwdConfirmEdit, getCodeClearIcon, newPwdIcon, newPwdConfirmIcon, getCodeLayout, newPwdLayout, newPwdConfirmLayout, pwdText, contentText, getCodeText, titleText);
+            return new ActivityForgetToResetPwdBinding((ConstraintLayout) rootView, commitButton, codeEdit, newPwdEdit, newPwdConfirmEdit, codeClearIcon, newPwdIcon, newPwdConfirmIcon, getCodeLayout, newPwdLayout, newPwdConfirmLayout, pwdText, contentText, getCodeText, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         // Thrown instead of returning a partial binding so that every public field is guaranteed

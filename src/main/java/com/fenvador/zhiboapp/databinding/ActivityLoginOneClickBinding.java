@@ -26,7 +26,7 @@ public final class ActivityLoginOneClickBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox cbLoginOneClick01;
+  public final CheckBox checkBox;
 
   @NonNull
   public final TextView etLoginOneClick01;
@@ -36,14 +36,14 @@ public final class ActivityLoginOneClickBinding implements ViewBinding {
    * id.
    */
   @NonNull
-  public final Group gpLoginOneClick01;
+  public final Group group;
 
   /**
    * The nested binding is built during bind, so a failure inside the include surfaces as soon as
    * this class is bound.
    */
   @NonNull
-  public final IncludeLoginBottomBinding icLoginOneClickBottom;
+  public final IncludeLoginBottomBinding bottomBinding;
 
   @NonNull
   public final ImageView ivLoginOneClick01;
@@ -52,43 +52,43 @@ public final class ActivityLoginOneClickBinding implements ViewBinding {
   public final ProgressBar pbLoginOneClick01;
 
   @NonNull
-  public final TextView tvLoginOneClick01;
+  public final TextView firstText;
 
   @NonNull
   public final TextView tvLoginOneClick02;
 
   @NonNull
-  public final TextView tvLoginOneClick04;
+  public final TextView fourthText;
 
   @NonNull
-  public final TextView tvLoginOneClick05;
+  public final TextView fifthText;
 
   @NonNull
-  public final TextView tvLoginOneClick06;
+  public final TextView sixthText;
 
   @NonNull
-  public final TextView tvLoginOneClick07;
+  public final TextView seventhText;
 
   private ActivityLoginOneClickBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox cbLoginOneClick01, @NonNull TextView etLoginOneClick01,
-      @NonNull Group gpLoginOneClick01, @NonNull IncludeLoginBottomBinding icLoginOneClickBottom,
+      @NonNull CheckBox checkBox, @NonNull TextView etLoginOneClick01,
+      @NonNull Group group, @NonNull IncludeLoginBottomBinding bottomBinding,
       @NonNull ImageView ivLoginOneClick01, @NonNull ProgressBar pbLoginOneClick01,
-      @NonNull TextView tvLoginOneClick01, @NonNull TextView tvLoginOneClick02,
-      @NonNull TextView tvLoginOneClick04, @NonNull TextView tvLoginOneClick05,
-      @NonNull TextView tvLoginOneClick06, @NonNull TextView tvLoginOneClick07) {
+      @NonNull TextView firstText, @NonNull TextView tvLoginOneClick02,
+      @NonNull TextView fourthText, @NonNull TextView fifthText,
+      @NonNull TextView sixthText, @NonNull TextView seventhText) {
     this.rootView = rootView;
-    this.cbLoginOneClick01 = cbLoginOneClick01;
+    this.checkBox = checkBox;
     this.etLoginOneClick01 = etLoginOneClick01;
-    this.gpLoginOneClick01 = gpLoginOneClick01;
-    this.icLoginOneClickBottom = icLoginOneClickBottom;
+    this.group = group;
+    this.bottomBinding = bottomBinding;
     this.ivLoginOneClick01 = ivLoginOneClick01;
     this.pbLoginOneClick01 = pbLoginOneClick01;
-    this.tvLoginOneClick01 = tvLoginOneClick01;
+    this.firstText = firstText;
     this.tvLoginOneClick02 = tvLoginOneClick02;
-    this.tvLoginOneClick04 = tvLoginOneClick04;
-    this.tvLoginOneClick05 = tvLoginOneClick05;
-    this.tvLoginOneClick06 = tvLoginOneClick06;
-    this.tvLoginOneClick07 = tvLoginOneClick07;
+    this.fourthText = fourthText;
+    this.fifthText = fifthText;
+    this.sixthText = sixthText;
+    this.seventhText = seventhText;
   }
 
   @Override
@@ -120,8 +120,8 @@ public final class ActivityLoginOneClickBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb_login_one_click_01;
-      CheckBox cbLoginOneClick01 = ViewBindings.findChildViewById(rootView, id);
-      if (cbLoginOneClick01 == null) {
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
         break missingId;
       }
 
@@ -133,19 +133,19 @@ public final class ActivityLoginOneClickBinding implements ViewBinding {
       }
 
       id = R.id.gp_login_one_click_01;
-      Group gpLoginOneClick01 = ViewBindings.findChildViewById(rootView, id);
-      if (gpLoginOneClick01 == null) {
+      Group group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
         break missingId;
       }
 
       id = R.id.ic_login_one_click_bottom;
-      View icLoginOneClickBottom = ViewBindings.findChildViewById(rootView, id);
-      if (icLoginOneClickBottom == null) {
+      View bottomBinding = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBinding == null) {
         break missingId;
       }
       // This can throw for views missing inside the included layout, before the later ids in this
       // method are checked.
-      IncludeLoginBottomBinding binding_icLoginOneClickBottom = IncludeLoginBottomBinding.bind(icLoginOneClickBottom);
+      IncludeLoginBottomBinding binding_icLoginOneClickBottom = IncludeLoginBottomBinding.bind(bottomBinding);
 
       id = R.id.iv_login_one_click_01;
       ImageView ivLoginOneClick01 = ViewBindings.findChildViewById(rootView, id);
@@ -160,8 +160,8 @@ public final class ActivityLoginOneClickBinding implements ViewBinding {
       }
 
       id = R.id.tv_login_one_click_01;
-      TextView tvLoginOneClick01 = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginOneClick01 == null) {
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
@@ -172,35 +172,35 @@ public final class ActivityLoginOneClickBinding implements ViewBinding {
       }
 
       id = R.id.tv_login_one_click_04;
-      TextView tvLoginOneClick04 = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginOneClick04 == null) {
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.tv_login_one_click_05;
-      TextView tvLoginOneClick05 = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginOneClick05 == null) {
+      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
+      if (fifthText == null) {
         break missingId;
       }
 
       id = R.id.tv_login_one_click_06;
-      TextView tvLoginOneClick06 = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginOneClick06 == null) {
+      TextView sixthText = ViewBindings.findChildViewById(rootView, id);
+      if (sixthText == null) {
         break missingId;
       }
 
       id = R.id.tv_login_one_click_07;
-      TextView tvLoginOneClick07 = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginOneClick07 == null) {
+      TextView seventhText = ViewBindings.findChildViewById(rootView, id);
+      if (seventhText == null) {
         break missingId;
       }
 
       // The cast needs the root of the layout to be a ConstraintLayout, or it throws a
       // ClassCastException.
-      return new ActivityLoginOneClickBinding((ConstraintLayout) rootView, cbLoginOneClick01,
-          etLoginOneClick01, gpLoginOneClick01, binding_icLoginOneClickBottom, ivLoginOneClick01,
-          pbLoginOneClick01, tvLoginOneClick01, tvLoginOneClick02, tvLoginOneClick04,
-          tvLoginOneClick05, tvLoginOneClick06, tvLoginOneClick07);
+      return new ActivityLoginOneClickBinding((ConstraintLayout) rootView, checkBox,
+          etLoginOneClick01, group, binding_icLoginOneClickBottom, ivLoginOneClick01,
+          pbLoginOneClick01, firstText, tvLoginOneClick02, fourthText,
+          fifthText, sixthText, seventhText);
     }
     // The id still holds the last id assigned, which is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

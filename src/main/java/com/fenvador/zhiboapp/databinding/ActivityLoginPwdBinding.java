@@ -26,26 +26,26 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox cbLoginPwd01;
+  public final CheckBox checkBox;
 
   @NonNull
-  public final EditText etLoginPwd01;
+  public final EditText firstEditText;
 
   @NonNull
-  public final EditText etLoginPwd02;
+  public final EditText secondEditText;
 
   /**
    * This is a nested binding built in bind. Its own required views must be present in the included
    * layout.
    */
   @NonNull
-  public final IncludeLoginBottomBinding icLoginPwdBottom;
+  public final IncludeLoginBottomBinding bottomBinding;
 
   @NonNull
-  public final ImageView ivLoginPwd01;
+  public final ImageView imageView;
 
   @NonNull
-  public final ImageView ivLoginPwd02;
+  public final ImageView secondImageView;
 
   @NonNull
   public final Space spLoginPwd01;
@@ -54,45 +54,45 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
   public final TextView tvLoginPwd01;
 
   @NonNull
-  public final TextView tvLoginPwd02;
+  public final TextView pwdLabel2;
 
   @NonNull
-  public final TextView tvLoginPwd03;
+  public final TextView pwdLabel3;
 
   @NonNull
-  public final TextView tvLoginPwd04;
+  public final TextView pwdLabel4;
 
   @NonNull
-  public final TextView tvLoginPwd05;
+  public final TextView pwdLabel5;
 
   @NonNull
-  public final TextView tvLoginPwd06;
+  public final TextView pwdLabel6;
 
   @NonNull
-  public final TextView tvLoginPwd07;
+  public final TextView pwdLabel7;
 
   private ActivityLoginPwdBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox cbLoginPwd01, @NonNull EditText etLoginPwd01, @NonNull EditText etLoginPwd02,
-      @NonNull IncludeLoginBottomBinding icLoginPwdBottom, @NonNull ImageView ivLoginPwd01,
-      @NonNull ImageView ivLoginPwd02, @NonNull Space spLoginPwd01, @NonNull TextView tvLoginPwd01,
-      @NonNull TextView tvLoginPwd02, @NonNull TextView tvLoginPwd03,
-      @NonNull TextView tvLoginPwd04, @NonNull TextView tvLoginPwd05,
-      @NonNull TextView tvLoginPwd06, @NonNull TextView tvLoginPwd07) {
+      @NonNull CheckBox checkBox, @NonNull EditText firstEditText, @NonNull EditText secondEditText,
+      @NonNull IncludeLoginBottomBinding bottomBinding, @NonNull ImageView imageView,
+      @NonNull ImageView secondImageView, @NonNull Space spLoginPwd01, @NonNull TextView tvLoginPwd01,
+      @NonNull TextView pwdLabel2, @NonNull TextView pwdLabel3,
+      @NonNull TextView pwdLabel4, @NonNull TextView pwdLabel5,
+      @NonNull TextView pwdLabel6, @NonNull TextView pwdLabel7) {
     this.rootView = rootView;
-    this.cbLoginPwd01 = cbLoginPwd01;
-    this.etLoginPwd01 = etLoginPwd01;
-    this.etLoginPwd02 = etLoginPwd02;
-    this.icLoginPwdBottom = icLoginPwdBottom;
-    this.ivLoginPwd01 = ivLoginPwd01;
-    this.ivLoginPwd02 = ivLoginPwd02;
+    this.checkBox = checkBox;
+    this.firstEditText = firstEditText;
+    this.secondEditText = secondEditText;
+    this.bottomBinding = bottomBinding;
+    this.imageView = imageView;
+    this.secondImageView = secondImageView;
     this.spLoginPwd01 = spLoginPwd01;
     this.tvLoginPwd01 = tvLoginPwd01;
-    this.tvLoginPwd02 = tvLoginPwd02;
-    this.tvLoginPwd03 = tvLoginPwd03;
-    this.tvLoginPwd04 = tvLoginPwd04;
-    this.tvLoginPwd05 = tvLoginPwd05;
-    this.tvLoginPwd06 = tvLoginPwd06;
-    this.tvLoginPwd07 = tvLoginPwd07;
+    this.pwdLabel2 = pwdLabel2;
+    this.pwdLabel3 = pwdLabel3;
+    this.pwdLabel4 = pwdLabel4;
+    this.pwdLabel5 = pwdLabel5;
+    this.pwdLabel6 = pwdLabel6;
+    this.pwdLabel7 = pwdLabel7;
   }
 
   @Override
@@ -125,41 +125,41 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb_login_pwd_01;
-      CheckBox cbLoginPwd01 = ViewBindings.findChildViewById(rootView, id);
-      if (cbLoginPwd01 == null) {
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.et_login_pwd_01;
-      EditText etLoginPwd01 = ViewBindings.findChildViewById(rootView, id);
-      if (etLoginPwd01 == null) {
+      EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
+      if (firstEditText == null) {
         break missingId;
       }
 
       id = R.id.et_login_pwd_02;
-      EditText etLoginPwd02 = ViewBindings.findChildViewById(rootView, id);
-      if (etLoginPwd02 == null) {
+      EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
+      if (secondEditText == null) {
         break missingId;
       }
 
       id = R.id.ic_login_pwd_bottom;
-      View icLoginPwdBottom = ViewBindings.findChildViewById(rootView, id);
-      if (icLoginPwdBottom == null) {
+      View bottomBinding = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBinding == null) {
         break missingId;
       }
       // Any failure here comes from IncludeLoginBottomBinding.bind, not from the labeled block
       // below.
-      IncludeLoginBottomBinding binding_icLoginPwdBottom = IncludeLoginBottomBinding.bind(icLoginPwdBottom);
+      IncludeLoginBottomBinding binding_icLoginPwdBottom = IncludeLoginBottomBinding.bind(bottomBinding);
 
       id = R.id.iv_login_pwd_01;
-      ImageView ivLoginPwd01 = ViewBindings.findChildViewById(rootView, id);
-      if (ivLoginPwd01 == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_login_pwd_02;
-      ImageView ivLoginPwd02 = ViewBindings.findChildViewById(rootView, id);
-      if (ivLoginPwd02 == null) {
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
         break missingId;
       }
 
@@ -176,46 +176,46 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
       }
 
       id = R.id.tv_login_pwd_02;
-      TextView tvLoginPwd02 = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginPwd02 == null) {
+      TextView pwdLabel2 = ViewBindings.findChildViewById(rootView, id);
+      if (pwdLabel2 == null) {
         break missingId;
       }
 
       id = R.id.tv_login_pwd_03;
-      TextView tvLoginPwd03 = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginPwd03 == null) {
+      TextView pwdLabel3 = ViewBindings.findChildViewById(rootView, id);
+      if (pwdLabel3 == null) {
         break missingId;
       }
 
       id = R.id.tv_login_pwd_04;
-      TextView tvLoginPwd04 = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginPwd04 == null) {
+      TextView pwdLabel4 = ViewBindings.findChildViewById(rootView, id);
+      if (pwdLabel4 == null) {
         break missingId;
       }
 
       id = R.id.tv_login_pwd_05;
-      TextView tvLoginPwd05 = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginPwd05 == null) {
+      TextView pwdLabel5 = ViewBindings.findChildViewById(rootView, id);
+      if (pwdLabel5 == null) {
         break missingId;
       }
 
       id = R.id.tv_login_pwd_06;
-      TextView tvLoginPwd06 = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginPwd06 == null) {
+      TextView pwdLabel6 = ViewBindings.findChildViewById(rootView, id);
+      if (pwdLabel6 == null) {
         break missingId;
       }
 
       id = R.id.tv_login_pwd_07;
-      TextView tvLoginPwd07 = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginPwd07 == null) {
+      TextView pwdLabel7 = ViewBindings.findChildViewById(rootView, id);
+      if (pwdLabel7 == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or the cast throws.
-      return new ActivityLoginPwdBinding((ConstraintLayout) rootView, cbLoginPwd01, etLoginPwd01,
-          etLoginPwd02, binding_icLoginPwdBottom, ivLoginPwd01, ivLoginPwd02, spLoginPwd01,
-          tvLoginPwd01, tvLoginPwd02, tvLoginPwd03, tvLoginPwd04, tvLoginPwd05, tvLoginPwd06,
-          tvLoginPwd07);
+      return new ActivityLoginPwdBinding((ConstraintLayout) rootView, checkBox, firstEditText,
+          secondEditText, binding_icLoginPwdBottom, imageView, secondImageView, spLoginPwd01,
+          tvLoginPwd01, pwdLabel2, pwdLabel3, pwdLabel4, pwdLabel5, pwdLabel6,
+          pwdLabel7);
     }
     // Only the first missing id is named in the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,13 +26,13 @@ public final class ActivityLoginQuestionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnActivityLoginQuestionCommit;
+  public final Button submitButton;
 
   @NonNull
-  public final EditText etActivityLoginQuestionContent;
+  public final EditText contentEditText;
 
   @NonNull
-  public final EditText etActivityLoginQuestionPhone;
+  public final EditText phoneEditText;
 
   /**
    * The name starts with ll, but the view is typed and cast as a RelativeLayout. The layout must
@@ -42,10 +42,10 @@ public final class ActivityLoginQuestionBinding implements ViewBinding {
   public final RelativeLayout llActivityLoginQuestionContent;
 
   @NonNull
-  public final RecyclerView rlvActivityLoginQuestion;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvActivityLoginQuestionNum;
+  public final TextView countText;
 
   @NonNull
   public final TextView tvActivityLoginQuestionPhoneTitle;
@@ -54,20 +54,20 @@ public final class ActivityLoginQuestionBinding implements ViewBinding {
   public final TextView tvActivityLoginQuestionTitle;
 
   private ActivityLoginQuestionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnActivityLoginQuestionCommit,
-      @NonNull EditText etActivityLoginQuestionContent,
-      @NonNull EditText etActivityLoginQuestionPhone,
+      @NonNull Button submitButton,
+      @NonNull EditText contentEditText,
+      @NonNull EditText phoneEditText,
       @NonNull RelativeLayout llActivityLoginQuestionContent,
-      @NonNull RecyclerView rlvActivityLoginQuestion, @NonNull TextView tvActivityLoginQuestionNum,
+      @NonNull RecyclerView recyclerView, @NonNull TextView countText,
       @NonNull TextView tvActivityLoginQuestionPhoneTitle,
       @NonNull TextView tvActivityLoginQuestionTitle) {
     this.rootView = rootView;
-    this.btnActivityLoginQuestionCommit = btnActivityLoginQuestionCommit;
-    this.etActivityLoginQuestionContent = etActivityLoginQuestionContent;
-    this.etActivityLoginQuestionPhone = etActivityLoginQuestionPhone;
+    this.submitButton = submitButton;
+    this.contentEditText = contentEditText;
+    this.phoneEditText = phoneEditText;
     this.llActivityLoginQuestionContent = llActivityLoginQuestionContent;
-    this.rlvActivityLoginQuestion = rlvActivityLoginQuestion;
-    this.tvActivityLoginQuestionNum = tvActivityLoginQuestionNum;
+    this.recyclerView = recyclerView;
+    this.countText = countText;
     this.tvActivityLoginQuestionPhoneTitle = tvActivityLoginQuestionPhoneTitle;
     this.tvActivityLoginQuestionTitle = tvActivityLoginQuestionTitle;
   }
@@ -102,20 +102,20 @@ public final class ActivityLoginQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_activity_login_question_commit;
-      Button btnActivityLoginQuestionCommit = ViewBindings.findChildViewById(rootView, id);
-      if (btnActivityLoginQuestionCommit == null) {
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.et_activity_login_question_content;
-      EditText etActivityLoginQuestionContent = ViewBindings.findChildViewById(rootView, id);
-      if (etActivityLoginQuestionContent == null) {
+      EditText contentEditText = ViewBindings.findChildViewById(rootView, id);
+      if (contentEditText == null) {
         break missingId;
       }
 
       id = R.id.et_activity_login_question_phone;
-      EditText etActivityLoginQuestionPhone = ViewBindings.findChildViewById(rootView, id);
-      if (etActivityLoginQuestionPhone == null) {
+      EditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEditText == null) {
         break missingId;
       }
 
@@ -126,14 +126,14 @@ public final class ActivityLoginQuestionBinding implements ViewBinding {
       }
 
       id = R.id.rlv_activity_login_question;
-      RecyclerView rlvActivityLoginQuestion = ViewBindings.findChildViewById(rootView, id);
-      if (rlvActivityLoginQuestion == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_login_question_num;
-      TextView tvActivityLoginQuestionNum = ViewBindings.findChildViewById(rootView, id);
-      if (tvActivityLoginQuestionNum == null) {
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
         break missingId;
       }
 
@@ -151,9 +151,9 @@ public final class ActivityLoginQuestionBinding implements ViewBinding {
 
       // Reached only when all eight views are found. The root must be a ConstraintLayout.
       return new ActivityLoginQuestionBinding((ConstraintLayout) rootView,
-          btnActivityLoginQuestionCommit, etActivityLoginQuestionContent,
-          etActivityLoginQuestionPhone, llActivityLoginQuestionContent, rlvActivityLoginQuestion,
-          tvActivityLoginQuestionNum, tvActivityLoginQuestionPhoneTitle,
+          submitButton, contentEditText,
+          phoneEditText, llActivityLoginQuestionContent, recyclerView,
+          countText, tvActivityLoginQuestionPhoneTitle,
           tvActivityLoginQuestionTitle);
     }
     // The message names the resource of the first id that was not found.

@@ -24,13 +24,13 @@ public final class DialogFragmentUnLoginBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox cbFragmentLiveMainUnloginAgreement;
+  public final CheckBox agreementCheckBox;
 
   @NonNull
-  public final ImageView tvFragmentLiveMainCancle;
+  public final ImageView closeImage;
 
   @NonNull
-  public final TextView tvFragmentLiveMainUnloginAgreement01;
+  public final TextView agreementLinkOne;
 
   @NonNull
   public final TextView tvFragmentLiveMainUnloginAgreement02;
@@ -39,41 +39,41 @@ public final class DialogFragmentUnLoginBinding implements ViewBinding {
   public final TextView tvFragmentLiveMainUnloginDescribe;
 
   @NonNull
-  public final TextView tvFragmentLiveMainUnloginOtherLogin;
+  public final TextView otherLoginText;
 
   @NonNull
-  public final TextView tvFragmentLiveMainUnloginSms;
+  public final TextView smsLoginText;
 
   @NonNull
   public final TextView tvFragmentLiveMainUnloginTitle;
 
   @NonNull
-  public final TextView tvFragmentLiveMainUnloginWx;
+  public final TextView wechatLoginText;
 
   @NonNull
   public final View viewFragmentLiveMainUnloginView;
 
   private DialogFragmentUnLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox cbFragmentLiveMainUnloginAgreement,
-      @NonNull ImageView tvFragmentLiveMainCancle,
-      @NonNull TextView tvFragmentLiveMainUnloginAgreement01,
+      @NonNull CheckBox agreementCheckBox,
+      @NonNull ImageView closeImage,
+      @NonNull TextView agreementLinkOne,
       @NonNull TextView tvFragmentLiveMainUnloginAgreement02,
       @NonNull TextView tvFragmentLiveMainUnloginDescribe,
-      @NonNull TextView tvFragmentLiveMainUnloginOtherLogin,
-      @NonNull TextView tvFragmentLiveMainUnloginSms,
+      @NonNull TextView otherLoginText,
+      @NonNull TextView smsLoginText,
       @NonNull TextView tvFragmentLiveMainUnloginTitle,
-      @NonNull TextView tvFragmentLiveMainUnloginWx,
+      @NonNull TextView wechatLoginText,
       @NonNull View viewFragmentLiveMainUnloginView) {
     this.rootView = rootView;
-    this.cbFragmentLiveMainUnloginAgreement = cbFragmentLiveMainUnloginAgreement;
-    this.tvFragmentLiveMainCancle = tvFragmentLiveMainCancle;
-    this.tvFragmentLiveMainUnloginAgreement01 = tvFragmentLiveMainUnloginAgreement01;
+    this.agreementCheckBox = agreementCheckBox;
+    this.closeImage = closeImage;
+    this.agreementLinkOne = agreementLinkOne;
     this.tvFragmentLiveMainUnloginAgreement02 = tvFragmentLiveMainUnloginAgreement02;
     this.tvFragmentLiveMainUnloginDescribe = tvFragmentLiveMainUnloginDescribe;
-    this.tvFragmentLiveMainUnloginOtherLogin = tvFragmentLiveMainUnloginOtherLogin;
-    this.tvFragmentLiveMainUnloginSms = tvFragmentLiveMainUnloginSms;
+    this.otherLoginText = otherLoginText;
+    this.smsLoginText = smsLoginText;
     this.tvFragmentLiveMainUnloginTitle = tvFragmentLiveMainUnloginTitle;
-    this.tvFragmentLiveMainUnloginWx = tvFragmentLiveMainUnloginWx;
+    this.wechatLoginText = wechatLoginText;
     this.viewFragmentLiveMainUnloginView = viewFragmentLiveMainUnloginView;
   }
 
@@ -109,22 +109,22 @@ public final class DialogFragmentUnLoginBinding implements ViewBinding {
     // appears in the message.
     missingId: {
       id = R.id.cb_fragment_live_main_unlogin_agreement;
-      CheckBox cbFragmentLiveMainUnloginAgreement = ViewBindings.findChildViewById(rootView, id);
-      if (cbFragmentLiveMainUnloginAgreement == null) {
+      CheckBox agreementCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (agreementCheckBox == null) {
         break missingId;
       }
 
       // Looked up as an ImageView; if the layout declares another type the assignment fails with a
       // ClassCastException.
       id = R.id.tv_fragment_live_main_cancle;
-      ImageView tvFragmentLiveMainCancle = ViewBindings.findChildViewById(rootView, id);
-      if (tvFragmentLiveMainCancle == null) {
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_live_main_unlogin_agreement_01;
-      TextView tvFragmentLiveMainUnloginAgreement01 = ViewBindings.findChildViewById(rootView, id);
-      if (tvFragmentLiveMainUnloginAgreement01 == null) {
+      TextView agreementLinkOne = ViewBindings.findChildViewById(rootView, id);
+      if (agreementLinkOne == null) {
         break missingId;
       }
 
@@ -141,14 +141,14 @@ public final class DialogFragmentUnLoginBinding implements ViewBinding {
       }
 
       id = R.id.tv_fragment_live_main_unlogin_other_login;
-      TextView tvFragmentLiveMainUnloginOtherLogin = ViewBindings.findChildViewById(rootView, id);
-      if (tvFragmentLiveMainUnloginOtherLogin == null) {
+      TextView otherLoginText = ViewBindings.findChildViewById(rootView, id);
+      if (otherLoginText == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_live_main_unlogin_sms;
-      TextView tvFragmentLiveMainUnloginSms = ViewBindings.findChildViewById(rootView, id);
-      if (tvFragmentLiveMainUnloginSms == null) {
+      TextView smsLoginText = ViewBindings.findChildViewById(rootView, id);
+      if (smsLoginText == null) {
         break missingId;
       }
 
@@ -159,8 +159,8 @@ public final class DialogFragmentUnLoginBinding implements ViewBinding {
       }
 
       id = R.id.tv_fragment_live_main_unlogin_wx;
-      TextView tvFragmentLiveMainUnloginWx = ViewBindings.findChildViewById(rootView, id);
-      if (tvFragmentLiveMainUnloginWx == null) {
+      TextView wechatLoginText = ViewBindings.findChildViewById(rootView, id);
+      if (wechatLoginText == null) {
         break missingId;
       }
 
@@ -173,10 +173,10 @@ public final class DialogFragmentUnLoginBinding implements ViewBinding {
       // Reached only when all ten children were found; the cast assumes the layout root is a
       // ConstraintLayout.
       return new DialogFragmentUnLoginBinding((ConstraintLayout) rootView,
-          cbFragmentLiveMainUnloginAgreement, tvFragmentLiveMainCancle,
-          tvFragmentLiveMainUnloginAgreement01, tvFragmentLiveMainUnloginAgreement02,
-          tvFragmentLiveMainUnloginDescribe, tvFragmentLiveMainUnloginOtherLogin,
-          tvFragmentLiveMainUnloginSms, tvFragmentLiveMainUnloginTitle, tvFragmentLiveMainUnloginWx,
+          agreementCheckBox, closeImage,
+          agreementLinkOne, tvFragmentLiveMainUnloginAgreement02,
+          tvFragmentLiveMainUnloginDescribe, otherLoginText,
+          smsLoginText, tvFragmentLiveMainUnloginTitle, wechatLoginText,
           viewFragmentLiveMainUnloginView);
     }
     // The id left from the failed step gives the name shown in the NullPointerException message.

@@ -25,36 +25,36 @@ public final class DialogLoginGraphicVerificationCodeBinding implements ViewBind
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnDalogLoginGraphicVerfisionCodeCommit;
+  public final Button commitButton;
 
   @NonNull
-  public final EditText etDalogLoginGraphicVerfisionCode;
+  public final EditText codeInput;
 
   @NonNull
-  public final ImageView ivDalogLoginGraphicVerfisionCode;
+  public final ImageView codeImage;
 
   @NonNull
-  public final ImageView ivDalogLoginGraphicVerfisionCodeDismiss;
+  public final ImageView dismissImage;
 
   @NonNull
-  public final TextView tvDalogLoginGraphicVerfisionCodeGet;
+  public final TextView getCodeText;
 
   @NonNull
   public final TextView tvDalogLoginGraphicVerfisionCodeTitle;
 
   private DialogLoginGraphicVerificationCodeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnDalogLoginGraphicVerfisionCodeCommit,
-      @NonNull EditText etDalogLoginGraphicVerfisionCode,
-      @NonNull ImageView ivDalogLoginGraphicVerfisionCode,
-      @NonNull ImageView ivDalogLoginGraphicVerfisionCodeDismiss,
-      @NonNull TextView tvDalogLoginGraphicVerfisionCodeGet,
+      @NonNull Button commitButton,
+      @NonNull EditText codeInput,
+      @NonNull ImageView codeImage,
+      @NonNull ImageView dismissImage,
+      @NonNull TextView getCodeText,
       @NonNull TextView tvDalogLoginGraphicVerfisionCodeTitle) {
     this.rootView = rootView;
-    this.btnDalogLoginGraphicVerfisionCodeCommit = btnDalogLoginGraphicVerfisionCodeCommit;
-    this.etDalogLoginGraphicVerfisionCode = etDalogLoginGraphicVerfisionCode;
-    this.ivDalogLoginGraphicVerfisionCode = ivDalogLoginGraphicVerfisionCode;
-    this.ivDalogLoginGraphicVerfisionCodeDismiss = ivDalogLoginGraphicVerfisionCodeDismiss;
-    this.tvDalogLoginGraphicVerfisionCodeGet = tvDalogLoginGraphicVerfisionCodeGet;
+    this.commitButton = commitButton;
+    this.codeInput = codeInput;
+    this.codeImage = codeImage;
+    this.dismissImage = dismissImage;
+    this.getCodeText = getCodeText;
     this.tvDalogLoginGraphicVerfisionCodeTitle = tvDalogLoginGraphicVerfisionCodeTitle;
   }
 
@@ -90,32 +90,32 @@ public final class DialogLoginGraphicVerificationCodeBinding implements ViewBind
       // Ids are checked in a fixed order and the first one not found stops the lookup and names
       // itself in the error.
       id = R.id.btn_dalog_login_graphic_verfision_code_commit;
-      Button btnDalogLoginGraphicVerfisionCodeCommit = ViewBindings.findChildViewById(rootView, id);
-      if (btnDalogLoginGraphicVerfisionCodeCommit == null) {
+      Button commitButton = ViewBindings.findChildViewById(rootView, id);
+      if (commitButton == null) {
         break missingId;
       }
 
       id = R.id.et_dalog_login_graphic_verfision_code;
-      EditText etDalogLoginGraphicVerfisionCode = ViewBindings.findChildViewById(rootView, id);
-      if (etDalogLoginGraphicVerfisionCode == null) {
+      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.iv_dalog_login_graphic_verfision_code;
-      ImageView ivDalogLoginGraphicVerfisionCode = ViewBindings.findChildViewById(rootView, id);
-      if (ivDalogLoginGraphicVerfisionCode == null) {
+      ImageView codeImage = ViewBindings.findChildViewById(rootView, id);
+      if (codeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_dalog_login_graphic_verfision_code_dismiss;
-      ImageView ivDalogLoginGraphicVerfisionCodeDismiss = ViewBindings.findChildViewById(rootView, id);
-      if (ivDalogLoginGraphicVerfisionCodeDismiss == null) {
+      ImageView dismissImage = ViewBindings.findChildViewById(rootView, id);
+      if (dismissImage == null) {
         break missingId;
       }
 
       id = R.id.tv_dalog_login_graphic_verfision_code_get;
-      TextView tvDalogLoginGraphicVerfisionCodeGet = ViewBindings.findChildViewById(rootView, id);
-      if (tvDalogLoginGraphicVerfisionCodeGet == null) {
+      TextView getCodeText = ViewBindings.findChildViewById(rootView, id);
+      if (getCodeText == null) {
         break missingId;
       }
 
@@ -128,9 +128,9 @@ public final class DialogLoginGraphicVerificationCodeBinding implements ViewBind
       // The root is cast to ConstraintLayout, so changing the layout's root element type breaks
       // this cast at runtime.
       return new DialogLoginGraphicVerificationCodeBinding((ConstraintLayout) rootView,
-          btnDalogLoginGraphicVerfisionCodeCommit, etDalogLoginGraphicVerfisionCode,
-          ivDalogLoginGraphicVerfisionCode, ivDalogLoginGraphicVerfisionCodeDismiss,
-          tvDalogLoginGraphicVerfisionCodeGet, tvDalogLoginGraphicVerfisionCodeTitle);
+          commitButton, codeInput,
+          codeImage, dismissImage,
+          getCodeText, tvDalogLoginGraphicVerfisionCodeTitle);
     }
     // The id still holds the last one tried, which is the one that was missing.
     String missingId = rootView.getResources().getResourceName(id);

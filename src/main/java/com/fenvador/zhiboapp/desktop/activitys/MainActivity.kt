@@ -291,8 +291,8 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding, MainActivityPr
 
 	override fun initListener() {
 		super.initListener()
-		viewBinding?.bottomTabs?.setMTabItemClickListener(this)
-		viewBinding?.publishBottom?.setMOnMainBottomPublishClickListener(this)
+		viewBinding?.bottomTabs?.mTabItemClickListener = this
+		viewBinding?.publishBottom?.mOnMainBottomPublishClickListener = this
 	}
 
 	/**

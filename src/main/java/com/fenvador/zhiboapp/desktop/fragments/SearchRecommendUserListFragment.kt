@@ -151,12 +151,12 @@ class SearchRecommendUserListFragment : BaseViewBindingFragment<FragmentSearchRe
                 -1
             )
         } else if (recommendLiveRoomDataBean?.liveType == 1) {
-            // A video room with liveState 0 is opened through openRoom; any other state enters
-            // through enterRoom. A missing roomId is passed as an empty string.
+            // A video room with liveState 0 is live and opens as a guest; any other state opens its
+            // replay.
             if (recommendLiveRoomDataBean?.liveState == 0) {
-                VideoLiveActivity.openRoom(requireContext(), recommendLiveRoomDataBean?.roomId ?: "")
+                VideoLiveActivity.startLiveRoomAsGuest(requireContext(), recommendLiveRoomDataBean.roomId)
             } else {
-                VideoLiveActivity.enterRoom(requireContext(), recommendLiveRoomDataBean?.roomId ?: "")
+                VideoLiveActivity.startLiveRoomAsManager(requireContext(), recommendLiveRoomDataBean!!.roomId)
             }
         } else {
             T.show("升级最新版本才可以使用呦")

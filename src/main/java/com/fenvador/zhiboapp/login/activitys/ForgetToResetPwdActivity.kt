@@ -75,7 +75,7 @@ class ForgetToResetPwdActivity: BaseViewBindingActivity<ActivityForgetToResetPwd
         dialog.show()
         dialog.setListener(object : LoginGraphicVerificationCodeDialog.OnLoginGraphicVerificationCodeDialogListener {
             override fun onSubmit(verificationCode: String, imgIck: String) {
-                if (UserManager.isLogin()) {
+                if (UserManager.isLogin) {
                     presenter?.checkVerifyCode(mobile, verificationCode, imgIck)
                 } else {
                     presenter?.sendVerifyCode(mobile, verificationCode, imgIck)
@@ -209,7 +209,7 @@ class ForgetToResetPwdActivity: BaseViewBindingActivity<ActivityForgetToResetPwd
         when (p0?.id) {
             com.fenvador.zhiboapp.R.id.tv_activity_forget_to_reset_pwd_get_code -> {
                 if (viewBinding?.getCodeText?.text == "重新获取") {
-                    if (UserManager.isLogin()) {
+                    if (UserManager.isLogin) {
                         presenter?.checkVerifyCode(mobile, "", "")
                     } else {
                         presenter?.sendVerifyCode(mobile, "", "")
@@ -257,7 +257,7 @@ class ForgetToResetPwdActivity: BaseViewBindingActivity<ActivityForgetToResetPwd
                     return
                 }
 
-                if (UserManager.isLogin()) {
+                if (UserManager.isLogin) {
                     presenter?.resetPassword(mobile, Md5.toMD5(newPassword), verificationCode, 2)
                 } else {
                     presenter?.resetPasswordByCode(SPUtil.getString("mobile_verification_code", ""), Md5.toMD5(newPassword), verificationCode, 2)

@@ -220,7 +220,7 @@ class LoginOneClickActivity : BaseViewBindingActivity<ActivityLoginOneClickBindi
         // after the privacy dialog is agreed.
         if (agreementUtils == null) {
             agreementUtils = AgreementUtils()
-            agreementUtils?.bindAgreementView(getViewBinding()?.sixthText,WeakReference(this),getViewBinding()?.checkBox)
+            agreementUtils?.initAgreement(getViewBinding()?.sixthText,WeakReference(this),getViewBinding()?.checkBox)
         }
 
 
@@ -313,7 +313,7 @@ class LoginOneClickActivity : BaseViewBindingActivity<ActivityLoginOneClickBindi
         super.onDestroy()
         // The agreement helper is released and cleared, so it keeps no link to this destroyed
         // activity.
-        agreementUtils?.release()
+        agreementUtils?.clear()
         agreementUtils = null
     }
 
@@ -336,14 +336,14 @@ class LoginOneClickActivity : BaseViewBindingActivity<ActivityLoginOneClickBindi
         if (RenRenApplication.getCurrentActivity().isFinishing) return
 
         val userPrivacyProtocolDialog = UserPrivacyProtocolDialog(RenRenApplication.getCurrentActivity())
-        userPrivacyProtocolDialog.setOnClickListener(object : UserPrivacyProtocolDialog.onClickListener{
-            override fun onAgree() {
+        userPrivacyProtocolDialog.setListener(object : UserPrivacyProtocolDialog.onClickListener() {
+            override fun onConfirm() {
                 //初始化第三方SDK
                 ThirdInit.initThirdPartySdks(RenRenApplication.instance)
                 initPreview()
             }
 
-            override fun onDisagree() {
+            override fun onCancel() {
                 showUserPrivacyProtocolBackDialog()
             }
         })

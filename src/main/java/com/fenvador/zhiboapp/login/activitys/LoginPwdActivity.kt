@@ -178,7 +178,7 @@ class LoginPwdActivity : BaseViewBindingActivity<ActivityLoginPwdBinding, LoginP
         super.onDestroy()
         // The agreement helper is released and dropped with the activity. It was given only a weak
         // reference to this activity.
-        agreementUtils?.release()
+        agreementUtils?.clear()
         agreementUtils = null
     }
 

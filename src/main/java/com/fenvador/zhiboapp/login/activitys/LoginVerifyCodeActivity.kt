@@ -62,7 +62,7 @@ class LoginVerifyCodeActivity : BaseViewBindingActivity<ActivityLoginVerifyCodeB
 
         // An empty stored message means there is nothing to show; any other text is shown once and
         // then cleared.
-        when (val errorTipMsg: String = UserSettingManager.getLoginActivityErrorTipMsg()) {
+        when (val errorTipMsg: String = UserSettingManager.loginActivityErrorTipMsg) {
             "" -> {
                 return
             }
@@ -74,10 +74,10 @@ class LoginVerifyCodeActivity : BaseViewBindingActivity<ActivityLoginVerifyCodeB
                 // Both choosing an item and dismissing clear the stored message, so the same tip
                 // is not shown again on the next launch whatever way the dialog is closed.
                 dialog.setOnItemClickListener { userPosition: Int ->
-                    UserSettingManager.setLoginActivityErrorTipMsg("")
+                    UserSettingManager.loginActivityErrorTipMsg = ""
                 }
                 dialog.setOnDismissListener { dialog1: DialogInterface? ->
-                    UserSettingManager.setLoginActivityErrorTipMsg("")
+                    UserSettingManager.loginActivityErrorTipMsg = ""
                 }
             }
         }
@@ -128,13 +128,13 @@ class LoginVerifyCodeActivity : BaseViewBindingActivity<ActivityLoginVerifyCodeB
         }
 
         val dialog = UserPrivacyProtocolDialog(activity)
-        dialog.setOnClickListener(object : UserPrivacyProtocolDialog.onClickListener {
+        dialog.setListener(object : UserPrivacyProtocolDialog.onClickListener() {
             // Agreeing does nothing here; the dialog itself is expected to record the agreement,
             // which the earlier check reads.
-            override fun onAgree() {
+            override fun onConfirm() {
             }
 
-            override fun onDisagree() {
+            override fun onCancel() {
                 showUserPrivacyProtocolBackDialog()
             }
         })
@@ -190,7 +190,7 @@ class LoginVerifyCodeActivity : BaseViewBindingActivity<ActivityLoginVerifyCodeB
         agreementUtils = AgreementUtils()
         // The utility holds this activity only through a WeakReference and is released in
         // onDestroy.
-        agreementUtils!!.setup(viewBinding?.text6, WeakReference(this), viewBinding?.checkBox)
+        agreementUtils!!.initAgreement(viewBinding?.text6, WeakReference(this), viewBinding?.checkBox)
 
         //显示错误提示
         showErrorDialog()
@@ -219,7 +219,7 @@ class LoginVerifyCodeActivity : BaseViewBindingActivity<ActivityLoginVerifyCodeB
         super.onDestroy()
         // Released and set to null so the agreement helper does not outlive the activity.
         if (agreementUtils != null) {
-            agreementUtils!!.release()
+            agreementUtils!!.clear()
             agreementUtils = null
         }
     }

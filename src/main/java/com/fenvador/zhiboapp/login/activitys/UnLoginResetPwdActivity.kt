@@ -31,7 +31,7 @@ class UnLoginResetPwdActivity :
      * from the current field text, so an edit made while the request was pending is what the next
      * page receives.
      */
-    override fun navigateToResetPwd(mobile: String) {
+    override fun showVerifyCodeSent(mobile: String) {
         SPUtil.putString("mobile_verification_code", mobile)
         ForgetToResetPwdActivity.start(this, Bundle().apply {
             putString("mobile", getInputText())
@@ -104,7 +104,7 @@ class UnLoginResetPwdActivity :
         }
     }
 
-    override fun showGraphicVerificationDialog() {
+    override fun showImgCodeError() {
         val bindPhoneVerificationDialog = LoginGraphicVerificationCodeDialog(this)
         bindPhoneVerificationDialog.show()
         bindPhoneVerificationDialog.setListener(object :
@@ -112,7 +112,7 @@ class UnLoginResetPwdActivity :
             // The graphic code and imgIck are sent with the number as it reads now, not as it read
             // when the dialog opened.
             override fun onSubmit(verificationCode: String, imgIck: String) {
-                presenter?.getSmsCode(getInputText(), verificationCode, imgIck)
+                presenter?.sendVerifyCode(getInputText(), verificationCode, imgIck)
             }
 
         })
@@ -123,7 +123,7 @@ class UnLoginResetPwdActivity :
             com.fenvador.zhiboapp.R.id.btn_activity_un_login_reset_pwd_get_sms_code -> {
                 // The first request sends empty graphic-code values; the presenter can then call
                 // showGraphicVerificationDialog to ask for one.
-                presenter?.getSmsCode(getInputText(), "", "")
+                presenter?.sendVerifyCode(getInputText(), "", "")
             }
         }
     }

@@ -22,25 +22,25 @@ class BindMobilePresenter(
      * no request.
      */
     fun bindMobile() {
-        val mobile: String? = getBaseView()?.getMobile()
+        val mobile: String? = baseView?.mobile
         if (!Methods.isPhoneNumber(mobile)) {
             Methods.showToast("手机号码输入错误", false)
             return
         }
         // The verify code is not checked locally. It is passed through as is, null included.
-        val verifyCode: String? = getBaseView()?.getVerifyCode()
+        val verifyCode: String? = baseView?.verifyCode
         showProgressDialog("绑定中...")
         LoginNetUtils.bindNewMobile(
             mobile,
             verifyCode,
-            object : CommonResponseListener<BaseResponseBean?> {
+            object : CommonResponseListener<BaseResponseBean?>() {
                 // The dialog is hidden before the result is checked. A server error leaves it
                 // closed with no message shown.
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        if (getBaseView() != null) {
-                            getBaseView()?.onBindSuccess()
+                        if (baseView != null) {
+                            baseView?.onBindSuccess()
                         }
                     }
                 }
@@ -56,7 +56,7 @@ class BindMobilePresenter(
      * dialog has been answered.
      */
     fun sendVerifyCode(imgIck: String, imgVerifyCode: String) {
-        val mobile: String? = getBaseView()?.getMobile()
+        val mobile: String? = baseView?.mobile
         if (!Methods.isPhoneNumber(mobile)) {
             Methods.showToast("手机号码输入错误", false)
             return
@@ -64,12 +64,12 @@ class BindMobilePresenter(
         showProgressDialog("获取中...")
         LoginNetUtils.verifyMobileBind(
             mobile, imgIck, imgVerifyCode,
-            object : CommonResponseListener<BaseResponseBean?> {
+            object : CommonResponseListener<BaseResponseBean?>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        if (getBaseView() != null) {
-                            getBaseView()?.startCountTime()
+                        if (baseView != null) {
+                            baseView?.startCountTime()
                         }
                     } else {
                         // Only error 1128026 gets a reaction, the image-code dialog. Any other
@@ -78,8 +78,8 @@ class BindMobilePresenter(
                         if (code != null) {
                             // the server asks for an image verification code first
                             if (code == 1128026) {
-                                if (getBaseView() != null) {
-                                    getBaseView()?.showInputImgCodeDialog()
+                                if (baseView != null) {
+                                    baseView?.showInputImgCodeDialog()
                                 }
                             }
                         }

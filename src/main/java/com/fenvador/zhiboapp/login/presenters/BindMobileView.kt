@@ -7,8 +7,8 @@ import com.obvadex.renren.android.lib.base.presenters.IBaseView
  * checks only the mobile.
  */
 interface BindMobileView : IBaseView {
-    fun getMobile(): String?
-    fun getVerifyCode(): String?
+    val mobile: String?
+    val verifyCode: String?
 
     /**
      * 绑定手机号码成功回调

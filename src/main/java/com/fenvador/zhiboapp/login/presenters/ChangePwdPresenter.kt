@@ -16,11 +16,11 @@ class ChangePwdPresenter(context: Context?, baseView: ChangePwdView?) :
      * MD5-hashed, so the plain text never leaves this method.
      */
     fun changePassword(mobile: String) {
-        val oldPassword: String? = getBaseView()?.getOldPassword()
-        val newPassword: String? = getBaseView()?.getNewPassword()
+        val oldPassword: String? = baseView?.oldPassword
+        val newPassword: String? = baseView?.newPassword
         // A null new password equals a null confirmation. The check passes, and then the !! below
         // throws.
-        if (!newPassword.equals(getBaseView()?.getConfirmPassword())) {
+        if (!newPassword.equals(baseView?.confirmPassword)) {
             T.show("前后密码不一致")
             return
         }
@@ -30,12 +30,12 @@ class ChangePwdPresenter(context: Context?, baseView: ChangePwdView?) :
         // verifyType 1 is the type this screen always sends. ForgetToResetPwdPresenter lets the
         // caller choose it.
         LoginNetUtils.changePassword(mobile, newPwd, oldPwd, 1,
-            object : CommonResponseListener<BaseResponseBean?> {
+            object : CommonResponseListener<BaseResponseBean?>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        if (getBaseView() != null) {
-                            getBaseView()?.onChangePwdSuccess()
+                        if (baseView != null) {
+                            baseView?.onChangePwdSuccess()
                         }
                     }
                 }

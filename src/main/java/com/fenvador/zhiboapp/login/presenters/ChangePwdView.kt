@@ -6,9 +6,9 @@ import com.obvadex.renren.android.lib.base.presenters.IBaseView
  * View contract for the logged-in change-password screen.
  */
 interface ChangePwdView : IBaseView {
-    fun getOldPassword(): String?
-    fun getNewPassword(): String?
-    fun getConfirmPassword(): String?
+    val oldPassword: String?
+    val newPassword: String?
+    val confirmPassword: String?
 
     /**
      * 修改密码成功的回调

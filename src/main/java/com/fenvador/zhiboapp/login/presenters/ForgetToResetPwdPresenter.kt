@@ -27,12 +27,12 @@ class ForgetToResetPwdPresenter(context: Context, baseView: ForgetToResetPwdView
         // Uses the same endpoint as ChangePwdPresenter. Server error messages are shown as toasts.
         showProgressDialog("修改中")
         LoginNetUtils.changePassword(mobile, newPassword, oldPassword, verifyType,
-            object : CommonResponseListener<BaseResponseBean?> {
+            object : CommonResponseListener<BaseResponseBean?>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        if (getBaseView() != null) {
-                            getBaseView()?.onResetPwdSuccess()
+                        if (baseView != null) {
+                            baseView?.onResetPwdSuccess()
                         }
                     } else {
                         T.show(successOb?.errorMsg)
@@ -51,12 +51,12 @@ class ForgetToResetPwdPresenter(context: Context, baseView: ForgetToResetPwdView
     fun resetPasswordByCode(mobile: String, newPassword: String, oldPassword: String, verifyType: Int) {
         showProgressDialog("修改中")
         LoginNetUtils.notLoginChangePassword(mobile, newPassword, oldPassword, verifyType,
-            object : CommonResponseListener<BaseResponseBean?> {
+            object : CommonResponseListener<BaseResponseBean?>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        if (getBaseView() != null) {
-                            getBaseView()?.onResetPwdSuccess()
+                        if (baseView != null) {
+                            baseView?.onResetPwdSuccess()
                         }
                     } else {
                         T.show(successOb?.errorMsg)
@@ -79,15 +79,15 @@ class ForgetToResetPwdPresenter(context: Context, baseView: ForgetToResetPwdView
     fun sendVerifyCode(mobile: String, verifyCode: String, imgIck: String) {
         showProgressDialog("发送中")
         LoginNetUtils.notLoginSendVerifyCode(mobile, verifyCode, imgIck,
-            object : CommonResponseListener<LoginSendVerifyCodeBean?> {
+            object : CommonResponseListener<LoginSendVerifyCodeBean?>() {
                 // Success is reported only when the response carries a mobile. Without one,
                 // nothing happens and the dialog is already hidden.
                 override fun onSuccess(successOb: LoginSendVerifyCodeBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
                         if (successOb?.data?.mobile != null) {
-                            if (getBaseView() != null) {
-                                getBaseView()?.onVerifyCodeSent(successOb.data.mobile)
+                            if (baseView != null) {
+                                baseView?.onVerifyCodeSent(successOb.data.mobile)
                             }
                         }
                     } else {
@@ -97,8 +97,8 @@ class ForgetToResetPwdPresenter(context: Context, baseView: ForgetToResetPwdView
                         if (code != null) {
                             // the server asks for an image verification code first
                             if (code == 1098042) {
-                                if (getBaseView() != null) {
-                                    getBaseView()?.showImgCodeDialog()
+                                if (baseView != null) {
+                                    baseView?.showImgCodeDialog()
                                 }
                                 return
                             }
@@ -120,12 +120,12 @@ class ForgetToResetPwdPresenter(context: Context, baseView: ForgetToResetPwdView
     fun checkVerifyCode(mobile: String, verifyCode: String, imgIck: String) {
         showProgressDialog("发送中")
         LoginNetUtils.sendVerifyCode(mobile, verifyCode, imgIck,
-            object : CommonResponseListener<BaseResponseBean?> {
+            object : CommonResponseListener<BaseResponseBean?>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        if (getBaseView() != null) {
-                            getBaseView()?.onVerifySuccess()
+                        if (baseView != null) {
+                            baseView?.onVerifySuccess()
                         }
                     } else {
                         T.show(successOb?.errorMsg)

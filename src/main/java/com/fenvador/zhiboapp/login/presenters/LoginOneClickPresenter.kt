@@ -28,10 +28,10 @@ class LoginOneClickPresenter(context: Context?, baseView: LoginOneClickView?) :
      */
     fun buildUiConfig() {
         val configBuild = UIConfigBuild.Builder()
-        val context = getContext()
+        val context = this.context
         // Without a context the SDK receives a null content view.
         configBuild.setAuthContentView(
-            context?.let { getBaseView()?.createAuthContentView(it, R.layout.activity_login_one_click_bg) }
+            context?.let { baseView?.createAuthContentView(it, R.layout.activity_login_one_click_bg) }
         )
         configBuild.setStatusBar(Color.TRANSPARENT, false)
         configBuild.setFitsSystemWindows(false)
@@ -76,7 +76,7 @@ class LoginOneClickPresenter(context: Context?, baseView: LoginOneClickView?) :
         configBuild.setCheckBoxImageheight(12)
         val uiConfig: UIConfigBuild = configBuild.build()
 
-        getBaseView()?.setUiConfig(uiConfig)
+        baseView?.setUiConfig(uiConfig)
     }
 
     /**
@@ -84,9 +84,9 @@ class LoginOneClickPresenter(context: Context?, baseView: LoginOneClickView?) :
      * whoever called showProgressDialog.
      */
     fun oneClickLogin(loginToken: String?, carrier: String?) {
-        LoginNetUtils.oneClickLogin(loginToken,
+        LoginNetUtils.quickLogin(loginToken,
             carrier,
-            object : CommonResponseListener<LoginSuccessBean?> {
+            object : CommonResponseListener<LoginSuccessBean?>() {
                 override fun onSuccess(successOb: LoginSuccessBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(successOb)) {

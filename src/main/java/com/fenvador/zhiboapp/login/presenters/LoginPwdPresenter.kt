@@ -20,9 +20,9 @@ class LoginPwdPresenter(context: Context?, baseView: LoginPwdView?) : BasePresen
      * 帐号密码登录
      */
     fun loginByPassword(verificationCode: String, imgIck: String) {
-        val account = baseView?.getAccount()
-        val pwd = baseView?.getPassword()
-        val isAgree = baseView?.getAgreementIsAgree()
+        val account = baseView?.account
+        val pwd = baseView?.password
+        val isAgree = baseView?.agreementIsAgree
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(pwd)) {
             T.show("请输入账号和密码")
             return

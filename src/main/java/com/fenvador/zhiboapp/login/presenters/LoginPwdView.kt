@@ -11,12 +11,12 @@ interface LoginPwdView : IBaseView {
     /**
      * 获取账号
      */
-    fun getAccount(): String?
+    val account: String?
 
     /**
      * 获取密码
      */
-    fun getPassword(): String?
+    val password: String?
 
     fun hideLoginLoading()
 
@@ -35,7 +35,7 @@ interface LoginPwdView : IBaseView {
     /**
      * 获取用户协议是否同意, true 为同意
      */
-    fun getAgreementIsAgree(): Boolean?
+    val agreementIsAgree: Boolean?
 
     /**
      * 显示输入图片验证码的弹窗

@@ -26,11 +26,11 @@ class UnLoginResetPwdPresenter(context: Context, baseView: UnLoginResetPwdView) 
                     if (!TextUtils.isEmpty(successOb?.data?.mobile)) {
                         // This runs only when mobile is non-empty. A success response without a
                         // mobile shows nothing.
-                        getBaseView()?.showVerifyCodeSent(successOb?.data?.mobile!!)
+                        baseView?.showVerifyCodeSent(successOb?.data?.mobile!!)
                     }
 
                 } else if (successOb?.errorCode == 1098042) { //图形验证码错误
-                    getBaseView()?.showImgCodeError()
+                    baseView?.showImgCodeError()
                 } else {
                     T.show(successOb?.errorMsg)
                 }

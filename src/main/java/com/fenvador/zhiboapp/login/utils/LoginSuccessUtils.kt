@@ -158,7 +158,7 @@ object LoginSuccessUtils {
             object : CommonResponseListener<LoginSuccessBean>() {
                 override fun onSuccess(successOb: LoginSuccessBean?, result: String) {
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        val data = successOb?.getData()!!
+                        val data = successOb?.data!!
                         // An account flagged temporarySuicide == 1 is reported to the caller as a
                         // failure, not a success. The secret key is still kept globally so the
                         // restore dialog can act on this account.
@@ -166,7 +166,7 @@ object LoginSuccessUtils {
                             // Every failure path passes an empty string, so callers cannot tell a
                             // suspended account from a server or network error.
                             listener?.onFailure("")
-                            Constants.m_secretKey = successOb.getData().secretKey
+                            Constants.m_secretKey = successOb.data.secretKey
                             // The dialog is posted to the application handler, so it runs on the
                             // main thread after this callback and the caller's onFailure have
                             // returned.
@@ -176,7 +176,7 @@ object LoginSuccessUtils {
                         } else {
                             // Before the caller sees the bean, account is overwritten with the uid
                             // as text, whatever the server put there.
-                            successOb.getData().account = successOb.getData().uid.toString()
+                            successOb.data.account = successOb.data.uid.toString()
                             listener?.onSuccess(successOb, result)
 
                         }

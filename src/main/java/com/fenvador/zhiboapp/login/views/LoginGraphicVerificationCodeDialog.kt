@@ -35,7 +35,7 @@ class LoginGraphicVerificationCodeDialog : BaseViewBindingDialog<DialogLoginGrap
 
     var listener: OnLoginGraphicVerificationCodeDialogListener? = null
 
-    fun setOnLoginGraphicVerificationCodeDialogListener(onLoginGraphicVerificationCodeDialogListener: OnLoginGraphicVerificationCodeDialogListener) {
+    fun setListener(onLoginGraphicVerificationCodeDialogListener: OnLoginGraphicVerificationCodeDialogListener) {
         listener = onLoginGraphicVerificationCodeDialogListener
     }
 

@@ -50,7 +50,7 @@ class UnLoginDialogFragment : BaseDialogFragment<DialogFragmentUnLoginBinding, N
 
         // 设置用户协议文本
         val agreementUtils = AgreementUtils()
-        agreementUtils.setAgreementText(
+        agreementUtils.initAgreement(
             viewBinding?.agreementLinkOne,
             WeakReference(context),
             viewBinding?.agreementCheckBox
