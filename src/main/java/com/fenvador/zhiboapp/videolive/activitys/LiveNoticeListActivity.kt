@@ -95,7 +95,7 @@ class LiveNoticeListActivity :
             return
         }
         //进入直播间
-        VideoLiveActivity.start(this, adapter!!.data[position].roomId)
+        VideoLiveActivity.startLiveRoomAsGuest(this, adapter!!.data[position].roomId)
     }
 
     override fun onEnterRoom(id: Long, roomId: Long, position: Int) {

@@ -118,7 +118,7 @@ class LiveTopicListActivity : BaseViewBindingActivity<ActivityLiveTopicListBindi
         // Reads the room from the adapter's list rather than roomInfoList, so the index matches
         // what is on screen.
         val roomId = (adapter!!.list[position] as LiveTopicListBeanRoomInfo).roomId
-        VideoLiveActivity.start(this, roomId)
+        VideoLiveActivity.startLiveRoomAsGuest(this, roomId)
     }
 
     override fun onRecyclerviewRefresh() {

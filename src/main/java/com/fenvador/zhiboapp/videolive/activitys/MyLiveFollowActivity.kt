@@ -83,7 +83,7 @@ class MyLiveFollowActivity : BaseViewBindingActivity<ActivityMyLiveFollowBinding
                 // The room comes from the adapter's items, so the position matches the displayed
                 // row.
                 val roomId = (adapter!!.items[position] as LiveHomeCareListDataInfoBean).roomId
-                VideoLiveActivity.start(this@MyLiveFollowActivity, roomId)
+                VideoLiveActivity.startLiveRoomAsGuest(this@MyLiveFollowActivity, roomId)
             }
         })
     }

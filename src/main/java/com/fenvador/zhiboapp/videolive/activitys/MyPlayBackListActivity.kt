@@ -110,7 +110,7 @@ class MyPlayBackListActivity : BaseViewBindingActivity<ActivityMyPlayBackListBin
                 deletePlayback(hotRoomListDataInfoBean, position, it)
             }
         } else if (action == 3) {
-            VideoLiveActivity.start(this, hotRoomListDataInfoBean.roomId)
+            VideoLiveActivity.startLiveRoomAsManager(this, hotRoomListDataInfoBean.roomId)
         }
     }
 

@@ -372,14 +372,14 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
                 }
                 if (hotList[position].liveState == 0) {
                     this@VideoLiveFinishActivity.let {
-                        VideoLiveActivity.startLive(
+                        VideoLiveActivity.startLiveRoomAsGuest(
                             it,
                             hotList[position].roomId
                         )
                     }
                 } else {
                     this@VideoLiveFinishActivity.let {
-                        VideoLiveActivity.startReplay(
+                        VideoLiveActivity.startLiveRoomAsManager(
                             it,
                             hotList[position].roomId
                         )

@@ -149,7 +149,7 @@ class BeforeVideoLiveRoomFragment :
     }
 
     override fun showCreateRoomResult(createLiveRoomDataBean: CreateLiveRoomDataBean) {
-        VideoLiveActivity.openLiveRoom(
+        VideoLiveActivity.startLiveRoomFromShare(
             getActivity(),
             createLiveRoomDataBean.roomId,
             (viewBinding?.rcvBeforeVideoLiveRoomShareList?.adapter as BeforeVoiceLiveRoomShareListAdapter).checkPosition

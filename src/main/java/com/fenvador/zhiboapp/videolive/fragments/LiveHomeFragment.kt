@@ -145,7 +145,7 @@ class LiveHomeFragment : BaseViewBindingFragment<FragmentLiveHomeBinding, LiveHo
                                 val obj = JSONObject(it[position].bannerGoto)
                                 val roomId = obj.getLong("roomId")
                                 val playerId = obj.getLong("playerId")
-                                VideoLiveActivity.startLiveRoom(context, roomId)
+                                VideoLiveActivity.startLiveRoomAsGuest(context, roomId)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -232,12 +232,12 @@ class LiveHomeFragment : BaseViewBindingFragment<FragmentLiveHomeBinding, LiveHo
             }
             //视频直播
             if ((dataList[position] as HotRoomListDataInfoBean).liveState == 0) {
-                VideoLiveActivity.startLiveRoom(
+                VideoLiveActivity.startLiveRoomAsGuest(
                     requireContext(),
                     (dataList[position] as HotRoomListDataInfoBean).roomId
                 )
             } else {
-                VideoLiveActivity.startVideo(
+                VideoLiveActivity.startLiveRoomAsManager(
                     requireContext(),
                     (dataList[position] as HotRoomListDataInfoBean).roomId
                 )
@@ -277,12 +277,12 @@ class LiveHomeFragment : BaseViewBindingFragment<FragmentLiveHomeBinding, LiveHo
             }
             //视频直播
             if ((dataList[position] as HotRoomListDataInfoBean).liveState == 0) {
-                VideoLiveActivity.startLiveRoom(
+                VideoLiveActivity.startLiveRoomAsGuest(
                     requireContext(),
                     (dataList[position] as HotRoomListDataInfoBean).roomId
                 )
             } else {
-                VideoLiveActivity.startVideo(
+                VideoLiveActivity.startLiveRoomAsManager(
                     requireContext(),
                     (dataList[position] as HotRoomListDataInfoBean).roomId
                 )

@@ -295,7 +295,7 @@ class LiveRankInfoFragment :
                     // analytics event first.
                     UMUtils.onEvent("login_app_visitor_liveroom")
                 }
-                VideoLiveActivity.enterRoom(requireContext(), roomId)
+                VideoLiveActivity.startLiveRoomAsGuest(requireContext(), roomId)
             }
             // Types 2 to 4 share the voice room activity, which gets liveType to pick the variant;
             // -1 is passed as the last argument.

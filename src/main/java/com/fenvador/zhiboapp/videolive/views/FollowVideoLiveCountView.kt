@@ -299,11 +299,11 @@ class FollowVideoLiveCountView : RelativeLayout {
             if (userLayout?.alpha == 0f) {
                 MyLiveFollowActivity.start(RenRenApplication.getTopActivity())
             } else if (userLayout01?.alpha == 1f) {
-                VideoLiveActivity.start(context, mFollowVideoLiveRoomList[0].roomId)
+                VideoLiveActivity.startLiveRoomAsGuest(context, mFollowVideoLiveRoomList[0].roomId)
             } else if (userLayout02?.alpha == 1f) {
-                VideoLiveActivity.start(context, mFollowVideoLiveRoomList[1].roomId)
+                VideoLiveActivity.startLiveRoomAsGuest(context, mFollowVideoLiveRoomList[1].roomId)
             } else if (userLayout03?.alpha == 1f) {
-                VideoLiveActivity.start(context, mFollowVideoLiveRoomList[2].roomId)
+                VideoLiveActivity.startLiveRoomAsGuest(context, mFollowVideoLiveRoomList[2].roomId)
             }
         }
     }
