@@ -1008,14 +1008,14 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         )
     }
 
-    override fun getMainViewModel(): Class<VideoLivePresenter> {
+    fun getMainViewModel(): Class<VideoLivePresenter> {
         return VideoLivePresenter::class.java
     }
 
     /**
      * Any data, null included, closes the page.
      */
-    override fun showData(data: Any?) {
+    fun showData(data: Any?) {
         finish()
     }
     // callback from presenter when PK starts

@@ -96,7 +96,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
             // Only role 1 receives anchor notices. Type 1023 below is the reverse case and is
             // shown to every role except 1.
             252 -> if (liveRole == 1) {
-                baseView?.showAnchorNotice(mVoiceLiveRoomDiyEvenMsgBean)
+                baseView?.showGiftMsg(mVoiceLiveRoomDiyEvenMsgBean)
             }
             253 -> {
                 when (mVoiceLiveRoomDiyEvenMsgBean.content.status) {
@@ -126,7 +126,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
                         }
                         // This runs for every status-1 message, whether or not either branch above
                         // matched.
-                        baseView?.onLinePkConnected(mVoiceLiveRoomDiyEvenMsgBean)
+                        baseView?.showPkMsg(mVoiceLiveRoomDiyEvenMsgBean)
                     }
                     3, 5, 7 -> {
                         baseView?.dismissDialogs()
@@ -148,15 +148,15 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
                 }
             }
             249 -> if (liveRole == 1) {
-                baseView?.showAnchorLiveTip(mVoiceLiveRoomDiyEvenMsgBean)
+                baseView?.showTreasureChestMessage(mVoiceLiveRoomDiyEvenMsgBean)
             }
-            262 -> baseView?.showRoomNotice(mVoiceLiveRoomDiyEvenMsgBean)
-            255 -> baseView?.showRoomEvent(mVoiceLiveRoomDiyEvenMsgBean)
-            256 -> baseView?.updateRoomEvent(mVoiceLiveRoomDiyEvenMsgBean)
+            262 -> baseView?.showRoomMsg(mVoiceLiveRoomDiyEvenMsgBean)
+            255 -> baseView?.showDiyEvenMsg(mVoiceLiveRoomDiyEvenMsgBean)
+            256 -> baseView?.showChatMsg(mVoiceLiveRoomDiyEvenMsgBean)
             264 -> baseView?.initRunwayInfo(mVoiceLiveRoomDiyEvenMsgBean)
             265 -> baseView?.initActivityInfo(mVoiceLiveRoomDiyEvenMsgBean)
             1023 -> if (liveRole != 1) {
-                baseView?.showViewerNotice(mVoiceLiveRoomDiyEvenMsgBean)
+                baseView?.showRedPacketMsg(mVoiceLiveRoomDiyEvenMsgBean)
             }
         }
     }
@@ -277,7 +277,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
 
     override fun onTimerTick() {
         super.onTimerTick()
-        baseView?.onRoomClosed()
+        baseView?.ensureRoomService()
     }
 
     override fun closeVideoLive() {

@@ -27,7 +27,7 @@ interface VideoLiveView : IBaseView {
     fun initSpecialGiftMoreFold(mVoiceLiveRoomDiyEvenMsgBean:VoiceLiveRoomDiyEvenMsgBean)
     fun initActivityInfo(mVoiceLiveRoomDiyEvenMsgBean:VoiceLiveRoomDiyEvenMsgBean)
     fun dismissDialogs()
-    fun onDiyEvenMsgReceived(mVoiceLiveRoomDiyEvenMsgBean:VoiceLiveRoomDiyEvenMsgBean)
+    fun onDiyEventMessage(mVoiceLiveRoomDiyEvenMsgBean:VoiceLiveRoomDiyEvenMsgBean)
     /**
      * Read back by the presenter, so the view has to report its current line type when asked.
      */
@@ -48,15 +48,15 @@ interface VideoLiveView : IBaseView {
     fun showSystemMsg(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean?)
     fun showRoomMsg(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean)
     fun showChatMsg(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean)
-    fun showNoticeMsg(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean)
+    fun showTreasureChestMessage(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean)
     fun showUserInfoCard(mVoiceLiveRoomUserInfoDataBean: VoiceLiveRoomUserInfoDataBean?)
-    fun use(userId: String?)
-    fun onUserUpdated(userId: String?)
+    fun onUserEntered(userId: String?)
+    fun onUserLeft(userId: String?)
     fun onUserError(userId: String?, errCode: Int, errMsg: String?)
     fun onRelationChanged(relation: Int)
     fun onMuteTypeChanged(type: Int)
     fun onLiveStarted()
-    fun onRoomClosed()
+    fun ensureRoomService()
 
     fun onRoomRefresh()
 
