@@ -292,9 +292,9 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
     private fun showRankListDialog() {
         //打开排行榜
-        val roomId = presenter?.getRoomId()!!
+        val roomId = presenter?.roomId!!
         // This throws if the presenter, the live info or the playerId is null.
-        val userId = presenter?.getVideoLiveInfo()?.playerId!!
+        val userId = presenter?.videoLiveInfo?.playerId!!
         val rankDialog = VideoLiveRoomRankListDialog(roomId, userId)
 
         rankDialog.setOnItemClickListener(object :
@@ -317,10 +317,10 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
     private fun showUserListDialog() {
         //打开用户列表
-        val playerId = presenter?.getVideoLiveInfo()?.playerId
+        val playerId = presenter?.videoLiveInfo?.playerId
         val dialog = VoiceLiveRoomUserListBottomDialog(
             playerId,
-            presenter?.getRoomId()!!, 1,
+            presenter?.roomId!!, 1,
         )
         dialog.showNow(supportFragmentManager, "VoiceLiveRoomUserListBottomDialog")
         // The listener is attached only after showNow has committed the dialog.
@@ -335,7 +335,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     }
 
     private fun showWeekStarRankDialog() {
-        val userId = presenter?.getVideoLiveInfo()?.playerId!!
+        val userId = presenter?.videoLiveInfo?.playerId!!
         val weekStarRankDialog = VideoLiveRoomWeekStarRankDialog(
             userId
         )
@@ -410,7 +410,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
          */
         keyBoardAddViewUtils = KeyBoardAddViewUtils()
         //设置关注的view在键盘弹出时使其在键盘上方
-        val liveRole = presenter?.getLiveRole()
+        val liveRole = presenter?.liveRole
         // Only role 3 gets the extra 45 offset. Every other role, including a null role, gets 0.
         val isVideoMode = liveRole == 3
         val keyboardH = if (isVideoMode) 45 else 0
@@ -520,7 +520,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                     // keyboard offset above. For example, if dpToPx doubles its input, with
                     // screenH 2000 and pkHeight 400, role 3 gives 2000 - 200 - 400 - 164 - 150 =
                     // 1086, and other roles give 2000 - 200 - 400 - 164 - 60 = 1176.
-                    if (presenter?.getLiveRole() == 3) {
+                    if (presenter?.liveRole == 3) {
                         layoutParams.height =
                             screenH - dpToPx(100) - pkHeight - dpToPx(82) - dpToPx(45+30)
                     } else {
@@ -538,10 +538,10 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     private fun updateTopLayerLayout() {
         //粉丝团红心
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.anchorInfoFavorLayout?.visibility =
-            if (presenter?.getLiveRole() == 1) View.GONE else View.VISIBLE
+            if (presenter?.liveRole == 1) View.GONE else View.VISIBLE
         val layoutParams = viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.anchorInfoView?.layoutParams
         // Role 1 hides the fan-club heart, so the anchor info view narrows from 135dp to 90dp.
-        layoutParams?.width = if (presenter?.getLiveRole() == 1) {
+        layoutParams?.width = if (presenter?.liveRole == 1) {
             90.dpToPx()
         } else {
             135.dpToPx()
@@ -551,7 +551,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
     @SuppressLint("SetTextI18n")
     private fun handlePlayProgressEvent(msg: String) {
-        if (presenter?.getLiveRole() == 2) {
+        if (presenter?.liveRole == 2) {
             //普通观众
             try {
                 // A malformed message or a missing key throws; the catch logs it and that event is
@@ -561,13 +561,13 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                 val i = mMap.getInt("EVT_PLAY_PROGRESS")
                 // Audience progress is saved under the room id only while the camera is disabled.
                 if (!cameraEnabled) {
-                    SPUtil.putInt(presenter?.getRoomId().toString(), i)
+                    SPUtil.putInt(presenter?.roomId.toString(), i)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        if (presenter?.getLiveRole() == 3) {
+        if (presenter?.liveRole == 3) {
             //回放播放器
             try {
                 val jsonObject = JSONObject(msg)
@@ -612,7 +612,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                     seekBar?.thumb = ContextCompat.getDrawable(this@VideoLiveActivity, R.drawable.sb_video_live_room_vod_seek_bar_thumb_normal)
                     // Seeking happens only when the drag ends, not on each progress change, so one
                     // seek is issued per drag.
-                    seekBar?.let { presenter?.getTrtcRoom()?.seekPlay(it.progress, presenter?.videoLiveInfo?.playUrl) }
+                    seekBar?.let { presenter?.trtcRoom?.seekPlay(it.progress, presenter?.videoLiveInfo?.playUrl) }
                 }
 
             })
@@ -632,7 +632,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         imMessageInfo.I(true)
         MessageInfoUtil.n(
             imMessageInfo,
-            presenter?.getRoomId()?.toString(),
+            presenter?.roomId?.toString(),
             "",
             VideoLiveActivitySendGroupCustomerMsgClosure(type, this, diyEvenMsg)
         )
@@ -764,8 +764,8 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                         when(clickType) {
                             // Type 1 applies the auto-play setting to the first gift player and
                             // type 2 to the second; other types are ignored.
-                            1 -> presenter?.giftUtils?.setClearOther(presenter?.isAutoPlay)
-                            2 -> presenter?.secondGiftUtils?.setClearOther(presenter?.isAutoPlay)
+                            1 -> presenter?.giftUtils?.setClearOther(presenter?.autoPlay)
+                            2 -> presenter?.secondGiftUtils?.setClearOther(presenter?.autoPlay)
                         }
                     }
 
@@ -797,10 +797,10 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             8 -> {
                 // 镜像翻转
                 presenter?.apply {
-                    // isAutoRefreshEnabled holds the mirror state here. It is flipped first, and
+                    // autoRefreshEnabled holds the mirror state here. It is flipped first, and
                     // the new value is sent to trtcRoom.
-                    isAutoRefreshEnabled = !isAutoRefreshEnabled
-                    trtcRoom?.setMirror(isAutoRefreshEnabled)
+                    autoRefreshEnabled = !autoRefreshEnabled
+                    trtcRoom?.setMirror(autoRefreshEnabled)
                 }
             }
 
@@ -864,7 +864,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             } else {
 
                 // Role 3 never gets the dialog.
-                val self = presenter?.getLiveRole() == 3
+                val self = presenter?.liveRole == 3
 
                 if (self) {
                     presenter?.onStreamTimeout()
@@ -872,17 +872,17 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                     // Only userRelation 0 or 2 shows the dialog; any other value, or missing live
                     // info, leaves at once.
                     val needShow =
-                        presenter?.getVideoLiveInfo()?.userRelation == 0 || presenter?.getVideoLiveInfo()?.userRelation == 2
+                        presenter?.videoLiveInfo?.userRelation == 0 || presenter?.videoLiveInfo?.userRelation == 2
                     if (needShow) {
                         // The date is saved right after the dialog is shown, whichever button is
                         // pressed later, so a logged-in user sees this dialog at most once a day.
                         VideoLiveQuiteRoomDialog(
-                            presenter?.getVideoLiveInfo()?.headUrl, presenter?.getVideoLiveInfo()?.name,
+                            presenter?.videoLiveInfo?.headUrl, presenter?.videoLiveInfo?.name,
                             object : VideoLiveQuiteRoomDialog.VideoLiveQuiteRoomDialogClickListener {
                                 override fun onCancel() {
                                     // The current relation is passed on before leaving, so the
                                     // follow change is requested ahead of onStreamTimeout.
-                                    presenter?.changeFollowRelation(presenter?.getVideoLiveInfo()?.userRelation)
+                                    presenter?.changeRelation(presenter?.videoLiveInfo?.userRelation)
                                     presenter?.onStreamTimeout()
                                 }
 
@@ -1001,7 +1001,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         // The PK layout is made visible before the views are handed to setPkViews.
         viewBinding?.playerLayout?.setPkLayoutVisible(true)
 
-        presenter?.getTrtcRoom()?.setPkViews(
+        presenter?.trtcRoom?.setPkViews(
             userId,
             viewBinding?.playerLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.pkRightVideoView,
             viewBinding?.playerLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.pkLeftVideoView
@@ -1186,7 +1186,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         if (mVoiceLiveRoomDiyEvenMsgBean.content.winUserId!! > 0 && mVoiceLiveRoomDiyEvenMsgBean.content.lossUserId!! > 0) {
             // The viewer gets result 1 if they are the winner or if the room's player is. When
             // neither id matches the user or the player, no animation plays at all.
-            if (UserManager.userInfo.uid == mVoiceLiveRoomDiyEvenMsgBean.content.winUserId || presenter?.getVideoLiveInfo()?.playerId == mVoiceLiveRoomDiyEvenMsgBean.content.winUserId) {
+            if (UserManager.userInfo.uid == mVoiceLiveRoomDiyEvenMsgBean.content.winUserId || presenter?.videoLiveInfo?.playerId == mVoiceLiveRoomDiyEvenMsgBean.content.winUserId) {
                 getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.setJinzhuGreyImages()
                 getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.playResultAnimation(1, object : VideoLivePkLayout.OnVieoLivePkListener {
                     override fun onButtonClick(buttonType: Int, data: Any?) {
@@ -1198,7 +1198,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                         }
                     }
                 })
-            } else if (UserManager.userInfo.uid == mVoiceLiveRoomDiyEvenMsgBean.content.lossUserId || presenter?.getVideoLiveInfo()?.playerId == mVoiceLiveRoomDiyEvenMsgBean.content.lossUserId) {
+            } else if (UserManager.userInfo.uid == mVoiceLiveRoomDiyEvenMsgBean.content.lossUserId || presenter?.videoLiveInfo?.playerId == mVoiceLiveRoomDiyEvenMsgBean.content.lossUserId) {
                 getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.setJinzhuLeftGreyImages()
                 getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.playResultAnimation(2, object : VideoLivePkLayout.OnVieoLivePkListener {
                     override fun onButtonClick(buttonType: Int, data: Any?) {
@@ -1222,12 +1222,12 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     }
 
     override fun onRoomRefresh() {
-        val playerId: Long? = presenter?.getVideoLiveInfo()?.playerId
+        val playerId: Long? = presenter?.videoLiveInfo?.playerId
         presenter?.let {
             // Room id and live role are required; a null from either throws. A missing player id
             // is passed as 0. finish() runs only when a presenter exists, so without one this
             // activity stays open.
-            VideoLiveFinishActivity.start(this@VideoLiveActivity, it.getRoomId()!!, it.getLiveRole()!!, playerId ?: 0L)
+            VideoLiveFinishActivity.start(this@VideoLiveActivity, it.roomId!!, it.liveRole!!, playerId ?: 0L)
             finish()
         }
     }
@@ -1565,14 +1565,14 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         onLiveEnded()
         //如果是主播角色，则不需要显示礼包
 
-        if (presenter?.getLiveRole() == 1) {
+        if (presenter?.liveRole == 1) {
             onPlayerReady()
         }
 
         if (UserManager.isLogin()) {
             // A null presenter also compares unequal to 1, so the branch still runs and only the
             // presenter calls become no-ops.
-            if (presenter?.getLiveRole() != 1) {
+            if (presenter?.liveRole != 1) {
                 presenter?.loadFirstGiftBag()
                 //判断有没有限时信息,如果有就直接拉起来限时信息
                 val giftBagShowInterval =
@@ -1692,7 +1692,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                     -2, -1 -> {
                         // Follow (-1) and unfollow (-2) share one call. The current userRelation
                         // is passed so the presenter decides which way to change it.
-                        presenter?.changeFollowRelation(relationType = presenter?.videoLiveInfo?.userRelation)
+                        presenter?.changeRelation(presenter?.videoLiveInfo?.userRelation)
                     }
                     10 -> {
                         // Roles 1 and 5 cannot like
@@ -1791,11 +1791,11 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                         1 -> {
                             // PK button 1 maps to relation type 2 and button 2 to type 3. The data
                             // must be a Long user id, or the cast throws.
-                            presenter?.changeRelation(presenter?.roomId, data as Long, type = 2)
+                            presenter?.changeRelation(presenter?.roomId, data as Long, relation = 2)
 
                         }
                         2 -> {
-                            presenter?.changeRelation(presenter?.roomId, data as Long, type = 3)
+                            presenter?.changeRelation(presenter?.roomId, data as Long, relation = 3)
 
                         }
                         3 -> {
@@ -2110,7 +2110,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
     override fun onPause() {
         super.onPause()
-        presenter?.setPaused(true)
+        presenter?.isPaused = true
         //将播流切换到bg
         if (!autoScroll) {
             val isOwner = presenter?.liveRole == 2
@@ -2147,22 +2147,22 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             }
             // Roles 2 and 3 restart the live session, passing their own role number and the
             // current playUrl. Role 1 resumes pushing instead.
-            if (presenter?.getLiveRole() == 2 || presenter?.getLiveRole() == 3) {
-                val playUrl = presenter?.getVideoLiveInfo()?.playUrl
-                presenter?.getTrtcRoom()
+            if (presenter?.liveRole == 2 || presenter?.liveRole == 3) {
+                val playUrl = presenter?.videoLiveInfo?.playUrl
+                presenter?.trtcRoom
                     ?.startLive(
                         true,
-                        if (presenter?.getLiveRole() == 2) 2 else 3,
+                        if (presenter?.liveRole == 2) 2 else 3,
                         playUrl,
                         null
                     )
-            } else if (presenter?.getLiveRole() == 1) {
+            } else if (presenter?.liveRole == 1) {
                 // The last join time is reset to 0 before the push is resumed.
-                presenter?.setLastJoinTime(0L)
-                presenter?.getTrtcRoom()?.pausePush(false)
+                presenter?.lastJoinTime = 0L
+                presenter?.trtcRoom?.pausePush(false)
                 // Local audio is unmuted only when lineId is above 0. A null or zero lineId leaves
                 // the mute state as it was.
-                if (presenter?.getVideoLiveInfo()?.lineId != null && presenter?.getVideoLiveInfo()?.lineId!! > 0L) presenter?.getTrtcRoom()
+                if (presenter?.videoLiveInfo?.lineId != null && presenter?.videoLiveInfo?.lineId!! > 0L) presenter?.trtcRoom
                     ?.muteLocalAudio(false)
             }
         }
@@ -2170,12 +2170,12 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUnreadCountChange(event: UnReadCountEvent?) {
-        viewBinding?.topLayerLayout?.refreshUnreadCount(presenter?.getLiveRole());
+        viewBinding?.topLayerLayout?.refreshUnreadCount(presenter?.liveRole);
     }
 
     override fun onVoiceLiveRoomBottomSendTextClick(msg: String) {
         //添加判断当前是否绑定手机号码，没有绑定了直接提醒
-        if (presenter?.getUserInfoData()?.bindMobile == false) {
+        if (presenter?.userInfoData?.bindMobile == false) {
             val dialog = IOSChooseDialog(this, "根据有关规定，绑定手机号才可以发布内容哦~", "确定", "")
             if (!isFinishing) dialog.show()
             dialog.setOnItemClickListener { chooseId ->
@@ -2201,60 +2201,60 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         val rankObj = JsonObject()
         // rankObj stays {} without gradeInfo. The rank goes in as a string, so a null level is
         // sent as "null".
-        if (presenter?.getUserInfoData() != null
-            && presenter?.getUserInfoData()?.gradeInfo != null
+        if (presenter?.userInfoData != null
+            && presenter?.userInfoData?.gradeInfo != null
         ) {
-            val rank = presenter?.getUserInfoData()?.gradeInfo?.level
+            val rank = presenter?.userInfoData?.gradeInfo?.level
             rankObj.put("rank", "$rank")
         }
         // Holds one {imageId} entry per badge that is present, in this fixed order: salesman,
         // guard, nobility, vip, activity medal, week star. With no badges it is an empty array.
         val commonObj = JsonArray()
-        if (presenter?.getUserInfoData() != null
-            && presenter?.getUserInfoData()?.salesmanInfo != null
+        if (presenter?.userInfoData != null
+            && presenter?.userInfoData?.salesmanInfo != null
         ) {
             val imageObj0 = JsonObject()
-            val imageId0 = presenter?.getUserInfoData()?.salesmanInfo?.iconId
+            val imageId0 = presenter?.userInfoData?.salesmanInfo?.iconId
             imageObj0.put("imageId", imageId0)
             commonObj.add(imageObj0)
         }
-        if (presenter?.getUserInfoData() != null
-            && presenter?.getUserInfoData()?.guardInfo != null
+        if (presenter?.userInfoData != null
+            && presenter?.userInfoData?.guardInfo != null
         ) {
             val imageObj0 = JsonObject()
-            val imageId0 = presenter?.getUserInfoData()?.guardInfo?.iconId
+            val imageId0 = presenter?.userInfoData?.guardInfo?.iconId
             imageObj0.put("imageId", imageId0)
             commonObj.add(imageObj0)
         }
-        if (presenter?.getUserInfoData() != null
-            && presenter?.getUserInfoData()?.nobilityInfo != null
+        if (presenter?.userInfoData != null
+            && presenter?.userInfoData?.nobilityInfo != null
         ) {
             val imageObj0 = JsonObject()
-            val imageId0 = presenter?.getUserInfoData()?.nobilityInfo?.iconId
+            val imageId0 = presenter?.userInfoData?.nobilityInfo?.iconId
             imageObj0.put("imageId", imageId0)
             commonObj.add(imageObj0)
         }
-        if (presenter?.getUserInfoData() != null
-            && presenter?.getUserInfoData()?.vipInfo != null
+        if (presenter?.userInfoData != null
+            && presenter?.userInfoData?.vipInfo != null
         ) {
             val imageObj0 = JsonObject()
-            val imageId0 = presenter?.getUserInfoData()?.vipInfo?.iconId
+            val imageId0 = presenter?.userInfoData?.vipInfo?.iconId
             imageObj0.put("imageId", imageId0)
             commonObj.add(imageObj0)
         }
-        if (presenter?.getUserInfoData() != null
-            && presenter?.getUserInfoData()?.activityMedalInfo != null
+        if (presenter?.userInfoData != null
+            && presenter?.userInfoData?.activityMedalInfo != null
         ) {
             val imageObj0 = JsonObject()
-            val imageId0 = presenter?.getUserInfoData()?.activityMedalInfo?.iconId
+            val imageId0 = presenter?.userInfoData?.activityMedalInfo?.iconId
             imageObj0.put("imageId", imageId0)
             commonObj.add(imageObj0)
         }
-        if (presenter?.getUserInfoData() != null
-            && presenter?.getUserInfoData()?.weekStarInfo != null
+        if (presenter?.userInfoData != null
+            && presenter?.userInfoData?.weekStarInfo != null
         ) {
             val imageObj0 = JsonObject()
-            val imageId0 = presenter?.getUserInfoData()?.weekStarInfo?.iconId
+            val imageId0 = presenter?.userInfoData?.weekStarInfo?.iconId
             imageObj0.put("imageId", imageId0)
             commonObj.add(imageObj0)
         }
@@ -2303,7 +2303,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         // another entry is animating. It plays only when linking is enabled.
         mVoiceLiveRoomDiyEvenMsgBean.content.specialIdentify?.resourceId?.let {
             //特殊用户进房
-            if (presenter?.isLinkEnabled == true) {
+            if (presenter?.linkEnabled == true) {
                 presenter?.secondGiftUtils?.enqueueGift(it, "", 1)
             }
         }
@@ -2416,7 +2416,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             // on, while the combo banner above is shown either way.
             if (giftInfo.haveDynamic!!) {
                 //是否开启自动播放
-                if (presenter?.isAutoPlay == true) {
+                if (presenter?.autoPlay == true) {
                     //开启了自动播放
                     presenter?.giftUtils?.enqueueGift(
                         giftInfo.giftResourceId!!,
@@ -2569,7 +2569,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         // Only the value 1 reloads the player info, using the presenter's current player id and
         // room id.
         if (mVoiceLiveRoomDiyEvenMsgContentBean.refreshRoomUsers != null && mVoiceLiveRoomDiyEvenMsgContentBean.refreshRoomUsers == 1) {
-            getViewBinding()?.topLayerLayout?.setPlayerInfo(presenter?.getVideoLiveInfo()?.playerId, presenter?.getRoomId())
+            getViewBinding()?.topLayerLayout?.setPlayerInfo(presenter?.videoLiveInfo?.playerId, presenter?.roomId)
         }
 
         if (mVoiceLiveRoomDiyEvenMsgContentBean.likeCount != null && mVoiceLiveRoomDiyEvenMsgContentBean.likeCount != -1L) {
@@ -2579,7 +2579,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         if (mVoiceLiveRoomDiyEvenMsgContentBean.starCount != null && mVoiceLiveRoomDiyEvenMsgContentBean.starCount != -1L) {
             // The new value is also stored on the presenter's live info, so later reads there
             // match what is shown.
-            presenter?.getVideoLiveInfo()?.starCount = mVoiceLiveRoomDiyEvenMsgContentBean.starCount!!
+            presenter?.videoLiveInfo?.starCount = mVoiceLiveRoomDiyEvenMsgContentBean.starCount!!
             getViewBinding()?.topLayerLayout?.setStarCount(mVoiceLiveRoomDiyEvenMsgContentBean.starCount!!)
         }
 
@@ -2597,15 +2597,15 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     override fun onLiveStarted() {
         //显示本周之星的部分
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.roomWeekStarLayout?.visibility =
-            if (presenter?.getLiveExtInfo()?.weekStarOpen == true) View.VISIBLE else View.GONE
+            if (presenter?.liveExtInfo?.weekStarOpen == true) View.VISIBLE else View.GONE
         //初始化点赞小图标列表
         UserManager.isLogin()
         run {
-            val list: MutableList<LikePicVO>? = presenter?.getLiveExtInfo()?.likePicVOList
+            val list: MutableList<LikePicVO>? = presenter?.liveExtInfo?.likePicVOList
             var isLoadServerImage = false
             // The flag is set once any like picture has an icon file on disk. Pictures without a
             // file are skipped.
-            if (presenter?.getLiveExtInfo()?.likePicVOList?.isNotEmpty() == true && list != null) {
+            if (presenter?.liveExtInfo?.likePicVOList?.isNotEmpty() == true && list != null) {
                 list.forEach {
                     val imagePath = WorkFileUtils.buildGiftFilePath(it.id, "icons", "png")
                     // The path may be null or empty, so it is checked before the file lookup.
@@ -2631,22 +2631,22 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         }//直播间装扮
         run {
             UserManager.isLogin()
-            if (presenter?.getLiveExtInfo()?.decorate != null) {
+            if (presenter?.liveExtInfo?.decorate != null) {
                 //表示已经装扮过
-                getViewBinding()?.topLayerLayout?.setDecorate(presenter?.getLiveExtInfo()?.decorate)
+                getViewBinding()?.topLayerLayout?.setDecorate(presenter?.liveExtInfo?.decorate)
             }
         }//快捷评论
         run {
             // Quick comments are skipped for role 1. The !! below relies on this non-empty check.
-            if (presenter?.getLiveRole() != 1 && !ListUtils.isEmpty(presenter?.getLiveExtInfo()?.msgList)) {
-                getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.informationLayout?.setQuickCommentData(presenter?.getLiveExtInfo()?.msgList!!)
+            if (presenter?.liveRole != 1 && !ListUtils.isEmpty(presenter?.liveExtInfo?.msgList)) {
+                getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.informationLayout?.setQuickCommentData(presenter?.liveExtInfo?.msgList!!)
             }
         }
         run {
-            presenter?.getLiveExtInfo()?.racetrackData
+            presenter?.liveExtInfo?.racetrackData
         }
         run {
-            val hint = presenter?.getLiveExtInfo()?.hintMsg
+            val hint = presenter?.liveExtInfo?.hintMsg
             // hintMsg only decides whether the notice is posted. The text shown is always the
             // fixed notice below.
             if (!TextUtils.isEmpty(hint)) {
