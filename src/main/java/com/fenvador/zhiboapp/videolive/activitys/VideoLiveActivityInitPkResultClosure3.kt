@@ -22,7 +22,7 @@ class VideoLiveActivityInitPkResultClosure3(
                             activity.hidePkLayout()
                             // Playback is paused before the line ids are zeroed, so the info never
                             // says "unlinked" while the old stream is still playing.
-                            TRTCLiveRoomImpl.instance.pausePlay()
+                            TRTCLiveRoomImpl.pausePlay()
                             (activity.presenter as VideoLivePresenter?)?.getVideoLiveInfo()?.lineId =
                                 0
                             (activity.presenter as VideoLivePresenter?)?.getVideoLiveInfo()?.linePlayerId =

@@ -21,7 +21,7 @@ class VideoLiveActivityInitPkResultClosure4(
                             // lineId and linePlayerId are set to 0. A null presenter or null live
                             // info skips the reset.
                             activity.hidePkLayout()
-                            TRTCLiveRoomImpl.instance.pausePlay()
+                            TRTCLiveRoomImpl.pausePlay()
                             (activity.presenter as VideoLivePresenter?)?.getVideoLiveInfo()?.lineId =
                                 0
                             (activity.presenter as VideoLivePresenter?)?.getVideoLiveInfo()?.linePlayerId =0

@@ -126,7 +126,7 @@ abstract class BaseVideoLivePresenter<B : IBaseView>(
     }
 
     init {
-        trtcRoom = TRTCLiveRoomImpl.instance
+        trtcRoom = TRTCLiveRoomImpl
         trtcRoom?.registerListeners()
         registerRoomDelegate()
 

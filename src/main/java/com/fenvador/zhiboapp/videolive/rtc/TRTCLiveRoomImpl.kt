@@ -94,9 +94,9 @@ object TRTCLiveRoomImpl : TRTCLiveRoom, ITXVideoRoomServiceDelegate {
         VideoRoomTRTCService.stopPlay(role, playUrl, callback)
     }
 
-    override fun changePlayState(isResume: Boolean, role: Int, playUrl: String?, callback: TRTCLiveRoomCallback.ActionCallback?) {
+    override fun startLive(isResume: Boolean, role: Int, playUrl: String?, callback: TRTCLiveRoomCallback.ActionCallback?) {
         // playUrl is not forwarded.
-        VideoRoomTRTCService.changePlayState(isResume, role, callback)
+        VideoRoomTRTCService.pauseOrResumePlay(isResume, role, callback)
     }
 
     override fun createRoom(roomParam: TRTCLiveRoomDef.TRTCCreateRoomParam, callback: TRTCLiveRoomCallback.ActionCallback?) {
