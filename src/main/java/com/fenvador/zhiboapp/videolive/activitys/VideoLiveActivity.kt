@@ -226,7 +226,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     private var stateCode = 0
 
     // PK 开始后置为 true，传给 PK 玩法弹窗
-    private var isPkStarted: Boolean = false
+    var isPkStarted: Boolean = false
     private var isInPk: Boolean = false
     private var isInLine = false
     private var isLiveStopped = false

@@ -19,7 +19,7 @@ class VideoLiveActivityInitPkResultClosure3(
                 if (bean.content.pkStatus != null && bean.content.pkStatus == 5) {
                     bean.content.pkStatus?.toInt()?.let {
                         if (bean.content.pkStatus == 5) {
-                            activity.hidePkLayout()
+                            activity.onLiveStopped()
                             // Playback is paused before the line ids are zeroed, so the info never
                             // says "unlinked" while the old stream is still playing.
                             TRTCLiveRoomImpl.pausePlay()
@@ -30,14 +30,14 @@ class VideoLiveActivityInitPkResultClosure3(
                         }
                     }
                 } else {
-                    activity.setPkVisible(false)
-                    activity.resetPkState()
+                    activity.isPkStarted = false
+                    activity.resetPkProgress()
                 }
             } else {
                 // With no status at all, the PK view is hidden and reset the same way as for an
                 // unknown status.
-                activity.setPkVisible(false)
-                activity.resetPkState()
+                activity.isPkStarted = false
+                activity.resetPkProgress()
             }
         }
     }

@@ -20,7 +20,7 @@ class VideoLiveActivityInitPkResultClosure4(
                             // For status 5 the layout is hidden, the remote play is paused and
                             // lineId and linePlayerId are set to 0. A null presenter or null live
                             // info skips the reset.
-                            activity.hidePkLayout()
+                            activity.onLiveStopped()
                             TRTCLiveRoomImpl.pausePlay()
                             (activity.presenter as VideoLivePresenter?)?.getVideoLiveInfo()?.lineId =
                                 0
@@ -30,12 +30,12 @@ class VideoLiveActivityInitPkResultClosure4(
                 } else {
                     // A non-null status other than 5 only hides the PK view and resets its state;
                     // playback is left running.
-                    activity.setPkVisible(false)
-                    activity.resetPkState()
+                    activity.isPkStarted = false
+                    activity.resetPkProgress()
                 }
             } else {
-                activity.setPkVisible(false)
-                activity.resetPkState()
+                activity.isPkStarted = false
+                activity.resetPkProgress()
             }
         }
     }
