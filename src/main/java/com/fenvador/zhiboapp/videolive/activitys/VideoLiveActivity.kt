@@ -324,14 +324,14 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         )
         dialog.showNow(supportFragmentManager, "VoiceLiveRoomUserListBottomDialog")
         // The listener is attached only after showNow has committed the dialog.
-        dialog.setMOnButtonClickListener(object : BaseDialogFragment.OnButtonClickListener {
+        dialog.mOnButtonClickListener = object : BaseDialogFragment.OnButtonClickListener {
             override fun onButtonClick(data: Any?, clickType: Int) {
                 if (LiveVideoUtils.isRateLimited()) return
 
                 // The clicked data must be a VoiceRoomUserListRoomUserBean, or the cast throws.
                 onUserLeft((data as VoiceRoomUserListRoomUserBean).userId.toString())
             }
-        })
+        }
     }
 
     private fun showWeekStarRankDialog() {
@@ -759,7 +759,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                 //直播间特效
                 val pmDialog = VideoLiveDynamicEffectDialog(presenter)
                 pmDialog.showNow(supportFragmentManager, "VideoLiveDynamicEffectDialog")
-                pmDialog.setMOnButtonClickListener(object : BaseDialogFragment.OnButtonClickListener {
+                pmDialog.mOnButtonClickListener = object : BaseDialogFragment.OnButtonClickListener {
                     override fun onButtonClick(data: Any?, clickType: Int) {
                         when(clickType) {
                             // Type 1 applies the auto-play setting to the first gift player and
@@ -769,14 +769,14 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                         }
                     }
 
-                })
+                }
 
             }
 
             23 -> {
                 val shareDialog = VoiceLiveRoomShareDialog()
                 shareDialog.showNow(supportFragmentManager, "VoiceLiveRoomShareDialog")
-                shareDialog.setMOnButtonClickListener(VideoLiveActivityOnVideoLiveRoomMoreDialogItemClickClosure6x1(shareDialog, this))
+                shareDialog.mOnButtonClickListener = VideoLiveActivityOnVideoLiveRoomMoreDialogItemClickClosure6x1(shareDialog, this)
             }
 
             24 -> {
@@ -1082,7 +1082,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                 pkDialog = VideoLiveRoomPkDialog(
                     it.playerId.toString(), bean.liveRoomId.toString(), mVoiceLiveRoomDiyEvenMsgBean)
                 pkDialog?.showNow(supportFragmentManager, "VideoLiveRoomPkDialog")
-                pkDialog?.setMOnButtonClickListener(object : BaseDialogFragment.OnButtonClickListener {
+                pkDialog?.mOnButtonClickListener = object : BaseDialogFragment.OnButtonClickListener {
                     override fun onButtonClick(data: Any?, clickType: Int) { // 连麦
                         when (clickType) {
                             1 -> {
@@ -1112,11 +1112,11 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                             else -> {}
                         }
                     }
-                })
+                }
 
                 // Clearing the field on dismiss stops the next showGiftMsg from dismissing a
                 // dialog that is already gone.
-                pkDialog?.setMOnDismissListener {
+                pkDialog?.mOnDismissListener = DialogInterface.OnDismissListener {
                     onPkDialogDismiss(it)
                 }
             }
@@ -1141,14 +1141,14 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                 it.playerId.toString(), bean.liveRoomId.toString(), isPkStarted
             )
             videoLiveRoomPkPlayDialog.showNow(supportFragmentManager, "VideoLiveRoomPkPlayDialog")
-            videoLiveRoomPkPlayDialog.setMOnButtonClickListener(object : BaseDialogFragment.OnButtonClickListener {
+            videoLiveRoomPkPlayDialog.mOnButtonClickListener = object : BaseDialogFragment.OnButtonClickListener {
                 override fun onButtonClick(data: Any?, clickType: Int) {
                     if (clickType == 2){
                         // 打开 PK 规则页
                         showCommonWebViewDialog(url)
                     }
                 }
-            })
+            }
         }
     }
 
@@ -1357,7 +1357,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                 VideoLiveRoomUserInfoBottomDialog(presenter, id, role)
             // showNow adds the dialog at once, so the listener is set after it is already showing.
             mBottomDialogFragment.showNow(supportFragmentManager, "VideoLiveRoomUserInfoBottomDialog")
-            mBottomDialogFragment.setMOnButtonClickListener(object : BaseDialogFragment.OnButtonClickListener {
+            mBottomDialogFragment.mOnButtonClickListener = object : BaseDialogFragment.OnButtonClickListener {
                 override fun onButtonClick(data: Any?, type: Int) {
                     if (type == 1) {
                         // A type 1 click must carry a String user id, or the cast throws.
@@ -1365,7 +1365,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                     }
                 }
 
-            })
+            }
         }
     }
 
@@ -2000,12 +2000,12 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             // showNow commits the dialog at once, before the listener is attached on the next
             // line.
             dialog.showNow(supportFragmentManager, "VoiceLiveRoomKickUserByImDialogFragment")
-            dialog.setMOnButtonClickListener(object : BaseDialogFragment.OnButtonClickListener {
+            dialog.mOnButtonClickListener = object : BaseDialogFragment.OnButtonClickListener {
                 // Every button type, whatever its clickType, closes the activity.
                 override fun onButtonClick(data: Any?, clickType: Int) {
                     this@VideoLiveActivity.finish()
                 }
-            })
+            }
         }
     }
 
@@ -2039,13 +2039,13 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             }else{
                 val dialog = VoiceLiveRoomStopLiveDialog(this,1)
                 dialog.show()
-                dialog.setMOnButtonClickListener(object : BaseViewBindingDialog.OnButtonClickListener{
+                dialog.mOnButtonClickListener = object : BaseViewBindingDialog.OnButtonClickListener{
                     // Any button of the dialog, whatever its clickType, ends the stream through
                     // onStreamTimeout.
                     override fun onButtonClick(data: Any?, clickType: Int) {
                         presenter?.onStreamTimeout()
                     }
-                })
+                }
             }
         }else{
             showQuitRoomDialog()
@@ -2380,7 +2380,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                 commonWebViewDialog.showNow(supportFragmentManager, "CommonWebViewDialog")
                 // On dismiss, the plain string "CommonWebViewDialog" is posted on EventBus so that
                 // subscribers refresh the balance.
-                commonWebViewDialog.setMOnDismissListener { onWebDialogDismissed(it) }
+                commonWebViewDialog.mOnDismissListener = DialogInterface.OnDismissListener { onWebDialogDismissed(it) }
             }
 
             private fun onWebDialogDismissed(dialog: DialogInterface) {
@@ -2430,7 +2430,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     override fun showLiveGameBoxDialog() {
         val dialog = LiveGameBoxBottomDialog(1)
         dialog.showNow(supportFragmentManager, "LiveGameBoxBottomDialog")
-        dialog.setMOnButtonClickListener(object : BaseDialogFragment.OnButtonClickListener {
+        dialog.mOnButtonClickListener = object : BaseDialogFragment.OnButtonClickListener {
             override fun onButtonClick(data: Any?, clickType: Int) {
                 // A clickType of -1 carries a URL String and any other type carries a
                 // LiveGameBoxDataBean. Data of the wrong type is ignored.
@@ -2446,7 +2446,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                 }
             }
 
-        })
+        }
     }
 
     override fun showRootLayoutStatus(status: Int) {
@@ -2465,13 +2465,6 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             )
         } else {
             showLayoutStatus(status)
-        }
-    }
-
-    private inner class SpecialDanMuClickListener :
-        DiyDanMuSpecialView.OnDanMuClickListener {
-        override fun onDanMuClick(view: DiyDanMuSpecialView, clickType: Int) {
-            showGiftDialogByUserId(view.userId)
         }
     }
 
@@ -2503,18 +2496,11 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         bundle.putInt("liveType", mVoiceLiveRoomDiyEvenMsgBean.content.liveType)
 
         val specialDanMuView = DiyDanMuSpecialView(this, bundle)
-        // Tapping the danmu opens the gift dialog for that danmu's userId.
-        specialDanMuView.setMOnDanMuClickListener(SpecialDanMuClickListener())
+        specialDanMuView.mOnDanMuClickListener = VideoLiveActivityShowSpecialDanMuClosure()
 
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.giftBinding?.specialDanMuLayout?.sendDanMu(
             specialDanMuView
         )
-    }
-
-    private inner class TextDanMuClickListener : DiyDanMuTextView.OnDanMuClickListener {
-        override fun onDanMuClick(view: DiyDanMuTextView, clickType: Int) {
-            showGiftDialogByUserId(view.userId)
-        }
     }
 
     //普通弹幕
@@ -2529,7 +2515,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         bundle.putInt("liveType", mVoiceLiveRoomDiyEvenMsgBean.content.liveType)
 
         val textDanMuView = DiyDanMuTextView(this, bundle)
-        textDanMuView.setMOnDanMuClickListener(TextDanMuClickListener())
+        textDanMuView.mOnDanMuClickListener = VideoLiveActivityShowTextDanMuClosure()
 
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.giftBinding?.textDanMuLayout?.sendDanMu(
             textDanMuView

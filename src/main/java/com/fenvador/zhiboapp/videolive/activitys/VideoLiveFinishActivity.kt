@@ -439,13 +439,11 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
         viewBinding?.shareText?.visibility = View.VISIBLE
         val mVoiceLiveRoomShareDialog = VoiceLiveRoomShareDialog()
         mVoiceLiveRoomShareDialog.showNow(getSupportFragmentManager(), "VoiceLiveRoomShareDialog")
-        mVoiceLiveRoomShareDialog.setMOnButtonClickListener(
-            VideoLiveFinishActivityShowShotScreenDialogClosure1x1(mVoiceLiveRoomShareDialog, this, bitmap)
-        )
+        mVoiceLiveRoomShareDialog.mOnButtonClickListener = VideoLiveFinishActivityShowShotScreenDialogClosure1x1(mVoiceLiveRoomShareDialog, this, bitmap)
         // Closing the share dialog in any way hides the screenshot preview again.
-        mVoiceLiveRoomShareDialog.setMOnDismissListener(DialogInterface.OnDismissListener { dialog: DialogInterface ->
+        mVoiceLiveRoomShareDialog.mOnDismissListener = DialogInterface.OnDismissListener { dialog: DialogInterface ->
             viewBinding?.shotCutGroup?.visibility = View.GONE
-        })
+        }
     }
 
     internal fun shareToThirdParty(filePath: String, mVoiceLiveRoomShareItemBean: VoiceLiveRoomShareItemBean) {

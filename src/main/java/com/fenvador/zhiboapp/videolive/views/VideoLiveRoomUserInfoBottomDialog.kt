@@ -302,7 +302,7 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
                     // icon. Its actions come back through onButtonClick, because the listener is
                     // this dialog.
                     popup.showAsDropDown(viewBinding?.more, dp(5), dp(-20))
-                    popup.setMOnButtonClickListener(this)
+                    popup.mOnButtonClickListener = this
                 }
             }
 
