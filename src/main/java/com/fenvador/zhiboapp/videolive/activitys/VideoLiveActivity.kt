@@ -625,12 +625,12 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
     //发送自定义消息
     private fun sendGroupCustomerMsg(tip: String, type: Int) {
-        val imMessageInfo = MessageInfoUtil.g(tip)
+        val imMessageInfo = MessageInfoUtil.buildCustomMessage(tip)
         // The same tip string is parsed into the bean handed to the callback, so it has to be
         // valid JSON for that bean.
         val diyEvenMsg = GsonUtil.getInstance().fromJson<VoiceLiveRoomDiyEvenMsgBean>(tip, VoiceLiveRoomDiyEvenMsgBean::class.java)
-        imMessageInfo.I(true)
-        MessageInfoUtil.n(
+        imMessageInfo.setSelf(true)
+        MessageInfoUtil.sendGroupMessage(
             imMessageInfo,
             presenter?.roomId?.toString(),
             "",
@@ -1060,7 +1060,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.showPkStartViews()
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.setCountdownVisible(true)
         // 通知 PK 连接成功
-        EventBus.getDefault().q("connect_success")
+        EventBus.getDefault().post("connect_success")
     }
 
     override fun showUserInfoCard(voiceLiveRoomUserInfoBean: VoiceLiveRoomUserInfoDataBean?) {
@@ -1313,7 +1313,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.topLoadingIcon?.visibility =
                 View.VISIBLE
             Glide.with(this).load(presenter?.videoLiveInfo?.coverImgUrl).apply(
-                RequestOptions().K0(
+                RequestOptions().transform(
                     GlideBlurTransform(
                         25,
                         true,
