@@ -1054,7 +1054,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             UserManager.getUserInfo().uid == mVoiceLiveRoomDiyEvenMsgBean.content.beInviteUserId
         ) {
             isMuted = true
-            viewBinding?.topLayerLayout?.setLayerState(2)
+            viewBinding?.topLayerLayout?.updatePkIcon(2)
         }
         // 显示“PK START”开始提示
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.showPkStartViews()
@@ -1064,8 +1064,8 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     }
 
     override fun showUserInfoCard(voiceLiveRoomUserInfoBean: VoiceLiveRoomUserInfoDataBean?) {
-        viewBinding?.topLayerLayout?.setUserInfo(voiceLiveRoomUserInfoBean)
-        viewBinding?.topLayerLayout?.setLiveRole(presenter?.liveRole);
+        viewBinding?.topLayerLayout?.setVoiceLiveRoomUserInfo(voiceLiveRoomUserInfoBean)
+        viewBinding?.topLayerLayout?.updateBottomIcons(presenter?.liveRole);
     }
 
     override fun showGiftMsg(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean?) {
@@ -1124,7 +1124,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     }
 
     override fun dismissDialogs() {
-        viewBinding?.topLayerLayout?.setLayerState(0)
+        viewBinding?.topLayerLayout?.updatePkIcon(0)
     }
 
     // shows the PK play dialog
@@ -1162,10 +1162,10 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.setCountdownVisible(false)
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rootLayout?.visibility = View.GONE
         // Zeroes both sides' progress so a later PK starts from an empty bar.
-        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.setPkProgress(0L, 0L, true)
-        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.clearPkInfo()
+        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.updateProgress(0L, 0L, true)
+        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.hidePkViews()
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.rootLayout?.visibility = View.GONE
-        getViewBinding()?.topLayerLayout?.setPkStatus(0)
+        getViewBinding()?.topLayerLayout?.updatePkIcon(0)
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.setImageDrawable(null)
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.visibility = View.GONE
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.progressView?.visibility = View.GONE
@@ -1477,7 +1477,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             //重置PK进度条UI
             getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.rootLayout?.visibility =
                 View.GONE
-            getViewBinding()?.topLayerLayout?.setLineLiveState(0)
+            getViewBinding()?.topLayerLayout?.updatePkIcon(0)
             getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.setImageDrawable(
                 null
             )
@@ -1497,7 +1497,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.rootLayout?.visibility =
             View.GONE
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.hidePkViews()
-        getViewBinding()?.topLayerLayout?.setLineLiveState(0)
+        getViewBinding()?.topLayerLayout?.updatePkIcon(0)
     }
 
     @SuppressLint("CheckResult")
@@ -1633,7 +1633,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         super.initListener()
         viewBinding?.playerLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.pkLeftVideoView?.setOnClickListener(this)
         viewBinding?.topLayerLayout?.mOnVideoLiveRoomBottomButtonClickListener = object : VideoLiveTopLayerLayout.OnVideoLiveRoomBottomButtonClickListener {
-            override fun onVideoLiveRoomBottomButtonClick(type: Int, data: Any?) {
+            override fun onButtonClick(type: Int, data: Any?) {
                 // Without login only the stop button (6) is handled
                 if (!UserManager.isLogin() && type != 6){
                     // Users who are not logged in see this dialog for every button except stop.
@@ -1784,7 +1784,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
         }
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.playBackPlayPauseIcon?.setOnClickListener(this)
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.onVieoLivePkItemClick =
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.setOnVieoLivePkItemClick(
             object : VideoLivePkLayout.OnVieoLivePkListener {
                 override fun onButtonClick(type: Int, data: Any?) {
                     when (type) {
@@ -1843,7 +1843,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                         else startLiveRoomAsGuest(activity, it.initiatorRoom!!)
                     }
                 }
-            }
+            })
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.runWayView?.onRunWayClick = VideoLiveActivityInitListenerClosure3()
     }
 
@@ -2098,7 +2098,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     fun onEvent(str: String) {
         // Any other string posted on the bus is ignored.
         if (str == "REFRESH_ICON_VICEO_LIVE_PK_BOTTOM") {
-            viewBinding?.topLayerLayout?.refreshPkBottomIcon(1)
+            viewBinding?.topLayerLayout?.updatePkIcon(1)
         }
     }
 
@@ -2170,7 +2170,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUnreadCountChange(event: UnReadCountEvent?) {
-        viewBinding?.topLayerLayout?.refreshUnreadCount(presenter?.liveRole);
+        viewBinding?.topLayerLayout?.refreshBadges(presenter?.liveRole);
     }
 
     override fun onVoiceLiveRoomBottomSendTextClick(msg: String) {
@@ -2549,29 +2549,29 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
      */
     override fun updateRoomInfoByMsg(mVoiceLiveRoomDiyEvenMsgContentBean: VoiceLiveRoomDiyEvenMsgContentBean) {
         if (mVoiceLiveRoomDiyEvenMsgContentBean.currentUserCount != null && mVoiceLiveRoomDiyEvenMsgContentBean.currentUserCount != -1L) {
-            getViewBinding()?.topLayerLayout?.setUserCount(mVoiceLiveRoomDiyEvenMsgContentBean.currentUserCount!!)
+            getViewBinding()?.topLayerLayout?.updateRoomUserCount(mVoiceLiveRoomDiyEvenMsgContentBean.currentUserCount!!)
         }
 
         // Only the value 1 reloads the player info, using the presenter's current player id and
         // room id.
         if (mVoiceLiveRoomDiyEvenMsgContentBean.refreshRoomUsers != null && mVoiceLiveRoomDiyEvenMsgContentBean.refreshRoomUsers == 1) {
-            getViewBinding()?.topLayerLayout?.setPlayerInfo(presenter?.videoLiveInfo?.playerId, presenter?.roomId)
+            getViewBinding()?.topLayerLayout?.loadRoomUsers(presenter?.videoLiveInfo?.playerId, presenter?.roomId)
         }
 
         if (mVoiceLiveRoomDiyEvenMsgContentBean.likeCount != null && mVoiceLiveRoomDiyEvenMsgContentBean.likeCount != -1L) {
-            getViewBinding()?.topLayerLayout?.setLikeCount(mVoiceLiveRoomDiyEvenMsgContentBean.likeCount!!)
+            getViewBinding()?.topLayerLayout?.updateLikeCount(mVoiceLiveRoomDiyEvenMsgContentBean.likeCount!!)
         }
 
         if (mVoiceLiveRoomDiyEvenMsgContentBean.starCount != null && mVoiceLiveRoomDiyEvenMsgContentBean.starCount != -1L) {
             // The new value is also stored on the presenter's live info, so later reads there
             // match what is shown.
             presenter?.videoLiveInfo?.starCount = mVoiceLiveRoomDiyEvenMsgContentBean.starCount!!
-            getViewBinding()?.topLayerLayout?.setStarCount(mVoiceLiveRoomDiyEvenMsgContentBean.starCount!!)
+            getViewBinding()?.topLayerLayout?.updateStarCount(mVoiceLiveRoomDiyEvenMsgContentBean.starCount!!)
         }
 
         //直播间装扮
         if (mVoiceLiveRoomDiyEvenMsgContentBean.decorate != null) {
-            getViewBinding()?.topLayerLayout?.setDecorate(mVoiceLiveRoomDiyEvenMsgContentBean.decorate)
+            getViewBinding()?.topLayerLayout?.loadDecorate(mVoiceLiveRoomDiyEvenMsgContentBean.decorate)
         }
 
     }
@@ -2619,7 +2619,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             UserManager.isLogin()
             if (presenter?.liveExtInfo?.decorate != null) {
                 //表示已经装扮过
-                getViewBinding()?.topLayerLayout?.setDecorate(presenter?.liveExtInfo?.decorate)
+                getViewBinding()?.topLayerLayout?.loadDecorate(presenter?.liveExtInfo?.decorate)
             }
         }//快捷评论
         run {
@@ -2672,19 +2672,19 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         }
         if (UserManager.isLogin) {
             //用户登录
-            viewBinding?.topLayerLayout?.refreshLoginState(presenter?.videoLiveInfo?.playerId, presenter?.roomId)
+            viewBinding?.topLayerLayout?.loadRoomUsers(presenter?.videoLiveInfo?.playerId, presenter?.roomId)
         } else {
             //用户未登录
-            viewBinding?.topLayerLayout?.refreshLogoutState(presenter?.liveRole)
+            viewBinding?.topLayerLayout?.updateBottomIcons(presenter?.liveRole)
         }
         if (presenter?.videoLiveInfo?.playDuration != null) {
-            viewBinding?.topLayerLayout?.setStartLiveTime(presenter?.videoLiveInfo?.playDuration!!)
+            viewBinding?.topLayerLayout?.startLiveTime = presenter?.videoLiveInfo?.playDuration!!
         }
         // The start time text is visible only when liveRole is 1; every other role, including
         // null, hides it.
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.roomStartTimeText?.visibility =
             if (presenter?.liveRole == 1) View.VISIBLE else View.GONE
-        viewBinding?.topLayerLayout?.bindLiveInfo(presenter?.videoLiveInfo)
+        viewBinding?.topLayerLayout?.updateAnchorInfo(presenter?.videoLiveInfo)
 
         /**
          * type 为 1 时显示直播间公告，登录用户再加载最近的群消息
