@@ -18,7 +18,7 @@ class BaseVideoLivePresenterGetCurrLinePkClosure(
             // The response does not carry this id itself, so the constructor value is written onto
             // the data before the presenter sees it.
             successOb?.data?.linePlayerId = linePlayerId
-            presenter.setCurrLinePk(successOb?.data)
+            presenter.onLinePkReceived(successOb?.data)
         }
     }
 

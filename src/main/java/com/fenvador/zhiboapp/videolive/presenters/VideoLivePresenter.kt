@@ -206,8 +206,8 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
         baseView?.initDecorateData(data)
     }
 
-    override fun onLinePkDataReceived(data: CurrentLinePkDataBean?) {
-        super.onLinePkDataReceived(data)
+    override fun onLinePkReceived(data: CurrentLinePkDataBean?) {
+        super.onLinePkReceived(data)
         baseView?.showPkData(data)
     }
 
@@ -280,7 +280,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
         baseView?.ensureRoomService()
     }
 
-    override fun closeVideoLive() {
+    override fun onStreamTimeout() {
         // For roles other than 1, onRefreshComplete runs right after the leave request is sent,
         // without waiting for its response.
         if (liveRole != 1) {
