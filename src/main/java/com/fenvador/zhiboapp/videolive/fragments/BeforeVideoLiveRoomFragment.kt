@@ -107,7 +107,7 @@ class BeforeVideoLiveRoomFragment :
         showLayoutStatus(status)
     }
 
-    override fun setCoverImages(fileInfoList: List<UploadFileBean.DataBean.FileInfoListBean>) {
+    override fun showUploadedImages(fileInfoList: List<UploadFileBean.DataBean.FileInfoListBean>) {
         // An empty upload result puts the add icon back, but it leaves coverUrl as it was, so a
         // cover loaded earlier from the last room is kept.
         if (fileInfoList.isEmpty()) {
@@ -136,7 +136,7 @@ class BeforeVideoLiveRoomFragment :
      * The cover, title and coverUrl from the previous broadcast are filled in, so starting again
      * without a new pick reuses the old cover URL.
      */
-    override fun showCoverData(mLastVideoLiveInfoDataBean: LastVideoLiveInfoDataBean) {
+    override fun showLastVideoLiveInfo(mLastVideoLiveInfoDataBean: LastVideoLiveInfoDataBean) {
         Glide
             .with(this)
             .load(mLastVideoLiveInfoDataBean.coverImgUrl)

@@ -51,7 +51,7 @@ class LiveMainFragment : BaseViewBindingFragment<FragmentLiveMainBinding, LiveMa
      * With a null result no fragments are added, yet the adapter and mediator are still attached,
      * giving an empty pager.
      */
-    override fun initRoofTag(successOb: LiveHomeRoofTagBean?) {
+    override fun showRoofTags(successOb: LiveHomeRoofTagBean?) {
         successOb?.let {
             for (item in 0 until it.data.size) {
                 val bundle = Bundle()

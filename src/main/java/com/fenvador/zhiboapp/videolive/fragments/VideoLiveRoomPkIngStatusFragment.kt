@@ -218,7 +218,7 @@ class VideoLiveRoomPkIngStatusFragment : BaseViewBindingFragment<FragmentVideoLi
     /**
      * 恢复弹窗可取消并关闭弹窗
      */
-    override fun dismissPkDialog() {
+    override fun onPkStopped() {
         if(parentFragment!=null)(parentFragment as VideoLiveRoomPkDialog).isCancelable=true
         if(parentFragment!=null)(parentFragment as VideoLiveRoomPkDialog).dismiss()
     }

@@ -10,7 +10,7 @@ interface VoiceLiveRoomEditNoticeView : IBaseView {
     /**
      * Called only with the background list from a response without an error.
      */
-    fun initData2View(backGroundList: List<VoiceLiveRoomNoticeBackgroundDataListBean?>)
+    fun initData2View(backGroundList: MutableList<VoiceLiveRoomNoticeBackgroundDataListBean>)
     /**
      * Called after a successful update, including when the content was empty.
      */

@@ -190,7 +190,7 @@ class VideoLiveRoomEditNoticeDialog :  BaseDialogFragment<VideoLiveRoomEditNotic
         }
     }
 
-    override fun onSaveSuccess() {
+    override fun onNoticeUpdated() {
         // The text is stored locally only when a listener is set; the dialog closes either way.
         if (saveListener != null) {
             // backgroundContent must already be set, either by the default selection or by an item
