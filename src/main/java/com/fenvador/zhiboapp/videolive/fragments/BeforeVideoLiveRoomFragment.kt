@@ -99,7 +99,7 @@ class BeforeVideoLiveRoomFragment :
             .apply(RequestOptions().transform(GranularRoundedCorners(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8))))
             .into(viewBinding?.ivBeforeLiveRoomCoverBg!!)
         // The preview is drawn from the local edited file at once. coverUrl changes only when the
-        // upload reports back through setCoverImages.
+        // upload reports back through showUploadedImages.
         localMediaInfoBean?.let { presenter?.uploadCoverImage(it) }
     }
 

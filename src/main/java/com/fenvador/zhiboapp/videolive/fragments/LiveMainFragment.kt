@@ -140,7 +140,7 @@ class LiveMainFragment : BaseViewBindingFragment<FragmentLiveMainBinding, LiveMa
             showUnLoginDialog()
             viewBinding?.searchButton?.visibility = View.GONE
         }
-        // Sets swipe enablement before tags load; tabs are filled later through initRoofTag.
+        // Sets swipe enablement before tags load; tabs are filled later through showRoofTags.
         initTabLayout()
         presenter?.loadRoofTags()
 

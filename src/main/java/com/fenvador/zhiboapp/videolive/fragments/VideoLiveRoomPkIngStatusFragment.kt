@@ -115,7 +115,7 @@ class VideoLiveRoomPkIngStatusFragment : BaseViewBindingFragment<FragmentVideoLi
             // once per second.
             handler?.sendEmptyMessageDelayed(1,1000)
             // The invitee cannot cancel the dialog by back press or outside touch while the
-            // countdown runs; dismissPkDialog turns this back on.
+            // countdown runs; onPkStopped turns this back on.
             if(parentFragment!=null)(parentFragment as VideoLiveRoomPkDialog).isCancelable=false
         }
 

@@ -87,7 +87,7 @@ class VideoLiveRoomEditNoticeDialog :  BaseDialogFragment<VideoLiveRoomEditNotic
         backgroundAdapter = VideoLiveRoomEditNoticeBackgroundAdapter(requireContext())
         viewBinding?.backgroundList?.adapter = backgroundAdapter
         // Picking a background records both its id and image URL; the save path checks the id, and
-        // onSaveSuccess passes the URL on.
+        // onNoticeUpdated passes the URL on.
         backgroundAdapter?.setOnItemClick(object :VideoLiveRoomEditNoticeBackgroundAdapter.VideoLiveRoomEditNoticeBackgroundOnItemClick{
             override fun onBackgroundSelected(id: Int, imageUrl: String) {
                 setBackgroundId(id)
@@ -153,7 +153,7 @@ class VideoLiveRoomEditNoticeDialog :  BaseDialogFragment<VideoLiveRoomEditNotic
           }
           R.id.tv_video_live_room_edit_notice_dialog_save -> {
               // With a background selected, saving goes through the presenter, and local storage
-              // happens in onSaveSuccess. Without one, the text is only stored locally.
+              // happens in onNoticeUpdated. Without one, the text is only stored locally.
               if(backgroundId != null){
                   presenter?.saveNotice(backgroundId!!,getNoticeText(),playerId!!,videoLiveRoomId!!)
               }else{
