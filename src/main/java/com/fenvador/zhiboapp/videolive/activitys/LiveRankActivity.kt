@@ -37,10 +37,10 @@ class LiveRankActivity :
         }
         // Fragments are created up front and handed out by position, so createFragment returns the
         // same instances rather than new ones.
-        viewBinding?.viewPager?.adapter = LiveRankTabAdapter(this@LiveRankActivity, fragments)
+        viewBinding?.vpActivityLiveRankVp2?.adapter = LiveRankTabAdapter(this@LiveRankActivity, fragments)
 
         // Set up the tab titles
-        TabLayoutMediator(viewBinding?.tabLayout!!, viewBinding?.viewPager!!) { tab, position ->
+        TabLayoutMediator(viewBinding?.tlActivityLiveRankTab!!, viewBinding?.vpActivityLiveRankVp2!!) { tab, position ->
             when (position) {
                 // Titles map to fragment positions and must follow the order of the fragments
                 // list.

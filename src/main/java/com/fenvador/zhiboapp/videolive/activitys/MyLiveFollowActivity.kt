@@ -67,10 +67,10 @@ class MyLiveFollowActivity : BaseViewBindingActivity<ActivityMyLiveFollowBinding
     }
 
     private fun initViews() {
-        viewBinding?.recyclerView?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
-        viewBinding?.recyclerView?.layoutManager = GridLayoutManager(this, 2)
+        viewBinding?.followList?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
+        viewBinding?.followList?.layoutManager = GridLayoutManager(this, 2)
         adapter = MyLiveFollowAdapter(this, roomInfoList)
-        viewBinding?.recyclerView?.adapter = adapter
+        viewBinding?.followList?.adapter = adapter
         adapter?.setOnItemClickListener(object : MyLiveFollowAdapter.OnItemClickListeners {
 
             override fun onItemClick(position: Int) {
@@ -90,7 +90,7 @@ class MyLiveFollowActivity : BaseViewBindingActivity<ActivityMyLiveFollowBinding
 
     @SuppressLint("NotifyDataSetChanged")
     override fun showFollowList(data: LiveHomeCareListBean) {
-        viewBinding?.recyclerView?.finishRefresh()
+        viewBinding?.followList?.finishRefresh()
 
         // Unlike the topic screen, this does not return on empty data. It shows the empty layout
         // and still replaces the list, so rooms from an earlier load are cleared. data.data is

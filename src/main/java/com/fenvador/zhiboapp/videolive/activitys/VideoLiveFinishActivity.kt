@@ -86,17 +86,17 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
         // If "ownerId" is absent it defaults to 0. For visitor views it is overwritten later from
         // the room info.
         ownerId = extras.getLong("ownerId")
-        viewBinding?.statusBarView?.layoutParams?.height = StatusBarUtil.getStatusBarHeight(this)
+        viewBinding?.vVideoLiveFinishStatusbar?.layoutParams?.height = StatusBarUtil.getStatusBarHeight(this)
         presenter?.loadRoomInfo(roomId!!, userType)
     }
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.backText?.setOnClickListener(this)
-        viewBinding?.closeButton?.setOnClickListener(this)
-        viewBinding?.shareText?.setOnClickListener(this)
-        viewBinding?.followText?.setOnClickListener(this)
-        viewBinding?.deleteText?.setOnClickListener(this)
+        viewBinding?.tvVoiceLiveRoomFinishBack?.setOnClickListener(this)
+        viewBinding?.ivVideoLiveFinishClose?.setOnClickListener(this)
+        viewBinding?.tvVoiceLiveRoomFinishShare?.setOnClickListener(this)
+        viewBinding?.tvVoiceLiveRoomFinishFollow?.setOnClickListener(this)
+        viewBinding?.tvVideoLiveFinishDelete?.setOnClickListener(this)
     }
 
     override fun onClick(p0: View?) {
@@ -125,22 +125,22 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
     }
 
     private fun updateFollowButton(isFollowed: Boolean) {
-        viewBinding?.followText?.text = ""
+        viewBinding?.tvVoiceLiveRoomFinishFollow?.text = ""
         // A user looking at their own room never sees the follow button. `followed` keeps its
         // previous value in that case.
         if (ownerId == UserManager.getUserInfo().uid) {
-            viewBinding?.followText?.visibility = View.GONE
+            viewBinding?.tvVoiceLiveRoomFinishFollow?.visibility = View.GONE
         } else {
             followed = isFollowed
             if (followed) {
-                viewBinding?.followText?.text = "已关注"
-                viewBinding?.followText?.setTextColor(ContextCompat.getColor(this, R.color.c_80ffffff))
-                viewBinding?.followText?.background =
+                viewBinding?.tvVoiceLiveRoomFinishFollow?.text = "已关注"
+                viewBinding?.tvVoiceLiveRoomFinishFollow?.setTextColor(ContextCompat.getColor(this, R.color.c_80ffffff))
+                viewBinding?.tvVoiceLiveRoomFinishFollow?.background =
                     ContextCompat.getDrawable(this, R.drawable.shape_circle_33f3f6fc)
             } else {
-                viewBinding?.followText?.text = "关注主播"
-                viewBinding?.followText?.setTextColor(ContextCompat.getColor(this, com.rich.oauth.R.color.white))
-                viewBinding?.followText?.background =
+                viewBinding?.tvVoiceLiveRoomFinishFollow?.text = "关注主播"
+                viewBinding?.tvVoiceLiveRoomFinishFollow?.setTextColor(ContextCompat.getColor(this, com.rich.oauth.R.color.white))
+                viewBinding?.tvVoiceLiveRoomFinishFollow?.background =
                     ContextCompat.getDrawable(this, com.fenvador.zhiboapp.R.drawable.shape_bg_voice_live_room_finish_share)
                 // The popup appears every time the not-followed state is applied, including after
                 // `hideFinishLoading`.
@@ -176,48 +176,48 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
                     25, false, RenRenApplication.getContext().applicationContext
                 )
             )
-        ).into(viewBinding!!.roomBg)
+        ).into(viewBinding!!.ivRoomBg)
         // userType 1 shows the host's summary with rankings. Types 2 and 3 show the visitor view
         // with recommendations. Any other value shows an error and layout status 3.
         when (userType) {
             1 -> {
-                viewBinding?.ownerLayout?.visibility = View.VISIBLE
-                viewBinding?.visitorLayout?.visibility = View.GONE
+                viewBinding?.rlVideoLiveFinishOwner?.visibility = View.VISIBLE
+                viewBinding?.rlVideoLiveFinishVisitor?.visibility = View.GONE
 
-                viewBinding?.deleteText?.visibility = View.VISIBLE
-                viewBinding?.watchCountText?.visibility = View.VISIBLE
-                viewBinding?.ownerButtonsLayout?.visibility = View.VISIBLE
-                viewBinding?.visitorListLayout?.visibility = View.GONE
+                viewBinding?.tvVideoLiveFinishDelete?.visibility = View.VISIBLE
+                viewBinding?.tvVideoLiveFinishWatchCount?.visibility = View.VISIBLE
+                viewBinding?.llVideoLiveRoomFinishOwnerBtns?.visibility = View.VISIBLE
+                viewBinding?.llVideoLiveRoomFinishVisitorList?.visibility = View.GONE
 
-                GlideBuild.create().setImageView(viewBinding?.avatar).setUrl(bean.coverImgUrl)
+                GlideBuild.create().setImageView(viewBinding?.tvVideoLiveFinishAvatar).setUrl(bean.coverImgUrl)
                     .setRadius(8).request()
                 // playDuration is divided by 1000 because it is in milliseconds; the remainder is
                 // dropped.
                 showPlayDuration(bean.playDuration / 1000)
-                viewBinding?.ownerStarText?.text = CountUtils.formatCount(bean.starCountInc)
-                viewBinding?.ownerLikeText?.text = CountUtils.formatCount(bean.likeCount)
-                viewBinding?.ownerNewFansText?.text = bean.newFans.toString()
+                viewBinding?.tvVideoLiveFinishOwnerStar?.text = CountUtils.formatCount(bean.starCountInc)
+                viewBinding?.tvVideoLiveFinishOwnerLike?.text = CountUtils.formatCount(bean.likeCount)
+                viewBinding?.tvVideoLiveFinishOwnerNewFans?.text = bean.newFans.toString()
 
-                viewBinding?.watchCountText?.text = CountUtils.formatCount(bean.viewerCount)
-                viewBinding?.descText?.text = " 人观看"
+                viewBinding?.tvVideoLiveFinishWatchCount?.text = CountUtils.formatCount(bean.viewerCount)
+                viewBinding?.tvVideoLiveFinishDesc?.text = " 人观看"
                 // Rankings are loaded only for the host, after the summary has been filled in.
                 presenter?.loadRoomRankings(roomId!!)
             }
             2, 3 -> {
-                viewBinding?.ownerLayout?.visibility = View.GONE
-                viewBinding?.visitorLayout?.visibility = View.VISIBLE
+                viewBinding?.rlVideoLiveFinishOwner?.visibility = View.GONE
+                viewBinding?.rlVideoLiveFinishVisitor?.visibility = View.VISIBLE
 
-                viewBinding?.deleteText?.visibility = View.GONE
+                viewBinding?.tvVideoLiveFinishDelete?.visibility = View.GONE
                 // The visitor view clears the watch count, because the view count appears inside
                 // the combined room info text instead.
-                viewBinding?.watchCountText?.text = ""
-                viewBinding?.ownerButtonsLayout?.visibility = View.GONE
-                viewBinding?.visitorListLayout?.visibility = View.VISIBLE
+                viewBinding?.tvVideoLiveFinishWatchCount?.text = ""
+                viewBinding?.llVideoLiveRoomFinishOwnerBtns?.visibility = View.GONE
+                viewBinding?.llVideoLiveRoomFinishVisitorList?.visibility = View.VISIBLE
 
                 // For visitors, the owner id is replaced by the room's playerId. Later follow
                 // actions use this id, not the "ownerId" extra.
                 ownerId = bean.playerId
-                GlideBuild.create().setImageView(viewBinding?.avatar).setUrl(bean.coverImgUrl)
+                GlideBuild.create().setImageView(viewBinding?.tvVideoLiveFinishAvatar).setUrl(bean.coverImgUrl)
                     .setRadius(8).request()
                 val viewCounts = CountUtils.formatCount(bean.viewerCount)
                 val likeCounts = CountUtils.formatCount(bean.likeCount)
@@ -239,14 +239,14 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
                     roomInfoText.length - 2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                viewBinding?.visitorRoomInfoText?.text = spannableString
-                viewBinding?.descText?.text = "主播累了，休息好了再来直播～"
+                viewBinding?.tvVideoLiveFinishVisitorRoomInfo?.text = spannableString
+                viewBinding?.tvVideoLiveFinishDesc?.text = "主播累了，休息好了再来直播～"
 
                 updateFollowButton(showFollow)
                 presenter?.loadHotRooms()
                 // Type 3 differs from type 2 only in its title, which marks the end of a replay.
                 if (userType == 3) {
-                    viewBinding?.titleText?.text = "直播回放结束"
+                    viewBinding?.tvVideoLiveFinishTitle?.text = "直播回放结束"
                 }
             }
             else -> {
@@ -258,7 +258,7 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
 
     override fun showRetry() {
         T.show("已删除本次直播回放数据")
-        viewBinding?.deleteText?.visibility = View.GONE
+        viewBinding?.tvVideoLiveFinishDelete?.visibility = View.GONE
     }
 
     override fun showRootLayoutStatus(status: Int) {
@@ -284,8 +284,8 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
             spannable.length - 2,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        viewBinding?.bottomSecondText?.text = spannable
-        viewBinding?.secondList?.layoutManager = GridLayoutManager(
+        viewBinding?.tvVoiceLiveRoomFinishBottomSecondText?.text = spannable
+        viewBinding?.rcvVoiceLiveRoomFinishSecondList?.layoutManager = GridLayoutManager(
             this, 3
         )
         val adapter = VoiceLiveRoomFinishGameRankListAdapter(this)
@@ -294,14 +294,14 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
         } else {
             adapter.setData(null)
         }
-        viewBinding?.secondList?.adapter = adapter
+        viewBinding?.rcvVoiceLiveRoomFinishSecondList?.adapter = adapter
     }
 
     override fun showRecommendRooms(hotRoomList: HotRoomListBean?) {
         val roomInfoList = hotRoomList?.data?.roomInfoList
         // A null response, null data or an empty list all hide the recommendation area.
         if (roomInfoList.isNullOrEmpty()) {
-            viewBinding?.visitorListLayout?.visibility = View.GONE
+            viewBinding?.llVideoLiveRoomFinishVisitorList?.visibility = View.GONE
             return
         }
 
@@ -319,11 +319,11 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
         }
 
         if (roomList.isEmpty()) {
-            viewBinding?.visitorListLayout?.visibility = View.GONE
+            viewBinding?.llVideoLiveRoomFinishVisitorList?.visibility = View.GONE
             return
         }
 
-        viewBinding?.secondRecommendList?.layoutManager = GridLayoutManager(
+        viewBinding?.rcvVoiceLiveRoomFinishSecondRecommendList?.layoutManager = GridLayoutManager(
             this, 2
         )
         val adapter = LiveFinishHotListAdapter(this)
@@ -391,16 +391,16 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
                 T.show("升级最新版本才可以使用哦")
             }
         }
-        viewBinding?.secondRecommendList?.adapter = adapter
+        viewBinding?.rcvVoiceLiveRoomFinishSecondRecommendList?.adapter = adapter
     }
 
     override fun showRankList(voiceLiveRoomRankList: List<VoiceLiveRoomRankListDataBean>?) {
-        viewBinding?.firstList?.layoutManager = GridLayoutManager(
+        viewBinding?.rcvVoiceLiveRoomFinishFirstList?.layoutManager = GridLayoutManager(
             this, 3
         )
         val adapter = VoiceLiveRoomFinishRankListAdapter(this)
         adapter.setData(voiceLiveRoomRankList)
-        viewBinding?.firstList?.adapter = adapter
+        viewBinding?.rcvVoiceLiveRoomFinishFirstList?.adapter = adapter
     }
 
     @SuppressLint("SetTextI18n")
@@ -425,24 +425,24 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
         } else {
             "$second"
         }
-        viewBinding?.ownerTimeText?.text = "$houString:$minuteString:$secondString"
+        viewBinding?.tvVideoLiveFinishOwnerTime?.text = "$houString:$minuteString:$secondString"
     }
 
     private fun showShotScreenDialog() {
         // hide the buttons while the screen is captured
-        viewBinding?.backText?.visibility = View.GONE
-        viewBinding?.shareText?.visibility = View.GONE
+        viewBinding?.tvVoiceLiveRoomFinishBack?.visibility = View.GONE
+        viewBinding?.tvVoiceLiveRoomFinishShare?.visibility = View.GONE
         val bitmap = captureDecorView()
-        Glide.with(this).load(bitmap).into(viewBinding?.shotCut!!)
-        viewBinding?.shotCutGroup?.visibility = View.VISIBLE
-        viewBinding?.backText?.visibility = View.VISIBLE
-        viewBinding?.shareText?.visibility = View.VISIBLE
+        Glide.with(this).load(bitmap).into(viewBinding?.ivVoiceLiveRoomFinishShotCut!!)
+        viewBinding?.gpVoiceLiveRoomFinishShotCut?.visibility = View.VISIBLE
+        viewBinding?.tvVoiceLiveRoomFinishBack?.visibility = View.VISIBLE
+        viewBinding?.tvVoiceLiveRoomFinishShare?.visibility = View.VISIBLE
         val mVoiceLiveRoomShareDialog = VoiceLiveRoomShareDialog()
         mVoiceLiveRoomShareDialog.showNow(getSupportFragmentManager(), "VoiceLiveRoomShareDialog")
         mVoiceLiveRoomShareDialog.mOnButtonClickListener = VideoLiveFinishActivityShowShotScreenDialogClosure1x1(mVoiceLiveRoomShareDialog, this, bitmap)
         // Closing the share dialog in any way hides the screenshot preview again.
         mVoiceLiveRoomShareDialog.mOnDismissListener = DialogInterface.OnDismissListener { dialog: DialogInterface ->
-            viewBinding?.shotCutGroup?.visibility = View.GONE
+            viewBinding?.gpVoiceLiveRoomFinishShotCut?.visibility = View.GONE
         }
     }
 
@@ -502,7 +502,7 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
         // The offsets shift the popup 18 dp to the right and 53 dp upward from the follow button's
         // lower edge, so it sits above the button.
         followWindow.showAsDropDown(
-            viewBinding?.followText, dp2px(18), dp2px(-53)
+            viewBinding?.tvVoiceLiveRoomFinishFollow, dp2px(18), dp2px(-53)
         )
     }
 

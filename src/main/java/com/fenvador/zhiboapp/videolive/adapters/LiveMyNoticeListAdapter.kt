@@ -68,8 +68,8 @@ class LiveMyNoticeListAdapter(context: Context) :
             // the values from the last row bound to this view.
             when (item.state) {
                 0 -> {  //预告中
-                    viewBiding?.liveState?.text = "预告中"
-                    viewBiding?.liveState?.setTextColor(
+                    viewBiding?.tvItemLiveMyNoticeLiveState?.text = "预告中"
+                    viewBiding?.tvItemLiveMyNoticeLiveState?.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.ui_blue_446eec
@@ -78,16 +78,16 @@ class LiveMyNoticeListAdapter(context: Context) :
                     // Only a notice not yet pushed to fans (notifyFans == 0) can be cancelled;
                     // otherwise the button still shows, but labelled as not cancellable.
                     if (item.notifyFans == 0) {
-                        viewBiding?.noCancel?.visibility = View.VISIBLE
-                        viewBiding?.noCancel?.text = "取消预告"
+                        viewBiding?.tvItemLiveMyNoticeListNoCancle?.visibility = View.VISIBLE
+                        viewBiding?.tvItemLiveMyNoticeListNoCancle?.text = "取消预告"
                     } else {
-                        viewBiding?.noCancel?.visibility = View.VISIBLE
-                        viewBiding?.noCancel?.text = "不可取消"
+                        viewBiding?.tvItemLiveMyNoticeListNoCancle?.visibility = View.VISIBLE
+                        viewBiding?.tvItemLiveMyNoticeListNoCancle?.text = "不可取消"
                     }
                 }
                 3 -> { //已取消
-                    viewBiding?.liveState?.text = "已取消"
-                    viewBiding?.liveState?.setTextColor(
+                    viewBiding?.tvItemLiveMyNoticeLiveState?.text = "已取消"
+                    viewBiding?.tvItemLiveMyNoticeLiveState?.setTextColor(
                         ContextCompat.getColor(
                             context,
                             com.obvadex.renren.android.lib.base.R.color.c_ffbec4d6
@@ -95,27 +95,27 @@ class LiveMyNoticeListAdapter(context: Context) :
                     )
                     // INVISIBLE rather than GONE keeps the button's space, so the row layout does
                     // not shift between states.
-                    viewBiding?.noCancel?.visibility = View.INVISIBLE
+                    viewBiding?.tvItemLiveMyNoticeListNoCancle?.visibility = View.INVISIBLE
                 }
                 2 -> { //已过期
-                    viewBiding?.liveState?.text = "已过期"
-                    viewBiding?.liveState?.setTextColor(
+                    viewBiding?.tvItemLiveMyNoticeLiveState?.text = "已过期"
+                    viewBiding?.tvItemLiveMyNoticeLiveState?.setTextColor(
                         ContextCompat.getColor(
                             context,
                             com.obvadex.renren.android.lib.base.R.color.c_ffbec4d6
                         )
                     )
-                    viewBiding?.noCancel?.visibility = View.INVISIBLE
+                    viewBiding?.tvItemLiveMyNoticeListNoCancle?.visibility = View.INVISIBLE
                 }
                 1 -> { // 已开播
-                    viewBiding?.liveState?.text = "已开播"
-                    viewBiding?.liveState?.setTextColor(
+                    viewBiding?.tvItemLiveMyNoticeLiveState?.text = "已开播"
+                    viewBiding?.tvItemLiveMyNoticeLiveState?.setTextColor(
                         ContextCompat.getColor(
                             context,
                             com.obvadex.renren.android.lib.base.R.color.c_ffbec4d6
                         )
                     )
-                    viewBiding?.noCancel?.visibility = View.INVISIBLE
+                    viewBiding?.tvItemLiveMyNoticeListNoCancle?.visibility = View.INVISIBLE
                 }
             }
 
@@ -124,7 +124,7 @@ class LiveMyNoticeListAdapter(context: Context) :
 
             // The listener is replaced on each bind so a click reports this row's item and
             // position, not those of an earlier row.
-            viewBiding?.noCancel?.setOnClickListener {
+            viewBiding?.tvItemLiveMyNoticeListNoCancle?.setOnClickListener {
                 onCancelClicked(item, this@LiveMyNoticeListAdapter, position, it)
             }
         }

@@ -103,28 +103,28 @@ class LiveNoticeListAdapter(context: Context) :
             viewBiding?.userLevel?.setLevel(true, item.level)
             // The enter button is hidden on the current user's own notices. userId is parsed with
             // toLong, so a non-numeric id throws NumberFormatException during binding.
-            viewBiding?.liveEnter?.visibility =   if (UserManager.getUserInfo().uid == item.userId.toLong())   View.GONE else View.VISIBLE
+            viewBiding?.tvLiveNoticeLiveEnter?.visibility =   if (UserManager.getUserInfo().uid == item.userId.toLong())   View.GONE else View.VISIBLE
             // 直播状态
             when (item.liveState) {
                 0 -> {
-                    viewBiding?.liveEnter?.text = "前去观看"
-                    viewBiding?.liveEnter?.setTextColor(whiteColor)
-                    viewBiding?.liveEnter?.background = blueBackground
+                    viewBiding?.tvLiveNoticeLiveEnter?.text = "前去观看"
+                    viewBiding?.tvLiveNoticeLiveEnter?.setTextColor(whiteColor)
+                    viewBiding?.tvLiveNoticeLiveEnter?.background = blueBackground
                 }
                 1 -> {
-                    viewBiding?.liveEnter?.text = "开播提醒"
-                    viewBiding?.liveEnter?.setTextColor(blackColor)
-                    viewBiding?.liveEnter?.background = whiteBorderBackground
+                    viewBiding?.tvLiveNoticeLiveEnter?.text = "开播提醒"
+                    viewBiding?.tvLiveNoticeLiveEnter?.setTextColor(blackColor)
+                    viewBiding?.tvLiveNoticeLiveEnter?.background = whiteBorderBackground
                 }
                 4 -> {
-                    viewBiding?.liveEnter?.text = "已提醒"
-                    viewBiding?.liveEnter?.setTextColor(accentColor)
-                    viewBiding?.liveEnter?.background = grayBackground
+                    viewBiding?.tvLiveNoticeLiveEnter?.text = "已提醒"
+                    viewBiding?.tvLiveNoticeLiveEnter?.setTextColor(accentColor)
+                    viewBiding?.tvLiveNoticeLiveEnter?.background = grayBackground
                 }
             }
 
             // Listeners are rebound on each bind so callbacks get this row's item and position.
-            viewBiding?.liveEnter?.setOnClickListener {
+            viewBiding?.tvLiveNoticeLiveEnter?.setOnClickListener {
                 onLiveClick(item, this@LiveNoticeListAdapter, position, it)
             }
             viewBiding?.head?.setOnClickListener {

@@ -41,14 +41,14 @@ class LiveRankInfoLast3BigAdapter(context: Context, val showType: Int) :
             // showType is checked first, so for types 2 and 3 the indicator stays hidden even when
             // the user is online in a room.
             if (showType == 2 || showType == 3) {
-                viewBiding?.headPlaying?.isVisible = false
+                viewBiding?.ivItemLiveRankLast3BigHeadPlaying?.isVisible = false
             } else if (itemData.onLine && itemData.roomId > 0) {
                 // Every branch sets visibility explicitly, because a recycled holder may still be
                 // showing the indicator from an earlier row.
-                viewBiding?.headPlaying?.isVisible = true
-                viewBiding?.headPlaying?.setImageDrawable(backgroundDrawable)
+                viewBiding?.ivItemLiveRankLast3BigHeadPlaying?.isVisible = true
+                viewBiding?.ivItemLiveRankLast3BigHeadPlaying?.setImageDrawable(backgroundDrawable)
             } else {
-                viewBiding?.headPlaying?.isVisible = false
+                viewBiding?.ivItemLiveRankLast3BigHeadPlaying?.isVisible = false
             }
             // The style follows the list position, not any field of the item, so the list must
             // already be in rank order. Only positions 0, 1 and 2 are styled here.
@@ -102,7 +102,7 @@ class LiveRankInfoLast3BigAdapter(context: Context, val showType: Int) :
             GlideBuild.create().setImageView(viewBiding?.head)
                 .setUrl(itemData.userInfo.headUrl)
                 .request()
-            GlideBuild.create().setImageView(viewBiding?.frame)
+            GlideBuild.create().setImageView(viewBiding?.ivItemLiveRankLast3BigFrame)
                 .setUrl(itemData.userInfo.iframeUrl)
                 .request()
             viewBiding?.name?.text = itemData.userInfo.nickName

@@ -31,28 +31,28 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
             // indicator from another user.
             when(showType) {
                 2, 3 -> {
-                    viewBiding?.headPlaying?.visibility = View.GONE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadPlaying?.visibility = View.GONE
                 }
                 else -> {
                     // The indicator needs both onLine and a positive roomId; an online user with
                     // roomId 0 shows no indicator.
                     if (res.onLine && (res.roomId) > 0) {
-                        viewBiding?.headPlaying?.visibility = View.VISIBLE
-                        viewBiding?.headPlaying?.setImageDrawable(apngDrawable)
+                        viewBiding?.ivItemVideoLiveRoomRankHeadPlaying?.visibility = View.VISIBLE
+                        viewBiding?.ivItemVideoLiveRoomRankHeadPlaying?.setImageDrawable(apngDrawable)
                     } else {
-                        viewBiding?.headPlaying?.visibility = View.GONE
+                        viewBiding?.ivItemVideoLiveRoomRankHeadPlaying?.visibility = View.GONE
                     }
                 }
             }
 
-            Glide.E(context).i(res.userInfo.headUrl).n().l1(viewBiding!!.head)
-            viewBiding?.name?.text = res.userInfo.nickName
+            Glide.E(context).i(res.userInfo.headUrl).n().l1(viewBiding!!.ivItemVideoLiveRoomRankHead)
+            viewBiding?.tvVideoLiveRoomRankName?.text = res.userInfo.nickName
 
             Glide.E(context)
                 .i(res.userInfo.iframeUrl)
-                .l1(viewBiding!!.headFrame)
+                .l1(viewBiding!!.ivItemVideoLiveRoomRankHeadFrame)
 
-            viewBiding?.vjStar?.apply {
+            viewBiding?.ivItemVideoLiveRoomRankVjS?.apply {
                 // Each badge is hidden when its info object is null or its iconUrl is empty; Glide
                 // is only called when there is a URL to load.
                 visibility = if (res.userInfo.verifyInfo?.iconUrl.isNullOrEmpty()) {
@@ -67,10 +67,10 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
 
             // The first argument is true for showType 0 and 1, and the level passed follows the
             // same rule.
-            viewBiding?.userLevel?.setLevel(showType == 0 || showType == 1,
+            viewBiding?.tvItemVideoLiveRoomRankUserLevel?.setLevel(showType == 0 || showType == 1,
                 if (showType == 0 || showType == 1) res.userInfo.vjLevel else res.userInfo.userLevel)
 
-            viewBiding?.nobility?.apply {
+            viewBiding?.ivItemVvideoLiveRoomRankNobility?.apply {
                 visibility = if (res.userInfo.nobilityInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
@@ -81,7 +81,7 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 }
             }
 
-            viewBiding?.vip?.apply {
+            viewBiding?.ivItemVideoLiveRoomRankVip?.apply {
                 visibility = if (res.userInfo.vipInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
@@ -92,7 +92,7 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 }
             }
 
-            viewBiding?.titleUrl?.apply {
+            viewBiding?.ivItemVideoLiveRoomRankTitleUrl?.apply {
                 visibility = if (res.userInfo.activityMedalInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
@@ -103,7 +103,7 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 }
             }
 
-            viewBiding?.weekStar?.apply {
+            viewBiding?.ivItemVideoLiveRoomRankWeekStar?.apply {
                 visibility = if (res.userInfo.weekStarInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
@@ -114,7 +114,7 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 }
             }
 
-            viewBiding?.salesman?.apply {
+            viewBiding?.ivItemVideoLiveRoomRankSalesman?.apply {
                 visibility = if (res.userInfo.salesmanInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
@@ -125,7 +125,7 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 }
             }
 
-            viewBiding?.guard?.apply {
+            viewBiding?.ivItemVideoLiveRoomRankGuard?.apply {
                 visibility = if (res.userInfo.guardInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
@@ -136,18 +136,18 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 }
             }
 
-            viewBiding?.starValue?.text = CountUtils.formatCount(res.star)
+            viewBiding?.tvItemVideoLiveRoomRankStarValue?.text = CountUtils.formatCount(res.star)
 
             // Only showType 0 to 3 set the label; any other value leaves whatever text the
             // recycled row already had.
             when (showType) {
                 0, 1 -> {
                     //热力值
-                    viewBiding?.star?.text = "热力值"
+                    viewBiding?.tvItemLiveRankInfoListStar?.text = "热力值"
                 }
                 2, 3 -> {
                     //活跃值
-                    viewBiding?.star?.text = "活跃值"
+                    viewBiding?.tvItemLiveRankInfoListStar?.text = "活跃值"
                 }
             }
 
@@ -155,42 +155,42 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
             // firstTag and headOver; a branch that skips one keeps the previous row's state.
             when(position) {
                 0 -> {
-                    viewBiding?.index?.text = ""
+                    viewBiding?.tvItemVideoLiveRoomRankIndex?.text = ""
                     // Top three rows show a medal drawable instead of a number, so the text is
                     // cleared first.
-                    viewBiding?.index?.background = ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_info_list_no_1)
-                    viewBiding?.firstBg?.visibility = View.VISIBLE
-                    viewBiding?.firstBg?.background = ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.shape_12_fffcef_1_ffcc00)
-                    viewBiding?.firstTag?.visibility = View.VISIBLE
-                    viewBiding?.headOver?.visibility = View.VISIBLE
-                    viewBiding?.headOver?.setImageDrawable(ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.icon_video_live_room_day_month_rank_1st_head_bg))
+                    viewBiding?.tvItemVideoLiveRoomRankIndex?.background = ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_info_list_no_1)
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stBg?.visibility = View.VISIBLE
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stBg?.background = ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.shape_12_fffcef_1_ffcc00)
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stTag?.visibility = View.VISIBLE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.visibility = View.VISIBLE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.setImageDrawable(ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.icon_video_live_room_day_month_rank_1st_head_bg))
                 }
                 1 -> {
-                    viewBiding?.index?.text = ""
-                    viewBiding?.index?.background = ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_info_list_no_2)
+                    viewBiding?.tvItemVideoLiveRoomRankIndex?.text = ""
+                    viewBiding?.tvItemVideoLiveRoomRankIndex?.background = ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_info_list_no_2)
                     // INVISIBLE rather than GONE keeps firstBg's space in the layout so rows 2 and
                     // 3 align with row 1.
-                    viewBiding?.firstBg?.visibility = View.INVISIBLE
-                    viewBiding?.firstTag?.visibility = View.GONE
-                    viewBiding?.headOver?.visibility = View.VISIBLE
-                    viewBiding?.headOver?.setImageDrawable(ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.shape_circle_0_1_d2d8e7))
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stBg?.visibility = View.INVISIBLE
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stTag?.visibility = View.GONE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.visibility = View.VISIBLE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.setImageDrawable(ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.shape_circle_0_1_d2d8e7))
                 }
                 2 -> {
-                    viewBiding?.index?.text = ""
-                    viewBiding?.index?.background = ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_info_list_no_3)
-                    viewBiding?.firstBg?.visibility = View.INVISIBLE
-                    viewBiding?.firstTag?.visibility = View.GONE
-                    viewBiding?.headOver?.visibility = View.VISIBLE
-                    viewBiding?.headOver?.setImageDrawable(ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.shape_circle_0_1_dda974))
+                    viewBiding?.tvItemVideoLiveRoomRankIndex?.text = ""
+                    viewBiding?.tvItemVideoLiveRoomRankIndex?.background = ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_info_list_no_3)
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stBg?.visibility = View.INVISIBLE
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stTag?.visibility = View.GONE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.visibility = View.VISIBLE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.setImageDrawable(ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.shape_circle_0_1_dda974))
                 }
                 else -> {
                     // Ranks 4 to 9 are zero-padded to two digits, e.g. position 3 gives "04" and
                     // position 9 gives "10".
-                    viewBiding?.index?.text = if (position < 9) "0${(position + 1)}" else "${(position + 1)}"
-                    viewBiding?.index?.background = null
-                    viewBiding?.firstBg?.visibility = View.INVISIBLE
-                    viewBiding?.firstTag?.visibility = View.GONE
-                    viewBiding?.headOver?.visibility = View.GONE
+                    viewBiding?.tvItemVideoLiveRoomRankIndex?.text = if (position < 9) "0${(position + 1)}" else "${(position + 1)}"
+                    viewBiding?.tvItemVideoLiveRoomRankIndex?.background = null
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stBg?.visibility = View.INVISIBLE
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stTag?.visibility = View.GONE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.visibility = View.GONE
                 }
             }
         }

@@ -49,7 +49,7 @@ class VideoLIveWeekStarRankAdapter(context: Context) :
 
             val item = getItem(position)
             GlideBuild.create()
-                .setImageView(viewBiding?.rankImage)
+                .setImageView(viewBiding?.ivItemVideoLiveWeekStarRankImg)
                 .setUrl(item.giftPicUrl)
                 .request()
             // The bar is animated from zero on every bind, so a recycled row replays the fill
@@ -58,53 +58,53 @@ class VideoLIveWeekStarRankAdapter(context: Context) :
                 this@VideoLIveWeekStarRankAdapter,
                 item.receiveCount,
                 item.receiveCountThreshold,
-                viewBiding?.progressBar!!
+                viewBiding?.pbItemVideoLiveWeekStarRankProgress!!
             )
             // A gift at or past its threshold gets the max drawable and the "MAX" label; below it,
             // a "received/threshold" label such as "3/10".
             if (item.receiveCount >= item.receiveCountThreshold) {
-                viewBiding?.progressValueText?.setTextColor(
+                viewBiding?.tvItemVideoLiveWeekStarRankProgressValue?.setTextColor(
                     ContextCompat.getColor(
                         this@VideoLIveWeekStarRankAdapter.context,
                         com.obvadex.renren.android.lib.base.R.color.c_FFEE5D
                     )
                 )
-                viewBiding?.progressBar?.progressDrawable = ContextCompat.getDrawable(
+                viewBiding?.pbItemVideoLiveWeekStarRankProgress?.progressDrawable = ContextCompat.getDrawable(
                     this@VideoLIveWeekStarRankAdapter.context,
                     R.drawable.drawable_week_star_progress_max
                 )
-                viewBiding?.progressValueText?.text = "MAX"
+                viewBiding?.tvItemVideoLiveWeekStarRankProgressValue?.text = "MAX"
                 // This second color call runs after the first, so the label ends up black on the
                 // max drawable.
-                viewBiding?.progressValueText?.setTextColor(
+                viewBiding?.tvItemVideoLiveWeekStarRankProgressValue?.setTextColor(
                     ContextCompat.getColor(
                         this@VideoLIveWeekStarRankAdapter.context,
                         com.rich.oauth.R.color.black
                     )
                 )
             } else {
-                viewBiding?.progressValueText?.setTextColor(
+                viewBiding?.tvItemVideoLiveWeekStarRankProgressValue?.setTextColor(
                     ContextCompat.getColor(
                         this@VideoLIveWeekStarRankAdapter.context,
                         com.rich.oauth.R.color.white
                     )
                 )
-                viewBiding?.progressBar?.progressDrawable = ContextCompat.getDrawable(
+                viewBiding?.pbItemVideoLiveWeekStarRankProgress?.progressDrawable = ContextCompat.getDrawable(
                     this@VideoLIveWeekStarRankAdapter.context,
                     R.drawable.drawable_week_star_progress
                 )
-                viewBiding?.progressValueText?.text =
+                viewBiding?.tvItemVideoLiveWeekStarRankProgressValue?.text =
                     item.receiveCount.toString() + "/" + item?.receiveCountThreshold
                 // Both color calls in this branch set white, so the label is white below the
                 // threshold.
-                viewBiding?.progressValueText?.setTextColor(
+                viewBiding?.tvItemVideoLiveWeekStarRankProgressValue?.setTextColor(
                     ContextCompat.getColor(
                         this@VideoLIveWeekStarRankAdapter.context,
                         com.rich.oauth.R.color.white
                     )
                 )
             }
-            viewBiding?.indexText?.text = item.giftName
+            viewBiding?.tvItemVideoLiveWeekStarRankIndex?.text = item.giftName
         }
 
 

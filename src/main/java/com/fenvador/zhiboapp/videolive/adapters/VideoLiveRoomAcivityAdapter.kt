@@ -96,12 +96,12 @@ class VideoLiveRoomAcivityAdapter(context: Context) :
                         valueLen,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    viewBiding?.activityText?.text = mContentBuilder
+                    viewBiding?.tvItemVideoLiveRoomActivity?.text = mContentBuilder
                 }
             }
             // Always assigned, so a row whose key and value are both empty shows empty text rather
             // than a recycled row's content.
-            viewBiding?.activityText?.text = mContentBuilder
+            viewBiding?.tvItemVideoLiveRoomActivity?.text = mContentBuilder
         }
 
     }

@@ -57,15 +57,15 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
             Glide.with(context)
                 .load(item.userInfo.headUrl)
                 .n()
-                .into(viewBiding?.head!!)
-            viewBiding?.name?.text = item.userInfo.nickName
+                .into(viewBiding?.ivItemVideoLiveRoomRankHead!!)
+            viewBiding?.tvVideoLiveRoomRankName?.text = item.userInfo.nickName
             Glide.with(context)
                 .load(item.userInfo.iframeUrl)
-                .into(viewBiding?.headFrame!!)
+                .into(viewBiding?.ivItemVideoLiveRoomRankHeadFrame!!)
             // Each badge is hidden when its icon URL is null or empty and shown only after Glide
             // is given a URL. Setting the visibility in both branches matters, because a recycled
             // view may still show the previous user's badge.
-            viewBiding?.vjStar?.let {
+            viewBiding?.ivItemVideoLiveRoomRankVjS?.let {
                 if (item.userInfo.verifyInfo?.iconUrl.isNullOrEmpty()) {
                     it?.visibility = View.GONE
                 } else {
@@ -77,16 +77,16 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
             }
             // The false flag is passed through to setLevel unchanged. Its meaning is defined by
             // that view.
-            viewBiding?.userLevel?.setLevel(false, item.userInfo.userLevel)
+            viewBiding?.tvItemVideoLiveRoomRankUserLevel?.setLevel(false, item.userInfo.userLevel)
             // Only a gender value of 1 gets the male icon. Any other value, including 0 or an
             // unknown value, falls back to the female icon.
-            viewBiding?.gender?.setImageResource(
+            viewBiding?.ivItemVideoLiveRoomRankGender?.setImageResource(
                 if (item.userInfo.gender == 1)
                     com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_man
                 else
                     com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_woman
             )
-            viewBiding?.nobility?.let {
+            viewBiding?.ivItemVvideoLiveRoomRankNobility?.let {
                 if (item.userInfo.nobilityInfo?.iconUrl.isNullOrEmpty()) {
                     it?.visibility = View.GONE
                 } else {
@@ -96,7 +96,7 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
                     it?.visibility = View.VISIBLE
                 }
             }
-            viewBiding?.vip?.let {
+            viewBiding?.ivItemVideoLiveRoomRankVip?.let {
                 if (item.userInfo.vipInfo?.iconUrl.isNullOrEmpty()) {
                     it?.visibility = View.GONE
                 } else {
@@ -106,7 +106,7 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
                     it?.visibility = View.VISIBLE
                 }
             }
-            viewBiding?.titleUrl?.let {
+            viewBiding?.ivItemVideoLiveRoomRankTitleUrl?.let {
                 if (item.userInfo.activityMedalInfo?.iconUrl.isNullOrEmpty()) {
                     it?.visibility = View.GONE
                 } else {
@@ -116,7 +116,7 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
                     it?.visibility = View.VISIBLE
                 }
             }
-            viewBiding?.weekStar?.let {
+            viewBiding?.ivItemVideoLiveRoomRankWeekStar?.let {
                 if (item.userInfo.weekStarInfo?.iconUrl.isNullOrEmpty()) {
                     it?.visibility = View.GONE
                 } else {
@@ -126,7 +126,7 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
                     it?.visibility = View.VISIBLE
                 }
             }
-            viewBiding?.salesman?.let {
+            viewBiding?.ivItemVideoLiveRoomRankSalesman?.let {
                 if (item.userInfo.salesmanInfo?.iconUrl.isNullOrEmpty()) {
                     it?.visibility = View.GONE
                 } else {
@@ -136,7 +136,7 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
                     it?.visibility = View.VISIBLE
                 }
             }
-            viewBiding?.guard?.let {
+            viewBiding?.ivItemVideoLiveRoomRankGuard?.let {
                 if (item.userInfo.guardInfo?.iconUrl.isNullOrEmpty()) {
                     it?.visibility = View.GONE
                 } else {
@@ -149,29 +149,29 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
             // The rank shown is one-based and comes straight from the adapter position. Row 0
             // shows "1", so the list must already be sorted by rank and must not contain header
             // items.
-            viewBiding?.index?.text = (position + 1).toString()
+            viewBiding?.tvItemVideoLiveRoomRankIndex?.text = (position + 1).toString()
             // The star layout is always hidden for this ranking, whatever the item holds.
-            viewBiding?.starLayout?.visibility = View.GONE
+            viewBiding?.llItemVideoLiveRoomRankStar?.visibility = View.GONE
             // Each branch resets every view it changed in the other branches, because holders are
             // recycled: a row reused from position 0 would otherwise keep the first-place
             // background, tag and head overlay. Keep that set complete when adding a rank style.
             when (position) {
                 0 -> {
-                    viewBiding?.index?.setTextColor(
+                    viewBiding?.tvItemVideoLiveRoomRankIndex?.setTextColor(
                         ContextCompat.getColor(
                             context,
                             com.obvadex.renren.android.lib.base.R.color.c_FFCC00
                         )
                     )
-                    viewBiding?.firstBg?.visibility = View.VISIBLE
-                    viewBiding?.firstTag?.visibility = View.VISIBLE
-                    viewBiding?.firstBg?.visibility = View.VISIBLE
-                    viewBiding?.firstBg?.background = ContextCompat.getDrawable(
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stBg?.visibility = View.VISIBLE
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stTag?.visibility = View.VISIBLE
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stBg?.visibility = View.VISIBLE
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stBg?.background = ContextCompat.getDrawable(
                         context, com.obvadex.renren.android.lib.base.R.drawable
                             .shape_12_fffcef_1_ffcc00
                     )
-                    viewBiding?.headOver?.visibility = View.VISIBLE
-                    viewBiding?.headOver?.setImageDrawable(
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.visibility = View.VISIBLE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.setImageDrawable(
                         ContextCompat.getDrawable(
                             context, com.obvadex.renren.android.lib.base.R.drawable
                                 .icon_video_live_room_day_month_rank_1st_head_bg
@@ -180,7 +180,7 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
                 }
 
                 1 -> {
-                    viewBiding?.index?.setTextColor(
+                    viewBiding?.tvItemVideoLiveRoomRankIndex?.setTextColor(
                         ContextCompat.getColor(
                             context,
                             com.obvadex.renren.android.lib.base.R.color.c_FFBEC4D6
@@ -189,10 +189,10 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
                     // INVISIBLE rather than GONE keeps the space taken by the first-place
                     // background. Rows 2 onward then keep the same height and alignment as the top
                     // row.
-                    viewBiding?.firstBg?.visibility = View.INVISIBLE
-                    viewBiding?.firstTag?.visibility = View.GONE
-                    viewBiding?.headOver?.visibility = View.VISIBLE
-                    viewBiding?.headOver?.setImageDrawable(
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stBg?.visibility = View.INVISIBLE
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stTag?.visibility = View.GONE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.visibility = View.VISIBLE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.setImageDrawable(
                         ContextCompat.getDrawable(
                             context, com.obvadex.renren.android.lib.base.R.drawable
                                 .shape_circle_0_1_d2d8e7
@@ -201,16 +201,16 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
                 }
 
                 2 -> {
-                    viewBiding?.index?.setTextColor(
+                    viewBiding?.tvItemVideoLiveRoomRankIndex?.setTextColor(
                         ContextCompat.getColor(
                             context,
                             com.obvadex.renren.android.lib.base.R.color.c_DDA974
                         )
                     )
-                    viewBiding?.firstBg?.visibility = View.INVISIBLE
-                    viewBiding?.firstTag?.visibility = View.GONE
-                    viewBiding?.headOver?.visibility = View.VISIBLE
-                    viewBiding?.headOver?.setImageDrawable(
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stBg?.visibility = View.INVISIBLE
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stTag?.visibility = View.GONE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.visibility = View.VISIBLE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.setImageDrawable(
                         ContextCompat.getDrawable(
                             context, com.obvadex.renren.android.lib.base.R.drawable
                                 .shape_circle_0_1_dda974
@@ -219,17 +219,17 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
                 }
 
                 else -> {
-                    viewBiding?.index?.setTextColor(
+                    viewBiding?.tvItemVideoLiveRoomRankIndex?.setTextColor(
                         ContextCompat.getColor(
                             context,
                             com.obvadex.renren.android.lib.base.R.color.c_FF7F8194
                         )
                     )
-                    viewBiding?.firstBg?.visibility = View.INVISIBLE
-                    viewBiding?.firstTag?.visibility = View.GONE
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stBg?.visibility = View.INVISIBLE
+                    viewBiding?.ivItemVideoLiveRoomDayMonth1stTag?.visibility = View.GONE
                     // Ranks beyond third get no head overlay at all. Only this branch removes it,
                     // so positions 1 and 2 must keep setting their own drawables.
-                    viewBiding?.headOver?.visibility = View.GONE
+                    viewBiding?.ivItemVideoLiveRoomRankHeadOver?.visibility = View.GONE
                 }
             }
         }

@@ -40,18 +40,18 @@ class VideoLiveRoomEditNoticeBackgroundAdapter(context: Context) :
             // Both the check mark and the selected state are set in each branch because holders
             // are recycled and would otherwise keep a previous item's state.
             if (checkPosition == position) {
-                viewBiding?.backgroundCheckBox?.visibility = View.VISIBLE
-                viewBiding?.background?.isSelected = true
+                viewBiding?.ivItemVideoLiveRoomEditNoticeBackgroundCb?.visibility = View.VISIBLE
+                viewBiding?.ivItemVideoLiveRoomEditNoticeBackground?.isSelected = true
             } else {
-                viewBiding?.backgroundCheckBox?.visibility = View.GONE
-                viewBiding?.background?.isSelected = false
+                viewBiding?.ivItemVideoLiveRoomEditNoticeBackgroundCb?.visibility = View.GONE
+                viewBiding?.ivItemVideoLiveRoomEditNoticeBackground?.isSelected = false
             }
 
             Glide.with(adapter.context).load(item.imageUrl)
-                .into(viewBiding?.background!!)
+                .into(viewBiding?.ivItemVideoLiveRoomEditNoticeBackground!!)
             // The captured position is the one bound at this time; the full refresh below rebinds
             // every holder, so each listener is replaced with a current index.
-            viewBiding?.background?.setOnClickListener { view: View? ->
+            viewBiding?.ivItemVideoLiveRoomEditNoticeBackground?.setOnClickListener { view: View? ->
                 checkPosition = position
                 // Redraws all rows so the old check mark is cleared as well as the new one shown.
                 notifyDataSetChanged()

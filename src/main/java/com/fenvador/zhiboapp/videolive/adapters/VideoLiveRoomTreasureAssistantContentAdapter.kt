@@ -39,11 +39,11 @@ class VideoLiveRoomTreasureAssistantContentAdapter(context: Context) :
             super.setData2View(position)
             val bean = getItem(position)
             Glide.with(context).load(bean.imgUrl)
-                .into(viewBiding?.contentImage!!)
-            viewBiding?.openedText?.visibility = if (bean.open) View.VISIBLE else View.GONE
+                .into(viewBiding?.ivItemVideoLiveRoomTreasureAssistantContentImg!!)
+            viewBiding?.ivItemVideoLiveRoomTreasureAssistantContentOpened?.visibility = if (bean.open) View.VISIBLE else View.GONE
             // When open, the end timestamp is formatted as year.month.day hour:minute with a
             // suffix; otherwise the price text is shown, or a fixed unlock label if it is null.
-            viewBiding?.timeText?.text = if (bean.open) {
+            viewBiding?.tvItemVideoLiveRoomTreasureAssistantContentTime?.text = if (bean.open) {
                 "${
                     DateUtils.instance().getStringDate(
                         bean.endTimeInTimestamp,
@@ -59,7 +59,7 @@ class VideoLiveRoomTreasureAssistantContentAdapter(context: Context) :
             }
             // This cast throws if timeText's parent is not a ConstraintLayout or timeText is
             // missing.
-            val layoutParams = viewBiding?.timeText?.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = viewBiding?.tvItemVideoLiveRoomTreasureAssistantContentTime?.layoutParams as ConstraintLayout.LayoutParams
             // The first item gets an 18 dp start margin and all others 13 dp; the margin is set on
             // every bind so recycled views never keep the wrong one.
             if (position == 0) {
@@ -68,7 +68,7 @@ class VideoLiveRoomTreasureAssistantContentAdapter(context: Context) :
                 layoutParams.marginStart = dpToPx(13)
             }
             // Reassigning the params makes the view apply the changed margin.
-            viewBiding?.timeText?.layoutParams = layoutParams;
+            viewBiding?.tvItemVideoLiveRoomTreasureAssistantContentTime?.layoutParams = layoutParams;
         }
     }
 }

@@ -123,57 +123,57 @@ class VideoLiveRoomWeekRank4Adapter(context: Context) :
 
             // The title and placeholder drawable are set for every row. For a ranked user,
             // headImage is then overwritten by the Glide request.
-            viewBiding?.titleText?.text = title
-            viewBiding?.headImage?.setImageDrawable(drawable)
+            viewBiding?.tvItemWeekRank4Title?.text = title
+            viewBiding?.civItemWeekRank4Head?.setImageDrawable(drawable)
 
             val item = getItem(position)
 
             // userId -1 marks an empty slot. Only getCavsText is shown, and it becomes the
             // clickable target.
             if (item.userId == -1L) {
-                viewBiding?.starLayout?.visibility = View.GONE
-                viewBiding?.nameText?.visibility = View.GONE
-                viewBiding?.levelText?.visibility = View.GONE
-                viewBiding?.frameImage?.visibility = View.GONE
-                viewBiding?.getCavsText?.visibility = View.VISIBLE
+                viewBiding?.llItemWeekRank4Star?.visibility = View.GONE
+                viewBiding?.tvItemWeekRank4Name?.visibility = View.GONE
+                viewBiding?.ltvItemWeekRank4Level?.visibility = View.GONE
+                viewBiding?.ivItemWeekRank4Fram?.visibility = View.GONE
+                viewBiding?.tvItemWeekRank4GetCavs?.visibility = View.VISIBLE
 
                 // The listener is set on every bind, so a reused view reports the position of its
                 // latest bind.
-                viewBiding?.getCavsText?.setOnClickListener {
+                viewBiding?.tvItemWeekRank4GetCavs?.setOnClickListener {
                     handleItemClick(this@VideoLiveRoomWeekRank4Adapter, position, it)
                 }
             } else {
                 //显示星浆
                 if (isShowStar()) {
-                    viewBiding?.starLayout?.visibility = View.VISIBLE
-                    viewBiding?.starValueText?.text = CountUtils.formatCount(item.star)
+                    viewBiding?.llItemWeekRank4Star?.visibility = View.VISIBLE
+                    viewBiding?.tvItemWeekRank4StarValue?.text = CountUtils.formatCount(item.star)
                 } else {
-                    viewBiding?.starLayout?.visibility = View.GONE
+                    viewBiding?.llItemWeekRank4Star?.visibility = View.GONE
                 }
 
-                viewBiding?.nameText?.visibility = View.VISIBLE
-                viewBiding?.levelText?.visibility = View.VISIBLE
-                viewBiding?.frameImage?.visibility = View.VISIBLE
-                viewBiding?.getCavsText?.visibility = View.GONE
+                viewBiding?.tvItemWeekRank4Name?.visibility = View.VISIBLE
+                viewBiding?.ltvItemWeekRank4Level?.visibility = View.VISIBLE
+                viewBiding?.ivItemWeekRank4Fram?.visibility = View.VISIBLE
+                viewBiding?.tvItemWeekRank4GetCavs?.visibility = View.GONE
 
 
 
-                viewBiding?.nameText?.text = item.userInfo?.nickName
+                viewBiding?.tvItemWeekRank4Name?.text = item.userInfo?.nickName
                 // The frame is loaded only when iframeUrl is non-empty. Otherwise frameImage is
                 // left untouched.
                 if (!TextUtils.isEmpty(item.userInfo?.iframeUrl)) {
 
                     GlideBuild.create()
-                        .setImageView(viewBiding?.frameImage)
+                        .setImageView(viewBiding?.ivItemWeekRank4Fram)
                         .setUrl(item.userInfo?.iframeUrl)
                         .request()
                 }
                 GlideBuild.create()
-                    .setImageView(viewBiding?.headImage)
+                    .setImageView(viewBiding?.civItemWeekRank4Head)
                     .setUrl(item.userInfo?.headUrl)
                     .request()
                 // A ranked entry must carry userInfo with a userLevel, or this throws.
-                viewBiding?.levelText?.setLevel(false, item.userInfo?.userLevel!!)
+                viewBiding?.ltvItemWeekRank4Level?.setLevel(false, item.userInfo?.userLevel!!)
             }
         }
     }

@@ -90,7 +90,7 @@ class VideoLiveRoomPkRecordListFragment : BaseViewBindingFragment<FragmentVideoL
 
     private fun showRecords(videoPkListDataBean: VideoLiveRoomPkRecordListDataBean) {
         viewBinding?.rankList?.refreshComplete()
-        viewBinding?.emptyStub?.visibility = View.GONE
+        viewBinding?.vsVideoLiveRoomPkRecordListEmpty?.visibility = View.GONE
         // The adapter and the refresh listener are set up on the first successful response, so
         // refresh and load-more cannot fire before one page has loaded.
         if (adapter == null) {
@@ -107,7 +107,7 @@ class VideoLiveRoomPkRecordListFragment : BaseViewBindingFragment<FragmentVideoL
             // The empty view is shown only for an empty first page; an empty later page leaves the
             // list as it is.
             if (videoPkListDataBean.videoPkVOList.isNullOrEmpty()) {
-                viewBinding?.emptyStub?.visibility = View.VISIBLE
+                viewBinding?.vsVideoLiveRoomPkRecordListEmpty?.visibility = View.VISIBLE
             }
         } else {
             adapter?.addData(videoPkListDataBean.videoPkVOList)

@@ -36,10 +36,10 @@ class VideoLiveRoomRecommendPkUserFragment : BaseViewBindingFragment<FragmentVid
         mContextView?.setBackgroundResource(R.drawable.bg_popu_live_bottom_more)
         // playerId and roomId are handed to the pager adapter as read, and may be null when the
         // arguments lack them.
-        viewBinding?.userPager?.adapter = VideoLiveRoomRecommendPkUserListPagerAdapter(this, playerId, roomId)
+        viewBinding?.vpDialogVideoLiveRoomRecommendPkUserList?.adapter = VideoLiveRoomRecommendPkUserListPagerAdapter(this, playerId, roomId)
         // Both views must exist here, since the !! throws otherwise; the pager adapter has to be
         // set before attach so the mediator can build the tabs.
-        TabLayoutMediator(viewBinding?.userTabs!!, viewBinding?.userPager!!, TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
+        TabLayoutMediator(viewBinding?.tbDialogVideoLiveRoomRecommendPkUserList!!, viewBinding?.vpDialogVideoLiveRoomRecommendPkUserList!!, TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
             tab.text = if (position == 0) "在线好友" else "推荐主播"
         }).attach()
     }
@@ -55,7 +55,7 @@ class VideoLiveRoomRecommendPkUserFragment : BaseViewBindingFragment<FragmentVid
     override fun initListener() {
         super.initListener()
 
-        viewBinding?.doubtIcon?.setOnClickListener {
+        viewBinding?.ivDialogVideoLiveRoomRecommendPkDoubt?.setOnClickListener {
             if (parentFragment != null) {
                 // The parent must be a VideoLiveRoomPkDialog or the cast throws; with no parent
                 // the click does nothing.

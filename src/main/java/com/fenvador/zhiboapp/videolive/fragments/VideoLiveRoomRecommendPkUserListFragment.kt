@@ -80,18 +80,18 @@ class VideoLiveRoomRecommendPkUserListFragment :
             }
 
             if (mVideoLiveRoomRecommendPkUserList.isEmpty()) {
-                viewBinding?.emptyState?.clObvadexBaseEmpty?.visibility = View.VISIBLE
+                viewBinding?.vsVideoLiveRoomRecommendPkUserListEmpty?.clObvadexBaseEmpty?.visibility = View.VISIBLE
 
                 // A null position also counts as non-zero here, so it gets the recommended-anchor
                 // empty state.
                 if (position != 0) {
                     //主播推荐列表
-                    viewBinding?.emptyState?.ivCommonBaseEmptyIcon?.setImageResource(R.drawable.icon_dialog_video_live_room_pk_anchor_list_empty)
-                    viewBinding?.emptyState?.tvCommonBaseEmptyTip?.text= "当前暂无推荐主播，稍后再来试试吧～"
+                    viewBinding?.vsVideoLiveRoomRecommendPkUserListEmpty?.ivCommonBaseEmptyIcon?.setImageResource(R.drawable.icon_dialog_video_live_room_pk_anchor_list_empty)
+                    viewBinding?.vsVideoLiveRoomRecommendPkUserListEmpty?.tvCommonBaseEmptyTip?.text= "当前暂无推荐主播，稍后再来试试吧～"
                 }else {
                     //好友列表
-                    viewBinding?.emptyState?.ivCommonBaseEmptyIcon?.setImageResource(R.drawable.icon_dialog_video_live_room_pk_user_list_empty)
-                    viewBinding?.emptyState?.tvCommonBaseEmptyTip?.text = "当前暂无符合条件的好友"
+                    viewBinding?.vsVideoLiveRoomRecommendPkUserListEmpty?.ivCommonBaseEmptyIcon?.setImageResource(R.drawable.icon_dialog_video_live_room_pk_user_list_empty)
+                    viewBinding?.vsVideoLiveRoomRecommendPkUserListEmpty?.tvCommonBaseEmptyTip?.text = "当前暂无符合条件的好友"
 
                 }
             }

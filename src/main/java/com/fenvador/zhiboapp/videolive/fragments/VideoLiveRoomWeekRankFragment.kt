@@ -60,7 +60,7 @@ class VideoLiveRoomWeekRankFragment :
     override fun initListener() {
         super.initListener()
 
-        viewBinding?.qaIcon?.setOnClickListener {
+        viewBinding?.ivFragVideoLiveRoomWeekRankQa?.setOnClickListener {
             showQaPopup()
         }
     }
@@ -92,7 +92,7 @@ class VideoLiveRoomWeekRankFragment :
     fun showWeekRankList(data: List<VideoLiveWeekRankListDataBean>?) {
         showLayoutStatus(1)
 
-        viewBinding?.rank4List.apply {
+        viewBinding?.rvFragVideoLiveRoomWeekRank4.apply {
             this?.layoutManager = GridLayoutManager(requireContext(), 4)
         }
 
@@ -101,7 +101,7 @@ class VideoLiveRoomWeekRankFragment :
         //定义内部的点击事件监听所调用的方法
         mWeekRank4Adapter.setClickListenerNonNull(this)
 
-        viewBinding?.rank4List?.adapter = mWeekRank4Adapter
+        viewBinding?.rvFragVideoLiveRoomWeekRank4?.adapter = mWeekRank4Adapter
 
         //数据为null
         if (data == null) {
@@ -143,12 +143,12 @@ class VideoLiveRoomWeekRankFragment :
                         index > 3
                     }
 
-                viewBinding?.rankAllList?.apply {
+                viewBinding?.rvFragVideoLiveRoomWeekRankAll?.apply {
                     if (trueData != null)
                         layoutManager = LinearLayoutManager(requireContext())
                 }
 
-                viewBinding?.rankAllList?.adapter =
+                viewBinding?.rvFragVideoLiveRoomWeekRankAll?.adapter =
                     VideoLiveRoomWeekRankAllAdapter(requireContext()).apply {
                         // Entries in this list are never placeholders, so every tap is forwarded
                         // without the -1 check.
@@ -182,8 +182,8 @@ class VideoLiveRoomWeekRankFragment :
      * entries, so the lower list stays hidden.
      */
     private fun showRankContent() {
-        viewBinding?.rankAllList?.visibility = View.GONE
-        viewBinding?.emptyLayout?.visibility = View.VISIBLE
+        viewBinding?.rvFragVideoLiveRoomWeekRankAll?.visibility = View.GONE
+        viewBinding?.llFragmentVideoLiveWeekRankEmpty?.visibility = View.VISIBLE
     }
 
     //显示周星问号提示
@@ -191,7 +191,7 @@ class VideoLiveRoomWeekRankFragment :
         // The negative offsets shift the popup left and up from the icon, measured in dp so it
         // lands the same on every screen density.
         VideoLiveRoomWeekRankQAPopupWindow(requireContext()).showAsDropDown(
-            viewBinding?.qaIcon,
+            viewBinding?.ivFragVideoLiveRoomWeekRankQa,
             (-157).dp2px(),
             (-60).dp2px(),
         )

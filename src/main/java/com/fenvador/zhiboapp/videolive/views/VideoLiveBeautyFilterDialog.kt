@@ -67,9 +67,9 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.firstTopBarText?.setOnClickListener(this)
-        viewBinding?.secondTopBarText?.setOnClickListener(this)
-        viewBinding?.thirdTopBarText?.setOnClickListener(this)
+        viewBinding?.tvDialogVideoLiveBeautyFilterTopBarFirst?.setOnClickListener(this)
+        viewBinding?.tvDialogVideoLiveBeautyFilterTopBarSecond?.setOnClickListener(this)
+        viewBinding?.tvDialogVideoLiveBeautyFilterTopBarThird?.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -84,44 +84,44 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
     private fun selectTab(position: Int) {
         // All three tabs are reset first so that exactly one tab ends up selected. Skipping the
         // reset would leave an earlier tab's bar and list visible under the new one.
-        viewBinding?.firstTopBarText?.isSelected = false
-        viewBinding?.secondTopBarText?.isSelected = false
-        viewBinding?.thirdTopBarText?.isSelected = false
-        viewBinding?.firstTopBarText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        viewBinding?.secondTopBarText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        viewBinding?.thirdTopBarText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        viewBinding?.firstSeekBar?.visibility = View.GONE
-        viewBinding?.secondSeekBar?.visibility = View.GONE
-        viewBinding?.thirdSeekBar?.visibility = View.GONE
-        viewBinding?.firstList?.visibility = View.GONE
-        viewBinding?.secondList?.visibility = View.GONE
-        viewBinding?.thirdList?.visibility = View.GONE
+        viewBinding?.tvDialogVideoLiveBeautyFilterTopBarFirst?.isSelected = false
+        viewBinding?.tvDialogVideoLiveBeautyFilterTopBarSecond?.isSelected = false
+        viewBinding?.tvDialogVideoLiveBeautyFilterTopBarThird?.isSelected = false
+        viewBinding?.tvDialogVideoLiveBeautyFilterTopBarFirst?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        viewBinding?.tvDialogVideoLiveBeautyFilterTopBarSecond?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        viewBinding?.tvDialogVideoLiveBeautyFilterTopBarThird?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        viewBinding?.sbDialogVideoLiveBeautyFilteFirst?.visibility = View.GONE
+        viewBinding?.sbDialogVideoLiveBeautyFilteSecond?.visibility = View.GONE
+        viewBinding?.sbDialogVideoLiveBeautyFilteThird?.visibility = View.GONE
+        viewBinding?.rcvDialogVideoLiveBeautyFilteFirst?.visibility = View.GONE
+        viewBinding?.rcvDialogVideoLiveBeautyFilteSecond?.visibility = View.GONE
+        viewBinding?.rcvDialogVideoLiveBeautyFilteThird?.visibility = View.GONE
         when(position) {
             0 -> {
-                viewBinding?.firstTopBarText?.isSelected = true
-                viewBinding?.firstTopBarText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.shape_icon_live_record_filter_topbar_bottom)
-                viewBinding?.firstSeekBar?.visibility = View.VISIBLE
-                viewBinding?.firstList?.visibility = View.VISIBLE
+                viewBinding?.tvDialogVideoLiveBeautyFilterTopBarFirst?.isSelected = true
+                viewBinding?.tvDialogVideoLiveBeautyFilterTopBarFirst?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.shape_icon_live_record_filter_topbar_bottom)
+                viewBinding?.sbDialogVideoLiveBeautyFilteFirst?.visibility = View.VISIBLE
+                viewBinding?.rcvDialogVideoLiveBeautyFilteFirst?.visibility = View.VISIBLE
                 bindFirstSeekBar(1)
             }
             1 -> {
-                viewBinding?.secondTopBarText?.isSelected = true
-                viewBinding?.secondTopBarText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.shape_icon_live_record_filter_topbar_bottom)
-                viewBinding?.secondSeekBar?.visibility = View.VISIBLE
-                viewBinding?.secondList?.visibility = View.VISIBLE
+                viewBinding?.tvDialogVideoLiveBeautyFilterTopBarSecond?.isSelected = true
+                viewBinding?.tvDialogVideoLiveBeautyFilterTopBarSecond?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.shape_icon_live_record_filter_topbar_bottom)
+                viewBinding?.sbDialogVideoLiveBeautyFilteSecond?.visibility = View.VISIBLE
+                viewBinding?.rcvDialogVideoLiveBeautyFilteSecond?.visibility = View.VISIBLE
             }
             2 -> {
-                viewBinding?.thirdTopBarText?.isSelected = true
-                viewBinding?.thirdTopBarText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.shape_icon_live_record_filter_topbar_bottom)
-                viewBinding?.thirdSeekBar?.visibility = View.VISIBLE
-                viewBinding?.thirdList?.visibility = View.VISIBLE
+                viewBinding?.tvDialogVideoLiveBeautyFilterTopBarThird?.isSelected = true
+                viewBinding?.tvDialogVideoLiveBeautyFilterTopBarThird?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.shape_icon_live_record_filter_topbar_bottom)
+                viewBinding?.sbDialogVideoLiveBeautyFilteThird?.visibility = View.VISIBLE
+                viewBinding?.rcvDialogVideoLiveBeautyFilteThird?.visibility = View.VISIBLE
             }
         }
     }
 
     private fun initList() {
-        viewBinding?.firstList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        viewBinding?.firstList?.let {
+        viewBinding?.rcvDialogVideoLiveBeautyFilteFirst?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        viewBinding?.rcvDialogVideoLiveBeautyFilteFirst?.let {
             it.adapter = LiveRecordFilterBottomFirstAdapter(requireContext()).also { ia ->
                 ia.data = LiveRecordFilterBottomDialogPresenter.beautyFilters
                 // Type 1 also redraws the whole list, so the checked item changes everywhere.
@@ -130,7 +130,7 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
                     when(type) {
                         1 -> {
                             bindFirstSeekBar(position)
-                            viewBinding?.firstList?.adapter?.notifyDataSetChanged()
+                            viewBinding?.rcvDialogVideoLiveBeautyFilteFirst?.adapter?.notifyDataSetChanged()
                         }
                         else -> bindFirstSeekBar(position)
                     }
@@ -138,8 +138,8 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
             }
         }
         // 颜色
-        viewBinding?.secondList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        viewBinding?.secondList?.let {
+        viewBinding?.rcvDialogVideoLiveBeautyFilteSecond?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        viewBinding?.rcvDialogVideoLiveBeautyFilteSecond?.let {
             it.adapter = LiveRecordFilterBottomSecondAdapter(requireContext()).also { ia ->
                 ia.checkPosition = VideoLiveBeautyFilterManager.filter
                 ia.data = LiveRecordFilterBottomDialogPresenter.colorFilters
@@ -149,15 +149,15 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
                         // drawables. This assignment runs while the intensity listener is still
                         // attached, so it also reaches applyIntensity with 50.
                         0 -> {
-                            viewBinding?.secondSeekBar?.isEnabled = false
-                            viewBinding?.secondSeekBar?.progress = 50
-                            viewBinding?.secondSeekBar?.progressDrawable = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_seekbar_progress_style_not_checkd)
-                            viewBinding?.secondSeekBar?.thumb = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_beauty_seekbar_thumb_not_check)
+                            viewBinding?.sbDialogVideoLiveBeautyFilteSecond?.isEnabled = false
+                            viewBinding?.sbDialogVideoLiveBeautyFilteSecond?.progress = 50
+                            viewBinding?.sbDialogVideoLiveBeautyFilteSecond?.progressDrawable = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_seekbar_progress_style_not_checkd)
+                            viewBinding?.sbDialogVideoLiveBeautyFilteSecond?.thumb = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_beauty_seekbar_thumb_not_check)
                         }
                         else -> {
-                            viewBinding?.secondSeekBar?.isEnabled = true
-                            viewBinding?.secondSeekBar?.progressDrawable = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_seekbar_progress_style)
-                            viewBinding?.secondSeekBar?.thumb = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_beauty_seekbar_thumb)
+                            viewBinding?.sbDialogVideoLiveBeautyFilteSecond?.isEnabled = true
+                            viewBinding?.sbDialogVideoLiveBeautyFilteSecond?.progressDrawable = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_seekbar_progress_style)
+                            viewBinding?.sbDialogVideoLiveBeautyFilteSecond?.thumb = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_beauty_seekbar_thumb)
                         }
                     }
                     // Colour and base makeup are mutually exclusive. Picking a colour resets the
@@ -171,8 +171,8 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
         // 颜色强度控制
         bindIntensitySeekBar(VideoLiveBeautyFilterManager.filter)
         // 底妆
-        viewBinding?.thirdList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        viewBinding?.thirdList?.let {
+        viewBinding?.rcvDialogVideoLiveBeautyFilteThird?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        viewBinding?.rcvDialogVideoLiveBeautyFilteThird?.let {
             it.adapter = LiveRecordFilterBottomSecondAdapter(requireContext()).also { ia ->
                 ia.checkPosition = VideoLiveBeautyFilterManager.beautyMakeup
                 ia.data = LiveRecordFilterBottomDialogPresenter.makeupFilters
@@ -181,15 +181,15 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
                         // This mirrors the colour list: item 0 disables the bar and parks it at
                         // 50.
                         0 -> {
-                            viewBinding?.thirdSeekBar?.isEnabled = false
-                            viewBinding?.thirdSeekBar?.progress = 50
-                            viewBinding?.thirdSeekBar?.progressDrawable = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_seekbar_progress_style_not_checkd)
-                            viewBinding?.thirdSeekBar?.thumb = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_beauty_seekbar_thumb_not_check)
+                            viewBinding?.sbDialogVideoLiveBeautyFilteThird?.isEnabled = false
+                            viewBinding?.sbDialogVideoLiveBeautyFilteThird?.progress = 50
+                            viewBinding?.sbDialogVideoLiveBeautyFilteThird?.progressDrawable = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_seekbar_progress_style_not_checkd)
+                            viewBinding?.sbDialogVideoLiveBeautyFilteThird?.thumb = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_beauty_seekbar_thumb_not_check)
                         }
                         else -> {
-                            viewBinding?.thirdSeekBar?.isEnabled = true
-                            viewBinding?.thirdSeekBar?.progressDrawable = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_seekbar_progress_style)
-                            viewBinding?.thirdSeekBar?.thumb = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_beauty_seekbar_thumb)
+                            viewBinding?.sbDialogVideoLiveBeautyFilteThird?.isEnabled = true
+                            viewBinding?.sbDialogVideoLiveBeautyFilteThird?.progressDrawable = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_seekbar_progress_style)
+                            viewBinding?.sbDialogVideoLiveBeautyFilteThird?.thumb = ContextCompat.getDrawable(ia.context, R.drawable.live_recorder_beauty_seekbar_thumb)
                         }
                     }
                     // Picking makeup clears the colour index, so only one of the two stays
@@ -207,12 +207,12 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
     private fun bindFirstSeekBar(position: Int) {
         // setOnSeekBarChangeListener replaces any earlier listener, so repeated calls never stack
         // listeners.
-        viewBinding?.firstSeekBar?.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
+        viewBinding?.sbDialogVideoLiveBeautyFilteFirst?.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // This also fires for progress set in code, because fromUser is not checked. Every
                 // change redraws the full list.
                 refreshFirstList(progress)
-                viewBinding?.firstList?.adapter?.notifyDataSetChanged()
+                viewBinding?.rcvDialogVideoLiveBeautyFilteFirst?.adapter?.notifyDataSetChanged()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -228,8 +228,8 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
     private fun bindIntensitySeekBar(position: Int) {
         // The old listener is detached before the new one is attached, so only one listener
         // handles changes.
-        viewBinding?.secondSeekBar?.setOnSeekBarChangeListener(null)
-        viewBinding?.secondSeekBar?.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
+        viewBinding?.sbDialogVideoLiveBeautyFilteSecond?.setOnSeekBarChangeListener(null)
+        viewBinding?.sbDialogVideoLiveBeautyFilteSecond?.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
             // This also fires for programmatic progress changes, such as the reset to 50 above.
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 applyIntensity(progress)
@@ -253,10 +253,10 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
     private fun refreshFirstList(progress: Int) {
         // This guard avoids the cast throwing when the bar changes before initList has attached
         // the adapter.
-        if (viewBinding?.firstList?.adapter == null) {
+        if (viewBinding?.rcvDialogVideoLiveBeautyFilteFirst?.adapter == null) {
             return
         }
-        (viewBinding?.firstList?.adapter as LiveRecordFilterBottomFirstAdapter).checkPosition
+        (viewBinding?.rcvDialogVideoLiveBeautyFilteFirst?.adapter as LiveRecordFilterBottomFirstAdapter).checkPosition
     }
 
     private fun applyThirdSelection(position: Int) {

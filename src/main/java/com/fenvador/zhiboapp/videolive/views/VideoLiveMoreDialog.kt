@@ -39,15 +39,15 @@ class VideoLiveMoreDialog(var userType: Int?,
      * 初始化List
      */
     private fun initList() {
-        viewBinding?.bottomList?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        viewBinding?.rcvDialogVideoLiveMoreBottomList?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // The top list and divider are hidden for every userType other than 1, so the top adapter
         // is never created there and populateAdapters must skip setData for it.
         if (userType!=1) {
-            viewBinding?.topList?.visibility = View.GONE
-            viewBinding?.centerLine?.visibility = View.GONE
+            viewBinding?.rcvDialogVideoLiveMoreTopList?.visibility = View.GONE
+            viewBinding?.vDialogVideoLiveMoreCenterLine?.visibility = View.GONE
         } else {
-            viewBinding?.topList?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            viewBinding?.topList?.apply {
+            viewBinding?.rcvDialogVideoLiveMoreTopList?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            viewBinding?.rcvDialogVideoLiveMoreTopList?.apply {
                 val adapter = VideoLiveRoomBottomMoreListAdapter(requireContext())
                 adapter.setOnItemClickListener { item, position, viewType -> // 1.列表项数据;2.列表项位置;3.其它点击事件标记（可点击的UI控件）
                     onButtonClick(item, 0)
@@ -55,7 +55,7 @@ class VideoLiveMoreDialog(var userType: Int?,
                 this.adapter = adapter
             }
         }
-        viewBinding?.bottomList?.apply {
+        viewBinding?.rcvDialogVideoLiveMoreBottomList?.apply {
             val adapter = VideoLiveRoomBottomMoreListAdapter(requireContext())
             adapter.setOnItemClickListener { item, position, viewType -> // 1.列表项数据;2.列表项位置;3.其它点击事件标记（可点击的UI控件）
                 // 非主播点击后关闭弹窗
@@ -106,10 +106,10 @@ class VideoLiveMoreDialog(var userType: Int?,
                 // With vj true the top row holds 5 items; otherwise it holds 4.
                 topData.add(VoiceLiveRoomBottomManagerListBean(R.drawable.icon_video_live_room_more_action_box_assistant, "宝箱助手", 10))
             }
-            (viewBinding?.topList?.adapter as? VideoLiveRoomBottomMoreListAdapter)?.setData(topData)
+            (viewBinding?.rcvDialogVideoLiveMoreTopList?.adapter as? VideoLiveRoomBottomMoreListAdapter)?.setData(topData)
         }
 
-        (viewBinding?.bottomList?.adapter as? VideoLiveRoomBottomMoreListAdapter)?.setData(bottomData)
+        (viewBinding?.rcvDialogVideoLiveMoreBottomList?.adapter as? VideoLiveRoomBottomMoreListAdapter)?.setData(bottomData)
 
     }
 

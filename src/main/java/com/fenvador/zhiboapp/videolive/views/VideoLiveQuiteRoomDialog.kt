@@ -61,10 +61,10 @@ class VideoLiveQuiteRoomDialog(
     override fun initData(extras: Bundle?) {
         mContextView?.setBackgroundColor(Color.TRANSPARENT)
         // An empty or null name falls back to the fixed label "主播".
-        viewBinding?.nameText?.text = if (TextUtils.isEmpty(this.name)) "主播" else this.name
+        viewBinding?.tvDialogVideoLiveQuiteRoomName?.text = if (TextUtils.isEmpty(this.name)) "主播" else this.name
         // Without an avatar URL no image request is made, so the layout's own image stays.
         if (!TextUtils.isEmpty(head)) {
-            GlideBuild.create().setImageView(viewBinding?.headImage)
+            GlideBuild.create().setImageView(viewBinding?.civDialogVideoLiveQuiteRoomHead)
                 .setUrl(head)
                 .request()
         }
@@ -72,8 +72,8 @@ class VideoLiveQuiteRoomDialog(
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.quiteText?.setOnClickListener(this::onLeaveClick)
-        viewBinding?.followQuiteText?.setOnClickListener(this::onCancelClick)
+        viewBinding?.tvDialogVideoLiveQuiteRoomQuite?.setOnClickListener(this::onLeaveClick)
+        viewBinding?.tvDialogVideoLiveQuiteRoomFollowQuite?.setOnClickListener(this::onCancelClick)
     }
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): DialogVideoLiveQuiteRoomBinding {

@@ -65,33 +65,33 @@ class VideoLiveRoomCommonListDialog(val playerId: Long, val roomId: Long) :
         // The request is only started here; the list, or the empty state, appears when its
         // callback arrives.
         loadMemberList()
-        viewBinding?.title?.setText("我的场控")
+        viewBinding?.tvDialogVideoLiveRoomMuteMemberManagerTitle?.setText("我的场控")
     }
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.add?.setOnClickListener(this::onAddClick)
+        viewBinding?.tvDialogVideoLiveRoomMuteMemberManagerAdd?.setOnClickListener(this::onAddClick)
     }
 
     private fun showMemberList(list: List<VideoLiveRoomControlerBean>?) {
         // The add button is shown whether the list is empty or not, so members can still be added
         // from the empty state.
-        viewBinding?.add?.visibility = View.VISIBLE
+        viewBinding?.tvDialogVideoLiveRoomMuteMemberManagerAdd?.visibility = View.VISIBLE
         // A null list, as passed on network failure, shows the same empty state as an empty list.
         if (ListUtils.isEmpty(list)) {
-            viewBinding?.list?.visibility = View.GONE
-            viewBinding?.noDataImage?.visibility = View.VISIBLE
-            viewBinding?.noDataText?.visibility = View.VISIBLE
+            viewBinding?.rvDialogVideoLiveRoomMuteMemberManagerList?.visibility = View.GONE
+            viewBinding?.ivDialogVideoLiveRoomMuteMemberManagerNoData?.visibility = View.VISIBLE
+            viewBinding?.tvDialogVideoLiveRoomMuteMemberManagerNoData?.visibility = View.VISIBLE
         } else {
-            viewBinding?.list?.visibility = View.VISIBLE
-            viewBinding?.noDataImage?.visibility = View.GONE
-            viewBinding?.noDataText?.visibility = View.GONE
+            viewBinding?.rvDialogVideoLiveRoomMuteMemberManagerList?.visibility = View.VISIBLE
+            viewBinding?.ivDialogVideoLiveRoomMuteMemberManagerNoData?.visibility = View.GONE
+            viewBinding?.tvDialogVideoLiveRoomMuteMemberManagerNoData?.visibility = View.GONE
             // A new layout manager and adapter are built on each load, so a reload after add or
             // remove replaces the old rows completely.
-            viewBinding?.list?.layoutManager = LinearLayoutManager(context)
+            viewBinding?.rvDialogVideoLiveRoomMuteMemberManagerList?.layoutManager = LinearLayoutManager(context)
             val adapter = VideoLiveRoomControlerListAdapter(requireContext())
             adapter.setClickListenerNotNull(this)
-            viewBinding?.list?.adapter = adapter
+            viewBinding?.rvDialogVideoLiveRoomMuteMemberManagerList?.adapter = adapter
             adapter.setData(list)
         }
     }

@@ -53,10 +53,10 @@ class VideoLiveRoomControlerAddDialog(val roomId: Long, val playerId: Long) :
 
     override fun initListener() {
 		super.initListener()
-        viewBinding?.close?.setOnClickListener {
+        viewBinding?.ivDialogVideoLiveRoomControlerAddClose?.setOnClickListener {
 			dismiss()
 		}
-		viewBinding?.commit?.setOnClickListener {
+		viewBinding?.tvDialogVideoLiveRoomControlerAddCommit?.setOnClickListener {
 			// A rate-limited tap is dropped silently, with no tip and no request.
 			if (LiveVideoUtils.isRateLimited()) {
 				return@setOnClickListener
@@ -68,21 +68,21 @@ class VideoLiveRoomControlerAddDialog(val roomId: Long, val playerId: Long) :
 	override fun initData(extras: Bundle?) {
 		// Fully transparent, so only the layout's own shapes are drawn behind the content.
 		mContextView?.setBackgroundColor(0x00000000)
-		viewBinding?.input?.addTextChangedListener(this)
+		viewBinding?.etDialogVideoLiveRoomControlerAddInput?.addTextChangedListener(this)
 		// Focus and the soft keyboard are delayed 200 ms so the input is laid out and attached
 		// before it asks for them.
-		viewBinding?.input?.postDelayed({
-			viewBinding?.input?.requestFocus()
-			Methods.toggleSoftInput2(viewBinding?.input)
+		viewBinding?.etDialogVideoLiveRoomControlerAddInput?.postDelayed({
+			viewBinding?.etDialogVideoLiveRoomControlerAddInput?.requestFocus()
+			Methods.toggleSoftInput2(viewBinding?.etDialogVideoLiveRoomControlerAddInput)
 		}, 200)
 	}
 
 	private fun showTip(tip: String) {
-		viewBinding?.noBindPhone?.setText(tip)
-		viewBinding?.noBindPhone?.visibility = View.VISIBLE
+		viewBinding?.tvDialogVideoLiveRoomControlerAddNoBindPhone?.setText(tip)
+		viewBinding?.tvDialogVideoLiveRoomControlerAddNoBindPhone?.visibility = View.VISIBLE
 		// The tip hides itself after 3000 ms.
-		viewBinding?.noBindPhone?.postDelayed({
-			viewBinding?.noBindPhone?.visibility = View.GONE
+		viewBinding?.tvDialogVideoLiveRoomControlerAddNoBindPhone?.postDelayed({
+			viewBinding?.tvDialogVideoLiveRoomControlerAddNoBindPhone?.visibility = View.GONE
 		}, 3000)
 	}
 
@@ -92,19 +92,19 @@ class VideoLiveRoomControlerAddDialog(val roomId: Long, val playerId: Long) :
 	@SuppressLint("SetTextI18n")
 	private fun submitAddRequest() {
 		// Hide any tip left from an earlier attempt before validating again.
-		viewBinding?.noBindPhone?.visibility = View.GONE
-		val input = viewBinding?.input?.text?.toString()
+		viewBinding?.tvDialogVideoLiveRoomControlerAddNoBindPhone?.visibility = View.GONE
+		val input = viewBinding?.etDialogVideoLiveRoomControlerAddInput?.text?.toString()
 		if (TextUtils.isEmpty(input)) {
 			showTip("\u7528\u6237ID\u4e0d\u80fd\u4e3a\u7a7a")
 		} else if (input == UserManager.getUserInfo().uid.toString()) {
 			showTip("\u4e0d\u80fd\u6dfb\u52a0\u81ea\u5df1")
 		} else {
 			// The text is read again from the view and sent untrimmed.
-			VoiceLiveRoomNetUtils.modifyUserControl(roomId, playerId, 1, viewBinding?.input?.text.toString(), object : CommonResponseListener<BaseResponseBean>() {
+			VoiceLiveRoomNetUtils.modifyUserControl(roomId, playerId, 1, viewBinding?.etDialogVideoLiveRoomControlerAddInput?.text.toString(), object : CommonResponseListener<BaseResponseBean>() {
 				override fun onSuccess(successOb: BaseResponseBean?, result: String) {
 					val noError: Boolean = ResponseUtils.getInstance().isNoError(successOb)
 					if (noError) {
-						viewBinding?.tips?.visibility = View.GONE
+						viewBinding?.tvDialogVideoLiveRoomControlerAddTips?.visibility = View.GONE
 						listener?.onAdded()
 						dismiss()
 					} else {
@@ -120,11 +120,11 @@ class VideoLiveRoomControlerAddDialog(val roomId: Long, val playerId: Long) :
 						} else if (successOb != null && successOb.errorCode == 1110030) {
 							showTip("\u7528\u6237\u672a\u7ed1\u5b9a\u624b\u673a\u53f7")
 						} else {
-							viewBinding?.tips?.visibility = View.VISIBLE
+							viewBinding?.tvDialogVideoLiveRoomControlerAddTips?.visibility = View.VISIBLE
 							if (!TextUtils.isEmpty(successOb?.errorMsg)) {
-								viewBinding?.tips?.setText(successOb?.errorMsg)
+								viewBinding?.tvDialogVideoLiveRoomControlerAddTips?.setText(successOb?.errorMsg)
 							} else {
-								viewBinding?.tips?.setText("\u6dfb\u52a0\u573a\u63a7\u5931\u8d25")
+								viewBinding?.tvDialogVideoLiveRoomControlerAddTips?.setText("\u6dfb\u52a0\u573a\u63a7\u5931\u8d25")
 							}
 						}
 					}
@@ -132,8 +132,8 @@ class VideoLiveRoomControlerAddDialog(val roomId: Long, val playerId: Long) :
 
 				// A transport failure sets both the persistent tips view and the short tip.
 				override fun onFailure(failureObj: Any?) {
-					viewBinding?.tips?.visibility = View.VISIBLE
-					viewBinding?.tips?.setText("\u6dfb\u52a0\u573a\u63a7\u5931\u8d25")
+					viewBinding?.tvDialogVideoLiveRoomControlerAddTips?.visibility = View.VISIBLE
+					viewBinding?.tvDialogVideoLiveRoomControlerAddTips?.setText("\u6dfb\u52a0\u573a\u63a7\u5931\u8d25")
 					showTip("\u6dfb\u52a0\u573a\u63a7\u5931\u8d25")
 				}
 			})
@@ -167,14 +167,14 @@ class VideoLiveRoomControlerAddDialog(val roomId: Long, val playerId: Long) :
 
 	fun updateButtonBackground(isNull: Boolean) {
 		if (isNull) {
-			viewBinding?.commit?.setBackground(
+			viewBinding?.tvDialogVideoLiveRoomControlerAddCommit?.setBackground(
 				ContextCompat.getDrawable(
 					requireContext(),
 					R.drawable.shape_20_e6e8f4
 				)
 			)
 		} else {
-			viewBinding?.commit?.setBackground(
+			viewBinding?.tvDialogVideoLiveRoomControlerAddCommit?.setBackground(
 				ContextCompat.getDrawable(
 					requireContext(),
 					com.obvadex.renren.android.lib.base.R.drawable.shape_20_4c84ff

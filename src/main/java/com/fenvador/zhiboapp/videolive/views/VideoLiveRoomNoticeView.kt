@@ -51,15 +51,15 @@ class VideoLiveRoomNoticeView : LinearLayout {
         // An empty notice hides both text and image. The image is still loaded into the hidden
         // view.
         if (content == ""){
-            binding?.noticeContent?.visibility = GONE
-            binding?.noticeImage?.visibility = GONE
+            binding?.tvItemVideoLiveRoomNoticeViewContent?.visibility = GONE
+            binding?.ivItemVideoLiveRoomNoticeViewImg?.visibility = GONE
         }else{
-            binding?.noticeContent?.visibility = VISIBLE
-            binding?.noticeImage?.visibility = VISIBLE
+            binding?.tvItemVideoLiveRoomNoticeViewContent?.visibility = VISIBLE
+            binding?.ivItemVideoLiveRoomNoticeViewImg?.visibility = VISIBLE
         }
-        binding?.noticeContent?.text = content
+        binding?.tvItemVideoLiveRoomNoticeViewContent?.text = content
         // Throws if the binding has been set to null through the property below.
-        Glide.with(context).load(imageUrl).into(binding?.noticeImage!!)
+        Glide.with(context).load(imageUrl).into(binding?.ivItemVideoLiveRoomNoticeViewImg!!)
     }
 
     var mItemVideoLiveRoomNoticeViewBinding: ItemVideoLiveRoomNoticeViewBinding?

@@ -23,9 +23,9 @@ class VideoLiveRoomPkDialog(
 
     private fun initTabLayout() {
         // Swiping is disabled, so pages change only through selectTab.
-        viewBinding?.pager?.isUserInputEnabled = false
+        viewBinding?.vpDialogVideoLiveRoomPk?.isUserInputEnabled = false
         val lineId = mVoiceLiveRoomDiyEvenMsgBean?.content?.lineId
-        viewBinding?.pager?.adapter = VideoLiveRoomPkPagerAdapter(
+        viewBinding?.vpDialogVideoLiveRoomPk?.adapter = VideoLiveRoomPkPagerAdapter(
             this,
             playerId,
             roomId,
@@ -42,7 +42,7 @@ class VideoLiveRoomPkDialog(
         if (position == 1) {
             isCancelable = true
         }
-        viewBinding?.pager?.setCurrentItem(position, false)
+        viewBinding?.vpDialogVideoLiveRoomPk?.setCurrentItem(position, false)
     }
 
     /**

@@ -22,8 +22,8 @@ class VideoLiveRoomPkPlayDialog(
 
     private fun initTabLayout() {
         // Swiping is disabled, so setHeight in selectTab always matches the visible page.
-        viewBinding?.pager?.isUserInputEnabled = false
-        viewBinding?.pager?.adapter = VideoLiveRoomPkPlayPagerAdapter(
+        viewBinding?.vpDialogVideoLiveRoomPkPlay?.isUserInputEnabled = false
+        viewBinding?.vpDialogVideoLiveRoomPkPlay?.adapter = VideoLiveRoomPkPlayPagerAdapter(
             this,
             playerId,
             roomId,
@@ -35,7 +35,7 @@ class VideoLiveRoomPkPlayDialog(
      * Moves the pager first, then resizes; an index other than 0 always gets the 490 dp height.
      */
     fun selectTab(position: Int) {
-        viewBinding?.pager?.setCurrentItem(position, false)
+        viewBinding?.vpDialogVideoLiveRoomPkPlay?.setCurrentItem(position, false)
         // The first page is shorter than the others
         if (position == 0) {
             setHeight(dpToPx(300))

@@ -62,7 +62,7 @@ class VideoLiveRoomRankListDialog(
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.topQaIcon?.setOnClickListener { view -> showRankDesc(view) }
+        viewBinding?.ivDialogVideoLiveRoomRankTopQa?.setOnClickListener { view -> showRankDesc(view) }
     }
 
 
@@ -77,7 +77,7 @@ class VideoLiveRoomRankListDialog(
     private fun initTabLayout() {
         // Lowers drag sensitivity on the pager so swipes inside the rank lists are less likely to
         // flip tabs.
-        ViewPager2Utils.getInstance().reduceDragSensitivity(viewBinding?.pager)
+        ViewPager2Utils.getInstance().reduceDragSensitivity(viewBinding?.vpDialogVideoLiveRoomRank)
         // Tab order here must match configureTab and onTabSelected: 0 uses rankType 1, 1 is the
         // week fragment, 2 uses rankType 2.
         val fragments = arrayListOf<Fragment>()
@@ -97,16 +97,16 @@ class VideoLiveRoomRankListDialog(
         fragments.add(VideoLiveRoomDayMonthRankFragment.newInstance(bundle2,onItemClickListener!!))
         // The fragments are built up front and handed over as is, so createFragment returns the
         // same instances rather than new ones.
-        viewBinding?.pager?.adapter = VideoLiveRoomRankListTabAdapter(this, fragments)
+        viewBinding?.vpDialogVideoLiveRoomRank?.adapter = VideoLiveRoomRankListTabAdapter(this, fragments)
         // The mediator must be attached after the adapter is set; both views are unwrapped with
         // !!, so this throws if the binding is not inflated.
-        TabLayoutMediator(viewBinding?.tabs!!, viewBinding?.pager!!) { tab, position ->
+        TabLayoutMediator(viewBinding?.tbDialogVideoLiveRoomRank!!, viewBinding?.vpDialogVideoLiveRoomRank!!) { tab, position ->
             configureTab(tab, position)
         }.attach()
-        viewBinding?.pager?.setBackgroundColor(Color.TRANSPARENT)
+        viewBinding?.vpDialogVideoLiveRoomRank?.setBackgroundColor(Color.TRANSPARENT)
         // The listener is added after attach, so the initial selection of tab 0 does not reach
         // onTabSelected and the header keeps its layout default until the tab changes.
-        viewBinding?.tabs?.addOnTabSelectedListener(this)
+        viewBinding?.tbDialogVideoLiveRoomRank?.addOnTabSelectedListener(this)
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
@@ -152,14 +152,14 @@ class VideoLiveRoomRankListDialog(
     ) {
         if (tab != null) {
             if (tab.position == 1) {
-                viewBinding?.topBg?.setImageDrawable(
+                viewBinding?.ivDialogVideoLiveRoomRankTopBg?.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.bg_video_live_room_rank_week_contribution
                     )
                 )
             } else {
-                viewBinding?.topBg?.setImageDrawable(
+                viewBinding?.ivDialogVideoLiveRoomRankTopBg?.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.bg_video_live_room_rank_day_contribution
@@ -167,7 +167,7 @@ class VideoLiveRoomRankListDialog(
                 )
             }
         } else {
-            viewBinding?.topBg?.setImageDrawable(
+            viewBinding?.ivDialogVideoLiveRoomRankTopBg?.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.bg_video_live_room_rank_day_contribution

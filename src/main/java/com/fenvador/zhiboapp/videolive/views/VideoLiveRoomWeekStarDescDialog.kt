@@ -37,22 +37,22 @@ class VideoLiveRoomWeekStarDescDialog(
         // Clears the root background so only the layout's own drawable shows under the dialog's
         // 0.1 dim.
         mContextView?.setBackgroundColor(Color.TRANSPARENT)
-        viewBinding?.title?.text = title
+        viewBinding?.tvDialogVideoLiveRoomWeekStarDescTitle?.text = title
         CommonWebViewUtils.initWebView(
-            viewBinding?.webView,
-            viewBinding?.progressBar,
+            viewBinding?.wvDialogVideoLiveRoomWeekStarDescWebview,
+            viewBinding?.pbDialogCommonWebView,
             context,
             null,
             null
         )
         // Loads only after initWebView has configured the view, so the page and progress bar use
         // those settings.
-        viewBinding?.webView?.loadUrl(url)
+        viewBinding?.wvDialogVideoLiveRoomWeekStarDescWebview?.loadUrl(url)
     }
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.back?.setOnClickListener(this)
+        viewBinding?.ivDialogVideoLiveRoomWeekStarDescBack?.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -67,7 +67,7 @@ class VideoLiveRoomWeekStarDescDialog(
         super.onDestroyView()
         // Destroys the WebView when the view is torn down so the page stops loading and releases
         // its resources.
-        viewBinding?.webView?.destroy()
+        viewBinding?.wvDialogVideoLiveRoomWeekStarDescWebview?.destroy()
     }
 
     override val contentLayout: Int
