@@ -312,7 +312,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
     private fun showGiftEntrance() {
         //显示底部宝箱入口
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.treasureChestAssistant?.visibility = View.VISIBLE
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.lrtcaLiveRecordTreasureChestAssistant?.visibility = View.VISIBLE
     }
 
     private fun showUserListDialog() {
@@ -392,7 +392,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         // This requires the right icon list adapter to be a
         // VoiceLiveRoomBottomLayoutRightIconListAdapter. The cast throws if it is null or of
         // another type.
-        val floatImage = viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rightIconList?.adapter as VoiceLiveRoomBottomLayoutRightIconListAdapter
+        val floatImage = viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomRightIconList?.adapter as VoiceLiveRoomBottomLayoutRightIconListAdapter
 
         // Every item with iconType 2 gets the new popUrl, not just the first one. Each updated row
         // is notified on its own.
@@ -418,9 +418,9 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             // Each binding is force-unwrapped, so this must run only after viewBinding and the
             // bottom layout bindings exist, or it throws.
             keyBoardAddViewUtils!!.addKeyboardListener(
-                this, viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rootLayout!!,
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.commentListLayout!!,
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout!!,
+                this, viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.root!!,
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.ctlVideoLiveRoomCommentList!!,
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom!!,
                 viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.pkLeftView!!,
                 50,
                 keyboardH
@@ -429,63 +429,63 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         keyBoardAddViewUtils?.setListener(object : KeyBoardAddViewUtils.ShowHideKeyboardListener {
             override fun onKeyboardShow() {
                 //输入框区域背景
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomView?.visibility =
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.viewVideoLiveRoomInputBottom?.visibility =
                     View.VISIBLE
                 //输入区域布局显示
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.visibility =
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.visibility =
                     View.VISIBLE
                 // Focus moves to the message field so typed text goes there as soon as the
                 // keyboard opens.
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.etVoiceLiveRoomInputMsg?.requestFocus()
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.etVoiceLiveRoomInputMsg?.requestFocus()
 
                 //顶部布局隐藏
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.topInfoLayout?.visibility =
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.topLayout?.visibility =
                     View.GONE
                 // Quick data is shown only while the keyboard is up, and is hidden again in
                 // onKeyboardHide.
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.informationLayout?.showQuickData()
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomCommentList?.showQuickData()
             }
 
             override fun onKeyboardHide() {
                 //输入框区域背景
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomView?.visibility =
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.viewVideoLiveRoomInputBottom?.visibility =
                     View.GONE
                 //输入区域布局隐藏
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.visibility =
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.visibility =
                     View.GONE
 
                 //顶部布局显示
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.topInfoLayout?.visibility =
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.topLayout?.visibility =
                     View.VISIBLE
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.informationLayout?.hideQuickData()
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomCommentList?.hideQuickData()
             }
         })
 
         //输入框隐藏显示关闭隐藏输入框,输入功能区域
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomView?.setOnClickListener(
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.viewVideoLiveRoomInputBottom?.setOnClickListener(
             this
         )
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.setOnVoiceLiveRoomBottomInputClickListeners(
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.setOnVoiceLiveRoomBottomInputClickListeners(
             this
         )
         //用户信息卡片弹窗回调,用户信息弹窗
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.informationLayout?.setOnGoUserInfo(
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomCommentList?.setOnGoUserInfo(
             object : VoiceLiveRoomBottomInformationLayout.OnGoUserInfoListener {
                 override fun onUserInfoClicked(userId: Long) {
                     // The keyboard is hidden only while the input area is showing, so a tap when
                     // no one is typing just opens the user callback.
-                    if (viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.visibility == View.VISIBLE) {
-                        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.visibility = View.GONE
-                        hideKeyboard(viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.etVoiceLiveRoomInputMsg,this@VideoLiveActivity)
+                    if (viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.visibility == View.VISIBLE) {
+                        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.visibility = View.GONE
+                        hideKeyboard(viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.etVoiceLiveRoomInputMsg,this@VideoLiveActivity)
                     }
                     onUserLeft(userId.toString())
                 }
 
                 override fun onItemClicked() {
                     // The same guard as above: close the input only when it is open.
-                    if (viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.visibility == View.VISIBLE) {
-                        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.visibility = View.GONE
-                        hideKeyboard(viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.etVoiceLiveRoomInputMsg,this@VideoLiveActivity)
+                    if (viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.visibility == View.VISIBLE) {
+                        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.visibility = View.GONE
+                        hideKeyboard(viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.etVoiceLiveRoomInputMsg,this@VideoLiveActivity)
                     }
                 }
 
@@ -503,7 +503,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         val screenH = getScreenPixels(this, false)
         // The cast throws if the comment list is missing or its params are not ConstraintLayout
         // params, so this view must sit in a ConstraintLayout.
-        val layoutParams = viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.commentListLayout?.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.ctlVideoLiveRoomCommentList?.layoutParams as ConstraintLayout.LayoutParams
         //评论列表区域是空白区域，跟随PK状况，视频直播与图片直播有差别
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.pkLeftView?.viewTreeObserver?.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -529,7 +529,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                     }
                     // The params object is changed in place, so assigning it back is what makes
                     // the view lay out again with the new height.
-                    viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.commentListLayout?.layoutParams =
+                    viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.ctlVideoLiveRoomCommentList?.layoutParams =
                         layoutParams
                 }
             })
@@ -583,7 +583,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                 val i = mMap.getInt("EVT_PLAY_PROGRESS")
                 viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.playBackTimeText?.text =
                     formatDuration(i.toLong()) + "/" + presenter?.videoLiveInfo?.totalDurationStr
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.playBackProgress?.progress = (i)
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.pobVideoLiveRoomBottomPlayBack?.progress = (i)
                 // Already shown: the max and the seek listener have been set before
                 if (viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.playBackLayout?.visibility == View.VISIBLE) {
                     return
@@ -591,14 +591,14 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                 viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.playBackLayout?.visibility = View.VISIBLE
                 // The max equals the total duration, so the progress values set above line up with
                 // the bar's range.
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.playBackProgress?.max = (presenter?.videoLiveInfo?.totalDuration!!.toInt())
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.pobVideoLiveRoomBottomPlayBack?.max = (presenter?.videoLiveInfo?.totalDuration!!.toInt())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // Reached on the first visible progress event or after a parse failure, because later
             // events return early above; the release handler seeks to the bar's progress in the
             // same units as EVT_PLAY_PROGRESS.
-            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.playBackProgress?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.pobVideoLiveRoomBottomPlayBack?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
                 }
@@ -707,9 +707,9 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     }
 
     private fun VideoLiveActivity.showBottomInputAndHideKeyboard() {
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.visibility = View.VISIBLE//显示底部输入框
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.visibility = View.VISIBLE//显示底部输入框
 
-        hideKeyboard(viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.etVoiceLiveRoomInputMsg, this)
+        hideKeyboard(viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.etVoiceLiveRoomInputMsg, this)
         isKeyboardShowing = false // 更新键盘显示状态
     }
 
@@ -938,7 +938,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         if (data!!.pkId!! > 0) {
             // These PK details are filled only when pkId is above 0; the countdown visibility at
             // the end is set either way.
-            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rootLayout?.visibility =
+            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.root?.visibility =
                 View.VISIBLE
 
             // 进行中阶段
@@ -958,7 +958,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             }
 
             // 进度条
-            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.rootLayout?.visibility =
+            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.root?.visibility =
                 View.VISIBLE
             val myInfo = data.myInfo
             val theyInfo = data.theyInfo
@@ -1024,10 +1024,10 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         // 开始 pk -> 显示动画（传入 bean 和 playerId）
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.setIsStartPkAnimation(true, mVoiceLiveRoomDiyEvenMsgBean, presenter?.videoLiveInfo?.playerId)
         //显示红蓝动画
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rootLayout?.visibility =
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.root?.visibility =
             View.VISIBLE
 
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.rootLayout?.visibility =
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.root?.visibility =
             View.VISIBLE
 
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.setJinzhuRedBlueImages()
@@ -1156,19 +1156,19 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     override fun onLiveStopped() {
         isPkStarted = false
         isMuted = false
-        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.pkContentLayout?.visibility = View.GONE
+        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.container?.visibility = View.GONE
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.startPunishTime = 0L
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.startPkTime = 0L
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.setCountdownVisible(false)
-        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rootLayout?.visibility = View.GONE
+        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.root?.visibility = View.GONE
         // Zeroes both sides' progress so a later PK starts from an empty bar.
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.updateProgress(0L, 0L, true)
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.hidePkViews()
-        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.rootLayout?.visibility = View.GONE
+        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.root?.visibility = View.GONE
         getViewBinding()?.topLayerLayout?.updatePkIcon(0)
-        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.setImageDrawable(null)
-        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.visibility = View.GONE
-        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.progressView?.visibility = View.GONE
+        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.ivLayoutVideoLiveRoomPkRun?.setImageDrawable(null)
+        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.ivLayoutVideoLiveRoomPkRun?.visibility = View.GONE
+        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.pbLayoutVideoLiveRoomPk?.visibility = View.GONE
     }
 
     override fun showRoomMsg(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
@@ -1376,13 +1376,13 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.statusBarView?.layoutParams?.height =
             StatusBarUtil.getStatusBarHeight(this)
         // Both danmaku rows get the same screen width.
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.giftBinding?.secondDanMuLayout?.initScreenWidth(
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.giftBinding?.specialDanMuLayout?.initScreenWidth(
             getScreenPixels(
                 this,
                 true
             )
         )
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.giftBinding?.firstDanMuLayout?.initScreenWidth(
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.giftBinding?.textDanMuLayout?.initScreenWidth(
             getScreenPixels(
                 this,
                 true
@@ -1404,7 +1404,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
         updateTopLayerLayout()
 
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.likeView?.mEnterSpaceDuration =
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.vlVideoLiveRoomLike?.mEnterSpaceDuration =
             500L
     }
 
@@ -1465,7 +1465,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             )
             //重置金柱的布局
             getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.resetJinzhuImages()
-            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rootLayout?.visibility =
+            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.root?.visibility =
                 View.GONE
             //更新数据
             getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.updateProgress(
@@ -1475,15 +1475,15 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             )
 
             //重置PK进度条UI
-            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.rootLayout?.visibility =
+            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.root?.visibility =
                 View.GONE
             getViewBinding()?.topLayerLayout?.updatePkIcon(0)
-            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.setImageDrawable(
+            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.ivLayoutVideoLiveRoomPkRun?.setImageDrawable(
                 null
             )
-            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.visibility =
+            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.ivLayoutVideoLiveRoomPkRun?.visibility =
                 View.GONE
-            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.progressView?.visibility =
+            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.pbLayoutVideoLiveRoomPk?.visibility =
                 View.GONE
         }
     }
@@ -1494,7 +1494,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
      */
     fun resetPkProgress() {
         flagM = false
-        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.rootLayout?.visibility =
+        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.root?.visibility =
             View.GONE
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.hidePkViews()
         getViewBinding()?.topLayerLayout?.updatePkIcon(0)
@@ -1598,11 +1598,11 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         // layout.
         if (successOb == null || ListUtils.isEmpty(successOb.data.decorates)) {
 
-            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.setDecorateData(
+            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.setDecorateData(
                 ArrayList()
             )
         } else {
-            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.setDecorateData(
+            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.setDecorateData(
                 successOb.data.decorates
             )
         }
@@ -1624,7 +1624,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     }
 
     override fun initGroupLastMsg(groupLastMsgList: ArrayList<VoiceLiveRoomDiyEvenMsgBean>) {
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.informationLayout?.addMessageDataList(
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomCommentList?.addMessageDataList(
             groupLastMsgList
         )
     }
@@ -1657,10 +1657,10 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                             setRunning(true)
                             // The bottom bar is hidden and the input layout shown before the
                             // keyboard opens, so the focused field is visible.
-                            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomView?.visibility = View.GONE
+                            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.viewVideoLiveRoomInputBottom?.visibility = View.GONE
                             //显示输入框
-                            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.visibility = View.VISIBLE
-                            openKeyboard(viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.etVoiceLiveRoomInputMsg, this@VideoLiveActivity)
+                            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.visibility = View.VISIBLE
+                            openKeyboard(viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.etVoiceLiveRoomInputMsg, this@VideoLiveActivity)
                         }
                     }
                     2 -> {
@@ -1704,7 +1704,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                                 // below plays once per tap.
                                 pendingLikeCount += 1
                             }
-                            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.likeView?.showRandomLike()
+                            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.vlVideoLiveRoomLike?.showRandomLike()
                         }
                     }
                     6 -> {
@@ -1783,7 +1783,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             }
 
         }
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.playBackPlayPauseIcon?.setOnClickListener(this)
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.ivVideoLiveRoomBottomPlayBackPlayPause?.setOnClickListener(this)
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.setOnVieoLivePkItemClick(
             object : VideoLivePkLayout.OnVieoLivePkListener {
                 override fun onButtonClick(type: Int, data: Any?) {
@@ -1958,18 +1958,18 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
     override fun initUnLogInGiftBag(bean: FirstChargeGiftBagBean?) {
         if (bean?.data != null && bean.data.switchStatus == 1) {
-            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.unloginGiftBagIcon?.visibility =
+            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.ivVideoLiveRoomUnloginGiftBag?.visibility =
                 View.VISIBLE
             GlideBuild.create()
                 .setUrl(bean.data.icon)
                 .setImageView(
-                    getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.unloginGiftBagIcon
+                    getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.ivVideoLiveRoomUnloginGiftBag
                 ).request()
-            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.unloginGiftBagIcon?.setOnClickListener {
+            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.ivVideoLiveRoomUnloginGiftBag?.setOnClickListener {
                 onUnDialogButtonClick(this, it)
             }
         } else {
-            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.unloginGiftBagIcon?.visibility =
+            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.ivVideoLiveRoomUnloginGiftBag?.visibility =
                 View.GONE
         }
     }
@@ -1979,7 +1979,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     }
     override fun showTreasureChestMessage(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
 
-        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.treasureChestAssistant?.addMessage(
+        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.lrtcaLiveRecordTreasureChestAssistant?.addMessage(
             mVoiceLiveRoomDiyEvenMsgBean
         )
 
@@ -2020,7 +2020,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     }
 
     override fun mobilizationAnnouncementByMsg(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.informationLayout?.addMessageData(mVoiceLiveRoomDiyEvenMsgBean)
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomCommentList?.addMessageData(mVoiceLiveRoomDiyEvenMsgBean)
     }
 
     override fun onError(errCode: Int, errMsg: String?) {
@@ -2055,18 +2055,18 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
     override fun onClick(v: View?) {
         when(v?.id){
             com.fenvador.zhiboapp.R.id.view_video_live_room_input_bottom ->{
-                val input =  viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomView?.visibility == View.VISIBLE
+                val input =  viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.viewVideoLiveRoomInputBottom?.visibility == View.VISIBLE
                 // The keyboard opens only when the input bottom view was visible, and that view is
                 // hidden first.
                 if(input){
-                    viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomView?.visibility = View.GONE
-                    showKeyboard(viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.inputBottomLayout?.etVoiceLiveRoomInputMsg,this)
+                    viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.viewVideoLiveRoomInputBottom?.visibility = View.GONE
+                    showKeyboard(viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.videoLiveRoomInputBottom?.etVoiceLiveRoomInputMsg,this)
                 }
             }
             com.fenvador.zhiboapp.R.id.iv_video_live_room_bottom_play_back_play_pause ->{
                 val isPlaying = presenter?.trtcRoom?.isPlaying(presenter?.videoLiveInfo?.playUrl)
                 // A null isPlaying result shows the play icon, the same as not playing.
-                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.playBackPlayPauseIcon?.setImageResource(if(isPlaying == true)R.drawable.icon_video_live_room_bottom_pause else R.drawable.icon_video_live_room_bottom_play)
+                viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.ivVideoLiveRoomBottomPlayBackPlayPause?.setImageResource(if(isPlaying == true)R.drawable.icon_video_live_room_bottom_pause else R.drawable.icon_video_live_room_bottom_play)
             }
         }
     }
@@ -2085,7 +2085,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.runWayView?.itemVideoLiveRoomRunwayViewBind?.runWayTextView?.stopScroll()
         countDownTimer?.cancel()
         giftBagTimer?.cancel()
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.informationLayout?.removeQucikHandlerCallback()
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomCommentList?.removeQucikHandlerCallback()
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.runWayView?.releaseHandler()
     }
 
@@ -2316,10 +2316,10 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             //没有动画执行中
             messageList.add(mVoiceLiveRoomDiyEvenMsgBean)
             // The animation starts only when the list was empty before this entry was added.
-            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.approachView?.showApproachAnimal(
+            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.vlrlVideoLiveRoomApproach?.showApproachAnimal(
                 mVoiceLiveRoomDiyEvenMsgBean
             )
-            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.approachView?.setOnApproachViewAnimalEnd(
+            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.vlrlVideoLiveRoomApproach?.setOnApproachViewAnimalEnd(
                 object : VoiceLiveRoomApproachView.OnApproachViewAnimalEndListener {
                     // When an entry's animation ends, the head of messageList is dropped and the
                     // next one is played, so the head is always the entry on screen. removeAt(0)
@@ -2328,7 +2328,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                         //动画执行结束
                         messageList.removeAt(0)
                         if (messageList.size > 0) {
-                            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.approachView?.showApproachAnimal(
+                            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.vlrlVideoLiveRoomApproach?.showApproachAnimal(
                                 messageList[0]
                             )
                         }
@@ -2596,7 +2596,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                     val imagePath = WorkFileUtils.buildGiftFilePath(it.id, "icons", "png")
                     // The path may be null or empty, so it is checked before the file lookup.
                     if (!TextUtils.isEmpty(imagePath) && fileExists(imagePath!!)) {
-                        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.likeView?.addLocResId(imagePath)
+                        getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.vlVideoLiveRoomLike?.addLocResId(imagePath)
                         isLoadServerImage = true
                     }
                 }
@@ -2604,7 +2604,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             // The built-in drawables are used when the list is null or empty, or when none of its
             // icons exist locally.
             if (!isLoadServerImage) {
-                getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.likeView?.addResIdArray(
+                getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.vlVideoLiveRoomLike?.addResIdArray(
                     R.drawable.icon_video_live_like_crown,
                     R.drawable.icon_video_live_like_crown2,
                     R.drawable.icon_video_live_like_fire,
@@ -2625,7 +2625,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         run {
             // Quick comments are skipped for role 1. The !! below relies on this non-empty check.
             if (presenter?.liveRole != 1 && !ListUtils.isEmpty(presenter?.liveExtInfo?.msgList)) {
-                getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.informationLayout?.setQuickCommentData(presenter?.liveExtInfo?.msgList!!)
+                getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomCommentList?.setQuickCommentData(presenter?.liveExtInfo?.msgList!!)
             }
         }
         run {
@@ -2645,7 +2645,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                 // The notice is built as JSON and parsed into the room message bean, so it is
                 // added the same way as other messages.
                 val beanMsg = GsonUtil.getInstance().fromJson<VoiceLiveRoomDiyEvenMsgBean>(bean.toJsonString(), VoiceLiveRoomDiyEvenMsgBean::class.java)
-                getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.informationLayout?.addMessageData(beanMsg)
+                getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomCommentList?.addMessageData(beanMsg)
             }
         }
 

@@ -16,7 +16,7 @@ class VideoLiveActivitySendGroupCustomerMsgClosure(
         // local copy.
         if (msgType == 2) {
             (activity.viewBinding as ActivityVideoLiveBinding?)?.topLayerLayout
-                ?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.informationLayout?.addMessageData(
+                ?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomCommentList?.addMessageData(
                 bean
             )
         }

@@ -63,11 +63,11 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
         // type 1 is the PK stage and type 2 the punishment stage, as set by the two countdown
         // starters. Other values leave the title unchanged.
         if (type == 1) {
-            mIncludeVideoLiveRoomPkLayoutBinding?.centerTitleText?.text = "PK开始"
+            mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkCenterTitle?.text = "PK开始"
         } else if (type == 2) {
-            mIncludeVideoLiveRoomPkLayoutBinding?.centerTitleText?.text = "惩罚阶段"
+            mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkCenterTitle?.text = "惩罚阶段"
         }
-        mIncludeVideoLiveRoomPkLayoutBinding?.centerTimeText?.text = "$min:$second"
+        mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkCenterTime?.text = "$min:$second"
         if (startMin <= 0 && startSecond <= 0) {
             stopCountdown()
         } else {
@@ -92,9 +92,9 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
 
 
     private fun bindClickListeners() {
-        mIncludeVideoLiveRoomPkLayoutBinding?.topAnchorInfoFavorText?.setOnClickListener(this)
-        mIncludeVideoLiveRoomPkLayoutBinding?.topAnchorInfoFavor?.setOnClickListener(this)
-        mIncludeVideoLiveRoomPkLayoutBinding?.rightNameText?.setOnClickListener(this)
+        mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomTopAnchorInfoFavor?.setOnClickListener(this)
+        mIncludeVideoLiveRoomPkLayoutBinding?.lavVideoLiveRoomTopAnchorInfoFavor?.setOnClickListener(this)
+        mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkRightName?.setOnClickListener(this)
     }
 
     private fun bindBinding() {
@@ -117,8 +117,8 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
      */
     private fun startProgressAnimation(type: Int, value: Float) {
 
-        mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.visibility = View.VISIBLE
-        val params = mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.layoutParams as ConstraintLayout.LayoutParams
+        mIncludeVideoLiveRoomPkLayoutBinding?.ivLayoutVideoLiveRoomPkRun?.visibility = View.VISIBLE
+        val params = mIncludeVideoLiveRoomPkLayoutBinding?.ivLayoutVideoLiveRoomPkRun?.layoutParams as ConstraintLayout.LayoutParams
         if (value == 0.0f || value <= 0.1) {
             mCurrent = dp2px(6).toFloat()
         } else if (value == 1.0f || value >= 0.9) {
@@ -126,7 +126,7 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
         } else {
             mCurrent = (getScreenWidth(context, true) * value) - dp2px(12)
         }
-        mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.layoutParams = params
+        mIncludeVideoLiveRoomPkLayoutBinding?.ivLayoutVideoLiveRoomPkRun?.layoutParams = params
         val animation: FrameAnimationDrawable<APNGDecoder>
         animation = if (type == 1) {
             val loader = AssetStreamLoader(context, "apng/video_live_room_pk_progressbar_applaud.png")
@@ -135,12 +135,12 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
             val loader = AssetStreamLoader(context, "apng/video_live_room_pk_progressbar_run.png")
             APNGDrawable(loader)
         }
-        mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.setImageDrawable(animation)
+        mIncludeVideoLiveRoomPkLayoutBinding?.ivLayoutVideoLiveRoomPkRun?.setImageDrawable(animation)
         // The animation starts from mRun, the end point of the previous call, so the icon slides
         // on from where it last stopped instead of jumping back to 0.
         val ta = TranslateAnimation(mRun, mCurrent, 0F, 0F)
         ta.duration = 500
-        mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.animation = ta
+        mIncludeVideoLiveRoomPkLayoutBinding?.ivLayoutVideoLiveRoomPkRun?.animation = ta
         // fillAfter keeps the icon at mCurrent after the 500ms slide ends. Without it, the view
         // would snap back to its layout position.
         ta.fillAfter = true
@@ -160,18 +160,18 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
 
     fun setJinzhuGreyImages() { //将金柱置为灰色
 
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightOne?.setImageResource(R.drawable.video_live_room_grey)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightTwo?.setImageResource(R.drawable.video_live_room_grey)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightThree?.setImageResource(R.drawable.video_live_room_grey)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightFirst?.setImageResource(R.drawable.video_live_room_pk_jinzhu_grey)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightOne?.setImageResource(R.drawable.video_live_room_grey)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightTwo?.setImageResource(R.drawable.video_live_room_grey)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightThree?.setImageResource(R.drawable.video_live_room_grey)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightFirst?.setImageResource(R.drawable.video_live_room_pk_jinzhu_grey)
     }
 
     fun setJinzhuLeftGreyImages() { //将金柱置为灰色
 
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftOne?.setImageResource(R.drawable.video_live_room_grey)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftTwo?.setImageResource(R.drawable.video_live_room_grey)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftThree?.setImageResource(R.drawable.video_live_room_grey)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftFirst?.setImageResource(R.drawable.video_live_room_left_grey)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftOne?.setImageResource(R.drawable.video_live_room_grey)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftTwo?.setImageResource(R.drawable.video_live_room_grey)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftThree?.setImageResource(R.drawable.video_live_room_grey)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftFirst?.setImageResource(R.drawable.video_live_room_left_grey)
     }
 
     /**
@@ -179,16 +179,16 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
      * before their container is hidden.
      */
     fun hidePkViews() { //隐藏pk信息
-        mIncludeVideoLiveRoomPkLayoutBinding?.userInfoBgTop?.visibility = View.GONE
-        mIncludeVideoLiveRoomPkLayoutBinding?.userInfoBgBottom?.visibility = View.GONE
+        mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkUserInfoBgTop?.visibility = View.GONE
+        mIncludeVideoLiveRoomPkLayoutBinding?.ctlVideoLiveRoomPkUserInfoBgBottom?.visibility = View.GONE
         updateProgress(0, 0, true)
         resetJinzhuImages()
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rootLayout?.visibility = View.GONE
-        mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.rootLayout?.visibility = View.GONE
-        mIncludeVideoLiveRoomPkLayoutBinding?.startTimeLayout?.visibility = View.GONE
-        mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.setImageDrawable(null)
-        mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.visibility = View.GONE
-        mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.progressView?.visibility = View.GONE
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.root?.visibility = View.GONE
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.root?.visibility = View.GONE
+        mIncludeVideoLiveRoomPkLayoutBinding?.llVideoLiveRoomPkStartTime?.visibility = View.GONE
+        mIncludeVideoLiveRoomPkLayoutBinding?.ivLayoutVideoLiveRoomPkRun?.setImageDrawable(null)
+        mIncludeVideoLiveRoomPkLayoutBinding?.ivLayoutVideoLiveRoomPkRun?.visibility = View.GONE
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.pbLayoutVideoLiveRoomPk?.visibility = View.GONE
     }
 
     /**
@@ -196,31 +196,31 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
      * countdown.
      */
     fun resetCountdown() {
-        mIncludeVideoLiveRoomPkLayoutBinding?.centerTimeText?.text = "00:00"
+        mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkCenterTime?.text = "00:00"
         startPkTime = 0L
         stopCountdown()
     }
 
     fun setJinzhuRedBlueImages() {
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftFirst?.setImageResource(R.drawable.video_live_room_pk_jinzhu_red)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightFirst?.setImageResource(R.drawable.video_live_room_pk_jinzhu_blue)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftFirst?.setImageResource(R.drawable.video_live_room_pk_jinzhu_red)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightFirst?.setImageResource(R.drawable.video_live_room_pk_jinzhu_blue)
     }
 
     fun resetJinzhuImages() {
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftOne?.setImageResource(R.drawable.video_live_room_red)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftTwo?.setImageResource(R.drawable.video_live_room_red)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftThree?.setImageResource(R.drawable.video_live_room_red)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftFirst?.setImageResource(0)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightOne?.setImageResource(R.drawable.video_live_room_blue)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightTwo?.setImageResource(R.drawable.video_live_room_blue)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightThree?.setImageResource(R.drawable.video_live_room_blue)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightFirst?.setImageResource(0)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftHeadOne?.setImageResource(0)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftHeadTwo?.setImageResource(0)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftHeadThree?.setImageResource(0)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightHeadOne?.setImageResource(0)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightHeadTwo?.setImageResource(0)
-        mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightHeadThree?.setImageResource(0)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftOne?.setImageResource(R.drawable.video_live_room_red)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftTwo?.setImageResource(R.drawable.video_live_room_red)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftThree?.setImageResource(R.drawable.video_live_room_red)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftFirst?.setImageResource(0)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightOne?.setImageResource(R.drawable.video_live_room_blue)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightTwo?.setImageResource(R.drawable.video_live_room_blue)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightThree?.setImageResource(R.drawable.video_live_room_blue)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightFirst?.setImageResource(0)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftHeadOne?.setImageResource(0)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftHeadTwo?.setImageResource(0)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftHeadThree?.setImageResource(0)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightHeadOne?.setImageResource(0)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightHeadTwo?.setImageResource(0)
+        mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightHeadThree?.setImageResource(0)
     }
 
     /**
@@ -231,29 +231,29 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
         if (!ListUtils.isEmpty(myList)) {
             if (myList.size > 0) {
                 (Glide.with(this).load(myList[0].headUrl).n() as RequestBuilder<Drawable>)
-                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftHeadThree!!)
+                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftHeadThree!!)
             }
             if (myList.size > 1) {
                 (Glide.with(this).load(myList[1].headUrl).n() as RequestBuilder<Drawable>)
-                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftHeadTwo!!)
+                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftHeadTwo!!)
             }
             if (myList.size > 2) {
                 (Glide.with(this).load(myList[2].headUrl).n() as RequestBuilder<Drawable>)
-                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftHeadOne!!)
+                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftHeadOne!!)
             }
         }
         if (!ListUtils.isEmpty(theyList)) {
             if (theyList.size > 0) {
                 (Glide.with(this).load(theyList[0].headUrl).n() as RequestBuilder<Drawable>)
-                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightHeadThree!!)
+                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightHeadThree!!)
             }
             if (theyList.size > 1) {
                 (Glide.with(this).load(theyList[1].headUrl).n() as RequestBuilder<Drawable>)
-                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightHeadTwo!!)
+                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightHeadTwo!!)
             }
             if (theyList.size > 2) {
                 (Glide.with(this).load(theyList[2].headUrl).n() as RequestBuilder<Drawable>)
-                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightHeadOne!!)
+                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightHeadOne!!)
             }
         }
     }
@@ -263,28 +263,28 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
         val layoutParams: Int = getScreenWidth(context, true) - dp2px(12)
         L.d("进度宽度", "layoutParams = $layoutParams")
         if (!isCancle) {
-            mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.progressView?.visibility = View.VISIBLE
+            mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.pbLayoutVideoLiveRoomPk?.visibility = View.VISIBLE
             // The three cases where at least one side is 0 are handled separately. This keeps
             // calculateRatio from being called with a total of 0, where float division would give
             // NaN.
             if (myPkvalue == 0L && theyPkvalue == 0L) { //双方都是0
-                mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.myInfo?.text = "我方:0"
-                mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.theyInfo?.text = "对方:0"
-                mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.progressView?.setProgress(layoutParams.toFloat() / 2)
+                mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.tvLayoutVideoLiveRoomPkMyinfo?.text = "我方:0"
+                mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.tvLayoutVideoLiveRoomPkTheyinfo?.text = "对方:0"
+                mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.pbLayoutVideoLiveRoomPk?.setProgress(layoutParams.toFloat() / 2)
                 startProgressAnimation(1, 0.5F)
             } else if (myPkvalue == 0L && theyPkvalue > 0L) { //我是0  他有值
-                mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.myInfo?.text = "我方:0"
-                mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.theyInfo?.text = "对方:$theyPkvalue"
-                mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.progressView?.setProgress((0).toFloat())
+                mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.tvLayoutVideoLiveRoomPkMyinfo?.text = "我方:0"
+                mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.tvLayoutVideoLiveRoomPkTheyinfo?.text = "对方:$theyPkvalue"
+                mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.pbLayoutVideoLiveRoomPk?.setProgress((0).toFloat())
                 startProgressAnimation(2, 0F)
             } else if (myPkvalue > 0L && theyPkvalue == 0L) { //我有值  它是0
-                mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.myInfo?.text = "我方:$myPkvalue"
-                mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.theyInfo?.text = "对方:0"
-                mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.progressView?.setProgress((layoutParams).toFloat())
+                mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.tvLayoutVideoLiveRoomPkMyinfo?.text = "我方:$myPkvalue"
+                mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.tvLayoutVideoLiveRoomPkTheyinfo?.text = "对方:0"
+                mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.pbLayoutVideoLiveRoomPk?.setProgress((layoutParams).toFloat())
                 startProgressAnimation(1, 1F)
             } else {
-                mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.myInfo?.text = "我方:$myPkvalue"
-                mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.theyInfo?.text = "对方:$theyPkvalue"
+                mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.tvLayoutVideoLiveRoomPkMyinfo?.text = "我方:$myPkvalue"
+                mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.tvLayoutVideoLiveRoomPkTheyinfo?.text = "对方:$theyPkvalue"
                 // The ratio is always our share of the total. For example, 30 vs 10 gives 30 / 40
                 // = 0.75, so progress is 0.75 * width and runIcon sits near the right end.
                 // Animation type 1 is used when we lead or tie, and type 2 when we trail.
@@ -299,7 +299,7 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
                         calculateRatio(myPkvalue, myPkvalue + theyPkvalue)
                     )
                 }
-                mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.progressView?.setProgress(
+                mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.pbLayoutVideoLiveRoomPk?.setProgress(
                     (calculateRatio(
                         myPkvalue,
                         myPkvalue + theyPkvalue
@@ -307,29 +307,29 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
                 )
             }
         } else {
-            mIncludeVideoLiveRoomPkLayoutBinding?.progressbarInfo?.progressView?.visibility = View.GONE
-            mIncludeVideoLiveRoomPkLayoutBinding?.runIcon?.visibility = View.GONE
+            mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkProgressbarInfo?.pbLayoutVideoLiveRoomPk?.visibility = View.GONE
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivLayoutVideoLiveRoomPkRun?.visibility = View.GONE
         }
     }
 
     fun setCountdownVisible(isShow: Boolean) {
         if (isShow) {
-            mIncludeVideoLiveRoomPkLayoutBinding?.userInfoBgTop?.visibility = View.VISIBLE
-            mIncludeVideoLiveRoomPkLayoutBinding?.userInfoBgBottom?.visibility = View.VISIBLE
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkUserInfoBgTop?.visibility = View.VISIBLE
+            mIncludeVideoLiveRoomPkLayoutBinding?.ctlVideoLiveRoomPkUserInfoBgBottom?.visibility = View.VISIBLE
         } else {
-            mIncludeVideoLiveRoomPkLayoutBinding?.userInfoBgTop?.visibility = View.GONE
-            mIncludeVideoLiveRoomPkLayoutBinding?.userInfoBgBottom?.visibility = View.GONE
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkUserInfoBgTop?.visibility = View.GONE
+            mIncludeVideoLiveRoomPkLayoutBinding?.ctlVideoLiveRoomPkUserInfoBgBottom?.visibility = View.GONE
         }
     }
 
     fun showPkStartViews() { //pk开始阶段展示信息
         mIncludeVideoLiveRoomPkLayoutBinding?.container?.visibility = View.VISIBLE
-        mIncludeVideoLiveRoomPkLayoutBinding?.startTimeLayout?.visibility = View.GONE
-        mIncludeVideoLiveRoomPkLayoutBinding?.startMotionLayout?.visibility =
+        mIncludeVideoLiveRoomPkLayoutBinding?.llVideoLiveRoomPkStartTime?.visibility = View.GONE
+        mIncludeVideoLiveRoomPkLayoutBinding?.mlVideoLiveRoomPkStart?.visibility =
             View.INVISIBLE
-        mIncludeVideoLiveRoomPkLayoutBinding?.leftAnimalStart?.visibility = View.GONE
-        mIncludeVideoLiveRoomPkLayoutBinding?.rightAnimalStart?.visibility = View.GONE
-        mIncludeVideoLiveRoomPkLayoutBinding?.startAnimation?.visibility = View.INVISIBLE
+        mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkLeftAnimalStart?.visibility = View.GONE
+        mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkRightAnimalStart?.visibility = View.GONE
+        mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkStartAnimation?.visibility = View.INVISIBLE
     }
 
     var linePlayerId: Long? = 0L
@@ -364,8 +364,8 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
         this.type = type
         if (type == 1) {
             if (startPkTime != null && startPkTime == 0L) {
-                mIncludeVideoLiveRoomPkLayoutBinding?.startTimeLayout?.visibility = View.VISIBLE
-                mIncludeVideoLiveRoomPkLayoutBinding?.centerTimeText?.visibility = View.VISIBLE
+                mIncludeVideoLiveRoomPkLayoutBinding?.llVideoLiveRoomPkStartTime?.visibility = View.VISIBLE
+                mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkCenterTime?.visibility = View.VISIBLE
                 startPkTime = punishmentTime
                 val currentSecond = System.currentTimeMillis() / 1000
                 L.d("XXX", "时间 startTime = ${punishmentTime}  currentTime = $currentSecond")
@@ -388,7 +388,7 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
      */
     fun playResultAnimation(resultType: Int, onVieoLivePkListener: OnVieoLivePkListener) {
         if (resultType == 3) {//平局
-            mIncludeVideoLiveRoomPkLayoutBinding?.leftAnimalStart?.visibility = View.VISIBLE
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkLeftAnimalStart?.visibility = View.VISIBLE
             val loader =
                 AssetStreamLoader(
                     context,
@@ -396,26 +396,26 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
                 )
             val leftAnimal =
                 APNGDrawable(loader)
-            mIncludeVideoLiveRoomPkLayoutBinding?.leftAnimalStart?.setImageDrawable(leftAnimal)
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkLeftAnimalStart?.setImageDrawable(leftAnimal)
             // Only the left drawable carries the end callback, so the listener fires once per
             // result even though both sides animate.
             leftAnimal.b(object : Animatable2Compat.AnimationCallback() {
                 override fun onAnimationEnd(d: Drawable?) {
                     super.onAnimationEnd(d)
-                    mIncludeVideoLiveRoomPkLayoutBinding?.rightAnimalStart?.visibility =
+                    mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkRightAnimalStart?.visibility =
                         View.GONE
-                    mIncludeVideoLiveRoomPkLayoutBinding?.leftAnimalStart?.visibility =
+                    mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkLeftAnimalStart?.visibility =
                         View.GONE
                     onVieoLivePkListener.onButtonClick(5, resultType)
                 }
             })
             // For a draw, both sides play the same asset from the shared loader.
-            mIncludeVideoLiveRoomPkLayoutBinding?.rightAnimalStart?.visibility = View.VISIBLE
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkRightAnimalStart?.visibility = View.VISIBLE
             val rightAnimal =
                 APNGDrawable(
                     loader
                 )
-            mIncludeVideoLiveRoomPkLayoutBinding?.rightAnimalStart?.setImageDrawable(rightAnimal)
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkRightAnimalStart?.setImageDrawable(rightAnimal)
         } else {
             var leftLoader: AssetStreamLoader? = null
             var rightLoader: AssetStreamLoader? = null
@@ -439,20 +439,20 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
                         "apng/video_live_room_success.png"
                     )
             }
-            mIncludeVideoLiveRoomPkLayoutBinding?.leftAnimalStart?.visibility = View.VISIBLE
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkLeftAnimalStart?.visibility = View.VISIBLE
             val animal1 = APNGDrawable(leftLoader)
-            mIncludeVideoLiveRoomPkLayoutBinding?.leftAnimalStart?.setImageDrawable(animal1)
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkLeftAnimalStart?.setImageDrawable(animal1)
             animal1.b(object : Animatable2Compat.AnimationCallback() {
                 override fun onAnimationEnd(d: Drawable?) {
                     super.onAnimationEnd(d)
-                    mIncludeVideoLiveRoomPkLayoutBinding?.rightAnimalStart?.visibility = View.GONE
-                    mIncludeVideoLiveRoomPkLayoutBinding?.leftAnimalStart?.visibility = View.GONE
+                    mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkRightAnimalStart?.visibility = View.GONE
+                    mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkLeftAnimalStart?.visibility = View.GONE
                     onVieoLivePkListener.onButtonClick(5, resultType)
                 }
             })
-            mIncludeVideoLiveRoomPkLayoutBinding?.rightAnimalStart?.visibility = View.VISIBLE
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkRightAnimalStart?.visibility = View.VISIBLE
             val animal2 = APNGDrawable(rightLoader)
-            mIncludeVideoLiveRoomPkLayoutBinding?.rightAnimalStart?.setImageDrawable(animal2)
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkRightAnimalStart?.setImageDrawable(animal2)
         }
     }
 
@@ -464,8 +464,8 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
         this.type = type
         if (type == 2) {
             if (startPunishTime != null && startPunishTime == 0L) {
-                mIncludeVideoLiveRoomPkLayoutBinding?.startTimeLayout?.visibility = View.VISIBLE
-                mIncludeVideoLiveRoomPkLayoutBinding?.centerTimeText?.visibility = View.VISIBLE
+                mIncludeVideoLiveRoomPkLayoutBinding?.llVideoLiveRoomPkStartTime?.visibility = View.VISIBLE
+                mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkCenterTime?.visibility = View.VISIBLE
                 startPunishTime = entTime
                 val currentSecond = System.currentTimeMillis() / 1000
                 L.d("XXX", "时间 startTime = ${entTime}  currentTime = $currentSecond")
@@ -494,7 +494,7 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
 
     fun showLinePlayerName(linePlayerName: String) {
         mIncludeVideoLiveRoomPkLayoutBinding?.pkRightLayout?.visibility = View.VISIBLE
-        mIncludeVideoLiveRoomPkLayoutBinding?.rightNameText?.text = linePlayerName
+        mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkRightName?.text = linePlayerName
     }
 
     /**
@@ -502,12 +502,12 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
      */
     fun updateRelationView(relation: Int) {
         if (relation == 0 || relation == 2) {
-            mIncludeVideoLiveRoomPkLayoutBinding?.topAnchorInfoFavorText?.visibility = View.VISIBLE
-            mIncludeVideoLiveRoomPkLayoutBinding?.topAnchorInfoFavor?.visibility = View.GONE
+            mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomTopAnchorInfoFavor?.visibility = View.VISIBLE
+            mIncludeVideoLiveRoomPkLayoutBinding?.lavVideoLiveRoomTopAnchorInfoFavor?.visibility = View.GONE
         } else {
-            mIncludeVideoLiveRoomPkLayoutBinding?.topAnchorInfoFavorText?.visibility = View.GONE
-            mIncludeVideoLiveRoomPkLayoutBinding?.topAnchorInfoFavor?.visibility = View.VISIBLE
-            mIncludeVideoLiveRoomPkLayoutBinding?.topAnchorInfoFavor?.B()
+            mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomTopAnchorInfoFavor?.visibility = View.GONE
+            mIncludeVideoLiveRoomPkLayoutBinding?.lavVideoLiveRoomTopAnchorInfoFavor?.visibility = View.VISIBLE
+            mIncludeVideoLiveRoomPkLayoutBinding?.lavVideoLiveRoomTopAnchorInfoFavor?.B()
         }
     }
 
@@ -533,38 +533,38 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
         anchorId: Long?
     ) {
         if (isStart) {
-            mIncludeVideoLiveRoomPkLayoutBinding?.startMotionLayout?.visibility =
+            mIncludeVideoLiveRoomPkLayoutBinding?.mlVideoLiveRoomPkStart?.visibility =
                 View.VISIBLE
         } else {
-            mIncludeVideoLiveRoomPkLayoutBinding?.startMotionLayout?.visibility =
+            mIncludeVideoLiveRoomPkLayoutBinding?.mlVideoLiveRoomPkStart?.visibility =
                 View.INVISIBLE
-            mIncludeVideoLiveRoomPkLayoutBinding?.startAnimation?.setImageDrawable(null)
-            mIncludeVideoLiveRoomPkLayoutBinding?.startMotionLayout?.b1()
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkStartAnimation?.setImageDrawable(null)
+            mIncludeVideoLiveRoomPkLayoutBinding?.mlVideoLiveRoomPkStart?.b1()
         }
         if (isStart) {
             val loader =
                 AssetStreamLoader(context, "apng/icon_video_live_pk_start.png")
             val animal = APNGDrawable(loader)
-            mIncludeVideoLiveRoomPkLayoutBinding?.startAnimation?.setImageDrawable(animal)
+            mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkStartAnimation?.setImageDrawable(animal)
             if (UserManager.userInfo.uid.toLong() == mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.userId || anchorId == mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.userId
             ) {
                 (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.headUrl).n() as RequestBuilder<Drawable>)
-                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.startLeftAnchorAvatar!!)
-                mIncludeVideoLiveRoomPkLayoutBinding?.startLeftAnchorNameText?.text = mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.nickname
+                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkStartLeftAnchorAvatar!!)
+                mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkStartLeftAnchorName?.text = mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.nickname
                 (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.headUrl).n() as RequestBuilder<Drawable>)
-                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.startRightAnchorAvatar!!)
-                mIncludeVideoLiveRoomPkLayoutBinding?.startRightAnchorNameText?.text =
+                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkStartRightAnchorAvatar!!)
+                mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkStartRightAnchorName?.text =
                     mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.nickname
             } else if (UserManager.userInfo.uid.toLong() == mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.userId || anchorId == mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.userId) {
                 (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.headUrl).n() as RequestBuilder<Drawable>)
-                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.startLeftAnchorAvatar!!)
-                mIncludeVideoLiveRoomPkLayoutBinding?.startLeftAnchorNameText?.text =
+                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkStartLeftAnchorAvatar!!)
+                mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkStartLeftAnchorName?.text =
                     mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.nickname
                 (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.headUrl).n() as RequestBuilder<Drawable>)
-                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.startRightAnchorAvatar!!)
-                mIncludeVideoLiveRoomPkLayoutBinding?.startRightAnchorNameText?.text = mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.nickname
+                    .into(mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkStartRightAnchorAvatar!!)
+                mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkStartRightAnchorName?.text = mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.nickname
             }
-            mIncludeVideoLiveRoomPkLayoutBinding?.startMotionLayout?.Z0()
+            mIncludeVideoLiveRoomPkLayoutBinding?.mlVideoLiveRoomPkStart?.Z0()
             // When the start animation ends, this method calls itself with isStart false to hide
             // the layout and clear the drawable.
             animal.b(object : Animatable2Compat.AnimationCallback() {

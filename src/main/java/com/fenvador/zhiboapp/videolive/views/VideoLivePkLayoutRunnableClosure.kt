@@ -18,11 +18,11 @@ class VideoLivePkLayoutRunnableClosure(private val pkLayout: VideoLivePkLayout) 
         } else pkLayout.second = pkLayout.startSecond.toString()
 
         if (pkLayout.type == 1) {
-            pkLayout.mIncludeVideoLiveRoomPkLayoutBinding?.centerTitleText?.text = "PK开始"
+            pkLayout.mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkCenterTitle?.text = "PK开始"
         } else if (pkLayout.type == 2) {
-            pkLayout.mIncludeVideoLiveRoomPkLayoutBinding?.centerTitleText?.text = "惩罚阶段"
+            pkLayout.mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkCenterTitle?.text = "惩罚阶段"
         }
-        pkLayout.mIncludeVideoLiveRoomPkLayoutBinding?.centerTimeText?.text = pkLayout.min + ":" + pkLayout.second
+        pkLayout.mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkCenterTime?.text = pkLayout.min + ":" + pkLayout.second
         // When time runs out in type 2, listener code 3 fires before the countdown stops.
         // Reposting only happens while time remains and a handler exists.
         if (pkLayout.startMin <= 0 && pkLayout.startSecond <= 0) {

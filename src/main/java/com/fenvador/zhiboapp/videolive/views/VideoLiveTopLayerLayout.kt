@@ -100,7 +100,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
     }
 
     private fun initIconLists() {
-        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rightIconList?.layoutManager =
+        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomRightIconList?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mVoiceLiveRoomBottomLayoutRightIconListAdapter = VoiceLiveRoomBottomLayoutRightIconListAdapter(context).apply {
             // Both bottom lists pass the tapped icon's type straight through as the button code,
@@ -109,9 +109,9 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
                 mOnVideoLiveRoomBottomButtonClickListener?.onButtonClick((data as VoiceLiveRoomBottomLayoutRightIconBean).iconType, null)
             }
         }
-        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rightIconList?.adapter = mVoiceLiveRoomBottomLayoutRightIconListAdapter
+        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomRightIconList?.adapter = mVoiceLiveRoomBottomLayoutRightIconListAdapter
 
-        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.leftIconList?.layoutManager =
+        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomLeftIconList?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mVoiceLiveRoomBottomLayoutLeftIconListAdapter = VoiceLiveRoomBottomLayoutRightIconListAdapter(context).apply {
             setOnItemClickListener { data, position, itemId ->
@@ -121,7 +121,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
                 )
             }
         }
-        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.leftIconList?.adapter = mVoiceLiveRoomBottomLayoutLeftIconListAdapter
+        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomLeftIconList?.adapter = mVoiceLiveRoomBottomLayoutLeftIconListAdapter
     }
 
     private fun initClickListeners() {
@@ -190,7 +190,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
         // The like animation gets only the gain since the last known total, so lastLikeCount must
         // hold the previous total first. For example, 120 then 150 adds 30. A lower total gives a
         // negative difference, and the difference is cut to Int.
-        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.likeView?.addTotalCount((likeCount - lastLikeCount).toInt())
+        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.vlVideoLiveRoomLike?.addTotalCount((likeCount - lastLikeCount).toInt())
         lastLikeCount = likeCount
     }
 
@@ -286,10 +286,10 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
      * icon when the badge count changes.
      */
     fun updateBottomIcons(userType: Int?) {
-        (mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.leftIconList?.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
-        (mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rightIconList?.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
+        (mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomLeftIconList?.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
+        (mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomRightIconList?.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
         //底部右侧icon列表
-        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rightIconList?.adapter?.run {
+        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomRightIconList?.adapter?.run {
             val iconList = arrayListOf<VoiceLiveRoomBottomLayoutRightIconBean>()
             // Type 1 starts the duration timer, hides the comment box and gets only a close icon
             // on the right. Types 2 and 3 get gift, chat, more and close. Any other value, null
@@ -298,7 +298,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
                 1 -> {
                     mHandler?.sendEmptyMessageDelayed(1, 1000)
                     mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.bottomCommentText?.visibility = GONE
-                    mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.leftIconList?.visibility = VISIBLE
+                    mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomLeftIconList?.visibility = VISIBLE
                     iconList.add(
                         VoiceLiveRoomBottomLayoutRightIconBean(
                             RMainR.drawable.icon_voice_live_room_bottom_close,
@@ -310,7 +310,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
                 }
 
                 2, 3 -> {
-                    mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.leftIconList?.visibility = GONE
+                    mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomLeftIconList?.visibility = GONE
                     mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.bottomCommentText?.visibility = VISIBLE
                     //礼物
                     iconList.add(
@@ -354,7 +354,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
             mVoiceLiveRoomBottomLayoutRightIconListAdapter?.setData(iconList)
         }
         //底部左侧icon列表
-        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.leftIconList?.adapter?.run {
+        mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomLeftIconList?.adapter?.run {
             val iconList = arrayListOf<VoiceLiveRoomBottomLayoutRightIconBean>()
             // The left list is filled only for type 1. For other types it keeps its earlier items,
             // but it is hidden for types 2 and 3.
@@ -561,7 +561,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
                         // redrawn.
                         if (tmp.iconType == 4) {
                             tmp.redTip = UnreadCountUtils.getInstance().getUnreadCount()
-                            mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.leftIconList?.adapter?.notifyItemChanged(index)
+                            mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomLeftIconList?.adapter?.notifyItemChanged(index)
                         }
                     }
                 }
@@ -574,7 +574,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
                         val tmp = data as VoiceLiveRoomBottomLayoutRightIconBean
                         if (tmp.iconType == 4) {
                             tmp.redTip = UnreadCountUtils.getInstance().getUnreadCount()
-                            mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rightIconList?.adapter?.notifyItemChanged(index)
+                            mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomRightIconList?.adapter?.notifyItemChanged(index)
                         }
                     }
                 }
