@@ -1400,7 +1400,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             this
         )
 
-        initKeyboardAndListeners()
+        initKeyboardAndBottomLayout()
 
         updateTopLayerLayout()
 

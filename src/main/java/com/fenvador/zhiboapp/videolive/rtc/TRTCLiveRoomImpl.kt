@@ -175,7 +175,7 @@ object TRTCLiveRoomImpl : TRTCLiveRoom, ITXVideoRoomServiceDelegate {
      * this is a singleton, the last registration replaces any earlier one.
      */
     fun registerListeners() {
-        VideoRoomTRTCService.setDelegate(this)
+        VideoRoomTRTCService.setServiceDelegate(this)
         TXVideoRoomService.setDelegate(this)
     }
 

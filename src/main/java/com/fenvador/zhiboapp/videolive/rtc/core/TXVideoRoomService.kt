@@ -42,6 +42,13 @@ object TXVideoRoomService:TRTCLiveRoom {
 
     fun getGroupListener() = groupListener
 
+    // The IM group of the room entered or created last; null while there is none.
+    fun getCurrentRoomId(): String? = roomId.ifEmpty { null }
+
+    fun setCurrentRoomId(roomId: String) {
+        this.roomId = roomId
+    }
+
     /**
      * When the listener was cleared, this also joins roomId before registering; the join result is
      * ignored.

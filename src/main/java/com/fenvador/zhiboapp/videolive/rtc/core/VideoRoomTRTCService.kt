@@ -46,6 +46,32 @@ object VideoRoomTRTCService {
         delegate = iTXVideoRoomServiceDelegate
     }
 
+    // The service counts as set up once the shared TRTCCloud exists (enterRoom or a preview).
+    fun isInitialized(): Boolean = trtcCloud != null
+
+    // The stream a viewer is playing; null until startPlay(2, ...) has made the live player.
+    fun getCurrentRoom(): TXLivePlayer? = cdnPlayer
+
+    fun pausePlay() {
+        cdnPlayer?.pause()
+        vodPlayer?.pause()
+    }
+
+    fun resumePlay() {
+        cdnPlayer?.resume()
+        vodPlayer?.resume()
+    }
+
+    fun muteLocalAudio(mute: Boolean) {
+        trtcCloud?.muteLocalAudio(mute)
+    }
+
+    // Stops and releases whichever player exists, live or vod.
+    fun stopCurrentPlay() {
+        stopPlay(2, null, null)
+        stopPlay(3, null, null)
+    }
+
     fun enterRoom(roomId: String, role: Int, callback: ActionCallback?) {
         val param = TRTCCloudDef.TRTCParams()
         param.sdkAppId = Constants.TxSdkAppId
