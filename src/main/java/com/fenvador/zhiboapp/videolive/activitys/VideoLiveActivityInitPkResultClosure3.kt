@@ -23,9 +23,9 @@ class VideoLiveActivityInitPkResultClosure3(
                             // Playback is paused before the line ids are zeroed, so the info never
                             // says "unlinked" while the old stream is still playing.
                             TRTCLiveRoomImpl.pausePlay()
-                            (activity.presenter as VideoLivePresenter?)?.getVideoLiveInfo()?.lineId =
+                            (activity.presenter as VideoLivePresenter?)?.videoLiveInfo?.lineId =
                                 0
-                            (activity.presenter as VideoLivePresenter?)?.getVideoLiveInfo()?.linePlayerId =
+                            (activity.presenter as VideoLivePresenter?)?.videoLiveInfo?.linePlayerId =
                                 0
                         }
                     }

@@ -22,9 +22,9 @@ class VideoLiveActivityInitPkResultClosure4(
                             // info skips the reset.
                             activity.onLiveStopped()
                             TRTCLiveRoomImpl.pausePlay()
-                            (activity.presenter as VideoLivePresenter?)?.getVideoLiveInfo()?.lineId =
+                            (activity.presenter as VideoLivePresenter?)?.videoLiveInfo?.lineId =
                                 0
-                            (activity.presenter as VideoLivePresenter?)?.getVideoLiveInfo()?.linePlayerId =0
+                            (activity.presenter as VideoLivePresenter?)?.videoLiveInfo?.linePlayerId =0
                         }
                     }
                 } else {

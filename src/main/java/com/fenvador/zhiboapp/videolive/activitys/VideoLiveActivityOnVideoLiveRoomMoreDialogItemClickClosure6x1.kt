@@ -14,7 +14,7 @@ class VideoLiveActivityOnVideoLiveRoomMoreDialogItemClickClosure6x1(
         // The dialog is dismissed first, so it closes even when there is no live info to share.
         dialog.dismiss()
 
-        (activity.presenter as VideoLivePresenter?)?.getVideoLiveInfo()?.let {
+        (activity.presenter as VideoLivePresenter?)?.videoLiveInfo?.let {
             // The cast fails if data is not a VoiceLiveRoomShareItemBean. Share link, title and
             // cover all come from the same info snapshot.
             activity.shareRoom(

@@ -51,7 +51,7 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
         val bottomActionListBean = ArrayList<VoiceLiveRoomUserInfoDialogBottomActionListBean>()
 
         // With a null presenter or room info, isHost is false and the guest menu is built.
-        val mVoiceLiveRoomBean: VideoLiveInfoDataBean? = videoLivePresenter?.getVideoLiveInfo()
+        val mVoiceLiveRoomBean: VideoLiveInfoDataBean? = videoLivePresenter?.videoLiveInfo
 
         //判断当前用户是否是房间主持人，主持人可进行相关操作
         val isHost = mVoiceLiveRoomBean != null && UserManager.userInfo.uid == mVoiceLiveRoomBean.playerId
@@ -84,7 +84,7 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
             // appendUserActions.
             val mesStr = "送礼"
             //判断当前用户是否是麦上用户
-            if (userInfo?.userId == videoLivePresenter?.getVideoLiveInfo()?.playerId) {//麦上用户
+            if (userInfo?.userId == videoLivePresenter?.videoLiveInfo?.playerId) {//麦上用户
                 bottomActionListBean.add(
                     VoiceLiveRoomUserInfoDialogBottomActionListBean(
                         mesStr,

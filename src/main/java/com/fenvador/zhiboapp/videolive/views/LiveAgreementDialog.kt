@@ -46,10 +46,10 @@ class LiveAgreementDialog(
     override fun initData(extras: Bundle?) {
         // Transparent so the layout's own shape is what shows over the dimmed backdrop.
         mContextView?.setBackgroundColor(Color.TRANSPARENT)
-        getViewBinding()?.titleText?.text = title
+        viewBinding?.titleText?.text = title
         CommonWebViewUtils.initWebView(
-            getViewBinding()?.webView,
-            getViewBinding()?.progressBar,
+            viewBinding?.webView,
+            viewBinding?.progressBar,
             context,
             null,
             object :
@@ -63,11 +63,11 @@ class LiveAgreementDialog(
                 }
             })
         // desc is treated as a URL and loaded into the web view; nothing loads when it is null.
-        desc?.let { getViewBinding()?.webView?.loadUrl(it) }
-        getViewBinding()?.agreeText?.setOnClickListener {
+        desc?.let { viewBinding?.webView?.loadUrl(it) }
+        viewBinding?.agreeText?.setOnClickListener {
             submitAgreement()
         }
-        getViewBinding()?.closeIcon?.setOnClickListener {
+        viewBinding?.closeIcon?.setOnClickListener {
             dismiss()
         }
     }

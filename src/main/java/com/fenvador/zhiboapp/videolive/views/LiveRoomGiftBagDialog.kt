@@ -30,7 +30,7 @@ class LiveRoomGiftBagDialog(val url: String,
     var roomId:Long = 0L
 
     override fun initData(extras: Bundle?) {
-        getMContextView()?.setBackgroundColor(Color.TRANSPARENT)
+        mContextView?.setBackgroundColor(Color.TRANSPARENT)
         showLayoutStatus(1)
         CommonWebViewUtils.initWebView(getViewBinding()?.webView,getViewBinding()?.progressBar,context,this,object : CommonWebViewUtils.OnWebViewActionListener{
             override fun onWebViewAction(action: Int, data: Any?, valueCallbacks: ValueCallback<Array<Uri>>?) {

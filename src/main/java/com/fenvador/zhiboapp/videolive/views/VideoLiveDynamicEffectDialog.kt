@@ -16,7 +16,7 @@ import com.meltavex.util.dpToPx
  * Panel with two effect switches whose state lives in the presenter. With a null presenter, clicks
  * change nothing but still notify the button listener.
  */
-class VideoLiveDynamicEffectDialog(var presenter: VideoLivePresenter?): BaseDialogFragment<DialogVideoLiveDynamicEffectBinding,NullPresenter>(),View.OnClickListener {
+class VideoLiveDynamicEffectDialog(var livePresenter: VideoLivePresenter?): BaseDialogFragment<DialogVideoLiveDynamicEffectBinding,NullPresenter>(),View.OnClickListener {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater):
             DialogVideoLiveDynamicEffectBinding {
@@ -56,7 +56,7 @@ class VideoLiveDynamicEffectDialog(var presenter: VideoLivePresenter?): BaseDial
 
 
     override fun initData(extras: Bundle?) {
-        getMContextView()?.setBackgroundColor(Color.TRANSPARENT)
+        mContextView?.setBackgroundColor(Color.TRANSPARENT)
         refreshSwitchStatus()
     }
 
@@ -64,12 +64,12 @@ class VideoLiveDynamicEffectDialog(var presenter: VideoLivePresenter?): BaseDial
      * Syncs both switches with the presenter's current effect settings.
      */
     private fun refreshSwitchStatus() {
-        presenter?.let {
-            getViewBinding()?.effectSwitch01?.isChecked = it.isAutoPlay()
+        livePresenter?.let {
+            viewBinding?.scDialogVideoLiveDynamicEffect01?.isChecked = it.autoPlay
         }
 
-        presenter?.let {
-            getViewBinding()?.effectSwitch02?.isChecked = it.isLinkEnabled()
+        livePresenter?.let {
+            viewBinding?.scDialogVideoLiveDynamicEffect02?.isChecked = it.linkEnabled
         }
     }
 
@@ -77,8 +77,8 @@ class VideoLiveDynamicEffectDialog(var presenter: VideoLivePresenter?): BaseDial
         super.initListener()
         // Taps land on the two divider views, not on the switches. The switches only mirror
         // presenter state.
-        getViewBinding()?.effectDivider01?.setOnClickListener(this)
-        getViewBinding()?.effectDivider02?.setOnClickListener(this)
+        viewBinding?.vDialogVideoLiveDynamicEffect01?.setOnClickListener(this)
+        viewBinding?.vDialogVideoLiveDynamicEffect02?.setOnClickListener(this)
     }
 
     /**
@@ -87,9 +87,9 @@ class VideoLiveDynamicEffectDialog(var presenter: VideoLivePresenter?): BaseDial
      */
     override fun onClick(v: View?) {
         if(v?.id == R.id.v_dialog_video_live_dynamic_effect_01){
-            presenter?.let {
-                it.setAutoPlay(!it.isAutoPlay())
-                if(it.isAutoPlay()){
+            livePresenter?.let {
+                it.autoPlay = !it.autoPlay
+                if(it.autoPlay){
                     T.show("动效已开启")
                 }else{
                     T.show("动效已关闭")
@@ -98,12 +98,12 @@ class VideoLiveDynamicEffectDialog(var presenter: VideoLivePresenter?): BaseDial
             }
             // Resync after the toggle so the switch shows the value the presenter now holds.
             refreshSwitchStatus()
-            getMOnButtonClickListener()?.onButtonClick("",1)
+            mOnButtonClickListener?.onButtonClick("",1)
 
         }else if(v?.id == R.id.v_dialog_video_live_dynamic_effect_02){
-            presenter?.let {
-                it.setLinkEnabled(!it.isLinkEnabled())
-                if(it.isLinkEnabled()){
+            livePresenter?.let {
+                it.linkEnabled = !it.linkEnabled
+                if(it.linkEnabled){
                     T.show("动效已开启")
                 }else{
                     T.show("动效已关闭")
@@ -111,7 +111,7 @@ class VideoLiveDynamicEffectDialog(var presenter: VideoLivePresenter?): BaseDial
 
             }
             refreshSwitchStatus()
-            getMOnButtonClickListener()?.onButtonClick("",2)
+            mOnButtonClickListener?.onButtonClick("",2)
         }
     }
 }

@@ -28,12 +28,12 @@ class VideoLiveRoomTreasureChestAssistantDialog(context: Context) : BaseViewBind
 
     override fun initData() {
         // The assistant types are laid out in a horizontal row.
-        getViewBinding()?.list?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        viewBinding?.list?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = VideoLiveRoomTreasureAssistantContentAdapter(context)
-        getViewBinding()?.list?.adapter = adapter
+        viewBinding?.list?.adapter = adapter
         adapter?.setOnItemClickListener(this::onAdapterItemClick)
-        getViewBinding()?.goButton?.setOnClickListener(this)
-        getViewBinding()?.cancel?.setOnClickListener(this)
+        viewBinding?.goButton?.setOnClickListener(this)
+        viewBinding?.cancel?.setOnClickListener(this)
         requestAssistantInfo()
     }
 
@@ -101,10 +101,10 @@ class VideoLiveRoomTreasureChestAssistantDialog(context: Context) : BaseViewBind
         // The text is only replaced when the server sends a description. The content view is shown
         // either way.
         vidceoLiveRoomUserGameAssistantInfoBean.data.description?.let {
-            getViewBinding()?.content?.text =
+            viewBinding?.content?.text =
                 vidceoLiveRoomUserGameAssistantInfoBean.data.description
         }
-        getViewBinding()?.content?.visibility = View.VISIBLE
+        viewBinding?.content?.visibility = View.VISIBLE
         adapter?.setData(vidceoLiveRoomUserGameAssistantInfoBean.data.userGameAssistantInfos)
     }
 

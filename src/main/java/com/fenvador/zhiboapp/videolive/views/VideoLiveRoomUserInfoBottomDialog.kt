@@ -42,7 +42,7 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
     }
 
     override fun initData(extras: Bundle?) {
-        presenter?.loadUserInfo(1, userId, livePresenter?.getRoomId())
+        presenter?.loadUserInfo(1, userId, livePresenter?.roomId)
     }
 
     override fun createPresenter() : VideoLiveRoomUserInfoPresenter {
@@ -94,11 +94,11 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
      */
     override fun onShieldChanged(shield: Boolean) {
         val tip = if(shield){
-            livePresenter?.getShieldedUids()?.add(userId.toLong())
+            livePresenter?.shieldedUids?.add(userId.toLong())
             "已屏蔽TA本场直播评论"
 
         }else{
-            livePresenter?.getShieldedUids()?.remove(userId.toLong())
+            livePresenter?.shieldedUids?.remove(userId.toLong())
             "已解除屏蔽"
         }
         T.show(tip)
@@ -137,8 +137,8 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
         showOperationMenu()
         // The copy to the live info is made only when the shown user is the room's player, so the
         // room view's own relation state stays in line with this dialog.
-        if (livePresenter?.getVideoLiveInfo()?.playerId?.toString() == userId) {
-            livePresenter?.getVideoLiveInfo()?.userRelation = presenter?.getUserInfo()?.relation!!
+        if (livePresenter?.videoLiveInfo?.playerId?.toString() == userId) {
+            livePresenter?.videoLiveInfo?.userRelation = presenter?.getUserInfo()?.relation!!
             (livePresenter?.getBaseView() as VideoLiveView?)?.onMuteTypeChanged(muteStatus = 2)
         }
     }
@@ -207,18 +207,18 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
     private fun handleBottomAction(v: VoiceLiveRoomUserInfoDialogBottomActionListBean?) {
         when (v?.actionType) {
             1 -> {
-                presenter?.changeRelation(livePresenter?.getRoomId(), userId.toLong(),2);
+                presenter?.changeRelation(livePresenter?.roomId, userId.toLong(),2);
             }
 
             2 -> {
-                presenter?.changeRelation(livePresenter?.getRoomId(), userId.toLong(),1);
+                presenter?.changeRelation(livePresenter?.roomId, userId.toLong(),1);
             }
 
             3 -> {
                 // 设为非管理
                 presenter?.updateManager(
-                    livePresenter?.getVideoLiveInfo()?.liveRoomId,
-                    livePresenter?.getVideoLiveInfo()?.playerId,
+                    livePresenter?.videoLiveInfo?.liveRoomId,
+                    livePresenter?.videoLiveInfo?.playerId,
                     2,
                     userId
                 )
@@ -227,8 +227,8 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
             4 -> {
                 // 设为管理
                 presenter?.updateManager(
-                    livePresenter?.getVideoLiveInfo()?.liveRoomId,
-                    livePresenter?.getVideoLiveInfo()?.playerId,
+                    livePresenter?.videoLiveInfo?.liveRoomId,
+                    livePresenter?.videoLiveInfo?.playerId,
                     1,
                     userId
                 )
@@ -236,7 +236,7 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
 
             5 -> {
                 //守护
-                UrlConcatUtil.openGuardUrl(context, userId.toLong(), livePresenter?.getRoomId()!!, 8)
+                UrlConcatUtil.openGuardUrl(context, userId.toLong(), livePresenter?.roomId!!, 8)
             }
 
             // The user id is handed to the outer listener with click type 1, and this dialog then
@@ -309,7 +309,7 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
             R.id.iv_dialog_voice_live_room_user_info_avatar -> {
                 // Live role 1 blocks opening the profile, so the broadcaster cannot leave the room
                 // screen while streaming.
-                if (livePresenter?.getLiveRole() == 1) {
+                if (livePresenter?.liveRole == 1) {
                     T.show("正在直播无法跳转呦")
                     return
                 }
@@ -379,7 +379,7 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
             is VoiceLiveRoomUserInfoMoreActionListBean -> {
                 when(data.actionType){
                     1 -> {
-                        livePresenter?.getRoomId()?.let {
+                        livePresenter?.roomId?.let {
                             ProviderUtils.getInstance().mJumpActivityProvider.jumpReportActivity(
                                 context,
                                 userId.toLong(),
@@ -402,7 +402,7 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
                                 // In IOSChooseDialog, 100 is the code for the confirm button; any
                                 // other code leaves the user unshielded.
                                 100 -> {
-                                    presenter?.shieldUser(livePresenter?.getRoomId(),userId.toLong(),
+                                    presenter?.shieldUser(livePresenter?.roomId,userId.toLong(),
                                         true)
                                 }
                             }
@@ -432,7 +432,7 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
                                 // The kick runs only on confirm code 100. The success toast and
                                 // the dismiss come later, from onKickSuccess.
                                 100 -> {
-                                    presenter?.kickUser(userId,livePresenter?.getRoomId())
+                                    presenter?.kickUser(userId,livePresenter?.roomId)
                                 }
                             }
                         }
@@ -465,7 +465,7 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
                 if (type != 1) {
                     // The list position goes straight to the server as the mute type: 0 is 10
                     // minutes and 3 is 120 minutes, the same as onMuteChanged.
-                    presenter?.muteUser(position,livePresenter?.getRoomId(),userId)
+                    presenter?.muteUser(position,livePresenter?.roomId,userId)
                 }
 
             }
@@ -490,7 +490,7 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
                 if (type != 1) {
                    // -1 asks for the mute to be lifted, and onMuteChanged shows the matching
                    // toast.
-                   presenter?.muteUser(-1,livePresenter?.getRoomId(),userId)
+                   presenter?.muteUser(-1,livePresenter?.roomId,userId)
                 }
 
             }
@@ -515,7 +515,7 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
                 if (type != 1) {
                     // false lifts the shield, and onShieldChanged then removes the uid from the
                     // local set.
-                    presenter?.shieldUser(livePresenter?.getRoomId(), userId.toLong(),false)
+                    presenter?.shieldUser(livePresenter?.roomId, userId.toLong(),false)
                 }
 
             }
