@@ -32,17 +32,17 @@ class LiveRoomGiftBagDialog(val url: String,
     override fun initData(extras: Bundle?) {
         mContextView?.setBackgroundColor(Color.TRANSPARENT)
         showLayoutStatus(1)
-        CommonWebViewUtils.initWebView(getViewBinding()?.webView,getViewBinding()?.progressBar,context,this,object : CommonWebViewUtils.OnWebViewActionListener{
+        CommonWebViewUtils.initWebView(viewBinding?.webView,viewBinding?.progressBar,context,this,object : CommonWebViewUtils.OnWebViewActionListener{
             override fun onWebViewAction(action: Int, data: Any?, valueCallbacks: ValueCallback<Array<Uri>>?) {
                 // Action 204 from the page is the only thing that makes the web view visible.
                 if (action == 204) {
-                    getViewBinding()?.webView?.visibility = View.VISIBLE
+                    viewBinding?.webView?.visibility = View.VISIBLE
                 }
             }
 
         })
         // The url must already hold a query string, since the ticket is appended with "&t=".
-        getViewBinding()?.webView?.loadUrl(url + "&t=" + UserManager.getUserInfo().web_ticket)
+        viewBinding?.webView?.loadUrl(url + "&t=" + UserManager.getUserInfo().web_ticket)
     }
 
     /**
@@ -105,7 +105,7 @@ class LiveRoomGiftBagDialog(val url: String,
 
     override fun initListener() {
         super.initListener()
-        getViewBinding()?.closeIcon?.setOnClickListener {
+        viewBinding?.closeIcon?.setOnClickListener {
             dismiss()
         }
     }
@@ -148,7 +148,7 @@ class LiveRoomGiftBagDialog(val url: String,
     override fun onDestroyView() {
         super.onDestroyView()
         // The web view is destroyed after the base class has torn down the view.
-        getViewBinding()?.webView?.destroy()
+        viewBinding?.webView?.destroy()
     }
 
     interface LiveRoomGiftBagDialogCloseListener{
