@@ -115,7 +115,7 @@ class VideoLiveRoomPkIngStatusFragment : BaseViewBindingFragment<FragmentVideoLi
             // once per second.
             handler?.sendEmptyMessageDelayed(1,1000)
             // The invitee cannot cancel the dialog by back press or outside touch while the
-            // countdown runs; dismissPkDialog turns this back on.
+            // countdown runs; onPkStopped turns this back on.
             if(parentFragment!=null)(parentFragment as VideoLiveRoomPkDialog).isCancelable=false
         }
 
@@ -218,7 +218,7 @@ class VideoLiveRoomPkIngStatusFragment : BaseViewBindingFragment<FragmentVideoLi
     /**
      * 恢复弹窗可取消并关闭弹窗
      */
-    override fun dismissPkDialog() {
+    override fun onPkStopped() {
         if(parentFragment!=null)(parentFragment as VideoLiveRoomPkDialog).isCancelable=true
         if(parentFragment!=null)(parentFragment as VideoLiveRoomPkDialog).dismiss()
     }
