@@ -161,6 +161,30 @@ final class Endpoints {
             });
         });
 
+        // ---- the user center (profile): the user's card, its feature entries and balance ----
+        server.add("/common/v1/user/getInfo", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("userId", request.session().uid));
+            return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(commonUserInfo(state, account));
+        });
+        server.add("/common/v1/open/feature/main", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.add("featureList", state.getUserCenterFeatures().getAsJsonArray("main"));
+            return Reply.ok(data);
+        });
+        server.add("/common/v1/open/feature/other", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.add("featureList", state.getUserCenterFeatures().getAsJsonArray("other"));
+            return Reply.ok(data);
+        });
+        server.add("/common/v1/rights/info", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            JsonObject data = new JsonObject();
+            data.addProperty("userId", account.uid);
+            data.addProperty("guoCount", String.valueOf(account.balance));
+            data.addProperty("income", String.valueOf(account.income));
+            return Reply.ok(data);
+        });
+
         // ---- files: upload, and the stored files ----
         StubServer.Endpoint upload = request -> {
             if (request.files.isEmpty()) {
@@ -278,6 +302,29 @@ final class Endpoints {
         JsonArray backgrounds = new JsonArray();
         account.backgrounds.forEach(backgrounds::add);
         data.add("backgroundList", backgrounds);
+        return data;
+    }
+
+    /** The fields of the app's CommonUserInfoDataBean. */
+    private static JsonObject commonUserInfo(ServerState state, Account account) {
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", account.uid);
+        data.addProperty("nickname", account.nickname);
+        data.addProperty("headUrl", account.headUrl);
+        data.addProperty("gender", account.gender);
+        data.addProperty("grade", 0);
+        data.addProperty("charmLevel", 0);
+        data.addProperty("verifyType", 0);
+        data.addProperty("verifyNote", "");
+        data.addProperty("frame", "");
+        data.addProperty("activityMedalUrl", "");
+        data.addProperty("vipLogo", "");
+        data.addProperty("weekStarUrl", "");
+        data.addProperty("salesmanUrl", "");
+        data.addProperty("feedCount", 0);
+        data.addProperty("fansCount", state.countFans(account.uid));
+        data.addProperty("followCount", account.following.size());
+        data.addProperty("visitCount", account.visitors.size());
         return data;
     }
 

@@ -56,6 +56,13 @@ public class ServerState {
         public long lastLoginTime;
         public int loginCount;
         public List<JsonObject> backgrounds = new ArrayList<>();
+        /** uids this user follows; the fans of a user are the accounts that follow it */
+        public List<Long> following = new ArrayList<>();
+        /** uids of the users who visited this user's page */
+        public List<Long> visitors = new ArrayList<>();
+        /** the user's balance and income, in the app's token unit */
+        public long balance;
+        public long income;
     }
 
     /** A live login. */
@@ -76,6 +83,7 @@ public class ServerState {
         String appSecret = "";
         List<Account> accounts = new ArrayList<>();
         List<JsonObject> clientConfigs = new ArrayList<>();
+        JsonObject userCenterFeatures = new JsonObject();
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -84,6 +92,7 @@ public class ServerState {
     private final Map<String, String> verifyCodes = new HashMap<>();
     private final String appSecret;
     private final List<JsonObject> clientConfigs;
+    private final JsonObject userCenterFeatures;
     private final KeyPair loginKey;
     private final Path fileDir;
     private long nextUid = 10000;
@@ -92,6 +101,7 @@ public class ServerState {
     ServerState(Data data) throws IOException {
         appSecret = data.appSecret == null ? "" : data.appSecret;
         clientConfigs = data.clientConfigs;
+        userCenterFeatures = data.userCenterFeatures == null ? new JsonObject() : data.userCenterFeatures;
         for (Account account : data.accounts) {
             accounts.put(account.uid, account);
             nextUid = Math.max(nextUid, account.uid + 1);
@@ -136,6 +146,22 @@ public class ServerState {
 
     public synchronized List<JsonObject> getClientConfigs() {
         return new ArrayList<>(clientConfigs);
+    }
+
+    /** The user center's feature entries: "main" a list, "other" a list of groups. */
+    public synchronized JsonObject getUserCenterFeatures() {
+        return userCenterFeatures.deepCopy();
+    }
+
+    /** How many accounts follow the user. */
+    public synchronized int countFans(long uid) {
+        int fans = 0;
+        for (Account account : accounts.values()) {
+            if (account.following.contains(uid)) {
+                fans++;
+            }
+        }
+        return fans;
     }
 
     public synchronized Account getAccount(long uid) {
