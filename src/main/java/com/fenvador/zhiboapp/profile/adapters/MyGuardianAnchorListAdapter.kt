@@ -54,8 +54,8 @@ class MyGuardianAnchorListAdapter(context: Context)
         override fun setData2View(position: Int) {
             super.setData2View(position)
             val vos = getItem(position)
-            Glide.with(context).load(vos.headUrl).n().into(viewBiding?.c!!)
-            val imgLogo = viewBiding?.d!!
+            Glide.with(context).load(vos.headUrl).n().into(viewBiding?.ivItemMyGuardianAnchorListAvatar!!)
+            val imgLogo = viewBiding?.ivItemMyGuardianAnchorListVerify!!
             // The badge is hidden first because holders are recycled, so a row with verifyType
             // other than 1 or 2 must not keep the badge of an earlier row.
             imgLogo.visibility = View.GONE
@@ -64,26 +64,26 @@ class MyGuardianAnchorListAdapter(context: Context)
             if (vos.verifyType == 1) {
                 Glide.with(context).load(R.mipmap.ic_personal)
                     .K0(GlideCircleWithBorderTransform(2, Color.WHITE))
-                    .into(viewBiding?.d!!)
+                    .into(viewBiding?.ivItemMyGuardianAnchorListVerify!!)
                 imgLogo.visibility = View.VISIBLE
             }
             if (vos.verifyType == 2) {
                 Glide.with(context).load(R.mipmap.ic_company)
                     .K0(GlideCircleWithBorderTransform(2, Color.WHITE))
-                    .into(viewBiding?.d!!)
+                    .into(viewBiding?.ivItemMyGuardianAnchorListVerify!!)
                 imgLogo.visibility = View.VISIBLE
             }
 
-            viewBiding?.f?.text = vos.nickName
-            viewBiding?.h?.text = "守护开始：" + vos.startTime
-            viewBiding?.e?.text = "守护截止：" + vos.endTime
+            viewBiding?.tvItemMyGuardianAnchorListName?.text = vos.nickName
+            viewBiding?.tvItemMyGuardianAnchorListStartTime?.text = "守护开始：" + vos.startTime
+            viewBiding?.tvItemMyGuardianAnchorListEndTime?.text = "守护截止：" + vos.endTime
 
-            // The third argument tells taps apart: 1 comes from view g, 2 from the avatar view c.
-            viewBiding?.g?.setOnClickListener {
+            // The third argument tells taps apart: 1 comes from the go-to-room view, 2 from the avatar.
+            viewBiding?.tvItemMyGuardianAnchorListGoRoom?.setOnClickListener {
                 onItemClickListener?.onItemClick(vos, position, 1)
             }
 
-            viewBiding?.c?.setOnClickListener {
+            viewBiding?.ivItemMyGuardianAnchorListAvatar?.setOnClickListener {
                 onItemClickListener?.onItemClick(vos, position, 2)
             }
         }

@@ -66,9 +66,9 @@ class MyHonorWallExerciseAdapter(context: Context) :
             val item = getItem(position)
             // A new layout manager and inner adapter are created on every bind, so no grid state
             // is carried over from a recycled row.
-            viewBiding?.d?.layoutManager = GridLayoutManager(context, 3)
+            viewBiding?.rcvItemMyHonorWallExerciseList?.layoutManager = GridLayoutManager(context, 3)
             val infoAdapter = MyHonorWallExerciseInfoAdapter(context, "six")
-            viewBiding?.d?.adapter = infoAdapter
+            viewBiding?.rcvItemMyHonorWallExerciseList?.adapter = infoAdapter
             infoAdapter.setData(item.dataList)
             // The clicked value is cast to HonorWallInfoDataListContentBean, so the inner adapter
             // must report its entries as that type.
@@ -77,7 +77,7 @@ class MyHonorWallExerciseAdapter(context: Context) :
             }
 
             val layoutParams: LinearLayout.LayoutParams =
-                viewBiding?.b?.layoutParams as LinearLayout.LayoutParams
+                viewBiding?.clItemMyHonorWallExercise?.layoutParams as LinearLayout.LayoutParams
 
             // Only the last row gets a 50dp bottom margin; for example, with 4 groups that is
             // position 3.
@@ -85,7 +85,7 @@ class MyHonorWallExerciseAdapter(context: Context) :
                 layoutParams.bottomMargin = dpToPx(50)
             }
 
-            viewBiding?.e?.setOnClickListener {
+            viewBiding?.tvItemMyHonorWallExerciseMore?.setOnClickListener {
                 // Hands the group's full entry list and the row position to whoever shows more
                 // entries; it does nothing while no listener is set.
                 loadMoreListener?.onLoadMore(item.dataList, position)
@@ -94,16 +94,16 @@ class MyHonorWallExerciseAdapter(context: Context) :
             // Groups named "活动" use the exercise background and every other name uses the
             // achievement background.
             if (item.name == "活动") {
-                viewBiding?.c?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.bg_my_honor_wall_exercise)
+                viewBiding?.ivItemMyHonorWallExerciseBg?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.bg_my_honor_wall_exercise)
             } else {
-                viewBiding?.c?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.bg_my_honor_wall_achievement)
+                viewBiding?.ivItemMyHonorWallExerciseBg?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.bg_my_honor_wall_achievement)
             }
 
-            // Both branches set view f to GONE, so it stays hidden on every row.
+            // Both branches set the bottom view to GONE, so it stays hidden on every row.
             if (position == data.size - 1) {
-                viewBiding?.f?.visibility = View.GONE
+                viewBiding?.viewItemMyHonorWallExerciseBottom?.visibility = View.GONE
             } else {
-                viewBiding?.f?.visibility = View.GONE
+                viewBiding?.viewItemMyHonorWallExerciseBottom?.visibility = View.GONE
             }
         }
     }
