@@ -41,12 +41,12 @@ public final class ItemRecentVisitorsListBinding implements ViewBinding {
     public final ImageView ivIdentity;
 
     @NonNull
-    public final View levelView;
+    public final TextView levelView;
 
     @NonNull
     public final View layoutContent;
 
-    private ItemRecentVisitorsListBinding(@NonNull LinearLayout rootView, @NonNull TextView tvVisitDate, @NonNull View viewDateLine, @NonNull View viewGroupSpace, @NonNull ImageView ivAvatar, @NonNull TextView tvNickName, @NonNull TextView tvVisitTime, @NonNull ImageView ivIdentity, @NonNull View levelView, @NonNull View layoutContent) {
+    private ItemRecentVisitorsListBinding(@NonNull LinearLayout rootView, @NonNull TextView tvVisitDate, @NonNull View viewDateLine, @NonNull View viewGroupSpace, @NonNull ImageView ivAvatar, @NonNull TextView tvNickName, @NonNull TextView tvVisitTime, @NonNull ImageView ivIdentity, @NonNull TextView levelView, @NonNull View layoutContent) {
         this.rootView = rootView;
         this.tvVisitDate = tvVisitDate;
         this.viewDateLine = viewDateLine;
@@ -127,7 +127,7 @@ public final class ItemRecentVisitorsListBinding implements ViewBinding {
             }
 
             id = R.id.level_view;
-            View levelView = ViewBindings.findChildViewById(rootView, id);
+            TextView levelView = ViewBindings.findChildViewById(rootView, id);
             if (levelView == null) {
                 break missingId;
             }

@@ -28,7 +28,7 @@ class AccountLogoutCheckActivity :
      */
     override fun initData2View(successOb: AccountLogoutCheckBean?) {
         viewBinding?.btAccountLogoutCheckBottom?.isEnabled = true
-        viewBinding?.recyclerView?.layoutManager = LinearLayoutManager(this)
+        viewBinding?.rcvAccountLogoutCheckList?.layoutManager = LinearLayoutManager(this)
 
         viewBinding?.apply {
             val adapter = AccountLogoutCheckListAdapter(this@AccountLogoutCheckActivity)

@@ -64,7 +64,7 @@ class CavsRankingActivity:BaseViewBindingActivity<ActivityWeekCavsRankingBinding
         return ActivityWeekCavsRankingBinding.inflate(layoutInflater)
     }
 
-    override fun showWeekRankList(roomWeekRankList: MutableList<VideoLiveWeekRankListDataBean>?) {
+    override fun showWeekRankList(roomWeekRankList: List<VideoLiveWeekRankListDataBean>?) {
         // The grid has four columns, matching the four slots the list is padded to below.
         viewBinding?.rankFourList?.layoutManager = GridLayoutManager(this, 4)
         val mRank4Adapter = VideoLiveRoomWeekRank4Adapter(this )

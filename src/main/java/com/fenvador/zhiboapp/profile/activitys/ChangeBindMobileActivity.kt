@@ -84,7 +84,7 @@ class ChangeBindMobileActivity : BaseViewBindingActivity<ActivityChangeBindMobil
                 override fun onSubmit(verificationCode: String, imgIck: String) {
                     // Resends the code request with the image code the user typed, after the first
                     // plain request asked for one.
-                    presenter?.sendNewBindPhoneVerifyCode(getPhone(), imgIck, verificationCode)
+                    presenter?.getNewBindPhoneVerifyCode(getPhone(), imgIck, verificationCode)
                 }
             })
         }
@@ -95,7 +95,7 @@ class ChangeBindMobileActivity : BaseViewBindingActivity<ActivityChangeBindMobil
             R.id.tv_change_bind_mobile_get_verify_code -> {
                 // The first request sends empty image-code fields; the presenter may answer by
                 // opening the image-code dialog.
-                presenter?.sendNewBindPhoneVerifyCode(getPhone(), "", "")
+                presenter?.getNewBindPhoneVerifyCode(getPhone(), "", "")
             }
             R.id.bt_change_bind_mobile_bottom -> {
                 presenter?.verifyNewBindPhoneVerifyCode()

@@ -46,11 +46,11 @@ class MyHonorWallInfoActivity: BaseViewBindingActivity<ActivityMyHonorWallInfoBi
 
         setActionBarTitleColor(Color.BLACK)
 
-        viewBinding?.honorWallList?.layoutManager = GridLayoutManager(this, 3)
+        viewBinding?.infoList?.layoutManager = GridLayoutManager(this, 3)
 
         val adapter = MyHonorWallExerciseInfoAdapter(this, "all")
 
-        viewBinding?.honorWallList?.adapter = adapter
+        viewBinding?.infoList?.adapter = adapter
 
         adapter.data = honorWallInfoBeanList
 

@@ -50,7 +50,7 @@ class MyMountPatchActivity : BaseViewBindingActivity<ActivityMyMountPatchBinding
      * Each result builds a new adapter and layout manager, so a second load replaces the grid
      * rather than appending to it.
      */
-    override fun initData2View(data: List<MyMountPatchListData>?) {
+    override fun initData2View(data: List<MyMountPatchListData?>?) {
         // Status 1 is passed before the grid is filled.
         showLayoutStatus(1)
         viewBinding?.patchList?.layoutManager = GridLayoutManager(this, 3)

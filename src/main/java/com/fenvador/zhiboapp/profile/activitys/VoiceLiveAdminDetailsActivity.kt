@@ -50,7 +50,7 @@ class VoiceLiveAdminDetailsActivity : BaseViewBindingActivity<ActivityVoiceLiveA
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showUserInfo(successOb: VoiceHostBean) {
+    override fun showVoiceHost(successOb: VoiceHostBean) {
         val data = successOb.data
         Glide.with(this).load(data.userInfo.headUrl)
             .centerCrop()

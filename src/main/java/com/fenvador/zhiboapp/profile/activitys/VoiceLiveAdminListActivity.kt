@@ -32,7 +32,7 @@ class VoiceLiveAdminListActivity : BaseViewBindingActivity<ActivityVoiceLiveAdmi
         return ActivityVoiceLiveAdminListBinding.inflate(layoutInflater)
     }
 
-    override fun showManagers(data: MutableList<RoomManagersBean>) {
+    override fun showAdminList(data: List<RoomManagersBean>) {
         adapter?.setData(data)
     }
 
@@ -51,7 +51,7 @@ class VoiceLiveAdminListActivity : BaseViewBindingActivity<ActivityVoiceLiveAdmi
 
         }
 
-        // This load runs after the adapter is attached, so showManagers has an adapter to fill.
+        // This load runs after the adapter is attached, so showAdminList has an adapter to fill.
         presenter?.loadAdminList()
 
     }

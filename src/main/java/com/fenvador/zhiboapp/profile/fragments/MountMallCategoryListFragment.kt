@@ -108,7 +108,7 @@ class MountMallCategoryListFragment :
         val mountNetUtils = MountNetUtils()
         mountNetUtils.getMountListByCategory(
             currentCategoryId,
-            object : CommonResponseListener<MountMallListBean> {
+            object : CommonResponseListener<MountMallListBean>() {
                 override fun onSuccess(successOb: MountMallListBean?, result: String) {
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
                         val list = successOb?.data?.data

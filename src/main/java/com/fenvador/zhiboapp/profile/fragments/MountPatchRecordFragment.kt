@@ -99,7 +99,7 @@ class MountPatchRecordFragment :
             val mountNetUtils = MountNetUtils()
             mountNetUtils.getMountPatchList(
                 page,
-                object : CommonResponseListener<MountPatchRecordBean> {
+                object : CommonResponseListener<MountPatchRecordBean>() {
                     override fun onSuccess(successOb: MountPatchRecordBean?, result: String) {
                         if (ResponseUtils.getInstance().isNoError(successOb)) {
                             val gainList = successOb?.data?.gainList
@@ -123,7 +123,7 @@ class MountPatchRecordFragment :
             // exchangeList field.
             mountNetUtils.getMountPatchExchangeList(
                 page,
-                object : CommonResponseListener<MountPatchRecordBean> {
+                object : CommonResponseListener<MountPatchRecordBean>() {
                     override fun onSuccess(successOb: MountPatchRecordBean?, result: String) {
                         if (ResponseUtils.getInstance().isNoError(successOb)) {
                             val exchangeList = successOb?.data?.exchangeList

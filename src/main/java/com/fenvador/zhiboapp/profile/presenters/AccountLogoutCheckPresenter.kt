@@ -21,7 +21,7 @@ class AccountLogoutCheckPresenter(context: Context, baseView: AccountLogoutCheck
         // before anything else.
         val dialog = CommonProgressDialog.makeDialog(context, "loading...")
         dialog.show()
-        ProfileNetUtils.fetchCheckList(object : CommonResponseListener<AccountLogoutCheckBean>() {
+        ProfileNetUtils.checkAccountLogout(object : CommonResponseListener<AccountLogoutCheckBean>() {
             override fun onSuccess(successOb: AccountLogoutCheckBean?, result: String) {
                 dialog.dismiss()
                 // Only an error-free response reaches the view; on an error or a network failure

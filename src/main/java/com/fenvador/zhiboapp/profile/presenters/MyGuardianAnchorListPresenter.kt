@@ -16,7 +16,7 @@ class MyGuardianAnchorListPresenter(context: Context?, baseView: MyGuardianAncho
                 // An error code therefore still leaves the root layout in status 1.
                 showRootLayoutStatus(1)
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
-                    baseView?.initListData2View(successOb!!.data.guardVOS)
+                    baseView?.initListData2View(successOb!!.data.guardVOS.toMutableList())
                 }
             }
 

@@ -15,7 +15,7 @@ class MyWeekStarListPresenter(context: Context?, baseView: MyWeekStarListView?) 
                 // onSuccess.
                 showRootLayoutStatus(1)
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
-                    baseView?.initData2View(successOb!!.data.prizes)
+                    baseView?.initData2View(successOb!!.data.prizes.toMutableList())
                 }
             }
 

@@ -34,7 +34,7 @@ class VoiceLiveAdminDetailsPresenter(context: Context?, baseView: IVoiceLiveAdmi
         VoiceLiveRoomNetUtils.getVoiceHostData(userId, object : CommonResponseListener<VoiceHostBean>(){
             override fun onSuccess(successOb: VoiceHostBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)){
-                    baseView?.showVoiceHostInfo(successOb!!)
+                    baseView?.showVoiceHost(successOb!!)
                 }
             }
 

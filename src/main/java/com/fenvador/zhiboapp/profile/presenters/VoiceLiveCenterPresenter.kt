@@ -43,7 +43,7 @@ class VoiceLiveCenterPresenter(context: Context?, baseView: IVoiceLiveCenterView
             override fun onSuccess(successOb: VoiceHostBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     if (baseView != null) {
-                        baseView!!.showVoiceHostInfo(successOb!!)
+                        baseView!!.showVoiceHost(successOb!!)
                     }
                 }
             }
@@ -59,7 +59,7 @@ class VoiceLiveCenterPresenter(context: Context?, baseView: IVoiceLiveCenterView
                     if (baseView != null) {
                         // data is dereferenced without a null check here, so a successful response
                         // must carry it.
-                        baseView!!.showFeatureList(successOb!!.data.featureList)
+                        baseView!!.showFeatures(successOb!!.data.featureList)
                     }
                 }
             }

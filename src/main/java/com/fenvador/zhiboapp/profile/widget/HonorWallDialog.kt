@@ -48,7 +48,7 @@ class HonorWallDialog(context: Context,private var honorWallInfo: HonorWallInfoD
             //设置图片
             Glide.with(context)
                 .load(if (it.awardCount > 0) it.url else it.blackUrl)
-                .into(viewBinding?.imageView!!)
+                .into(viewBinding?.ivDialogHonorWallImg!!)
 
             //设置名称
             viewBinding?.tvDialogHonorWallName?.text = it.name
@@ -87,7 +87,7 @@ class HonorWallDialog(context: Context,private var honorWallInfo: HonorWallInfoD
             try {
                 val color = it.color
                 if (!TextUtils.isEmpty(color)) {
-                    viewBinding?.backgroundImage?.setBackgroundColor(Color.parseColor(color))
+                    viewBinding?.sivDialogHonorWallBg?.setBackgroundColor(Color.parseColor(color))
                 }
             } catch (e: Exception) {
 

@@ -57,7 +57,7 @@ class MyGuardianAnchorListSettingDialog :
 
     fun saveStatus(status : Int) {
         ProfileNetUtils.setGuardSwitch(status,object :
-            CommonResponseListener<BaseResponseBean> {
+            CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 // Only a response with no error counts as saved; an error response flips the
                 // switch back to the opposite of the status just sent.
@@ -82,7 +82,7 @@ class MyGuardianAnchorListSettingDialog :
 
     fun loadStatus() {
         ProfileNetUtils.fetchGuardSwitch(object :
-            CommonResponseListener<MyGuardianAnchorStatusBean> {
+            CommonResponseListener<MyGuardianAnchorStatusBean>() {
             override fun onSuccess(successOb: MyGuardianAnchorStatusBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     // The switch keeps its layout default until a response with no error arrives.

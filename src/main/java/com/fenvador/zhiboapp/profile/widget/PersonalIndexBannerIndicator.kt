@@ -93,8 +93,7 @@ class PersonalIndexBannerIndicator(context: Context, attrs: AttributeSet?, defSt
         }
     }
 
-    override fun getView(): FrameLayout {
-        return this
-    }
+    override val view: FrameLayout
+        get() = this
 
 }

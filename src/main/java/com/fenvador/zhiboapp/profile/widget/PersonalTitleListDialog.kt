@@ -27,7 +27,7 @@ class PersonalTitleListDialog(
         // Does nothing until bindMedalInfo has supplied a non-null medal.
         val info = medalInfo ?: return
         MineNetUtils.setMedal(info.currentUse, info.id, object :
-            CommonResponseListener<BaseResponseBean> {
+            CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     // Passes the medal's currentUse as the button index; nothing in this class
