@@ -151,6 +151,9 @@ public final class ActivityPersonalIndexBinding implements ViewBinding {
   public final View vPersonalIndexToolBarTopSpace;
 
   @NonNull
+  public final View vPersonalIndexToolBarDefault;
+
+  @NonNull
   public final View vPersonalIndexUserInfoFansLine;
 
   @NonNull
@@ -205,7 +208,7 @@ public final class ActivityPersonalIndexBinding implements ViewBinding {
       @NonNull TextView tvPersonalIndexUserInfoStarValue,
       @NonNull TextView tvPersonalIndexUserInfoUid,
       @NonNull TextView tvPersonalIndexUserInfoVjCertificationInfo,
-      @NonNull View vPersonalIndexLiveStateBg, @NonNull View vPersonalIndexToolBarTopSpace,
+      @NonNull View vPersonalIndexLiveStateBg, @NonNull View vPersonalIndexToolBarTopSpace, @NonNull View vPersonalIndexToolBarDefault,
       @NonNull View vPersonalIndexUserInfoFansLine,
       @NonNull View vPersonalIndexUserInfoFollowLine, @NonNull View vPersonalIndexUserInfoTop,
       @NonNull View vPersonalIndexUserInfoTop02, @NonNull View vPersonalIndexUserInfoTop03) {
@@ -250,6 +253,7 @@ public final class ActivityPersonalIndexBinding implements ViewBinding {
     this.tvPersonalIndexUserInfoVjCertificationInfo = tvPersonalIndexUserInfoVjCertificationInfo;
     this.vPersonalIndexLiveStateBg = vPersonalIndexLiveStateBg;
     this.vPersonalIndexToolBarTopSpace = vPersonalIndexToolBarTopSpace;
+    this.vPersonalIndexToolBarDefault = vPersonalIndexToolBarDefault;
     this.vPersonalIndexUserInfoFansLine = vPersonalIndexUserInfoFansLine;
     this.vPersonalIndexUserInfoFollowLine = vPersonalIndexUserInfoFollowLine;
     this.vPersonalIndexUserInfoTop = vPersonalIndexUserInfoTop;
@@ -546,6 +550,12 @@ public final class ActivityPersonalIndexBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.v_personal_index_tool_bar_default;
+      View vPersonalIndexToolBarDefault = ViewBindings.findChildViewById(rootView, id);
+      if (vPersonalIndexToolBarDefault == null) {
+        break missingId;
+      }
+
       id = R.id.v_personal_index_user_info_fans_line;
       View vPersonalIndexUserInfoFansLine = ViewBindings.findChildViewById(rootView, id);
       if (vPersonalIndexUserInfoFansLine == null) {
@@ -597,7 +607,7 @@ public final class ActivityPersonalIndexBinding implements ViewBinding {
           tvPersonalIndexUserInfoName, tvPersonalIndexUserInfoStarIsShow,
           tvPersonalIndexUserInfoStarTitle, tvPersonalIndexUserInfoStarValue,
           tvPersonalIndexUserInfoUid, tvPersonalIndexUserInfoVjCertificationInfo,
-          vPersonalIndexLiveStateBg, vPersonalIndexToolBarTopSpace, vPersonalIndexUserInfoFansLine,
+          vPersonalIndexLiveStateBg, vPersonalIndexToolBarTopSpace, vPersonalIndexToolBarDefault, vPersonalIndexUserInfoFansLine,
           vPersonalIndexUserInfoFollowLine, vPersonalIndexUserInfoTop, vPersonalIndexUserInfoTop02,
           vPersonalIndexUserInfoTop03);
     }

@@ -40,6 +40,8 @@ import com.fenvador.zhiboapp.profile.widget.PersonalIndexMoreBottomDialog
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity
 import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity
 import com.meltavex.base.utils.StatusBarUtil
+import com.meltavex.ui.banner.core.IBindAdapter
+import com.meltavex.ui.banner.core.ObvaDexBannerAdapter
 import com.meltavex.ui.banner.core.ObvaDexBannerData
 import com.meltavex.util.dpToPx
 import java.util.ArrayList
@@ -81,14 +83,14 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
         viewBinding?.ivPersonalIndexToolBarLeftArrow?.setOnClickListener(this)
         viewBinding?.ivPersonalIndexToolBarRightEdit?.setOnClickListener(this)
         viewBinding?.tvPersonalIndexUserInfoStarIsShow?.setOnClickListener(this)
-        viewBinding?.scrollView?.setMOnScrollChangeListener(this)
+        viewBinding?.scrollView?.mOnScrollChangeListener = this
         viewBinding?.tvPersonalIndexUserInfoFansTitle?.setOnClickListener(this)
         viewBinding?.tvPersonalIndexUserInfoFansValue?.setOnClickListener(this)
         viewBinding?.tvPersonalIndexUserInfoFollowTitle?.setOnClickListener(this)
         viewBinding?.tvPersonalIndexUserInfoFollowValue?.setOnClickListener(this)
         viewBinding?.tvPersonalIndexBottomChat?.setOnClickListener(this)
         viewBinding?.tvPersonalIndexBottomFollow?.setOnClickListener(this)
-        viewBinding?.liveStateBackground?.setOnClickListener(this)
+        viewBinding?.vPersonalIndexLiveStateBg?.setOnClickListener(this)
         viewBinding?.tvPersonalIndexUserInfoCopy?.setOnClickListener(this)
     }
 
@@ -103,14 +105,14 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
             else BaseR.drawable.icon_personal_index_more
         )
         viewBinding?.tvPersonalIndexUserInfoStarIsShow?.visibility = if (isSelfPage()) View.VISIBLE else View.GONE
-        viewBinding?.bottomLayout?.visibility = if (isSelfPage()) View.GONE else View.VISIBLE
+        viewBinding?.clPersonalIndexBottom?.visibility = if (isSelfPage()) View.GONE else View.VISIBLE
         viewBinding?.tvPersonalIndexUserInfoCopy?.visibility = if (isSelfPage()) View.GONE else View.VISIBLE
     }
 
     override fun initToolbarData() {
         super.initToolbarData()
         (viewBinding?.vPersonalIndexToolBarTopSpace?.layoutParams as ConstraintLayout.LayoutParams).height =
-            StatusBarUtil.instance.getStatusBarHeight(this)
+            StatusBarUtil.getStatusBarHeight(this)
     }
 
     override fun onScrollChange(
@@ -122,18 +124,18 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
         // Past 206 dp of scroll the toolbar swaps its default view for the small avatar. At 272 dp
         // the pinned header strip appears and the second header drops its rounded background.
         // Between 206 and 272 dp only the toolbar has changed.
-        val threshold = 206.dpToPx()
+        val threshold = dpToPx(206)
 
         if (scrollY >= threshold) {
-            viewBinding?.toolBarDefaultView?.visibility = View.GONE
+            viewBinding?.vPersonalIndexToolBarDefault?.visibility = View.GONE
             viewBinding?.ivPersonalIndexToolBarAvatar?.visibility = View.VISIBLE
         } else {
-            viewBinding?.toolBarDefaultView?.visibility = View.VISIBLE
+            viewBinding?.vPersonalIndexToolBarDefault?.visibility = View.VISIBLE
             viewBinding?.ivPersonalIndexToolBarAvatar?.visibility = View.GONE
         }
 
         when {
-            scrollY >= 272.dpToPx() -> {
+            scrollY >= dpToPx(272) -> {
                 viewBinding?.vPersonalIndexUserInfoTop03?.visibility = View.VISIBLE
                 viewBinding?.vPersonalIndexUserInfoTop02?.setBackgroundColor(Color.TRANSPARENT)
             }
@@ -239,21 +241,21 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
         viewBinding?.tvPersonalIndexUserInfoDesc?.text = if (TextUtils.isEmpty(mainUserDataBean.content)) {
             if (isSelfPage()) "添加个性签名，让更多朋友认识你吧～" else "这个人很懒，什么都没有留下..."
         } else mainUserDataBean.content
-        viewBinding?.tvPersonalIndexUserInfoFansValue?.text = CountUtils.instance.formatCount(mainUserDataBean.fansCount)
-        viewBinding?.tvPersonalIndexUserInfoFollowValue?.text = CountUtils.instance.formatCount(mainUserDataBean.followCount)
+        viewBinding?.tvPersonalIndexUserInfoFansValue?.text = CountUtils.formatCount(mainUserDataBean.fansCount)
+        viewBinding?.tvPersonalIndexUserInfoFollowValue?.text = CountUtils.formatCount(mainUserDataBean.followCount)
         // The star count is masked as "***" unless showStar is 1. On another user's page the whole
         // star group is hidden in that case, and the toggle is never shown there.
         updateStarText(mainUserDataBean.showStar)
 
         if (!isSelfPage()) {
-            viewBinding?.userInfoStarGroup?.visibility = if (mainUserDataBean.showStar == 1) View.VISIBLE else View.GONE
+            viewBinding?.gpPersonalIndexUserInfoStar?.visibility = if (mainUserDataBean.showStar == 1) View.VISIBLE else View.GONE
             viewBinding?.tvPersonalIndexUserInfoStarIsShow?.visibility = View.GONE
         }
 
-        viewBinding?.liveStateGroup?.let {
+        viewBinding?.gpPersonalIndexLiveState?.let {
             // The live state group and its animation appear only when liveState is exactly 1.
             it.visibility = if (mainUserDataBean.liveState == 1) {
-                viewBinding?.liveStateAnimation?.B()
+                viewBinding?.lavPersonalIndexLiveState?.playAnimation()
                 View.VISIBLE
             } else View.GONE
         }
@@ -276,7 +278,7 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
             // bottom fragment, and it does so right away, with no fragment and no delay.
             7,8 -> {// 用户已注销
                 showEmptyLayout(BaseR.drawable.feed_close_empty, "该用户已注销", false)
-                viewBinding?.bottomLayout?.visibility = View.GONE
+                viewBinding?.clPersonalIndexBottom?.visibility = View.GONE
             }
             9 -> {
                 refreshPage()
@@ -372,12 +374,14 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
         // The indicator and adapter are set again on each call, so a reload replaces the earlier
         // banner content instead of appending to it.
         viewBinding?.dnbPersonalIndexBanner?.setIndicator(PersonalIndexBannerIndicator(this, 30))
-        viewBinding?.dnbPersonalIndexBanner?.setBannerData(R.layout.item_personal_index_banner, data)
-        viewBinding?.dnbPersonalIndexBanner?.setBindAdapter { viewHolder, itemData, _ ->
-            val view = viewHolder.getRootView()
-            val iv = view?.findViewById<ImageView>(R.id.iv_item_personal_index_banner)
-            Glide.with(this).load(itemData.imgUrl).into(iv!!)
-        }
+        viewBinding?.dnbPersonalIndexBanner?.setBannerData(R.layout.item_personal_index_banner, ArrayList(data))
+        viewBinding?.dnbPersonalIndexBanner?.setBindAdapter(object : IBindAdapter {
+            override fun bindView(viewHolder: ObvaDexBannerAdapter.ObvaDexBannerViewHolder, itemData: ObvaDexBannerData, position: Int) {
+                val view = viewHolder.rootView
+                val iv = view?.findViewById<ImageView>(R.id.iv_item_personal_index_banner)
+                Glide.with(this@PersonalIndexActivity).load(itemData.imgUrl).into(iv!!)
+            }
+        })
     }
 
     override fun showRootLayoutStatus(status: Int) {
@@ -457,7 +461,7 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
                         2,
                         3,
                         4 -> {
-                            BaseVoiceLiveRoomActivity.start(
+                            BaseVoiceLiveRoomActivity.startRoomActivity(
                                 userData?.liveType!!,
                                 this,
                                 userData!!.roomId,
@@ -513,7 +517,7 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
     private fun updateStarText(isShowStar: Int) {
         userData?.let {
             viewBinding?.tvPersonalIndexUserInfoStarValue?.text = if (isShowStar == 1) {
-                CountUtils.instance.formatCount(it.star)
+                CountUtils.formatCount(it.star)
             } else {
                 "***"
             }
@@ -534,7 +538,7 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
      */
     private fun showBannedEmptyLayout() {
         bottomFragment?.showEmptyLayout(BaseR.drawable.empty_black, "该用户已被封禁", false)
-        viewBinding?.bottomLayout?.visibility = View.GONE
+        viewBinding?.clPersonalIndexBottom?.visibility = View.GONE
     }
 
     /**
@@ -542,7 +546,7 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
      */
     private fun showBlockedByOtherEmptyLayout() {
         bottomFragment?.showEmptyLayout(BaseR.drawable.empty_black, "您已拉黑对方，无法查看TA的主页", false)
-        viewBinding?.bottomLayout?.visibility = View.GONE
+        viewBinding?.clPersonalIndexBottom?.visibility = View.GONE
     }
 
     /**
@@ -550,7 +554,7 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
      */
     private fun showPrivacyBlockedEmptyLayout() {
         bottomFragment?.showEmptyLayout(BaseR.drawable.empty_black, "由于对方的隐私设置，您无法查看TA的主页", false)
-        viewBinding?.bottomLayout?.visibility = View.GONE
+        viewBinding?.clPersonalIndexBottom?.visibility = View.GONE
     }
 
     /**
@@ -675,7 +679,7 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
      */
     override fun onResume() {
         super.onResume()
-        viewBinding?.dnbPersonalIndexBanner?.onResume()
+        viewBinding?.dnbPersonalIndexBanner?.startAutoPlay()
     }
 
     override fun onPause() {
