@@ -34,7 +34,7 @@ class AccountLogoutCheckActivity :
             val adapter = AccountLogoutCheckListAdapter(this@AccountLogoutCheckActivity)
             // A null successOb throws here, so this must only be called with a loaded result.
             adapter.data = successOb!!.data.items
-            recyclerView.adapter = adapter
+            rcvAccountLogoutCheckList.adapter = adapter
         }
 
         viewBinding?.tvAccountLogoutCheckTopTip?.text = if (successOb!!.data.flag==1){

@@ -43,16 +43,16 @@ class AccountLogoutConfirmActivity :
         // "下一步". Any other value cancels directly.
         if (isBindMobile!=1){
             viewBinding?.apply {
-                bottomButton.text = "立即注销"
+                btAccountLogoutConfirmBottom.text = "立即注销"
             }
         }else{
             viewBinding?.apply {
-                bottomButton.text = "下一步"
+                btAccountLogoutConfirmBottom.text = "下一步"
             }
         }
         viewBinding?.apply {
-            text02.text = UserManager.getUserInfo().user_name
-            text03.text = "（ID："+UserManager.getUserInfo().uid+"）"
+            tvAccountLogoutConfirm02.text = UserManager.getUserInfo().user_name
+            tvAccountLogoutConfirm03.text = "（ID："+UserManager.getUserInfo().uid+"）"
         }
     }
 
@@ -60,7 +60,7 @@ class AccountLogoutConfirmActivity :
         super.initListener()
         viewBinding?.btAccountLogoutConfirmBottom?.setOnClickListener(this)
         // The button is enabled only while the checkbox is ticked.
-        viewBinding?.bottomCheckBox?.setOnCheckedChangeListener{buttonView, isChecked ->
+        viewBinding?.cbAccountLogoutConfirmBottom?.setOnCheckedChangeListener{buttonView, isChecked ->
             viewBinding?.btAccountLogoutConfirmBottom?.isEnabled = isChecked
         }
     }

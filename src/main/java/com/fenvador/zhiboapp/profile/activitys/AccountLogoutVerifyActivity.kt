@@ -49,7 +49,7 @@ class AccountLogoutVerifyActivity : BaseViewBindingActivity
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The submit button is enabled only while the code field holds text, so
                 // cancelAccount never fires with an empty field.
-                viewBinding?.bottomButton?.isEnabled = !TextUtils.isEmpty(getVerifyCode())
+                viewBinding?.bottomButton?.isEnabled = !TextUtils.isEmpty(verifyCode)
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -75,11 +75,11 @@ class AccountLogoutVerifyActivity : BaseViewBindingActivity
         when (v?.id) {
             R.id.tv_account_logout_verify_mobile_get_verify_code -> {
                 // 获取验证码
-                presenter?.sendVerifyCode("", "")
+                presenter?.getVerifyCode("", "")
             }
             R.id.bt_account_logout_verify_mobile_bottom -> {
                 // 注销
-                presenter?.cancelAccount(getVerifyCode())
+                presenter?.cancelAccount(verifyCode)
             }
         }
     }
@@ -87,9 +87,8 @@ class AccountLogoutVerifyActivity : BaseViewBindingActivity
     /**
      * 获取验证码
      */
-    override fun getVerifyCode(): String {
-        return viewBinding?.codeInput?.text.toString()
-    }
+    override val verifyCode: String
+        get() = viewBinding?.codeInput?.text.toString()
 
     /**
      * 开始倒计时
@@ -117,10 +116,10 @@ class AccountLogoutVerifyActivity : BaseViewBindingActivity
         val dialog = LoginGraphicVerificationCodeDialog(this)
         dialog.show()
         // The listener is attached after show(). onSubmit delivers (code, imgIck), but
-        // sendVerifyCode takes them in the reverse order, as at the first call.
+        // getVerifyCode takes them in the reverse order, as at the first call.
         dialog.setListener(object : LoginGraphicVerificationCodeDialog.OnLoginGraphicVerificationCodeDialogListener {
             override fun onSubmit(verificationCode: String, imgIck: String) {
-                presenter?.sendVerifyCode(imgIck, verificationCode)
+                presenter?.getVerifyCode(imgIck, verificationCode)
             }
         })
     }

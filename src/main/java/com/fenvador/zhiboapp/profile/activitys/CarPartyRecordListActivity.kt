@@ -47,8 +47,8 @@ class CarPartyRecordListActivity :
         viewBinding?.recyclerView?.setLoadMoreComplete()
         // Both gestures are re-enabled on every response. Load-more is then narrowed to
         // bean.hasMore further down.
-        viewBinding?.recyclerView?.isLoadMoreEnabled= true
-        viewBinding?.recyclerView?.isPullRefreshEnabled = true
+        viewBinding?.recyclerView?.setLoadMoreEnabled(true)
+        viewBinding?.recyclerView?.setPullRefreshEnabled(true)
 
         // A zero monthly count counts as empty even if the list has rows. The counters and list
         // are then left untouched.
@@ -58,7 +58,7 @@ class CarPartyRecordListActivity :
         }
 
         // Load-more stays on only while the server reports more pages.
-        viewBinding?.recyclerView?.isLoadMoreEnabled = bean.hasMore
+        viewBinding?.recyclerView?.setLoadMoreEnabled(bean.hasMore)
         
         viewBinding?.openCountText?.text = "${bean.monthCreateCount}次"
         viewBinding?.getStarText?.text = CountUtils.formatCount(bean.monthFleetStar)

@@ -43,7 +43,7 @@ class ChangeBindMobileVerifyActivity : BaseViewBindingActivity<ActivityChangeBin
 
     override fun initData(extras: Bundle?) {
         val mobil: String? = extras?.getString("mobile")
-        viewBinding?.topText02?.text = getMobil(mobil)
+        viewBinding?.tvChangeBindMobileVerifyTop02?.text = getMobil(mobil)
     }
 
     override fun initListener() {
@@ -58,7 +58,7 @@ class ChangeBindMobileVerifyActivity : BaseViewBindingActivity<ActivityChangeBin
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The submit button is enabled only while the code field has text. The value is
                 // read back through getVerifyCode().
-                viewBinding?.btChangeBindMobileVerifyBottom?.isEnabled = verifyCode.isNotEmpty()
+                viewBinding?.btChangeBindMobileVerifyBottom?.isEnabled = getVerifyCode().isNotEmpty()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -78,7 +78,7 @@ class ChangeBindMobileVerifyActivity : BaseViewBindingActivity<ActivityChangeBin
            R.id.tv_change_bind_mobile_verify_get_verify_code -> {
                // The first request sends empty image-code values. A later retry with values comes
                // through showInputImgCodeDialog().
-               presenter?.sendNowBindPhoneVerifyCode("","")
+               presenter?.getNowBindPhoneVerifyCode("","")
            }
            R.id.bt_change_bind_mobile_verify_bottom -> {
                presenter?.verifyNowBindPhoneVerifyCode()
@@ -93,7 +93,7 @@ class ChangeBindMobileVerifyActivity : BaseViewBindingActivity<ActivityChangeBin
             override fun onSubmit(verificationCode: String, imgIck: String) {
                // The dialog returns (code, imgIck), and the presenter takes them in the opposite
                // order, imgIck first.
-               presenter?.sendNowBindPhoneVerifyCode(imgIck,verificationCode)
+               presenter?.getNowBindPhoneVerifyCode(imgIck,verificationCode)
             }
 
         })
@@ -105,9 +105,9 @@ class ChangeBindMobileVerifyActivity : BaseViewBindingActivity<ActivityChangeBin
 
     override fun startChangeBindMobileActivity() {
         val bundle = Bundle()
-        // The extra carries the text shown in topText02, so an 11-digit number is passed in its
+        // The extra carries the text shown in tvChangeBindMobileVerifyTop02, so an 11-digit number is passed in its
         // masked form.
-        bundle.putString("mobile", viewBinding?.topText02?.text.toString())
+        bundle.putString("mobile", viewBinding?.tvChangeBindMobileVerifyTop02?.text.toString())
         intent2Activity(ChangeBindMobileActivity::class.java,bundle)
         // The activity finishes so Back from the next screen does not return to this verification
         // step.
