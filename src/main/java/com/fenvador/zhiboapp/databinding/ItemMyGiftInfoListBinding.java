@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.obvadex.renren.android.lib.base.views.LevelTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -26,7 +28,7 @@ public final class ItemMyGiftInfoListBinding implements ViewBinding {
     public final ImageView ivHead;
 
     @NonNull
-    public final TextView tvLevel;
+    public final LevelTextView tvLevel;
 
     @NonNull
     public final TextView tvGiftDesc;
@@ -37,7 +39,7 @@ public final class ItemMyGiftInfoListBinding implements ViewBinding {
     @NonNull
     public final TextView tvStar;
 
-    private ItemMyGiftInfoListBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNickname, @NonNull ImageView ivHead, @NonNull TextView tvLevel, @NonNull TextView tvGiftDesc, @NonNull TextView tvTime, @NonNull TextView tvStar) {
+    private ItemMyGiftInfoListBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNickname, @NonNull ImageView ivHead, @NonNull LevelTextView tvLevel, @NonNull TextView tvGiftDesc, @NonNull TextView tvTime, @NonNull TextView tvStar) {
         this.rootView = rootView;
         this.tvNickname = tvNickname;
         this.ivHead = ivHead;
@@ -85,7 +87,7 @@ public final class ItemMyGiftInfoListBinding implements ViewBinding {
             }
 
             id = R.id.tv_level;
-            TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
+            LevelTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }

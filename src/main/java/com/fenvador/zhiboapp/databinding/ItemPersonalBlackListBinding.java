@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.obvadex.renren.android.lib.base.views.LevelTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -29,12 +31,12 @@ public final class ItemPersonalBlackListBinding implements ViewBinding {
     public final TextView tvUserName;
 
     @NonNull
-    public final TextView tvUserLevel;
+    public final LevelTextView tvUserLevel;
 
     @NonNull
     public final TextView tvAction;
 
-    private ItemPersonalBlackListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivUserHead, @NonNull ImageView ivVj, @NonNull TextView tvUserName, @NonNull TextView tvUserLevel, @NonNull TextView tvAction) {
+    private ItemPersonalBlackListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivUserHead, @NonNull ImageView ivVj, @NonNull TextView tvUserName, @NonNull LevelTextView tvUserLevel, @NonNull TextView tvAction) {
         this.rootView = rootView;
         this.ivUserHead = ivUserHead;
         this.ivVj = ivVj;
@@ -87,7 +89,7 @@ public final class ItemPersonalBlackListBinding implements ViewBinding {
             }
 
             id = R.id.tv_user_level;
-            TextView tvUserLevel = ViewBindings.findChildViewById(rootView, id);
+            LevelTextView tvUserLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvUserLevel == null) {
                 break missingId;
             }

@@ -69,7 +69,7 @@ class AvatarFrameActivity :
         val dialog = AvatarFrameShowDialog(this)
         // The dialog fetches detail by id, so the clicked item and its id must be non-null.
         dialog.loadFrameDetail(v?.id!!)
-        dialog.setCallback(this)
+        dialog.setCallBack(this)
         dialog.show()
     }
 
@@ -79,12 +79,12 @@ class AvatarFrameActivity :
     fun showFrameDialog(bean: HeadFrameGoods) {
         val dialog = AvatarFrameShowDialog(this)
         dialog.bindFrame(bean)
-        dialog.setCallback(this)
+        dialog.setCallBack(this)
         dialog.show()
     }
 
     /**
-     * Buying, claiming and unequipping all reset to page 1 and reload the whole list, so every
+     * Buying, taking off and using a frame all reset to page 1 and reload the whole list, so every
      * loaded item reflects the new ownership or equip state.
      */
     override fun onBuySuccess(frameId: Int, priceLevel: Int) {
@@ -92,12 +92,12 @@ class AvatarFrameActivity :
         presenter?.loadFrameList(page)
     }
 
-    override fun onClaimSuccess() {
+    override fun onTakeOffSuccess() {
         page = 1
         presenter?.loadFrameList(page)
     }
 
-    override fun onUnequipSuccess(frameId: Int) {
+    override fun onUseSuccess(frameId: Int) {
         page = 1
         presenter?.loadFrameList(page)
     }

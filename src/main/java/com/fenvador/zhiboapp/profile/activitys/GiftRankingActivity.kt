@@ -56,27 +56,27 @@ class GiftRankingActivity: BaseViewBindingActivity<ActivityGiftRankingBinding,Gi
         }
         viewBinding?.recyclerView?.setAdapter(adapter)
         // The first argument 3 is passed unchanged on every load, refresh and load-more call.
-        presenter?.getGiftRankingList(3, userId, page)
+        presenter?.loadGiftRanking(3, userId, page)
     }
 
     override fun onRecyclerviewLoadMore() {
         // The page is bumped before the response arrives; showRankingList branches on it, so it
         // must be changed before the request goes out.
         page++
-        presenter?.getGiftRankingList(3, userId, page)
+        presenter?.loadGiftRanking(3, userId, page)
     }
 
     override fun onRecyclerviewRefresh() {
         // Resetting to 1 makes the next response replace the list instead of appending to it.
         page = 1
-        presenter?.getGiftRankingList(3, userId, page)
+        presenter?.loadGiftRanking(3, userId, page)
     }
 
     override fun showRootLayoutStatus(status: Int) {
         showLayoutStatus(status)
     }
 
-    override fun showRankingList(list: List<GiftRankingDataList>?) {
+    override fun showGiftRanking(list: List<GiftRankingDataList>?) {
         // Both the refresh and load-more indicators are stopped on every response, whichever one
         // started the request.
         viewBinding?.recyclerView?.setLoadMoreComplete()

@@ -108,7 +108,7 @@ class LiveCenterActivity :
 
     @SuppressLint("SetTextI18n")
     override fun showTimeInfo(timeInfoDataBean: LiveCenterTimeInfoDataBean) {
-        val countUtils = CountUtils.instance
+        val countUtils = CountUtils
         // 获取星光值
         val countText = countUtils.formatCount(timeInfoDataBean.star)
         getViewBinding()?.topCard02Text?.apply {
@@ -145,7 +145,7 @@ class LiveCenterActivity :
             listAdapter.setOnItemClickListener(
                 BaseRecycleViewAdapter.OnItemClickListener<List<UserCenterMainFeatureBean>>
                 { t, position, _ ->
-                    PersonalFeatureJumpUtils.instance.jumpActivityByType(
+                    PersonalFeatureJumpUtils.jumpActivityByType(
                         t[position],
                         this@LiveCenterActivity,
                         UserManager.getUserInfo().uid
@@ -155,7 +155,7 @@ class LiveCenterActivity :
             // Each row is a list of features, and a click opens the feature at the clicked
             // position within that row for the current user.
             listAdapter.setData(ArrayList(liveCenterCurrBeanList))
-            adapter = listAdapter
+            setAdapter(listAdapter)
         }
     }
 
@@ -183,7 +183,7 @@ class LiveCenterActivity :
             Glide.with(this)
                 .load(giftSendUidListDataBean.giftSendVOS[0].headFrameUrl)
                 .into(getViewBinding()?.topCardAvatar01!!)
-            getViewBinding()?.topCardFruit01Text?.text = CountUtils.instance.formatCount(
+            getViewBinding()?.topCardFruit01Text?.text = CountUtils.formatCount(
                 giftSendUidListDataBean.giftSendVOS[0].count
             ) + "果"
             getViewBinding()?.topCardFruit01Text?.visibility = View.VISIBLE
@@ -202,7 +202,7 @@ class LiveCenterActivity :
             Glide.with(this)
                 .load(giftSendUidListDataBean.giftSendVOS[1].headFrameUrl)
                 .into(getViewBinding()?.topCardAvatar02!!)
-            getViewBinding()?.topCardFruit02Text?.text = CountUtils.instance.formatCount(
+            getViewBinding()?.topCardFruit02Text?.text = CountUtils.formatCount(
                 giftSendUidListDataBean.giftSendVOS[1].count
             ) + "果"
             getViewBinding()?.topCardFruit02Text?.visibility = View.VISIBLE
@@ -219,7 +219,7 @@ class LiveCenterActivity :
             Glide.with(this)
                 .load(giftSendUidListDataBean.giftSendVOS[2].headFrameUrl)
                 .into(getViewBinding()?.topCardAvatar03!!)
-            getViewBinding()?.topCardFruit03Text?.text = CountUtils.instance.formatCount(
+            getViewBinding()?.topCardFruit03Text?.text = CountUtils.formatCount(
                 giftSendUidListDataBean.giftSendVOS[2].count
             ) + "果"
             getViewBinding()?.topCardFruit03Text?.visibility = View.VISIBLE
@@ -288,7 +288,7 @@ class LiveCenterActivity :
                     }
                     it.currentType = type
                     // The second argument is passed as true on every toggle reload.
-                    getPresenter()?.loadGiftSendUidRank(it.currentType,true)
+                    getPresenter()?.getGiftSendUidRank(it.currentType,true)
                 }
             }
         }

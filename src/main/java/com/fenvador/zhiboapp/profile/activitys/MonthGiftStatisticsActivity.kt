@@ -75,7 +75,7 @@ class MonthGiftStatisticsActivity : BaseViewBindingActivity<ActivityMonthGiftSta
         }
     }
 
-    override fun showMonthGiftStatistics(bean: MutableList<MyGiftMonthCountData>) {
+    override fun showMonthGiftStatistics(bean: List<MyGiftMonthCountData>) {
         viewBinding?.list?.setLoadMoreComplete()
         viewBinding?.list?.setRefreshComplete()
         // Both loading indicators are stopped first, so a finished refresh or load-more never
@@ -94,7 +94,7 @@ class MonthGiftStatisticsActivity : BaseViewBindingActivity<ActivityMonthGiftSta
         // Defaults to this month (1) when the extra is absent; any value other than 1 or 2 leaves
         // the toolbar without a title.
         showType = extras?.getInt("show_type", 1)!!
-        viewBinding?.list?.setUp()
+        viewBinding?.list?.apply { setPullRefreshEnabled(true); setLoadMoreEnabled(true) }
         viewBinding?.list?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
         viewBinding?.list?.layoutManager = LinearLayoutManager(this)
         viewBinding?.list?.adapter = adapter
@@ -103,13 +103,13 @@ class MonthGiftStatisticsActivity : BaseViewBindingActivity<ActivityMonthGiftSta
 
     override fun onRecyclerviewRefresh() {
         page = 1
-        presenter?.loadMonthGiftStatistics(showType = showType, page = page)
+        presenter?.loadMonthGiftStatistics(month = showType, page = page)
     }
 
     override fun onRecyclerviewLoadMore() {
         // The page is advanced before the request is sent; a failed load does not step it back, so
         // the next load-more asks for the page after it.
         page ++
-        presenter?.loadMonthGiftStatistics(showType = showType, page = page)
+        presenter?.loadMonthGiftStatistics(month = showType, page = page)
     }
 }

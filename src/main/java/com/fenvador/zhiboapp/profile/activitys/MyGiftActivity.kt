@@ -83,7 +83,7 @@ class MyGiftActivity :
      * Runs for both months; an empty or null list hides the whole statistics block and shows the
      * shared no-data views.
      */
-    override fun showMonthCount(bean: MutableList<MyGiftMonthCountData>?) {
+    override fun showMonthCount(bean: List<MyGiftMonthCountData?>?) {
         showLayoutStatus(1)
         if (bean.isNullOrEmpty()) {
             viewBinding?.line1?.visibility = View.GONE
@@ -118,7 +118,7 @@ class MyGiftActivity :
         return ActivityMyGiftBinding.inflate(layoutInflater)
     }
 
-    override fun showMonthInfo(bean: MutableList<MyGiftMonthInfoData>?) {
+    override fun showMonthInfo(bean: List<MyGiftMonthInfoData?>?) {
         showLayoutStatus(1)
         viewBinding?.monthInfoList?.setLoadMoreComplete()
         viewBinding?.monthInfoList?.setRefreshComplete()

@@ -111,7 +111,7 @@ class PersonalTitleListActivity : BaseViewBindingActivity<ActivityPersonalTitleL
 
     private fun showTitleDialog(data: LiveActivityMedalInfo, position: Int) {
         val view = PersonalTitleListDialog(this).apply {
-            setData(data)
+            bindMedalInfo(data)
             show()
         }
         view.setMOnButtonClickListener(object : BaseViewBindingDialog.OnButtonClickListener {
