@@ -93,7 +93,7 @@ class SearchRecommendUserListFragment : BaseViewBindingFragment<FragmentSearchRe
                         // Confirming the dialog clears the stored search history and then reruns
                         // showEmptyState, which reads the now-empty list and hides the history
                         // group.
-                        ObjectBox.getSearchUserEntryBeanBoxStore()?.V()
+                        ObjectBox.getSearchUserEntryBeanBoxStore()?.removeAll()
                         showEmptyState()
                     }
                 }

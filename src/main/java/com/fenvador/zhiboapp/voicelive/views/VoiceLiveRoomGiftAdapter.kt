@@ -124,7 +124,7 @@ class VoiceLiveRoomGiftAdapter(
                                 if (serGiftEntry.dynamicGraphHex != data.dynamicGraphHex) {
                                     serGiftEntry.dynamicGraphHex = data.dynamicGraphHex!!
                                 }
-                                ObjectBox.getGiftResourceEntryBeanBoxStore()?.G(serGiftEntry)
+                                ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(serGiftEntry)
                                 //显示下载按钮
                                 viewHolder.downloadView?.visibility = View.VISIBLE
                                 viewHolder.downloadView?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.profile_ic_loading)
@@ -181,7 +181,7 @@ class VoiceLiveRoomGiftAdapter(
                             data.version!!.toLong(), data.dynamicGraphHex,
                             data.dynamicGraph, 3
                         )
-                        ObjectBox.getGiftResourceEntryBeanBoxStore()?.G(serGiftEntity)
+                        ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(serGiftEntity)
                         //显示下载按钮
                         viewHolder.downloadView?.visibility = View.VISIBLE
                         viewHolder.downloadView?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.profile_ic_loading)

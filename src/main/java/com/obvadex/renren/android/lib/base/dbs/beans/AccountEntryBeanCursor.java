@@ -17,29 +17,29 @@ public final class AccountEntryBeanCursor extends Cursor<AccountEntryBean> {
   /**
    * Property ids used by put; a zero id in a collect call means that slot carries no value.
    */
-  private static final int __ID_account = AccountEntryBean_.account.d;
+  private static final int __ID_account = AccountEntryBean_.account.id;
 
-  private static final int __ID_pwd = AccountEntryBean_.pwd.d;
+  private static final int __ID_pwd = AccountEntryBean_.pwd.id;
 
-  private static final int __ID_headUrl = AccountEntryBean_.headUrl.d;
+  private static final int __ID_headUrl = AccountEntryBean_.headUrl.id;
 
-  private static final int __ID_userName = AccountEntryBean_.userName.d;
+  private static final int __ID_userName = AccountEntryBean_.userName.id;
 
-  private static final int __ID_registerTime = AccountEntryBean_.registerTime.d;
+  private static final int __ID_registerTime = AccountEntryBean_.registerTime.id;
 
-  private static final int __ID_registerTimeAwayNow = AccountEntryBean_.registerTimeAwayNow.d;
+  private static final int __ID_registerTimeAwayNow = AccountEntryBean_.registerTimeAwayNow.id;
 
-  private static final int __ID_secretKey = AccountEntryBean_.secretKey.d;
+  private static final int __ID_secretKey = AccountEntryBean_.secretKey.id;
 
-  private static final int __ID_sessionKey = AccountEntryBean_.sessionKey.d;
+  private static final int __ID_sessionKey = AccountEntryBean_.sessionKey.id;
 
-  private static final int __ID_ticket = AccountEntryBean_.ticket.d;
+  private static final int __ID_ticket = AccountEntryBean_.ticket.id;
 
-  private static final int __ID_uniqKey = AccountEntryBean_.uniqKey.d;
+  private static final int __ID_uniqKey = AccountEntryBean_.uniqKey.id;
 
-  private static final int __ID_webTicket = AccountEntryBean_.webTicket.d;
+  private static final int __ID_webTicket = AccountEntryBean_.webTicket.id;
 
-  private static final int __ID_addTime = AccountEntryBean_.addTime.d;
+  private static final int __ID_addTime = AccountEntryBean_.addTime.id;
 
   /**
    * Instances come from Factory, which the store uses for each transaction.

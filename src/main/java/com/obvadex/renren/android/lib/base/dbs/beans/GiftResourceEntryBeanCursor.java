@@ -13,15 +13,15 @@ public final class GiftResourceEntryBeanCursor extends Cursor<GiftResourceEntryB
   private static final GiftResourceEntryBean_.GiftResourceEntryBeanIdGetter ID_GETTER =
       GiftResourceEntryBean_.__ID_GETTER;
 
-  private static final int __ID_giftId = GiftResourceEntryBean_.giftId.d;
+  private static final int __ID_giftId = GiftResourceEntryBean_.giftId.id;
 
-  private static final int __ID_serverVersion = GiftResourceEntryBean_.serverVersion.d;
+  private static final int __ID_serverVersion = GiftResourceEntryBean_.serverVersion.id;
 
-  private static final int __ID_dynamicGraphHex = GiftResourceEntryBean_.dynamicGraphHex.d;
+  private static final int __ID_dynamicGraphHex = GiftResourceEntryBean_.dynamicGraphHex.id;
 
-  private static final int __ID_dynamicGraph = GiftResourceEntryBean_.dynamicGraph.d;
+  private static final int __ID_dynamicGraph = GiftResourceEntryBean_.dynamicGraph.id;
 
-  private static final int __ID_isDownLoad = GiftResourceEntryBean_.isDownLoad.d;
+  private static final int __ID_isDownLoad = GiftResourceEntryBean_.isDownLoad.id;
 
   public GiftResourceEntryBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, GiftResourceEntryBean_.__INSTANCE, boxStore);

@@ -13,13 +13,13 @@ public final class IconResourceEntryBeanCursor extends Cursor<IconResourceEntryB
   private static final IconResourceEntryBean_.IconResourceEntryBeanIdGetter ID_GETTER =
       IconResourceEntryBean_.__ID_GETTER;
 
-  private static final int __ID_iconId = IconResourceEntryBean_.iconId.d;
+  private static final int __ID_iconId = IconResourceEntryBean_.iconId.id;
 
-  private static final int __ID_smallImg = IconResourceEntryBean_.smallImg.d;
+  private static final int __ID_smallImg = IconResourceEntryBean_.smallImg.id;
 
-  private static final int __ID_serverVersion = IconResourceEntryBean_.serverVersion.d;
+  private static final int __ID_serverVersion = IconResourceEntryBean_.serverVersion.id;
 
-  private static final int __ID_isDownd = IconResourceEntryBean_.isDownd.d;
+  private static final int __ID_isDownd = IconResourceEntryBean_.isDownd.id;
 
   public IconResourceEntryBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, IconResourceEntryBean_.__INSTANCE, boxStore);
