@@ -38,9 +38,9 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         // The check and the assignment are not one atomic step; the first caller to see null
         // builds the instance, and later calls reuse it.
         if (sharedOne == null) {
-            // The chain must end in k() before the result is stored, so the cached object is
-            // always one that went through k().
-            sharedOne = new GlideOptions().n().k();
+            // The chain must end in autoClone() before the result is stored, so the cached object is
+            // always one that went through autoClone().
+            sharedOne = new GlideOptions().circleCrop().autoClone();
         }
         return sharedOne;
     }
@@ -54,7 +54,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions sharedInstanceTwo() {
         if (sharedTwo == null) {
-            sharedTwo = new GlideOptions().B().k();
+            sharedTwo = new GlideOptions().fitCenter().autoClone();
         }
         return sharedTwo;
     }
@@ -68,7 +68,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions sharedInstanceThree() {
         if (sharedThree == null) {
-            sharedThree = new GlideOptions().m().k();
+            sharedThree = new GlideOptions().centerInside().autoClone();
         }
         return sharedThree;
     }
@@ -82,7 +82,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions sharedInstanceFour() {
         if (sharedFour == null) {
-            sharedFour = new GlideOptions().l().k();
+            sharedFour = new GlideOptions().centerCrop().autoClone();
         }
         return sharedFour;
     }
@@ -96,7 +96,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions sharedInstanceFive() {
         if (sharedFive == null) {
-            sharedFive = new GlideOptions().t().k();
+            sharedFive = new GlideOptions().dontTransform().autoClone();
         }
         return sharedFive;
     }
@@ -110,7 +110,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions sharedInstanceSix() {
         if (sharedSix == null) {
-            sharedSix = new GlideOptions().s().k();
+            sharedSix = new GlideOptions().dontAnimate().autoClone();
         }
         return sharedSix;
     }
@@ -125,75 +125,75 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         // Unlike the sharedInstance methods, every factory starts from a fresh GlideOptions, so
         // changing the result never affects other callers. The 0 to 1 range is only checked by
         // lint, not at runtime.
-        return new GlideOptions().G0(sizeMultiplier);
+        return new GlideOptions().sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withFlag(boolean flag) {
-        return new GlideOptions().H0(flag);
+        return new GlideOptions().skipMemoryCache(flag);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withResourceClass(@NonNull Class<?> resourceClass) {
-        return new GlideOptions().p(resourceClass);
+        return new GlideOptions().decode(resourceClass);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withNonNegativeInt(@IntRange(from = 0) int value) {
         // The non-negative bound comes from an annotation and is not enforced at runtime.
-        return new GlideOptions().J0(value);
+        return new GlideOptions().timeout(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withDiskCacheStrategy(
             @NonNull DiskCacheStrategy diskCacheStrategy) {
-        return new GlideOptions().r(diskCacheStrategy);
+        return new GlideOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withDownsampleStrategy(
             @NonNull DownsampleStrategy strategy) {
-        return new GlideOptions().u(strategy);
+        return new GlideOptions().downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withCompressFormat(
             @NonNull Bitmap.CompressFormat format) {
-        return new GlideOptions().v(format);
+        return new GlideOptions().encodeFormat(format);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withQuality(
             @IntRange(from = 0, to = 100) int value) {
-        // The 0 to 100 bound is checked only by lint; an out-of-range value reaches super.w
+        // The 0 to 100 bound is checked only by lint; an out-of-range value reaches super.encodeQuality
         // unchanged.
-        return new GlideOptions().w(value);
+        return new GlideOptions().encodeQuality(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withPlaceholderRes(
             @DrawableRes int resourceId) {
-        return new GlideOptions().x(resourceId);
+        return new GlideOptions().error(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withPlaceholderDrawable(@Nullable Drawable drawable) {
-        return new GlideOptions().y(drawable);
+        return new GlideOptions().error(drawable);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withDecodeFormat(@NonNull DecodeFormat format) {
-        return new GlideOptions().C(format);
+        return new GlideOptions().format(format);
     }
 
     @CheckResult
@@ -201,7 +201,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions withLongValue(
             @IntRange(from = 0) long value) {
         // The non-negative bound on the long is checked only by lint.
-        return new GlideOptions().D(value);
+        return new GlideOptions().frame(value);
     }
 
     @CheckResult
@@ -210,69 +210,69 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
             @NonNull Option<T> option, @NonNull T value) {
         // The type parameter ties the value to the option's type, so a mismatched pair fails to
         // compile instead of failing later.
-        return new GlideOptions().E0(option, value);
+        return new GlideOptions().set(option, value);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withIntSetting(int priority) {
-        return new GlideOptions().v0(priority);
+        return new GlideOptions().override(priority);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withIntPair(int first, int second) {
-        return new GlideOptions().w0(first, second);
+        return new GlideOptions().override(first, second);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withErrorRes(@DrawableRes int resourceId) {
-        return new GlideOptions().x0(resourceId);
+        return new GlideOptions().placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withErrorDrawable(@Nullable Drawable drawable) {
-        return new GlideOptions().y0(drawable);
+        return new GlideOptions().placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withPriority(@NonNull Priority value) {
-        return new GlideOptions().z0(value);
+        return new GlideOptions().priority(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withSignature(@NonNull Key key) {
-        return new GlideOptions().F0(key);
+        return new GlideOptions().signature(key);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withTransformation(
             @NonNull Transformation<Bitmap> transformation) {
-        return new GlideOptions().K0(transformation);
+        return new GlideOptions().transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions n() {
+    public GlideOptions circleCrop() {
         // Every override below narrows the return type to GlideOptions so chained calls keep the
         // subclass type. Each cast assumes the superclass returns this object or a copy of it;
         // anything else would throw ClassCastException here.
-        return (GlideOptions) super.n();
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions G0(
+    public GlideOptions sizeMultiplier(
             @FloatRange(from = 0, to = 1) float sizeMultiplier
     ) {
-        return (GlideOptions) super.G0(sizeMultiplier);
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @SuppressWarnings("CheckResult")
@@ -288,80 +288,80 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions H0(boolean flag) {
-        return (GlideOptions) super.H0(flag);
+    public GlideOptions skipMemoryCache(boolean flag) {
+        return (GlideOptions) super.skipMemoryCache(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions p(
+    public GlideOptions decode(
             @NonNull Class<?> resourceClass
     ) {
-        return (GlideOptions) super.p(resourceClass);
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions I0(
+    public GlideOptions theme(
             @Nullable Resources.Theme theme
     ) {
-        return (GlideOptions) super.I0(theme);
+        return (GlideOptions) super.theme(theme);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions q() {
-        return (GlideOptions) super.q();
+    public GlideOptions disallowHardwareConfig() {
+        return (GlideOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions J0(@IntRange(from = 0) int value) {
-        return (GlideOptions) super.J0(value);
+    public GlideOptions timeout(@IntRange(from = 0) int value) {
+        return (GlideOptions) super.timeout(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions r(
+    public GlideOptions diskCacheStrategy(
             @NonNull DiskCacheStrategy diskCacheStrategy
     ) {
-        return (GlideOptions) super.r(diskCacheStrategy);
+        return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions K0(
+    public GlideOptions transform(
             @NonNull Transformation<Bitmap> transformation
     ) {
-        return (GlideOptions) super.K0(transformation);
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions s() {
-        return (GlideOptions) super.s();
+    public GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> GlideOptions N0(
+    public <Y> GlideOptions transform(
             @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideOptions) super.N0(resourceClass, transformation);
+        return (GlideOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions t() {
-        return (GlideOptions) super.t();
+    public GlideOptions dontTransform() {
+        return (GlideOptions) super.dontTransform();
     }
 
     @SafeVarargs
@@ -369,20 +369,20 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public final GlideOptions P0(
+    public final GlideOptions transform(
             @NonNull Transformation<Bitmap>... transformations) {
         // Marked final because SafeVarargs is allowed only on methods that cannot be overridden,
         // such as final, static or private ones.
-        return (GlideOptions) super.P0(transformations);
+        return (GlideOptions) super.transform(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions u(
+    public GlideOptions downsample(
             @NonNull DownsampleStrategy strategy
     ) {
-        return (GlideOptions) super.u(strategy);
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @SuppressWarnings({
@@ -394,242 +394,242 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Deprecated
     @NonNull
     @CheckResult
-    public final GlideOptions Q0(
+    public final GlideOptions transforms(
             @NonNull Transformation<Bitmap>... transformations) {
         // Kept final for the same SafeVarargs reason as P0; it overrides a member that is itself
         // deprecated, so it carries Deprecated too.
-        return (GlideOptions) super.Q0(transformations);
+        return (GlideOptions) super.transforms(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions R0(boolean flag) {
-        return (GlideOptions) super.R0(flag);
+    public GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions v(
+    public GlideOptions encodeFormat(
             @NonNull Bitmap.CompressFormat format
     ) {
-        return (GlideOptions) super.v(format);
+        return (GlideOptions) super.encodeFormat(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions S0(boolean flag) {
-        return (GlideOptions) super.S0(flag);
+    public GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions w(
+    public GlideOptions encodeQuality(
             @IntRange(from = 0, to = 100) int value) {
-        return (GlideOptions) super.w(value);
+        return (GlideOptions) super.encodeQuality(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions x(
+    public GlideOptions error(
             @DrawableRes int resourceId
     ) {
-        return (GlideOptions) super.x(resourceId);
+        return (GlideOptions) super.error(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions y(
+    public GlideOptions error(
             @Nullable Drawable drawable
     ) {
-        return (GlideOptions) super.y(drawable);
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions z(
+    public GlideOptions fallback(
             @DrawableRes int resourceId) {
-        return (GlideOptions) super.z(resourceId);
+        return (GlideOptions) super.fallback(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions A(
+    public GlideOptions fallback(
             @Nullable Drawable drawable
     ) {
-        return (GlideOptions) super.A(drawable);
+        return (GlideOptions) super.fallback(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions B() {
-        return (GlideOptions) super.B();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions C(
+    public GlideOptions format(
             @NonNull DecodeFormat decodeFormat) {
-        return (GlideOptions) super.C(decodeFormat);
+        return (GlideOptions) super.format(decodeFormat);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions D(
+    public GlideOptions frame(
             @IntRange(from = 0) long value
     ) {
-        return (GlideOptions) super.D(value);
+        return (GlideOptions) super.frame(value);
     }
 
     @Override
     @NonNull
-    public GlideOptions l0() {
-        return (GlideOptions) super.l0();
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions m0(
+    public GlideOptions onlyRetrieveFromCache(
             boolean clone) {
         // The boolean is passed through unchanged; this class adds no behaviour of its own.
-        return (GlideOptions) super.m0(clone);
+        return (GlideOptions) super.onlyRetrieveFromCache(clone);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions n0() {
-        return (GlideOptions) super.n0();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions o0() {
-        return (GlideOptions) super.o0();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions p0() {
-        return (GlideOptions) super.p0();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions q0() {
-        return (GlideOptions) super.q0();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions s0(
+    public GlideOptions optionalTransform(
             @NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.s0(transformation);
+        return (GlideOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> GlideOptions u0(
+    public <Y> GlideOptions optionalTransform(
             @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideOptions) super.u0(resourceClass, transformation);
+        return (GlideOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions v0(int priority) {
-        return (GlideOptions) super.v0(priority);
+    public GlideOptions override(int priority) {
+        return (GlideOptions) super.override(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions w0(
+    public GlideOptions override(
             int overrideWidth, int overrideHeight) {
-        return (GlideOptions) super.w0(overrideWidth, overrideHeight);
+        return (GlideOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions x0(
+    public GlideOptions placeholder(
             @DrawableRes int resourceId) {
-        return (GlideOptions) super.x0(resourceId);
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions y0(@Nullable Drawable errorPlaceholder) {
-        return (GlideOptions) super.y0(errorPlaceholder);
+    public GlideOptions placeholder(@Nullable Drawable errorPlaceholder) {
+        return (GlideOptions) super.placeholder(errorPlaceholder);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions j(
+    public GlideOptions apply(
             @NonNull BaseRequestOptions<?> o) {
         // Accepts any BaseRequestOptions, not only GlideOptions, yet still returns the narrowed
         // type.
-        return (GlideOptions) super.j(o);
+        return (GlideOptions) super.apply(o);
     }
 
     @Override
     @NonNull
-    public GlideOptions k() {
+    public GlideOptions autoClone() {
         // Unlike most overrides here, this one carries no CheckResult, so calling it without using
         // the result gives no lint warning.
-        return (GlideOptions) super.k();
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions z0(@NonNull Priority priority) {
-        return (GlideOptions) super.z0(priority);
+    public GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions l() {
-        return (GlideOptions) super.l();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> GlideOptions E0(@NonNull Option<Y> option, @NonNull Y value) {
-        return (GlideOptions) super.E0(option, value);
+    public <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions m() {
-        return (GlideOptions) super.m();
+    public GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions F0(@NonNull Key signature) {
-        return (GlideOptions) super.F0(signature);
+    public GlideOptions signature(@NonNull Key signature) {
+        return (GlideOptions) super.signature(signature);
     }
 }

@@ -42,7 +42,7 @@ public class GlideRequest<TranscodeType>
     implements Cloneable {
   /**
    * Copy constructor: it takes over the state of another builder, whatever its transcode type, and
-   * delivers a new transcode class. This is how e1() turns any request into one typed as File.
+   * delivers a new transcode class. This is how getDownloadOnlyRequest() turns any request into one typed as File.
    */
   GlideRequest(
       @NonNull Class<TranscodeType> transcodeClass,
@@ -67,15 +67,15 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> x0(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.x0(resourceId);
+  public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> y0(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.y0(drawable);
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawable);
   }
 
   @CheckResult
@@ -102,24 +102,24 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> G0(@FloatRange(from = 0.0, to = 1.0) float value) {
+  public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
     // The annotation limits the value to the closed range 0.0 to 1.0. The cast leaves the value
     // unchanged.
-    return (GlideRequest<TranscodeType>) super.G0(value);
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(value);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> H0(boolean value) {
-    return (GlideRequest<TranscodeType>) super.H0(value);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean value) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(value);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> T0(@Nullable RequestListener<TranscodeType> listener) {
-    return (GlideRequest<TranscodeType>) super.T0(listener);
+  public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+    return (GlideRequest<TranscodeType>) super.addListener(listener);
   }
 
   @CheckResult
@@ -139,28 +139,28 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> D1(float value) {
-    return (GlideRequest<TranscodeType>) super.D1(value);
+  public GlideRequest<TranscodeType> thumbnail(float value) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(value);
   }
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> k() {
-    return (GlideRequest<TranscodeType>) super.k();
-  }
-
-  @CheckResult
-  @NonNull
-  @Override
-  public GlideRequest<TranscodeType> E1(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
-    return (GlideRequest<TranscodeType>) super.E1(requestBuilder);
+  public GlideRequest<TranscodeType> autoClone() {
+    return (GlideRequest<TranscodeType>) super.autoClone();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> l() {
-    return (GlideRequest<TranscodeType>) super.l();
+  public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(requestBuilder);
+  }
+
+  @CheckResult
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest<TranscodeType>) super.centerCrop();
   }
 
   @CheckResult
@@ -173,8 +173,8 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> m() {
-    return (GlideRequest<TranscodeType>) super.m();
+  public GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest<TranscodeType>) super.centerInside();
   }
 
   @SafeVarargs
@@ -191,8 +191,8 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> n() {
-    return (GlideRequest<TranscodeType>) super.n();
+  public GlideRequest<TranscodeType> circleCrop() {
+    return (GlideRequest<TranscodeType>) super.circleCrop();
   }
 
   /**
@@ -201,8 +201,8 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> J0(@IntRange(from = 0L) int value) {
-    return (GlideRequest<TranscodeType>) super.J0(value);
+  public GlideRequest<TranscodeType> timeout(@IntRange(from = 0L) int value) {
+    return (GlideRequest<TranscodeType>) super.timeout(value);
   }
 
   /**
@@ -219,9 +219,9 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> K0(
+  public GlideRequest<TranscodeType> transform(
       @NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.K0(transformation);
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   @CheckResult
@@ -234,24 +234,24 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public <Y> GlideRequest<TranscodeType> N0(
+  public <Y> GlideRequest<TranscodeType> transform(
       @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-    return (GlideRequest<TranscodeType>) super.N0(resourceClass, transformation);
+    return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> q() {
-    return (GlideRequest<TranscodeType>) super.q();
+  public GlideRequest<TranscodeType> disallowHardwareConfig() {
+    return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> P0(
+  public GlideRequest<TranscodeType> transform(
       @NonNull Transformation<Bitmap>... transformations) {
-    return (GlideRequest<TranscodeType>) super.P0(transformations);
+    return (GlideRequest<TranscodeType>) super.transform(transformations);
   }
 
   @CheckResult
@@ -269,16 +269,16 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> Q0(
+  public GlideRequest<TranscodeType> transforms(
       @NonNull Transformation<Bitmap>... transformations) {
-    return (GlideRequest<TranscodeType>) super.Q0(transformations);
+    return (GlideRequest<TranscodeType>) super.transforms(transformations);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> s() {
-    return (GlideRequest<TranscodeType>) super.s();
+  public GlideRequest<TranscodeType> dontAnimate() {
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   @CheckResult
@@ -292,15 +292,15 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> t() {
-    return (GlideRequest<TranscodeType>) super.t();
+  public GlideRequest<TranscodeType> dontTransform() {
+    return (GlideRequest<TranscodeType>) super.dontTransform();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> R0(boolean value) {
-    return (GlideRequest<TranscodeType>) super.R0(value);
+  public GlideRequest<TranscodeType> useAnimationPool(boolean value) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(value);
   }
 
   @CheckResult
@@ -313,8 +313,8 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> S0(boolean value) {
-    return (GlideRequest<TranscodeType>) super.S0(value);
+  public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean value) {
+    return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(value);
   }
 
   @CheckResult
@@ -330,56 +330,56 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> w(@IntRange(from = 0L, to = 100L) int value) {
-    return (GlideRequest<TranscodeType>) super.w(value);
+  public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0L, to = 100L) int value) {
+    return (GlideRequest<TranscodeType>) super.encodeQuality(value);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> x(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.x(resourceId);
+  public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.error(resourceId);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> y(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.y(drawable);
+  public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.error(drawable);
   }
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> c1(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
-    return (GlideRequest<TranscodeType>) super.c1(requestBuilder);
-  }
-
-  @CheckResult
-  @NonNull
-  @Override
-  public GlideRequest<TranscodeType> d1(Object model) {
-    return (GlideRequest<TranscodeType>) super.d1(model);
+  public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
+    return (GlideRequest<TranscodeType>) super.error(requestBuilder);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> z(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.z(resourceId);
+  public GlideRequest<TranscodeType> error(Object model) {
+    return (GlideRequest<TranscodeType>) super.error(model);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> A(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.A(drawable);
+  public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.fallback(resourceId);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> B() {
-    return (GlideRequest<TranscodeType>) super.B();
+  public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.fallback(drawable);
+  }
+
+  @CheckResult
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> fitCenter() {
+    return (GlideRequest<TranscodeType>) super.fitCenter();
   }
 
   @CheckResult
@@ -406,7 +406,7 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  protected GlideRequest<File> e1() {
+  protected GlideRequest<File> getDownloadOnlyRequest() {
     // This builder's state is copied first, then the download-only options are applied on top.
     // Applied later, they win over any conflicting option copied from this builder.
     return new GlideRequest<>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
@@ -415,9 +415,9 @@ public class GlideRequest<TranscodeType>
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> n1(
+  public GlideRequest<TranscodeType> listener(
       @Nullable RequestListener<TranscodeType> listener) {
-    return (GlideRequest<TranscodeType>) super.n1(listener);
+    return (GlideRequest<TranscodeType>) super.listener(listener);
   }
 
   @NonNull
@@ -458,8 +458,8 @@ public class GlideRequest<TranscodeType>
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> g(@Nullable Object model) {
-    return (GlideRequest<TranscodeType>) super.g(model);
+  public GlideRequest<TranscodeType> load(@Nullable Object model) {
+    return (GlideRequest<TranscodeType>) super.load(model);
   }
 
   @NonNull
@@ -485,66 +485,66 @@ public class GlideRequest<TranscodeType>
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> l0() {
-    return (GlideRequest<TranscodeType>) super.l0();
+  public GlideRequest<TranscodeType> lock() {
+    return (GlideRequest<TranscodeType>) super.lock();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> m0(boolean value) {
-    return (GlideRequest<TranscodeType>) super.m0(value);
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean value) {
+    return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(value);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> n0() {
-    return (GlideRequest<TranscodeType>) super.n0();
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> o0() {
-    return (GlideRequest<TranscodeType>) super.o0();
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> p0() {
-    return (GlideRequest<TranscodeType>) super.p0();
+  public GlideRequest<TranscodeType> optionalCircleCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> q0() {
-    return (GlideRequest<TranscodeType>) super.q0();
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> s0(
+  public GlideRequest<TranscodeType> optionalTransform(
       @NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.s0(transformation);
+    return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public <Y> GlideRequest<TranscodeType> u0(
+  public <Y> GlideRequest<TranscodeType> optionalTransform(
       @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-    return (GlideRequest<TranscodeType>) super.u0(resourceClass, transformation);
+    return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> v0(int value) {
-    return (GlideRequest<TranscodeType>) super.v0(value);
+  public GlideRequest<TranscodeType> override(int value) {
+    return (GlideRequest<TranscodeType>) super.override(value);
   }
 
   /**

@@ -40,15 +40,15 @@ public class GlideRequests extends RequestManager {
 
   // Plain options are wrapped in GlideOptions before they are stored.
   @Override
-  protected void P(@NonNull RequestOptions requestOptions) {
+  protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
     // Options that are already GlideOptions are stored as they are, so they aren't wrapped a
     // second time.
     if (requestOptions instanceof GlideOptions) {
-      super.P(requestOptions);
+      super.setRequestOptions(requestOptions);
     } else {
       // Plain RequestOptions are copied into a new GlideOptions. The stored options then always
       // have the generated subtype, and the caller's object is not the one kept.
-      super.P(new GlideOptions().apply(requestOptions));
+      super.setRequestOptions(new GlideOptions().apply(requestOptions));
     }
   }
 
@@ -64,10 +64,10 @@ public class GlideRequests extends RequestManager {
    */
   @NonNull
   @Override
-  public synchronized GlideRequests k(
+  public synchronized GlideRequests applyDefaultRequestOptions(
       @NonNull RequestOptions requestOptions
   ) {
-    return (GlideRequests) super.k(requestOptions);
+    return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   public <ResourceType> GlideRequest<ResourceType> as(
       @NonNull Class<ResourceType> resourceClass) {
-    // Every typed builder comes from here, so m(), n(), o(), p() and the load overloads return
+    // Every typed builder comes from here, so asBitmap(), asDrawable(), asFile(), asGif() and the load overloads return
     // GlideRequest only while the parent builds them through as(). Their casts depend on this.
     return new GlideRequest<>(glide, this, resourceClass, this.context);
   }
@@ -83,45 +83,45 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   @CheckResult
-  public GlideRequest<Bitmap> m() {
+  public GlideRequest<Bitmap> asBitmap() {
     // This cast is valid only because the parent creates the builder through the overridden as()
     // above.
-    return (GlideRequest<Bitmap>) super.m();
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @NonNull
   @Override
   @CheckResult
-  public GlideRequest<Drawable> n() {
-    return (GlideRequest<Drawable>) super.n();
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
   }
 
   @NonNull
   @Override
   @CheckResult
-  public GlideRequest<File> o() {
-    return (GlideRequest<File>) super.o();
+  public GlideRequest<File> asFile() {
+    return (GlideRequest<File>) super.asFile();
   }
 
   @NonNull
   @Override
   @CheckResult
-  public GlideRequest<GifDrawable> p() {
-    return (GlideRequest<GifDrawable>) super.p();
+  public GlideRequest<GifDrawable> asGif() {
+    return (GlideRequest<GifDrawable>) super.asGif();
   }
 
   @NonNull
   @Override
   @CheckResult
-  public GlideRequest<File> s(@Nullable Object model) {
-    return (GlideRequest<File>) super.s(model);
+  public GlideRequest<File> download(@Nullable Object model) {
+    return (GlideRequest<File>) super.download(model);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<File> t() {
-    return (GlideRequest<File>) super.t();
+  public GlideRequest<File> downloadOnly() {
+    return (GlideRequest<File>) super.downloadOnly();
   }
 
   @NonNull
@@ -162,8 +162,8 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   @CheckResult
-  public GlideRequest<Drawable> g(@Nullable Object model) {
-    return (GlideRequest<Drawable>) super.g(model);
+  public GlideRequest<Drawable> load(@Nullable Object model) {
+    return (GlideRequest<Drawable>) super.load(model);
   }
 
   @NonNull
@@ -188,14 +188,14 @@ public class GlideRequests extends RequestManager {
   }
 
   /**
-   * This method is synchronized like k(), since it also changes the options held by this manager.
+   * This method is synchronized like applyDefaultRequestOptions(), since it also changes the options held by this manager.
    * The cast depends on the parent returning this instance.
    */
   @NonNull
   @Override
-  public synchronized GlideRequests N(
+  public synchronized GlideRequests setDefaultRequestOptions(
       @NonNull RequestOptions requestOptions
   ) {
-    return (GlideRequests) super.N(requestOptions);
+    return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
   }
 }
