@@ -462,7 +462,7 @@ public class MyGiftFragment extends BaseFragment
             }
             radioGroup.check(0);
         }
-        giftViewPager.c(new ViewPager.OnPageChangeListener() {
+        giftViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -45,8 +45,8 @@ class SearchUserListAdapter(context: Context) :
             super.setData2View(position)
             val item = getItem(position)
             val build: RequestBuilder<*> = Glide.with(context).load(item.userHeadUrl)
-                .set(AnimationDecoderOption.a, true)
-            build.apply(RequestOptions().n()).into(viewBiding?.avatar!!)
+                .set(AnimationDecoderOption.DISABLE_ANIMATION_APNG_DECODER, true)
+            build.apply(RequestOptions().circleCrop()).into(viewBiding?.avatar!!)
 
             // Builds the name as HTML so every occurrence of keyword is coloured. Exact match,
             // partial match and no match are handled separately, and a name without the keyword is
@@ -113,7 +113,7 @@ class SearchUserListAdapter(context: Context) :
                 } else {
                     visible = View.VISIBLE;
                     Glide.with(context).load(item.verifyInfo?.iconUrl)
-                        .apply(RequestOptions().n())
+                        .apply(RequestOptions().circleCrop())
                         .into(viewBiding?.vjIcon!!)
                 }
                 // Visibility is set on every bind, so a recycled row never keeps the icon from an

@@ -61,7 +61,7 @@ class MainPublishBottomLayout @JvmOverloads constructor(
     }
 
     private fun bindListeners() {
-        animationView?.g(object : Animator.AnimatorListener {
+        animationView?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {
 
             }
@@ -111,7 +111,7 @@ class MainPublishBottomLayout @JvmOverloads constructor(
     fun hide() {
         shown = false
         animationView?.setMinAndMaxProgress(0.6f, 1.0f)
-        animationView?.B()
+        animationView?.playAnimation()
     }
 
     /**
@@ -123,7 +123,7 @@ class MainPublishBottomLayout @JvmOverloads constructor(
         // visibility to the end handler.
         visibility = View.VISIBLE
         animationView?.setMinAndMaxProgress(0.0f, 0.6f)
-        animationView?.B()
+        animationView?.playAnimation()
     }
 
     override fun onClick(v: View?) {

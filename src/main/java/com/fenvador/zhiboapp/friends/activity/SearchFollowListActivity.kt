@@ -56,7 +56,7 @@ class SearchFollowListActivity :
         // The 100 ms delay lets the layout settle before the transition runs. When the transition
         // completes, its listener gives the input focus.
         RenRenApplication.getApplicationHandler().postDelayed({
-            viewBinding?.searchFollowMotionLayout?.Z0()
+            viewBinding?.searchFollowMotionLayout?.transitionToEnd()
         }, 100)
         // The keyboard is requested right away rather than when the transition ends.
         showKeyboard(viewBinding?.searchFollowInput, this)
@@ -80,7 +80,7 @@ class SearchFollowListActivity :
         viewBinding?.let { binding ->
             binding.searchFollowCancelText.setOnClickListener(this)
             binding.searchFollowDeleteIcon.setOnClickListener(this)
-            binding.searchFollowMotionLayout.e0(object : MotionLayout.TransitionListener {
+            binding.searchFollowMotionLayout.addTransitionListener(object : MotionLayout.TransitionListener {
                 override fun onTransitionChange(p0: MotionLayout?, p1: Int, p2: Int, p3: Float) {
                 }
 

@@ -37,7 +37,7 @@ class FansListAdapter (context: Context) : BaseViewBindRecycleViewAdapter<ItemFa
             val item = getItem(position)
             // Avatar loading sets the animation decoder option, so animated avatars are decoded as
             // animations.
-            Glide.with(context).load(item.userHeadUrl).set(AnimationDecoderOption.a, true).apply(RequestOptions().n())
+            Glide.with(context).load(item.userHeadUrl).set(AnimationDecoderOption.DISABLE_ANIMATION_APNG_DECODER, true).apply(RequestOptions().circleCrop())
                     .into(viewBiding?.avatarImage!!)
             viewBiding?.nameText?.text = item.userName
             viewBiding?.levelText?.setLevel(false, item.userLevel)
@@ -53,7 +53,7 @@ class FansListAdapter (context: Context) : BaseViewBindRecycleViewAdapter<ItemFa
                 if (item.verifyInfo?.iconUrl.isNullOrEmpty()) {
                     it.visibility = View.GONE
                 } else {
-                    Glide.with(context).load(item.verifyInfo?.iconUrl).apply(RequestOptions().n()).into(viewBiding?.vjImage!!)
+                    Glide.with(context).load(item.verifyInfo?.iconUrl).apply(RequestOptions().circleCrop()).into(viewBiding?.vjImage!!)
                     it.visibility = View.VISIBLE
                 }
             }

@@ -33,7 +33,7 @@ class FollowListAdapter(context: Context) : BaseViewBindRecycleViewAdapter<ItemF
         override fun setData2View(position: Int) {
             super.setData2View(position)
             val item = getItem(position)
-            Glide.with(context).load(item.userHeadUrl).set(AnimationDecoderOption.a, true).apply(RequestOptions().n()).into(viewBiding?.avatarImage!!)
+            Glide.with(context).load(item.userHeadUrl).set(AnimationDecoderOption.DISABLE_ANIMATION_APNG_DECODER, true).apply(RequestOptions().circleCrop()).into(viewBiding?.avatarImage!!)
             viewBiding?.nameText?.text = item.userName
             viewBiding?.levelText?.setLevel(false, item.userLevel)
             // A level of zero or below hides the user level badge. Setting it in both branches
@@ -51,7 +51,7 @@ class FollowListAdapter(context: Context) : BaseViewBindRecycleViewAdapter<ItemF
                 if (item.verifyInfo?.iconUrl.isNullOrEmpty()) {
                     it.visibility = View.GONE
                 } else {
-                    Glide.with(context).load(item.verifyInfo?.iconUrl).apply(RequestOptions().n()).into(viewBiding?.vjImage!!)
+                    Glide.with(context).load(item.verifyInfo?.iconUrl).apply(RequestOptions().circleCrop()).into(viewBiding?.vjImage!!)
                     it.visibility = View.VISIBLE
                 }
             }

@@ -34,8 +34,8 @@ class AccountListAdapter : NoCacheListViewAdapter<ItemAccountListBinding, Accoun
             // decoder.
             Glide.with(context)
                 .load(itemData.headUrl)
-                .n()
-                .set(AnimationDecoderOption.a, true)
+                .circleCrop()
+                .set(AnimationDecoderOption.DISABLE_ANIMATION_APNG_DECODER, true)
                 .into(settingAvatar)
             accountName.text = itemData.userName
             accountId.text = itemData.userId.toString()

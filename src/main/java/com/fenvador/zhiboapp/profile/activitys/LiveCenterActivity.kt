@@ -135,7 +135,7 @@ class LiveCenterActivity :
 
         // 启动动效
         getViewBinding()?.animationView?.let {
-            it.B()
+            it.playAnimation()
         }
     }
 
@@ -179,7 +179,7 @@ class LiveCenterActivity :
         if (giftSendUidListDataBean.giftSendVOS.isNotEmpty()) {
             Glide.with(this)
                 .load(giftSendUidListDataBean.giftSendVOS[0].headUrl)
-                .n().into(getViewBinding()?.topCard01Icon!!)
+                .circleCrop().into(getViewBinding()?.topCard01Icon!!)
             Glide.with(this)
                 .load(giftSendUidListDataBean.giftSendVOS[0].headFrameUrl)
                 .into(getViewBinding()?.topCardAvatar01!!)
@@ -198,7 +198,7 @@ class LiveCenterActivity :
         if (giftSendUidListDataBean.giftSendVOS.size > 1) {
             Glide.with(this)
                 .load(giftSendUidListDataBean.giftSendVOS[1].headUrl)
-                .n().into(getViewBinding()?.topCard02Icon!!)
+                .circleCrop().into(getViewBinding()?.topCard02Icon!!)
             Glide.with(this)
                 .load(giftSendUidListDataBean.giftSendVOS[1].headFrameUrl)
                 .into(getViewBinding()?.topCardAvatar02!!)
@@ -215,7 +215,7 @@ class LiveCenterActivity :
         if (giftSendUidListDataBean.giftSendVOS.size > 2) {
             Glide.with(this)
                 .load(giftSendUidListDataBean.giftSendVOS[2].headUrl)
-                .n().into(getViewBinding()?.topCard03Icon!!)
+                .circleCrop().into(getViewBinding()?.topCard03Icon!!)
             Glide.with(this)
                 .load(giftSendUidListDataBean.giftSendVOS[2].headFrameUrl)
                 .into(getViewBinding()?.topCardAvatar03!!)

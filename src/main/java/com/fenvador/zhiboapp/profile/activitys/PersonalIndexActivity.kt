@@ -153,25 +153,25 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
             viewBinding?.scrollView?.setHeaderView(it)
         }
 
-        Glide.with(this).load(mainUserDataBean.headUrl).n()
-            .x(R.drawable.ic_default_avatar)
-            .x0(R.drawable.ic_default_avatar)
-            .set(AnimationDecoderOption.a, true).into(viewBinding?.userInfoAvatar!!)
+        Glide.with(this).load(mainUserDataBean.headUrl).circleCrop()
+            .error(R.drawable.ic_default_avatar)
+            .placeholder(R.drawable.ic_default_avatar)
+            .set(AnimationDecoderOption.DISABLE_ANIMATION_APNG_DECODER, true).into(viewBinding?.userInfoAvatar!!)
 
-        Glide.with(this).load(mainUserDataBean.headUrl).n()
-            .x(R.drawable.ic_default_avatar)
-            .x0(R.drawable.ic_default_avatar)
-            .set(AnimationDecoderOption.a, true).into(viewBinding?.liveStateAvatar!!)
+        Glide.with(this).load(mainUserDataBean.headUrl).circleCrop()
+            .error(R.drawable.ic_default_avatar)
+            .placeholder(R.drawable.ic_default_avatar)
+            .set(AnimationDecoderOption.DISABLE_ANIMATION_APNG_DECODER, true).into(viewBinding?.liveStateAvatar!!)
 
-        Glide.with(this).load(mainUserDataBean.headUrl).n()
-            .x(R.drawable.ic_default_avatar)
-            .x0(R.drawable.ic_default_avatar)
+        Glide.with(this).load(mainUserDataBean.headUrl).circleCrop()
+            .error(R.drawable.ic_default_avatar)
+            .placeholder(R.drawable.ic_default_avatar)
             .into(viewBinding?.toolBarAvatar!!)
 
         // A fresh random signature on every call gives this request a cache key that never matches
         // an earlier one, so the avatar frame is fetched again each time the profile data is
         // shown.
-        Glide.with(this).k(RequestOptions().signature(ObjectKey(UUID.randomUUID())))
+        Glide.with(this).applyDefaultRequestOptions(RequestOptions().signature(ObjectKey(UUID.randomUUID())))
             .load(mainUserDataBean.frame).into(viewBinding?.userInfoAvatarFrame!!)
 
         viewBinding?.userInfoName?.text = mainUserDataBean.nickname
@@ -253,7 +253,7 @@ class PersonalIndexActivity : BaseViewBindingActivity<ActivityPersonalIndexBindi
         viewBinding?.liveStateGroup?.let {
             // The live state group and its animation appear only when liveState is exactly 1.
             it.visibility = if (mainUserDataBean.liveState == 1) {
-                viewBinding?.liveStateAnimation?.B()
+                viewBinding?.liveStateAnimation?.playAnimation()
                 View.VISIBLE
             } else View.GONE
         }

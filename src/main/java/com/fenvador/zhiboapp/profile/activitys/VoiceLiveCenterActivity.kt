@@ -132,7 +132,7 @@ class VoiceLiveCenterActivity :
             }
         }
         // Runs after the labels are filled so it starts on the final header content.
-        getViewBinding()?.animationView?.B()
+        getViewBinding()?.animationView?.playAnimation()
 
         // Always opens on the 7-day list, matching the initial recentDayRange of 1.
         showRecentMaters(voiceHostData!!, 1)
@@ -180,7 +180,7 @@ class VoiceLiveCenterActivity :
         }
         if (list.isNotEmpty()) {
             Glide.with(this).load(list.get(0)?.headUrl)
-                .n()
+                .circleCrop()
                 .into(getViewBinding()?.topCardImage01!!)
             Glide.with(this).load(list.get(0)?.frame)
                 .into(getViewBinding()?.topCardAvatar01!!)
@@ -199,7 +199,7 @@ class VoiceLiveCenterActivity :
         }
         if (list.size > 1) {
             Glide.with(this).load(list?.get(1)?.headUrl)
-                .n()
+                .circleCrop()
                 .into(getViewBinding()?.topCardImage02!!)
             Glide.with(this).load(list?.get(1)?.frame)
                 .into(getViewBinding()?.topCardAvatar02!!)
@@ -214,7 +214,7 @@ class VoiceLiveCenterActivity :
         }
         if (list.size > 2) {
             Glide.with(this).load(list?.get(2)?.headUrl)
-                .n()
+                .circleCrop()
                 .into(getViewBinding()?.topCardImage03!!)
             Glide.with(this).load(list?.get(2)?.frame)
                 .into(getViewBinding()?.topCardAvatar03!!)

@@ -44,7 +44,7 @@ class MineAlbumListAdapter(context: Context) : BaseViewBindRecycleViewAdapter<It
             // binding.
             Glide.with(context)
                 .load(bean.thumb_url)
-                .apply(RequestOptions().l())
+                .apply(RequestOptions().centerCrop())
                 .into(viewBiding!!.ivItemMineAlbumListBg)
 
             // The name is set after the image request starts, and both come from the same bean.

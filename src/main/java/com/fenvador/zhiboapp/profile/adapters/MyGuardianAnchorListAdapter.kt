@@ -54,7 +54,7 @@ class MyGuardianAnchorListAdapter(context: Context)
         override fun setData2View(position: Int) {
             super.setData2View(position)
             val vos = getItem(position)
-            Glide.with(context).load(vos.headUrl).n().into(viewBiding?.c!!)
+            Glide.with(context).load(vos.headUrl).circleCrop().into(viewBiding?.c!!)
             val imgLogo = viewBiding?.d!!
             // The badge is hidden first because holders are recycled, so a row with verifyType
             // other than 1 or 2 must not keep the badge of an earlier row.
@@ -63,13 +63,13 @@ class MyGuardianAnchorListAdapter(context: Context)
             // 2-pixel white circular border.
             if (vos.verifyType == 1) {
                 Glide.with(context).load(R.mipmap.ic_personal)
-                    .K0(GlideCircleWithBorderTransform(2, Color.WHITE))
+                    .transform(GlideCircleWithBorderTransform(2, Color.WHITE))
                     .into(viewBiding?.d!!)
                 imgLogo.visibility = View.VISIBLE
             }
             if (vos.verifyType == 2) {
                 Glide.with(context).load(R.mipmap.ic_company)
-                    .K0(GlideCircleWithBorderTransform(2, Color.WHITE))
+                    .transform(GlideCircleWithBorderTransform(2, Color.WHITE))
                     .into(viewBiding?.d!!)
                 imgLogo.visibility = View.VISIBLE
             }

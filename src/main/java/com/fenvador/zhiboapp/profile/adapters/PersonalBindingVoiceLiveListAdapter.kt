@@ -63,7 +63,7 @@ class PersonalBindingVoiceLiveListAdapter(context: Context) :
             // The room tag is always hidden here, so a recycled row never shows it.
             viewBiding?.tvRoomTag?.visibility = View.GONE
             // 房间封面
-            Glide.with(context).load(roomInfoListBean.coverImg).n()
+            Glide.with(context).load(roomInfoListBean.coverImg).circleCrop()
                 .into(viewBiding?.ivCover!!)
 
             // 房间名称

@@ -50,7 +50,7 @@ class PersonalBlackListAdapter(context: Context) :
             // The same default head image is used for both the placeholder and the error image, so
             // a missing or failing URL still shows an avatar.
             Glide.with(context)
-                .load(item!!.userHeadUrl).n().x0(R.drawable.profile_default_head_img).x(R.drawable.profile_default_head_img)
+                .load(item!!.userHeadUrl).circleCrop().placeholder(R.drawable.profile_default_head_img).error(R.drawable.profile_default_head_img)
                 .into(viewBiding?.ivUserHead!!)
 
             // Both branches set visibility because holders are recycled and a hidden badge must

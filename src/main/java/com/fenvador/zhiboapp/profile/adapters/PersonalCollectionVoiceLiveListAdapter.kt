@@ -111,7 +111,7 @@ class PersonalCollectionVoiceLiveListAdapter(context: Context) :
                 }
 
                 Glide.with(context)
-                    .load(item!!.coverImg).n()
+                    .load(item!!.coverImg).circleCrop()
                     .into(viewBiding?.ivCover!!)
                 viewBiding?.tvRoomName?.text = item.roomName
                 // A liveType other than 2, 3 or 4 leaves the icon unchanged, so a recycled row may

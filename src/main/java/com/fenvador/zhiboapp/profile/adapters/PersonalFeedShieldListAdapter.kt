@@ -45,7 +45,7 @@ class PersonalFeedShieldListAdapter(context: Context) :
             Glide
                 .with(context)
                 .load(data.head_url)
-                .n()
+                .circleCrop()
                 .placeholder(R.drawable.ic_user_default_avatar)
                 .error(R.drawable.ic_user_default_avatar)
                 .into(viewBiding!!.avatar)

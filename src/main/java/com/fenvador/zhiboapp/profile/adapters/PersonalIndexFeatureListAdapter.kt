@@ -99,7 +99,7 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
                 Glide
                     .with(context)
                     .load(featureItem.imgs[0])
-                    .n()
+                    .circleCrop()
                     .into(viewBinding.honor04)
             }
 
@@ -107,7 +107,7 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
                 Glide
                     .with(context)
                     .load(featureItem.imgs[1])
-                    .n()
+                    .circleCrop()
                     .into(viewBinding.honor03)
             }
 
@@ -115,7 +115,7 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
                 Glide
                     .with(context)
                     .load(featureItem.imgs[2])
-                    .n()
+                    .circleCrop()
                     .into(viewBinding.honor02)
             }
 
@@ -123,7 +123,7 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
                 Glide
                     .with(context)
                     .load(featureItem.imgs[3])
-                    .n()
+                    .circleCrop()
                     .into(viewBinding.honor01)
             }
 

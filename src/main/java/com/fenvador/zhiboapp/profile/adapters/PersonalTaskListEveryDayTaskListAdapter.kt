@@ -151,7 +151,7 @@ class PersonalTaskListEveryDayTaskListAdapter(context: Context) :
             Glide.with(context).load(bean.iconUrl).into(giftIcon!!)
 
             // 礼物背景动画
-            giftBackground?.B()
+            giftBackground?.playAnimation()
         }
     }
 }

@@ -116,8 +116,8 @@ class PersonalWatchHistoryAdapterN(context: Context) : BaseRecycleViewAdapter<Pe
             }
             Glide.with(context)
                 .load(url)
-                .K0(RoundedCorners(dp2px(4)))
-                .x(R.drawable.person_default)
+                .transform(RoundedCorners(dp2px(4)))
+                .error(R.drawable.person_default)
                 .into(coverView!!)
             nameView?.setText(infoBean.name)
             // In recommend mode the badge shows whenever live_room_id is non-zero. Otherwise it

@@ -73,9 +73,9 @@ class RecentVisitorsListAdapter(context: Context) :
                     .load(visitInfoBean.headUrl)
                     .apply(
                         RequestOptions()
-                            .n()
-                            .x0(R.drawable.person_default)
-                            .x(R.drawable.person_default) as RequestOptions
+                            .circleCrop()
+                            .placeholder(R.drawable.person_default)
+                            .error(R.drawable.person_default) as RequestOptions
                     )
                     .into(it)
             }

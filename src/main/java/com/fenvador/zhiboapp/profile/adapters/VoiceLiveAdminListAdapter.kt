@@ -42,7 +42,7 @@ class VoiceLiveAdminListAdapter(context: Context) :
             super.setData2View(position)
             val item = getItem(position)
             // The avatar view is forced non-null, so a layout without it fails on bind.
-            Glide.with(context).load(item.headUrl).n().into(viewBiding?.avatarImage!!)
+            Glide.with(context).load(item.headUrl).circleCrop().into(viewBiding?.avatarImage!!)
             viewBiding?.nameText?.text = item.nickname
             // A charm level of 0 hides the level view, but the level is still set on it below.
             viewBiding?.levelText?.visibility = if (item.charmLevel == 0) View.GONE else View.VISIBLE

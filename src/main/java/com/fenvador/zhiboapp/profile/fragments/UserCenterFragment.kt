@@ -146,11 +146,11 @@ class UserCenterFragment :
     @SuppressLint("SetTextI18n")
     override fun showUserInfo(userInfo: CommonUserInfoDataBean) {
         //头像
-        Glide.with(this@UserCenterFragment).load(userInfo.headUrl).n()
-            .x(com.fenvador.zhiboapp.R.drawable.icon_default_male_head).into(viewBinding!!.ivUserCenterAvatar)
+        Glide.with(this@UserCenterFragment).load(userInfo.headUrl).circleCrop()
+            .error(com.fenvador.zhiboapp.R.drawable.icon_default_male_head).into(viewBinding!!.ivUserCenterAvatar)
 
-        Glide.with(this@UserCenterFragment).load(userInfo.headUrl).n()
-            .x(com.fenvador.zhiboapp.R.drawable.icon_default_male_head).into(viewBinding!!.ivUserCenterToolbarAvatar)
+        Glide.with(this@UserCenterFragment).load(userInfo.headUrl).circleCrop()
+            .error(com.fenvador.zhiboapp.R.drawable.icon_default_male_head).into(viewBinding!!.ivUserCenterToolbarAvatar)
 
         //头像框
         Glide.with(this@UserCenterFragment).load(userInfo.frame)

@@ -25,7 +25,7 @@ class UserCenterTempFragment : BaseFragment() {
         val fragment = UserCenterFragment.newInstance(Bundle())
         // Places UserCenterFragment into ft_user_center_temp through the activity's fragment
         // manager, so that container must exist in the activity's current view hierarchy.
-        getHostActivity().supportFragmentManager.r()
-            .f(R.id.ft_user_center_temp, fragment).r()
+        getHostActivity().supportFragmentManager.beginTransaction()
+            .add(R.id.ft_user_center_temp, fragment).commitAllowingStateLoss()
     }
 }

@@ -97,7 +97,7 @@ class ZoomScrollView : NestedScrollView {
                         // Moving above the anchor drops the offset and clears the anchor, so
                         // normal scrolling resumes.
                         dragStartY = 0f
-                        springAnimation?.d()
+                        springAnimation?.cancel()
                         translationY = 0f
                     }
                 }
@@ -107,7 +107,7 @@ class ZoomScrollView : NestedScrollView {
                 // The spring runs only if the view was actually offset; the anchor is always
                 // cleared for the next gesture.
                 if (translationY != 0f) {
-                    springAnimation?.w()
+                    springAnimation?.start()
                 }
                 dragStartY = 0f
             }

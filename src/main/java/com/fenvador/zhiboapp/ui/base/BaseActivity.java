@@ -717,7 +717,7 @@ public abstract class BaseActivity extends FragmentActivity {
             ArrayList<LocalMediaInfoBean> listTemp =  data.getParcelableArrayListExtra("ResultData");
             CheckImageBean bean = new CheckImageBean();
             bean.setFilePath(listTemp.get(0).path);
-            EventBus.f().q(bean);
+            EventBus.getDefault().post(bean);
         }
 
 

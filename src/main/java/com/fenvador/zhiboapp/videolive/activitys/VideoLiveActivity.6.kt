@@ -95,7 +95,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.showPkStartViews()
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.setCountdownVisible(true)
         // 通知 PK 连接成功
-        EventBus.getDefault().q("connect_success")
+        EventBus.getDefault().post("connect_success")
     }
 
     override fun showUserInfoCard(voiceLiveRoomUserInfoBean: VoiceLiveRoomUserInfoDataBean?) {

@@ -126,7 +126,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.topLoadingIcon?.visibility =
                 View.VISIBLE
             Glide.with(this).load(presenter?.videoLiveInfo?.coverImgUrl).apply(
-                RequestOptions().K0(
+                RequestOptions().transform(
                     GlideBlurTransform(
                         25,
                         true,

@@ -30,7 +30,7 @@ class LiveHomeLiveSecondListAdapter(context: Context) :
      * One span instance is shared by every row; each bind attaches it to a fresh builder, so the
      * span is never attached to two texts at once here.
      */
-    val tagColorSpan = ForegroundColorSpan(ContextCompat.e(context, R.color.c_FFE403))
+    val tagColorSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.c_FFE403))
 
     override fun inflateViewBinding(
         inflater: LayoutInflater?, parent: ViewGroup?
@@ -61,9 +61,9 @@ class LiveHomeLiveSecondListAdapter(context: Context) :
                 viewBiding?.rightView?.visibility = View.VISIBLE
             }
             val item = getItem(position)
-            Glide.E(context).i(item.coverImgUrl).x0(R.drawable.news_list_thumb_ddfault)
-                .x(R.drawable.news_list_thumb_ddfault).l1(viewBiding.image)
-            Glide.E(context).i(item.leftMarkImage).l1(viewBiding.typeLeft)
+            Glide.with(context).load(item.coverImgUrl).placeholder(R.drawable.news_list_thumb_ddfault)
+                .error(R.drawable.news_list_thumb_ddfault).into(viewBiding.image)
+            Glide.with(context).load(item.leftMarkImage).into(viewBiding.typeLeft)
             // A row without a mark image would otherwise keep the previous row's mark visible,
             // since holders are recycled.
             viewBiding.typeLeft.visibility =

@@ -45,12 +45,12 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 }
             }
 
-            Glide.E(context).i(res.userInfo.headUrl).n().l1(viewBiding!!.head)
+            Glide.with(context).load(res.userInfo.headUrl).circleCrop().into(viewBiding!!.head)
             viewBiding?.name?.text = res.userInfo.nickName
 
-            Glide.E(context)
-                .i(res.userInfo.iframeUrl)
-                .l1(viewBiding!!.headFrame)
+            Glide.with(context)
+                .load(res.userInfo.iframeUrl)
+                .into(viewBiding!!.headFrame)
 
             viewBiding?.vjStar?.apply {
                 // Each badge is hidden when its info object is null or its iconUrl is empty; Glide
@@ -58,9 +58,9 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 visibility = if (res.userInfo.verifyInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
-                    Glide.E(context)
-                        .i(res.userInfo.verifyInfo?.iconUrl)
-                        .l1(this)
+                    Glide.with(context)
+                        .load(res.userInfo.verifyInfo?.iconUrl)
+                        .into(this)
                     View.VISIBLE
                 }
             }
@@ -74,9 +74,9 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 visibility = if (res.userInfo.nobilityInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
-                    Glide.E(context)
-                        .i(res.userInfo.nobilityInfo?.iconUrl)
-                        .l1(this)
+                    Glide.with(context)
+                        .load(res.userInfo.nobilityInfo?.iconUrl)
+                        .into(this)
                     View.VISIBLE
                 }
             }
@@ -85,9 +85,9 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 visibility = if (res.userInfo.vipInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
-                    Glide.E(context)
-                        .i(res.userInfo.vipInfo?.iconUrl)
-                        .l1(this)
+                    Glide.with(context)
+                        .load(res.userInfo.vipInfo?.iconUrl)
+                        .into(this)
                     View.VISIBLE
                 }
             }
@@ -96,9 +96,9 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 visibility = if (res.userInfo.activityMedalInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
-                    Glide.E(context)
-                        .i(res.userInfo.activityMedalInfo?.iconUrl)
-                        .l1(this)
+                    Glide.with(context)
+                        .load(res.userInfo.activityMedalInfo?.iconUrl)
+                        .into(this)
                     View.VISIBLE
                 }
             }
@@ -107,9 +107,9 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 visibility = if (res.userInfo.weekStarInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
-                    Glide.E(context)
-                        .i(res.userInfo.weekStarInfo?.iconUrl)
-                        .l1(this)
+                    Glide.with(context)
+                        .load(res.userInfo.weekStarInfo?.iconUrl)
+                        .into(this)
                     View.VISIBLE
                 }
             }
@@ -118,9 +118,9 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 visibility = if (res.userInfo.salesmanInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
-                    Glide.E(context)
-                        .i(res.userInfo.salesmanInfo?.iconUrl)
-                        .l1(this)
+                    Glide.with(context)
+                        .load(res.userInfo.salesmanInfo?.iconUrl)
+                        .into(this)
                     View.VISIBLE
                 }
             }
@@ -129,9 +129,9 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                 visibility = if (res.userInfo.guardInfo?.iconUrl.isNullOrEmpty()) {
                     View.GONE
                 } else {
-                    Glide.E(context)
-                        .i(res.userInfo.guardInfo?.iconUrl)
-                        .l1(this)
+                    Glide.with(context)
+                        .load(res.userInfo.guardInfo?.iconUrl)
+                        .into(this)
                     View.VISIBLE
                 }
             }
@@ -158,30 +158,30 @@ class LiveRankInfoListAdapter(context: Context, val showType: Int) : BaseViewBin
                     viewBiding?.index?.text = ""
                     // Top three rows show a medal drawable instead of a number, so the text is
                     // cleared first.
-                    viewBiding?.index?.background = ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_info_list_no_1)
+                    viewBiding?.index?.background = ContextCompat.getDrawable(context, com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_info_list_no_1)
                     viewBiding?.firstBg?.visibility = View.VISIBLE
-                    viewBiding?.firstBg?.background = ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.shape_12_fffcef_1_ffcc00)
+                    viewBiding?.firstBg?.background = ContextCompat.getDrawable(context, com.obvadex.renren.android.lib.base.R.drawable.shape_12_fffcef_1_ffcc00)
                     viewBiding?.firstTag?.visibility = View.VISIBLE
                     viewBiding?.headOver?.visibility = View.VISIBLE
-                    viewBiding?.headOver?.setImageDrawable(ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.icon_video_live_room_day_month_rank_1st_head_bg))
+                    viewBiding?.headOver?.setImageDrawable(ContextCompat.getDrawable(context, com.obvadex.renren.android.lib.base.R.drawable.icon_video_live_room_day_month_rank_1st_head_bg))
                 }
                 1 -> {
                     viewBiding?.index?.text = ""
-                    viewBiding?.index?.background = ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_info_list_no_2)
+                    viewBiding?.index?.background = ContextCompat.getDrawable(context, com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_info_list_no_2)
                     // INVISIBLE rather than GONE keeps firstBg's space in the layout so rows 2 and
                     // 3 align with row 1.
                     viewBiding?.firstBg?.visibility = View.INVISIBLE
                     viewBiding?.firstTag?.visibility = View.GONE
                     viewBiding?.headOver?.visibility = View.VISIBLE
-                    viewBiding?.headOver?.setImageDrawable(ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.shape_circle_0_1_d2d8e7))
+                    viewBiding?.headOver?.setImageDrawable(ContextCompat.getDrawable(context, com.obvadex.renren.android.lib.base.R.drawable.shape_circle_0_1_d2d8e7))
                 }
                 2 -> {
                     viewBiding?.index?.text = ""
-                    viewBiding?.index?.background = ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_info_list_no_3)
+                    viewBiding?.index?.background = ContextCompat.getDrawable(context, com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_info_list_no_3)
                     viewBiding?.firstBg?.visibility = View.INVISIBLE
                     viewBiding?.firstTag?.visibility = View.GONE
                     viewBiding?.headOver?.visibility = View.VISIBLE
-                    viewBiding?.headOver?.setImageDrawable(ContextCompat.h(context, com.obvadex.renren.android.lib.base.R.drawable.shape_circle_0_1_dda974))
+                    viewBiding?.headOver?.setImageDrawable(ContextCompat.getDrawable(context, com.obvadex.renren.android.lib.base.R.drawable.shape_circle_0_1_dda974))
                 }
                 else -> {
                     // Ranks 4 to 9 are zero-padded to two digits, e.g. position 3 gives "04" and

@@ -56,7 +56,7 @@ class VideoLiveRoomDayMonthRankAdapter(context: Context) :
             // is an extension defined outside this file, so its effect is not shown here.
             Glide.with(context)
                 .load(item.userInfo.headUrl)
-                .n()
+                .circleCrop()
                 .into(viewBiding?.head!!)
             viewBiding?.name?.text = item.userInfo.nickName
             Glide.with(context)

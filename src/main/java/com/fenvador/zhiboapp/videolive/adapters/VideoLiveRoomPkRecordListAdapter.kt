@@ -61,7 +61,7 @@ class VideoLiveRoomPkRecordListAdapter(context: Context) :
                         // comparing with the current user.
                         item.winnerId <= 0 -> {
                             viewBiding?.recordText04?.setTextColor(
-                                ContextCompat.e(
+                                ContextCompat.getColor(
                                     context,
                                     com.obvadex.renren.android.lib.base.R.color.c_4C84FF
                                 )
@@ -73,7 +73,7 @@ class VideoLiveRoomPkRecordListAdapter(context: Context) :
                         // other positive winner id falls to the loss branch below.
                         item.winnerId == UserManager.userInfo.uid -> {
                             viewBiding?.recordText04?.setTextColor(
-                                ContextCompat.e(
+                                ContextCompat.getColor(
                                     context,
                                     com.obvadex.renren.android.lib.base.R.color.c_FC8C17
                                 )
@@ -90,7 +90,7 @@ class VideoLiveRoomPkRecordListAdapter(context: Context) :
 
                         else -> {
                             viewBiding?.recordText04?.setTextColor(
-                                ContextCompat.e(
+                                ContextCompat.getColor(
                                     context,
                                     com.obvadex.renren.android.lib.base.R.color.c_9C9EB2
                                 )

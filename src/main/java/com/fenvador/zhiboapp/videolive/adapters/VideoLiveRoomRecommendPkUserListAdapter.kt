@@ -54,7 +54,7 @@ class VideoLiveRoomRecommendPkUserListAdapter(context: Context) :
             super.setData2View(position)
             val bean = getItem(position)
             // The avatar is forced non-null, so a layout without it fails on bind.
-            Glide.with(context).load(bean.headUrl).n().into(viewBiding?.avatar!!)
+            Glide.with(context).load(bean.headUrl).circleCrop().into(viewBiding?.avatar!!)
             viewBiding?.name?.text = bean.userName
             viewBiding?.userLevel?.setLevel(true, bean.level.toLong())
             // Level zero or below hides the badge even though setLevel has already run.

@@ -82,7 +82,7 @@ class VideoLiveRoomPkIngStatusFragment : BaseViewBindingFragment<FragmentVideoLi
         showRootLayoutStatus(1)
         Glide.with(requireContext())
             .load(bean.initiator.headUrl)
-            .n().into(viewBinding!!.leftAvatarImage)
+            .circleCrop().into(viewBinding!!.leftAvatarImage)
         viewBinding?.leftNameText?.text = bean.initiator.nickname
         // Any gender other than 1 gets the woman icon, but line 81 hides the icon unless the value
         // is 1 or 2.
@@ -92,7 +92,7 @@ class VideoLiveRoomPkIngStatusFragment : BaseViewBindingFragment<FragmentVideoLi
         viewBinding?.leftUserLevelText?.visibility=if(bean.initiator.level>0)View.VISIBLE else View.INVISIBLE
         Glide.with(requireContext())
             .load(bean.invitee.headUrl)
-            .n().into(viewBinding!!.rightAvatarImage)
+            .circleCrop().into(viewBinding!!.rightAvatarImage)
         viewBinding?.rightNameText?.text = bean.invitee.nickname
         viewBinding?.rightGenderImage?.setImageResource(if(bean.invitee.gender==1)R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman)
         viewBinding?.rightGenderImage?.visibility=if(bean.invitee.gender==1 || bean.invitee.gender==2)View.VISIBLE else View.INVISIBLE

@@ -70,7 +70,7 @@ class VideoLiveRoomRecommendPkUserListFragment :
                                 // Posted right after the invite request is started, not after it
                                 // succeeds, so the bottom PK icon refreshes even if the invite
                                 // later fails.
-                                EventBus.f().q("REFRESH_ICON_VICEO_LIVE_PK_BOTTOM")
+                                EventBus.getDefault().post("REFRESH_ICON_VICEO_LIVE_PK_BOTTOM")
                             }
 
                             else -> {}

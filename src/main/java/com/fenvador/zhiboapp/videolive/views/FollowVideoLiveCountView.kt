@@ -148,7 +148,7 @@ class FollowVideoLiveCountView : RelativeLayout {
         }
         userLayout?.visibility = VISIBLE
         userLayout01?.visibility = VISIBLE
-        avatar01?.let { Glide.with(context).load(mFollowVideoLiveRoomList[0].headUrl).n().into(it) }
+        avatar01?.let { Glide.with(context).load(mFollowVideoLiveRoomList[0].headUrl).circleCrop().into(it) }
         name01?.text = mFollowVideoLiveRoomList[0].userName
         // Set before the fade-in so the first frame does not flash the cards at full alpha.
         userLayout?.alpha = 0f
@@ -185,7 +185,7 @@ class FollowVideoLiveCountView : RelativeLayout {
         if (mFollowVideoLiveRoomList.size > 1) {
             //动态状态显示效果02
             userLayout02?.visibility = VISIBLE
-            avatar02?.let { Glide.with(context).load(mFollowVideoLiveRoomList[1].headUrl).n().into(it) }
+            avatar02?.let { Glide.with(context).load(mFollowVideoLiveRoomList[1].headUrl).circleCrop().into(it) }
             name02?.text = mFollowVideoLiveRoomList[1].userName
             val userAnimator02 = ObjectAnimator.ofFloat(userLayout02, "alpha", 0f, 1f)
             userAnimator02.duration = 504L
@@ -216,7 +216,7 @@ class FollowVideoLiveCountView : RelativeLayout {
         if (mFollowVideoLiveRoomList.size > 2) {
             //动态状态显示效果03
             userLayout03?.visibility = VISIBLE
-            avatar03?.let { Glide.with(context).load(mFollowVideoLiveRoomList[2].headUrl).n().into(it) }
+            avatar03?.let { Glide.with(context).load(mFollowVideoLiveRoomList[2].headUrl).circleCrop().into(it) }
             name03?.text = mFollowVideoLiveRoomList[2].userName
             val userAnimator03 = ObjectAnimator.ofFloat(userLayout03, "alpha", 0f, 1f)
             userAnimator03.duration = 504L

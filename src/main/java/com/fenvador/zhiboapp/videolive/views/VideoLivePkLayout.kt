@@ -230,29 +230,29 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
     fun loadAvatars(myList: ArrayList<MyInfoListBean>, theyList: ArrayList<MyInfoListBean>) {
         if (!ListUtils.isEmpty(myList)) {
             if (myList.size > 0) {
-                (Glide.with(this).load(myList[0].headUrl).n() as RequestBuilder<Drawable>)
+                (Glide.with(this).load(myList[0].headUrl).circleCrop() as RequestBuilder<Drawable>)
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftHeadThree!!)
             }
             if (myList.size > 1) {
-                (Glide.with(this).load(myList[1].headUrl).n() as RequestBuilder<Drawable>)
+                (Glide.with(this).load(myList[1].headUrl).circleCrop() as RequestBuilder<Drawable>)
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftHeadTwo!!)
             }
             if (myList.size > 2) {
-                (Glide.with(this).load(myList[2].headUrl).n() as RequestBuilder<Drawable>)
+                (Glide.with(this).load(myList[2].headUrl).circleCrop() as RequestBuilder<Drawable>)
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.leftHeadOne!!)
             }
         }
         if (!ListUtils.isEmpty(theyList)) {
             if (theyList.size > 0) {
-                (Glide.with(this).load(theyList[0].headUrl).n() as RequestBuilder<Drawable>)
+                (Glide.with(this).load(theyList[0].headUrl).circleCrop() as RequestBuilder<Drawable>)
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightHeadThree!!)
             }
             if (theyList.size > 1) {
-                (Glide.with(this).load(theyList[1].headUrl).n() as RequestBuilder<Drawable>)
+                (Glide.with(this).load(theyList[1].headUrl).circleCrop() as RequestBuilder<Drawable>)
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightHeadTwo!!)
             }
             if (theyList.size > 2) {
-                (Glide.with(this).load(theyList[2].headUrl).n() as RequestBuilder<Drawable>)
+                (Glide.with(this).load(theyList[2].headUrl).circleCrop() as RequestBuilder<Drawable>)
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.jinzhuInfo?.rightHeadOne!!)
             }
         }
@@ -399,7 +399,7 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
             mIncludeVideoLiveRoomPkLayoutBinding?.leftAnimalStart?.setImageDrawable(leftAnimal)
             // Only the left drawable carries the end callback, so the listener fires once per
             // result even though both sides animate.
-            leftAnimal.b(object : Animatable2Compat.AnimationCallback() {
+            leftAnimal.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                 override fun onAnimationEnd(d: Drawable?) {
                     super.onAnimationEnd(d)
                     mIncludeVideoLiveRoomPkLayoutBinding?.rightAnimalStart?.visibility =
@@ -442,7 +442,7 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
             mIncludeVideoLiveRoomPkLayoutBinding?.leftAnimalStart?.visibility = View.VISIBLE
             val animal1 = APNGDrawable(leftLoader)
             mIncludeVideoLiveRoomPkLayoutBinding?.leftAnimalStart?.setImageDrawable(animal1)
-            animal1.b(object : Animatable2Compat.AnimationCallback() {
+            animal1.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                 override fun onAnimationEnd(d: Drawable?) {
                     super.onAnimationEnd(d)
                     mIncludeVideoLiveRoomPkLayoutBinding?.rightAnimalStart?.visibility = View.GONE
@@ -507,7 +507,7 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
         } else {
             mIncludeVideoLiveRoomPkLayoutBinding?.topAnchorInfoFavorText?.visibility = View.GONE
             mIncludeVideoLiveRoomPkLayoutBinding?.topAnchorInfoFavor?.visibility = View.VISIBLE
-            mIncludeVideoLiveRoomPkLayoutBinding?.topAnchorInfoFavor?.B()
+            mIncludeVideoLiveRoomPkLayoutBinding?.topAnchorInfoFavor?.playAnimation()
         }
     }
 
@@ -539,7 +539,7 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
             mIncludeVideoLiveRoomPkLayoutBinding?.startMotionLayout?.visibility =
                 View.INVISIBLE
             mIncludeVideoLiveRoomPkLayoutBinding?.startAnimation?.setImageDrawable(null)
-            mIncludeVideoLiveRoomPkLayoutBinding?.startMotionLayout?.b1()
+            mIncludeVideoLiveRoomPkLayoutBinding?.startMotionLayout?.transitionToStart()
         }
         if (isStart) {
             val loader =
@@ -548,26 +548,26 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
             mIncludeVideoLiveRoomPkLayoutBinding?.startAnimation?.setImageDrawable(animal)
             if (UserManager.userInfo.uid.toLong() == mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.userId || anchorId == mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.userId
             ) {
-                (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.headUrl).n() as RequestBuilder<Drawable>)
+                (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.headUrl).circleCrop() as RequestBuilder<Drawable>)
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.startLeftAnchorAvatar!!)
                 mIncludeVideoLiveRoomPkLayoutBinding?.startLeftAnchorNameText?.text = mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.nickname
-                (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.headUrl).n() as RequestBuilder<Drawable>)
+                (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.headUrl).circleCrop() as RequestBuilder<Drawable>)
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.startRightAnchorAvatar!!)
                 mIncludeVideoLiveRoomPkLayoutBinding?.startRightAnchorNameText?.text =
                     mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.nickname
             } else if (UserManager.userInfo.uid.toLong() == mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.userId || anchorId == mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.userId) {
-                (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.headUrl).n() as RequestBuilder<Drawable>)
+                (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.headUrl).circleCrop() as RequestBuilder<Drawable>)
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.startLeftAnchorAvatar!!)
                 mIncludeVideoLiveRoomPkLayoutBinding?.startLeftAnchorNameText?.text =
                     mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.nickname
-                (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.headUrl).n() as RequestBuilder<Drawable>)
+                (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.headUrl).circleCrop() as RequestBuilder<Drawable>)
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.startRightAnchorAvatar!!)
                 mIncludeVideoLiveRoomPkLayoutBinding?.startRightAnchorNameText?.text = mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.nickname
             }
-            mIncludeVideoLiveRoomPkLayoutBinding?.startMotionLayout?.Z0()
+            mIncludeVideoLiveRoomPkLayoutBinding?.startMotionLayout?.transitionToEnd()
             // When the start animation ends, this method calls itself with isStart false to hide
             // the layout and clear the drawable.
-            animal.b(object : Animatable2Compat.AnimationCallback() {
+            animal.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                 override fun onAnimationEnd(d: Drawable?) {
                     super.onAnimationEnd(d)
                     setIsStartPkAnimation(false, mVoiceLiveRoomDiyEvenMsgBean, anchorId)

@@ -39,35 +39,35 @@ class VideoLivePlayerLayout : LinearLayout {
             mIncludeVideoLiveRoomPkLayoutBinding?.pkRightVideoView?.visibility = View.VISIBLE
             mIncludeVideoLiveRoomPkLayoutBinding?.pkRightView?.visibility = View.VISIBLE
             val set = ConstraintSet()
-            set.H(mIncludeVideoLiveRoomPkLayoutBinding?.layout)
+            set.clone(mIncludeVideoLiveRoomPkLayoutBinding?.layout)
             // With "h,9:16" the left view's height comes from its width. A height of 0 then lets
             // the ratio decide, and the 100dp top margin moves it below the top.
             set.setDimensionRatio(R.id.tx_cvv_video_live_room_pk_left,"h,9:16")
             // The set is cloned from the current layout and then applied back, so only the ratio
             // changes. The layout params below are assigned again afterwards to trigger a new
             // layout.
-            set.r(mIncludeVideoLiveRoomPkLayoutBinding?.layout)
+            set.applyTo(mIncludeVideoLiveRoomPkLayoutBinding?.layout)
             val layoutParams = mIncludeVideoLiveRoomPkLayoutBinding?.pkLeftVideoView?.layoutParams
             if (layoutParams is ConstraintLayout.LayoutParams){
                 layoutParams.setMargins(0,dpToPx(100),0,0)
                 layoutParams.height = 0
-                layoutParams.l = ConstraintLayout.LayoutParams.MATCH_PARENT
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.MATCH_PARENT
             }
             mIncludeVideoLiveRoomPkLayoutBinding?.pkLeftVideoView?.layoutParams = layoutParams
         }else{
             mIncludeVideoLiveRoomPkLayoutBinding?.pkRightVideoView?.visibility = View.GONE
             mIncludeVideoLiveRoomPkLayoutBinding?.pkRightView?.visibility = View.GONE
             val set = ConstraintSet()
-            set.H(mIncludeVideoLiveRoomPkLayoutBinding?.layout)
+            set.clone(mIncludeVideoLiveRoomPkLayoutBinding?.layout)
             // An empty ratio clears the constraint, so the left view fills the parent again with
             // no margins while the right view is gone.
             set.setDimensionRatio(R.id.tx_cvv_video_live_room_pk_left,"")
-            set.r(mIncludeVideoLiveRoomPkLayoutBinding?.layout)
+            set.applyTo(mIncludeVideoLiveRoomPkLayoutBinding?.layout)
             val layoutParams = mIncludeVideoLiveRoomPkLayoutBinding?.pkLeftVideoView?.layoutParams
             if (layoutParams is ConstraintLayout.LayoutParams){
                 layoutParams.setMargins(0,0,0,0)
                 layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
-                layoutParams.l = 0
+                layoutParams.endToEnd = 0
             }
             mIncludeVideoLiveRoomPkLayoutBinding?.pkLeftVideoView?.layoutParams = layoutParams
         }

@@ -471,7 +471,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
 
     fun updateAnchorInfo(videoLiveInfo: VideoLiveInfoDataBean?) {
         Glide.with(this).load(videoLiveInfo?.headUrl)
-            .n().into(mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.anchorInfoAvatarIcon!!)
+            .circleCrop().into(mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.anchorInfoAvatarIcon!!)
         Glide.with(this).load(videoLiveInfo?.headFrameUrl)
             .into(mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.anchorInfoAvatarFrameIcon!!)
         mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.anchorInfoNameText?.text = videoLiveInfo?.name
@@ -487,8 +487,8 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
             mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.anchorInfoFavorIcon?.visibility = GONE
             mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.anchorInfoFavorAnimation?.visibility = GONE
         } else {
-            apngDrawable.q(true)
-            apngDrawable.r(1)
+            apngDrawable.setAutoPlay(true)
+            apngDrawable.setLoopLimit(1)
             mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.anchorInfoFavorIcon?.setImageDrawable(apngDrawable)
             // Relation 0 or 2 shows the follow icon, and any other relation shows the animation
             // view set to its last frame.

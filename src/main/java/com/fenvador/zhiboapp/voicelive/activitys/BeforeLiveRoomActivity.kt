@@ -146,7 +146,7 @@ open class BeforeLiveRoomActivity : BaseViewBindingActivity<ActivityBeforeLiveRo
         if (viewBinding != null) {
             if (viewBinding?.tabLayout != null) {
                 viewBinding?.tabLayout?.getTabAt(index)
-                    ?.r()
+                    ?.select()
             }
         }
     }

@@ -176,7 +176,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
                     seatInfoList[0].userName
                 Glide.with(this)
                     .load(seatInfoList[0].headUrl)
-                    .n().into(viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
+                    .circleCrop().into(viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
                 Glide.with(this).load(seatInfoList[0].headFrame).into(viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
                 when (seatInfoList[0].gender) {
                     1 -> {

@@ -21,7 +21,7 @@ class CarPartyLiveRoomActivityEmojiMsgClosure(
      */
     override fun onAnimationEnd(drawable: Drawable?) {
         super.onAnimationEnd(drawable)
-        apngDrawable.d()
+        apngDrawable.clearAnimationCallbacks()
         apngDrawable.stop()
         // Hide the emoji view once the animation has finished
         activity.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.visibility = View.GONE
@@ -31,6 +31,6 @@ class CarPartyLiveRoomActivityEmojiMsgClosure(
      */
     override fun onAnimationStart(drawable: Drawable?) {
         super.onAnimationStart(drawable)
-        (drawable as APNGDrawable).q(false)
+        (drawable as APNGDrawable).setAutoPlay(false)
     }
 }

@@ -45,7 +45,7 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
                 ownerInfo?.nickName
         // The non-null assertion throws if the binding or the avatar view is missing, so this must
         // run only after the view binding is set up.
-        Glide.with(this).load(ownerInfo?.headUrl).n()
+        Glide.with(this).load(ownerInfo?.headUrl).circleCrop()
                 .into(viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
         Glide.with(this).load(ownerInfo?.iframeUrl)
                 .into(viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)

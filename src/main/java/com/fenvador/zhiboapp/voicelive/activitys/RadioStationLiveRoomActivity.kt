@@ -73,9 +73,9 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
             val emojiFilePath = WorkFileUtils.buildGiftFilePath(emojiGif!!, "icons", "png")!!
             if (isFileExists(emojiFilePath)) {
                 val apngDrawable = APNGDrawable.fromFile(emojiFilePath)
-                apngDrawable.r(1)
-                apngDrawable.q(false)
-                apngDrawable.b(RadioStationLiveRoomActivityEmojiMsgClosure(apngDrawable, this))
+                apngDrawable.setLoopLimit(1)
+                apngDrawable.setAutoPlay(false)
+                apngDrawable.registerAnimationCallback(RadioStationLiveRoomActivityEmojiMsgClosure(apngDrawable, this))
                 this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.setImageDrawable(
                     apngDrawable
                 )
@@ -260,7 +260,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
                     seatInfoList[0].userNameValue
                 Glide.with(this)
                     .load(seatInfoList[0].headUrlValue)
-                    .n().into(this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
+                    .circleCrop().into(this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
                 Glide.with(this)
                     .load(seatInfoList[0].headFrameValue)
                     .into(this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)

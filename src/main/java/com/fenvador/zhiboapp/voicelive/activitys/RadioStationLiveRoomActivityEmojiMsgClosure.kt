@@ -17,7 +17,7 @@ class RadioStationLiveRoomActivityEmojiMsgClosure(private val apngDrawable: APNG
     Animatable2Compat.AnimationCallback() {
     override fun onAnimationEnd(drawable: Drawable?) {
         super.onAnimationEnd(drawable)
-        apngDrawable.d();
+        apngDrawable.clearAnimationCallbacks();
         apngDrawable.stop()
         // The view is looked up on each call, so a null binding or a missing top layout simply
         // skips hiding it.
@@ -35,6 +35,6 @@ class RadioStationLiveRoomActivityEmojiMsgClosure(private val apngDrawable: APNG
         // The cast fails if this callback is registered on any drawable other than an
         // APNGDrawable.
         val apngDrawable = drawable as APNGDrawable
-        apngDrawable.q(false)
+        apngDrawable.setAutoPlay(false)
     }
 }

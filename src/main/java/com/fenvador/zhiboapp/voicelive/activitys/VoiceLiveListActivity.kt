@@ -143,7 +143,7 @@ class VoiceLiveListActivity : BaseViewBindingActivity<ActivityVoiceLiveListBindi
                     it.text = "直播间名字: ${item.roomName}" + "  直播间Id: ${item.roomId}"
                 }
                 // The non-null assertion throws if the item layout has no background image view.
-                Glide.with(context).load(item.background).l().into(
+                Glide.with(context).load(item.background).centerCrop().into(
                     getViewBiding()?.ivRoomBackground!!
                 )
             }

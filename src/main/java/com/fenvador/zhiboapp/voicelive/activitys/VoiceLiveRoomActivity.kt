@@ -300,7 +300,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                     seatInfoList[0].userNameValue
                 Glide.with(this)
                     .load(seatInfoList[0].headUrlValue)
-                    .n()
+                    .circleCrop()
                     .into(viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
                 Glide.with(this)
                     .load(seatInfoList[0].headFrameValue)
@@ -449,7 +449,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         // Events 0, 2 and 3 refresh the fleet list and, when a fleet is joined, its member list.
         // Event 1 prompts only members of a fleet that is open.
         if (event == 0 || event == 3 || event == 2) {
-            EventBus.getDefault().q("REFRESH_CarPartyListDialog_list")
+            EventBus.getDefault().post("REFRESH_CarPartyListDialog_list")
             // A fleetRoomId of 0 means no fleet is joined; initQitFleetRoom resets it to 0.
             if (fleetRoomId != 0L) {
                 presenter?.requestFleetRoomUserList(fleetRoomId!!)
@@ -652,7 +652,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                 val drawable = APNGDrawable.fromFile(path)
                 //设置循环播放次数
                 drawable.setLoopLimit(1)
-                drawable.q(false)
+                drawable.setAutoPlay(false)
                 //监听播放
                 drawable.registerAnimationCallback(VoiceLiveRoomActivityEmojiMsgClosure(drawable, this))
                 viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.setImageDrawable(

@@ -14,7 +14,7 @@ class VoiceLiveRoomActivityEmojiMsgClosure(
     Animatable2Compat.AnimationCallback() {
     override fun onAnimationEnd(drawable: Drawable?) {
         super.onAnimationEnd(drawable)
-        apngDrawable.d();
+        apngDrawable.clearAnimationCallbacks();
         apngDrawable.stop()
         mainAnchorEmoji?.visibility = View.GONE
     }
@@ -28,6 +28,6 @@ class VoiceLiveRoomActivityEmojiMsgClosure(
     override fun onAnimationStart(drawable: Drawable?) {
         super.onAnimationStart(drawable)
         val apngDrawable = drawable as APNGDrawable
-        apngDrawable.q(false)
+        apngDrawable.setAutoPlay(false)
     }
 }

@@ -79,10 +79,10 @@ class CarPartyListAdapter(context: Context) :
             // When headUrl is null a plain circle shape is shown, so a recycled row never keeps
             // the previous owner's avatar.
             if (data.ownerInfo.headUrl != null) {
-                Glide.with(context).load(data.ownerInfo.headUrl).n()
+                Glide.with(context).load(data.ownerInfo.headUrl).circleCrop()
                     .into(viewBiding?.headImage!!)
             } else {
-                Glide.with(context).load(R.drawable.shape_circle_f7f7f7).n()
+                Glide.with(context).load(R.drawable.shape_circle_f7f7f7).circleCrop()
                     .into(viewBiding?.headImage!!)
             }
             viewBiding?.title?.text = data.roomName

@@ -93,7 +93,7 @@ class GameBoardResultScoreListAdapter(context: Context) :
 
             // Throws if the binding is null, since the view is asserted non-null before loading
             // the avatar.
-            Glide.with(context).load(item.userAvatar).n().into(viewBiding?.avatarImage!!)
+            Glide.with(context).load(item.userAvatar).circleCrop().into(viewBiding?.avatarImage!!)
             viewBiding?.nameText?.setText(item.userName)
             // Gender value 1 shows the male icon; every other value, including unknown ones, shows
             // the female icon.

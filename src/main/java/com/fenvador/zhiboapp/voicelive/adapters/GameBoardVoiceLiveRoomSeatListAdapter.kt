@@ -143,18 +143,18 @@ class GameBoardVoiceLiveRoomSeatListAdapter(context: Context) : BaseViewBindRecy
                             // The file path is built from an entry in the user's queued list; the
                             // check on the next line means a list entry whose file is not present
                             // plays nothing.
-                            val m = WorkFileUtils.buildGiftFilePath(emojiUrlMap[userId]?.let { CollectionsKt.J0(it) }!!, "icons", "png")
+                            val m = WorkFileUtils.buildGiftFilePath(emojiUrlMap[userId]?.last()!!, "icons", "png")
                             if (!m.isNullOrEmpty() && fileExists(m)) {
                                 L.d("播放动画内容")
                                 // Set before the load starts so another bind of this item does not
                                 // start a second animation while this one is loading.
                                 item.isEmojiPlaying = true
                                 Glide.with(context)
-                                    .n()
-                                    .H0(true)
-                                    .diskCacheStrategy(DiskCacheStrategy.b)
+                                    .asDrawable()
+                                    .skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .load(m)
-                                    .n1(object : RequestListener<Drawable?> {
+                                    .listener(object : RequestListener<Drawable?> {
                                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
                                             // Returning false lets Glide run its normal failure
                                             // handling; isEmojiPlaying stays true after a failed
@@ -167,7 +167,7 @@ class GameBoardVoiceLiveRoomSeatListAdapter(context: Context) : BaseViewBindRecy
                                             // type leaves isEmojiPlaying set, since this branch
                                             // does not clear it.
                                             if (resource is APNGDrawable) {
-                                                resource.b(GameBoardVoiceLiveRoomSeatListAdapterMyHolderSetData2ViewOnResourceReadyClosure1x1(resource, item))
+                                                resource.registerAnimationCallback(GameBoardVoiceLiveRoomSeatListAdapterMyHolderSetData2ViewOnResourceReadyClosure1x1(resource, item))
                                                 getViewBiding()?.emojiImage?.setImageDrawable(resource)
                                                 resource.start()
                                             }
@@ -177,7 +177,7 @@ class GameBoardVoiceLiveRoomSeatListAdapter(context: Context) : BaseViewBindRecy
                                             return true
                                         }
                                     })
-                                    .B1()
+                                    .submit()
                             }
                         }
                     }
@@ -217,7 +217,7 @@ class GameBoardVoiceLiveRoomSeatListAdapter(context: Context) : BaseViewBindRecy
             // 头像
             Glide.with(context)
                 .load(if (item.status == 1) item.headUrl else "")
-                .n()
+                .circleCrop()
                 .into(getViewBiding()?.avatarImage!!)
 
             // 性别图标

@@ -20,7 +20,7 @@ class GameBoardVoiceLiveRoomSeatListAdapterMyHolderSetData2ViewOnResourceReadyCl
     override fun onAnimationEnd(drawable: Drawable?) {
         super.onAnimationEnd(drawable)
 
-        (animation as APNGDrawable).d()
+        (animation as APNGDrawable).clearAnimationCallbacks()
         // Clearing the flag before stopping lets the seat show its next emoji once this one ends.
         info.setEmojiPlaying(false)
         (animation as APNGDrawable).stop()

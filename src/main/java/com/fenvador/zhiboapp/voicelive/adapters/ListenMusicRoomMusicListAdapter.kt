@@ -57,7 +57,7 @@ class ListenMusicRoomMusicListAdapter(context: Context) : BaseViewBindRecycleVie
             viewBiding?.firstLineView?.visibility = if (position == 0) View.VISIBLE else View.GONE
             // The double-bang throws if the binding or cover image is null instead of silently
             // skipping the load.
-            Glide.with(context).load(item.songAvatarUrl).n().into(viewBiding?.coverImage!!)
+            Glide.with(context).load(item.songAvatarUrl).circleCrop().into(viewBiding?.coverImage!!)
             viewBiding?.nameText?.text = item.name
             viewBiding?.authorText?.text = item.singer
 

@@ -66,7 +66,7 @@ class RecommendGameLiveRoomListAdapter(context: Context)
             super.setData2View(position)
             val item = getItem(position)
             Glide.with(context).load(item.userInfo.headUrl)
-                .apply(RequestOptions().K0(RoundedCornersForCenterCrop(dp2px(6))))
+                .apply(RequestOptions().transform(RoundedCornersForCenterCrop(dp2px(6))))
                 .into(viewBiding?.headImage!!)
 
             viewBiding?.roomName?.text = item.roomName

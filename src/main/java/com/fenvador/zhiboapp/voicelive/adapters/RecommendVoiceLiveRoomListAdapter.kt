@@ -55,7 +55,7 @@ class RecommendVoiceLiveRoomListAdapter(context: Context)
                 item.leftMarkImage.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             Glide.with(context).load(item.coverImg)
-                .apply(RequestOptions().K0(RoundedCornersForCenterCrop(dp2px(5))))
+                .apply(RequestOptions().transform(RoundedCornersForCenterCrop(dp2px(5))))
                 .into(viewBiding?.cover!!)
             viewBiding?.name?.text = item.roomName
             // The viewer count is shown through CountUtils.formatCount rather than as the raw

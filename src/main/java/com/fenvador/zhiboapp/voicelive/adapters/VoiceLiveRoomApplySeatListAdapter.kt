@@ -44,7 +44,7 @@ class VoiceLiveRoomApplySeatListAdapter (context: Context) : BaseViewBindRecycle
             super.setData2View(position)
             val bean = getItem(position)
             // Throws if the binding or its avatar view is null, unlike the null-safe calls below.
-            Glide.with(context).load(bean.headUrl).n().into(viewBiding?.avatarImage!!)
+            Glide.with(context).load(bean.headUrl).circleCrop().into(viewBiding?.avatarImage!!)
             viewBiding?.nameText?.text = bean.nickName
             viewBiding?.userLevelText?.setLevel(false,bean.userLevel)
             viewBiding?.genderImage?.setImageResource(

@@ -27,7 +27,7 @@ class VoiceLiveRoomBottomSetHostListAdapter(context: Context):
             val bean=getItem(position)
             Glide.with(context)
                 .load(bean.headUrl)
-                .apply(RequestOptions().n())
+                .apply(RequestOptions().circleCrop())
                 .into(viewBiding?.avatar!!)
             viewBiding?.name?.text=bean.nickName
             viewBiding?.userLevel?.setLevel(false, bean.userLevel)

@@ -47,7 +47,7 @@ class VoiceLiveRoomBottomUserListAdapter(context: Context) :
 
             // The view is force-unwrapped, so a binding without an avatar view throws at bind
             // time.
-            Glide.with(context).load(item.headUrl).n().into(viewBiding?.avatar!!)
+            Glide.with(context).load(item.headUrl).circleCrop().into(viewBiding?.avatar!!)
             viewBiding?.name?.text = item.nickName
 
             // The frame is loaded whatever iframeUrl holds. It is not hidden when the value is

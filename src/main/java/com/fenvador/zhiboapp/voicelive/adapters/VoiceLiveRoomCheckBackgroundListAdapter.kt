@@ -80,7 +80,7 @@ class VoiceLiveRoomCheckBackgroundListAdapter(context: Context) :
                 }
                 // RoundedCorners takes its radius in pixels, so 32 does not scale with screen
                 // density.
-                Glide.with(context).load(item.background).K0(RoundedCorners(32)).into(viewBiding?.background!!)
+                Glide.with(context).load(item.background).transform(RoundedCorners(32)).into(viewBiding?.background!!)
                 viewBiding?.name?.text = item.title
                 viewBiding?.name?.visibility = View.VISIBLE
             } else {

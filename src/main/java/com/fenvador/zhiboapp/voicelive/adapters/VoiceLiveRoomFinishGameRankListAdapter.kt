@@ -88,7 +88,7 @@ class VoiceLiveRoomFinishGameRankListAdapter(context: Context) :
                 viewBiding?.groupUserInfo?.visibility = Group.VISIBLE
                 Glide.with(context)
                     .load(item.userInfo.headUrl)
-                    .n()
+                    .circleCrop()
                     .into(viewBiding!!.ivHead)
                 viewBiding?.tvNickName?.text = item.userInfo.nickName
                 // Gender 1 gets the male icon. Any other value, including unset, gets the female

@@ -58,7 +58,7 @@ class VoiceLiveRoomFinishLiveRoomListAdapter(context: Context) :
                 .load(item.cover_img_url)
                 .apply(
                     RequestOptions()
-                        .P0(CenterCrop(), RoundedCorners(dpToPx(4))))
+                        .transform(CenterCrop(), RoundedCorners(dpToPx(4))))
                 .into(viewBiding!!.ivCover)
             viewBiding?.tvTitle?.text = item.title
             viewBiding?.tvName?.text = item.name

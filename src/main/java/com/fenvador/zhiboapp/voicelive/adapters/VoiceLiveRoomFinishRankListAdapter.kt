@@ -76,7 +76,7 @@ class VoiceLiveRoomFinishRankListAdapter(context: Context) :
                 viewBiding?.groupUserInfo?.visibility = Group.VISIBLE
                 Glide.with(context)
                     .load(item.userInfo.headUrl)
-                    .n()
+                    .circleCrop()
                     .into(viewBiding!!.ivHead)
                 viewBiding?.tvNickName?.text = item.userInfo.nickName
                 // Only gender 1 shows the male icon, and every other value shows the female one.

@@ -45,7 +45,7 @@ class VoiceLiveRoomManagerListAdapter(context: Context) :
 
             // The avatar view is asserted non-null, so a missing binding throws at bind time
             // rather than being skipped.
-            Glide.with(context).load(item.headUrl).n().into(viewBiding?.avatar!!)
+            Glide.with(context).load(item.headUrl).circleCrop().into(viewBiding?.avatar!!)
             // Role 1 shows 厅主 and role 2 shows 队长. Any other value, including null, falls back to
             // 主持人.
             viewBiding?.role?.text = when(item.role) {

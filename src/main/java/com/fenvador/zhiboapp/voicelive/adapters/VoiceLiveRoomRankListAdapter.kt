@@ -74,8 +74,8 @@ class VoiceLiveRoomRankListAdapter(context: Context, listType: Int?) :
             )
             // The default avatar is set both as placeholder and as error image, so an empty or
             // failing head URL still shows it.
-            Glide.with(context).load(item.userInfo.headUrl).n().x(com.obvadex.renren.android.lib.base.R.mipmap.ic_avatar_default).x0(com.obvadex.renren.android.lib.base.R.mipmap.ic_avatar_default).into(viewBiding!!.avatar)
-            Glide.with(context).load(item.userInfo.iframeUrl).n().into(viewBiding!!.avatarFrame)
+            Glide.with(context).load(item.userInfo.headUrl).circleCrop().error(com.obvadex.renren.android.lib.base.R.mipmap.ic_avatar_default).placeholder(com.obvadex.renren.android.lib.base.R.mipmap.ic_avatar_default).into(viewBiding!!.avatar)
+            Glide.with(context).load(item.userInfo.iframeUrl).circleCrop().into(viewBiding!!.avatarFrame)
 
             viewBiding?.name?.text = item.userInfo.nickName
 

@@ -93,10 +93,10 @@ class VoiceLiveRoomSeatListAdapter(context: Context) :
                 viewBiding?.avatarLabel?.visibility = View.GONE
                 Glide.with(context)
                     .load(data.headUrl)
-                    .H0(false)
-                    .s()
-                    .n()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(false)
+                    .dontAnimate()
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewBiding?.avatar!!)
                 Glide.with(context)
                     .load(data.headFrame)
@@ -125,15 +125,15 @@ class VoiceLiveRoomSeatListAdapter(context: Context) :
                             val url = mSeatEmojiList.entries.iterator().next().value
                             val path = WorkFileUtils.buildGiftFilePath(url, "icons", "png")!!
                             if (isFileExist(path)) {
-                                APNGDrawable.v(path).run {
-                                    this.r(1)
-                                    this.q(false)
+                                APNGDrawable.fromFile(path).run {
+                                    this.setLoopLimit(1)
+                                    this.setAutoPlay(false)
                                     //播放状态监听
-                                    this.b(object : Animatable2Compat.AnimationCallback() {
+                                    this.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                                         @SuppressLint("NotifyDataSetChanged")
                                         override fun onAnimationEnd(drawable: Drawable?) {
                                             super.onAnimationEnd(drawable)
-                                            this@run.d()
+                                            this@run.clearAnimationCallbacks()
                                             this@run.stop()
                                             viewBiding?.emoji?.visibility = View.GONE
                                             // Rebinding only while entries remain is what chains
@@ -153,7 +153,7 @@ class VoiceLiveRoomSeatListAdapter(context: Context) :
                                             super.onAnimationStart(drawable)
                                             viewBiding?.emoji?.visibility = View.VISIBLE
                                             val apngDrawable = drawable as APNGDrawable
-                                            apngDrawable.q(false)
+                                            apngDrawable.setAutoPlay(false)
                                         }
                                     })
 
@@ -189,7 +189,7 @@ class VoiceLiveRoomSeatListAdapter(context: Context) :
                 viewBiding?.avatarFrame?.setImageResource(0)
                 viewBiding?.name?.text = "申请上麦"
                 viewBiding?.name?.setTextColor(
-                    ContextCompat.e(
+                    ContextCompat.getColor(
                         context,
                         com.obvadex.renren.android.lib.base.R.color.c_7FFFFFFF
                     )

@@ -28,7 +28,7 @@ class VoiceLiveRoomStopTalkListAdapter(context: Context) : BaseViewBindRecycleVi
             super.setData2View(position)
             val bean = getItem(position)
             // n() comes from the project's Glide extension and is kept in the chain as is.
-            Glide.with(context).load(bean.headUrl).n().into(viewBiding!!.avatar)
+            Glide.with(context).load(bean.headUrl).circleCrop().into(viewBiding!!.avatar)
             viewBiding?.name?.text = bean.nickName
             viewBiding?.userLevel?.setLevel(false,bean.userLevel)
             // The anchor level is drawn only for vjStatus 1; otherwise the view is hidden.

@@ -39,7 +39,7 @@ class VoiceLiveRoomGiftContainerFragment :
         showRootLayoutStatus(1)
         mContextView?.setBackgroundColor(Color.TRANSPARENT)
 
-        viewBinding?.tabLayout?.d(this)
+        viewBinding?.tabLayout?.addOnTabSelectedListener(this)
 
         // This list is shared by reference with every page fragment through createFragment, so
         // clearing or adding to it here is seen by all pages that hold it.
@@ -89,11 +89,11 @@ class VoiceLiveRoomGiftContainerFragment :
             val icon = tab.customView!!.findViewById<TextView>(
                 R.id.tv_tab_title
             )
-            icon.setTextColor(ContextCompat.e(requireActivity(), R.color.c_FFE403))
+            icon.setTextColor(ContextCompat.getColor(requireActivity(), R.color.c_FFE403))
             icon.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
             // smoothScroll is false so the pager jumps straight to the selected category instead
             // of scrolling through the pages between.
-            viewBinding?.viewPager?.setCurrentItem(tab.k(), false)
+            viewBinding?.viewPager?.setCurrentItem(tab.position, false)
         }
     }
 
@@ -102,7 +102,7 @@ class VoiceLiveRoomGiftContainerFragment :
             val icon = tab.customView!!.findViewById<TextView>(
                 R.id.tv_tab_title
             )
-            icon.setTextColor(ContextCompat.e(requireActivity(), R.color.c_80ffffff))
+            icon.setTextColor(ContextCompat.getColor(requireActivity(), R.color.c_80ffffff))
             icon.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
         }
     }

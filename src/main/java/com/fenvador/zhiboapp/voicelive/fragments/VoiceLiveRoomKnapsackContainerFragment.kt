@@ -42,20 +42,20 @@ class VoiceLiveRoomKnapsackContainerFragment : BaseViewBindingFragment<VoiceLive
         return VoiceLiveRoomKnapsackContainerFragmentPresenter(context,this)
     }
 
-    override fun Q0(tab: TabLayout.Tab?) {
-          if (tab?.g() != null) {
-              val tabTextView: TextView = tab.g()!!.findViewById<View>(R.id.tv_tab_name) as TextView
-              tabTextView.setTextColor(ContextCompat.e(requireActivity(), R.color.white))
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+          if (tab?.customView != null) {
+              val tabTextView: TextView = tab.customView!!.findViewById<View>(R.id.tv_tab_name) as TextView
+              tabTextView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
 
-              listener?.onCategorySelected(knapsackLists!![tab.k()].categoryId,knapsackLists!![tab.k()].categoryData)
+              listener?.onCategorySelected(knapsackLists!![tab.position].categoryId,knapsackLists!![tab.position].categoryData)
 
               // The delete request is only sent while the category still shows its red point. Once
               // onKnapsackItemDeleted clears the flag, reselecting the tab sends nothing.
-              if(knapsackLists!![tab.k()].categoryRedPoint){
-                  presenter?.deleteKnapsackItem(knapsackLists!![tab.k()].categoryId,liveType)
+              if(knapsackLists!![tab.position].categoryRedPoint){
+                  presenter?.deleteKnapsackItem(knapsackLists!![tab.position].categoryId,liveType)
               }
               // This is kept so the next showKnapsack call can reopen the same page.
-              selectedTabPosition = tab.k()
+              selectedTabPosition = tab.position
               L.e("XXX", "选中positionTab =" + selectedTabPosition)
               tabTextView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
           }
@@ -66,14 +66,14 @@ class VoiceLiveRoomKnapsackContainerFragment : BaseViewBindingFragment<VoiceLive
         return VoiceLiveRoomKnapsackContainerFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun n2(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun Z1(tab: TabLayout.Tab?) {
-        if (tab?.g() != null) {
-            val tabTextView: TextView = tab.g()!!.findViewById<View>(R.id.tv_tab_name) as TextView
-            tabTextView.setTextColor(ContextCompat.e(requireActivity(), com.obvadex.renren.android.lib.base.R.color.c_80ffffff))
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        if (tab?.customView != null) {
+            val tabTextView: TextView = tab.customView!!.findViewById<View>(R.id.tv_tab_name) as TextView
+            tabTextView.setTextColor(ContextCompat.getColor(requireActivity(), com.obvadex.renren.android.lib.base.R.color.c_80ffffff))
             tabTextView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
 
         }
@@ -115,12 +115,12 @@ class VoiceLiveRoomKnapsackContainerFragment : BaseViewBindingFragment<VoiceLive
             for(i in 0 until knapsackLists!!.size){
                 // 标签不存在或标题不同时添加新标签
                 if(
-                    viewBinding?.tabLayout?.z(i)==null || viewBinding?.tabLayout?.z(i)?.g()==null
-                    ||viewBinding?.tabLayout?.z(i)?.g()!!.findViewById<TextView>(R.id.tv_tab_name).text != knapsackLists!![i].categoryName
+                    viewBinding?.tabLayout?.getTabAt(i)==null || viewBinding?.tabLayout?.getTabAt(i)?.customView==null
+                    ||viewBinding?.tabLayout?.getTabAt(i)?.customView!!.findViewById<TextView>(R.id.tv_tab_name).text != knapsackLists!![i].categoryName
                 ) {
-                    viewBinding?.tabLayout?.e(
-                        viewBinding?.tabLayout?.E()!!
-                            .v(createTabView(knapsackLists!![i].categoryName, knapsackLists!![i].categoryRedPoint))
+                    viewBinding?.tabLayout?.addTab(
+                        viewBinding?.tabLayout?.newTab()!!
+                            .setCustomView(createTabView(knapsackLists!![i].categoryName, knapsackLists!![i].categoryRedPoint))
                     )
                 }
             }
@@ -139,7 +139,7 @@ class VoiceLiveRoomKnapsackContainerFragment : BaseViewBindingFragment<VoiceLive
                 viewBinding?.tabLayout!!,
                 viewBinding?.viewPager!!
             ) { tab: TabLayout.Tab, position: Int ->
-                tab.v(
+                tab.setCustomView(
                     createTabView(
                         knapsackLists!![position].categoryName,
                         knapsackLists!![position].categoryRedPoint
@@ -181,8 +181,8 @@ class VoiceLiveRoomKnapsackContainerFragment : BaseViewBindingFragment<VoiceLive
             for(i in 0 until knapsackLists!!.size){
                 if(knapsackLists!![i].categoryId ==categoryId ){
                     knapsackLists!![i].categoryRedPoint = false
-                    if(viewBinding?.tabLayout?.z(i)==null && viewBinding?.tabLayout?.z(i)?.g()==null)  continue
-                    val tabLayoutView  = viewBinding?.tabLayout?.z(i)?.g()!!
+                    if(viewBinding?.tabLayout?.getTabAt(i)==null && viewBinding?.tabLayout?.getTabAt(i)?.customView==null)  continue
+                    val tabLayoutView  = viewBinding?.tabLayout?.getTabAt(i)?.customView!!
                     val viewPoint: View = tabLayoutView.findViewById(com.fenvador.zhiboapp.R.id.tab_point)
                     viewPoint.visibility = View.GONE
                 }
@@ -201,7 +201,7 @@ class VoiceLiveRoomKnapsackContainerFragment : BaseViewBindingFragment<VoiceLive
         mContextView?.setBackgroundColor(Color.TRANSPARENT)
 
         viewBinding?.backButton?.setOnClickListener(this)
-        viewBinding?.tabLayout?.d(this)
+        viewBinding?.tabLayout?.addOnTabSelectedListener(this)
         selectedGiftIds = extras?.getParcelableArrayList("selectedKnapsackGiftIdList")
         selectedFragmentIds = extras?.getParcelableArrayList("selectedKnapsackFragmentIdList")
         selectedGameIds = extras?.getParcelableArrayList("selectedKnapsackGameIdList")
@@ -257,7 +257,7 @@ class VoiceLiveRoomKnapsackContainerFragment : BaseViewBindingFragment<VoiceLive
             bundle.putParcelableArrayList("selectedKnapsackGameIdList",selectedGameIds)
             // This may be null if the tab at this position has not been created yet; it is passed
             // to the page's listener as is.
-            val tabPoint = viewBinding?.tabLayout?.z(
+            val tabPoint = viewBinding?.tabLayout?.getTabAt(
                 position
             )
             val fragment =

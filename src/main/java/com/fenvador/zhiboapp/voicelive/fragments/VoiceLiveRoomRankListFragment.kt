@@ -133,13 +133,13 @@ class VoiceLiveRoomRankListFragment : BaseViewBindingFragment<FragmentVoiceLiveR
             val itemData = listData[0]
             Glide.with(this)
                 .load(itemData.userInfo.headUrl)
-                .n()
-                .x(R.drawable.default_avatar_circle)
-                .x0(R.drawable.default_avatar_circle)
+                .circleCrop()
+                .error(R.drawable.default_avatar_circle)
+                .placeholder(R.drawable.default_avatar_circle)
                 .into((viewBinding?.firstAvatar)!!)
             Glide.with(this)
                 .load(itemData.userInfo.iframeUrl)
-                .n()
+                .circleCrop()
                 .into((viewBinding?.firstFrame)!!)
             viewBinding?.firstNameNoData?.visibility = View.GONE
             viewBinding?.firstName?.visibility = View.VISIBLE

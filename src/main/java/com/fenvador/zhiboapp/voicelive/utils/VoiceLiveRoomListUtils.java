@@ -17,7 +17,7 @@ public class VoiceLiveRoomListUtils {
             throw new IllegalArgumentException();
         }
         ArrayList<ArrayList<T>> destList = Lists.newArrayList();
-        int totalValue = Lists.r(list).size();
+        int totalValue = Lists.reverse(list).size();
         //值小于pageSize, 就一块。
         int createListSize;
         // Ceiling division, e.g. 10 items with pageSize 4 gives 3 pages of 4, 4 and 2.

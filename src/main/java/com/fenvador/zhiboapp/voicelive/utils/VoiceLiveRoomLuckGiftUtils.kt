@@ -148,7 +148,7 @@ class VoiceLiveRoomLuckGiftUtils {
                     if (ResponseUtils.getInstance()
                             .isNoError(successOb)
                     ) {
-                        EventBus.getDefault().q(
+                        EventBus.getDefault().post(
                             VoiceLiveRoomSendGiftEvent(
                                 successOb,
                                 receivers,
@@ -156,7 +156,7 @@ class VoiceLiveRoomLuckGiftUtils {
                             )
                         )
                     } else {
-                        EventBus.getDefault().q(
+                        EventBus.getDefault().post(
                             VoiceLiveRoomSendGiftFailedEvent(
                                 successOb?.errorCode,
                                 successOb?.errorMsg

@@ -54,8 +54,8 @@ class DiyDanMuSpecialView(context: Context?, bundle: Bundle?) : IObvaDexDanMuVie
             avatarRight?.visibility = View.GONE
         } else {
             // The non-null assertion throws if the layout lacks either avatar view.
-            context?.let { Glide.with(it).load(leftAvatarUrl).n().into(avatarLeft!!) }
-            context?.let { Glide.with(it).load(rightAvatarUrl).n().into(avatarRight!!) }
+            context?.let { Glide.with(it).load(leftAvatarUrl).circleCrop().into(avatarLeft!!) }
+            context?.let { Glide.with(it).load(rightAvatarUrl).circleCrop().into(avatarRight!!) }
         }
 
         context?.let { if (bgView != null) Glide.with(it).load(coverUrl).into(bgView) }

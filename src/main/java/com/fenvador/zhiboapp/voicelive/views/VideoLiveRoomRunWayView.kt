@@ -120,7 +120,7 @@ class VideoLiveRoomRunWayView : LinearLayout, View.OnClickListener {
                 APNGDrawable(AssetStreamLoader(context, "apng/live_room_light_animal.png"))
             // When the light APNG finishes, the drawable is dropped and the text starts scrolling
             // from 0, so the marquee always begins after the light effect, not together with it.
-            lightDrawable?.b(object : Animatable2Compat.AnimationCallback() {
+            lightDrawable?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                 override fun onAnimationEnd(drawable: Drawable?) {
                     super.onAnimationEnd(drawable)
                     lightDrawable = null

@@ -75,7 +75,7 @@ class VoiceLiveRoomApproachView @JvmOverloads
             ivVoiceLiveRoomApproachStarsLeft.visibility = View.GONE
         }
 
-        Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.userInfo?.headUrl).n().into(ivLlVoiceLiveRoomApproach)
+        Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.userInfo?.headUrl).circleCrop().into(ivLlVoiceLiveRoomApproach)
 
         // totalSpanWidth is a shared static; reset it before building spans so that this message
         // does not add onto the width from the previous one.

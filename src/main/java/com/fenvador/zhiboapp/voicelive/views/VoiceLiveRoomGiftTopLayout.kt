@@ -195,7 +195,7 @@ class VoiceLiveRoomGiftTopLayout @JvmOverloads constructor(context: Context, att
             clContent?.visibility = VISIBLE
             llContent?.visibility = GONE
             nameTextView?.text = "送给：" + listData[0].userName
-            Glide.with(context).load(listData[0].userHeadUrl).n().into(headImageView!!)
+            Glide.with(context).load(listData[0].userHeadUrl).circleCrop().into(headImageView!!)
             list.add(listData[0].userId)
             // The user's own card hides the follow button with INVISIBLE, not GONE, to keep its
             // space. The relation check below may still turn it GONE, or set its text while it

@@ -112,7 +112,7 @@ class VoiceLiveRoomInfoDialog(
         mContextView?.setBackgroundColor(Color.TRANSPARENT)
         Glide.with(requireContext())
             .load(roomInfo.coverImg)
-            .K0(GlideCircleWithBorderTransform(2, Color.WHITE))
+            .transform(GlideCircleWithBorderTransform(2, Color.WHITE))
             .into(viewBinding?.ivDialogVoiceLiveRoomInfoCover!!)
         viewBinding?.tvDialogVoiceLiveRoomInfoRoomName?.text = roomInfo.roomName
         viewBinding?.tvDialogVoiceLiveRoomInfoRoomId?.text = "房间ID：${roomInfo.roomId}"

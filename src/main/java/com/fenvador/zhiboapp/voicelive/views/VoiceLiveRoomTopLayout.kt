@@ -211,8 +211,8 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
                 if (favor == 1) return
                 mIncludeVoiceLiveRoomTopBinding?.topRoomInfoFavorImage?.visibility = View.GONE
                 mIncludeVoiceLiveRoomTopBinding?.favorAnimation?.visibility = View.VISIBLE
-                mIncludeVoiceLiveRoomTopBinding?.favorAnimation?.B()
-                mIncludeVoiceLiveRoomTopBinding?.favorAnimation?.g(object : Animator.AnimatorListener {
+                mIncludeVoiceLiveRoomTopBinding?.favorAnimation?.playAnimation()
+                mIncludeVoiceLiveRoomTopBinding?.favorAnimation?.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator?) {}
 
                     override fun onAnimationEnd(animation: Animator?) {

@@ -122,7 +122,7 @@ object FileDownLoadUtils {
                             ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(list[i])
                         }
                         // 下载完一个动态图就更新到页面
-                        EventBus.getDefault().q(ObjectBox.getGiftResourceByGiftIdAndDownload(list[i].giftId, 1))
+                        EventBus.getDefault().post(ObjectBox.getGiftResourceByGiftIdAndDownload(list[i].giftId, 1))
 
                         // Remove the head before recursing, so the next item is again at index 0;
                         // an empty list ends the chain.
@@ -165,7 +165,7 @@ object FileDownLoadUtils {
                             ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(list[i])
                     }
                     // 通知页面下载失败
-                    EventBus.getDefault().q(ObjectBox.getGiftResourceByGiftId(list[i].giftId))
+                    EventBus.getDefault().post(ObjectBox.getGiftResourceByGiftId(list[i].giftId))
 
                     // 下载失败，删除本地无用存储文件,继续后续的任务
                     File(downloadPath!!).delete()
@@ -202,7 +202,7 @@ object FileDownLoadUtils {
                         }
 
                         // 更新中状态
-                        EventBus.getDefault().q(ObjectBox.getGiftResourceByGiftIdAndDownload(list[i].giftId, 2))
+                        EventBus.getDefault().post(ObjectBox.getGiftResourceByGiftIdAndDownload(list[i].giftId, 2))
                     }
                 }
             })

@@ -133,7 +133,7 @@ public class FeedDetailActivity extends BaseBindActivity<ActivityFeedDetailBindi
 
         // The icon shows the liked end frame only when commentCount is exactly 1. Any other value
         // shows the start frame.
-        titleBottomBinding.likeLottieIcon.m();
+        titleBottomBinding.likeLottieIcon.cancelAnimation();
         titleBottomBinding.likeLottieIcon.setMinAndMaxProgress(0, 1);
         titleBottomBinding.likeLottieIcon.setProgress(feed.commentCount == 1 ? 1 : 0);
         // selected is a one-shot flag and is cleared here. It makes the icon play its animation
@@ -141,7 +141,7 @@ public class FeedDetailActivity extends BaseBindActivity<ActivityFeedDetailBindi
         if (feed.selected) {
             feed.selected = false;
             if (feed.commentCount == 1) {
-                titleBottomBinding.likeLottieIcon.B();
+                titleBottomBinding.likeLottieIcon.playAnimation();
             } else {
                 titleBottomBinding.likeLottieIcon.setProgress(0);
             }

@@ -60,9 +60,9 @@ public class PersonalFeedActivity extends BaseBindActivity<ActivityPersonalFeedB
         // The fragment receives savedInstanceState as its arguments. Whether that holds paramUid
         // depends on what the base class passes in.
         feedFragment.setArguments(savedInstanceState);
-        getSupportFragmentManager().r()
-                .f(R.id.fl_personal_feed, feedFragment)
-                .q();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_personal_feed, feedFragment)
+                .commit();
     }
 
     @Override

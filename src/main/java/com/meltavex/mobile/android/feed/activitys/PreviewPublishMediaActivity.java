@@ -285,7 +285,7 @@ public class PreviewPublishMediaActivity extends BaseBindActivity<ActivityPrevie
         getViewBind().tvIndex.setText(String.format("%d/%d",getViewBind().viewPager.getCurrentItem()+1,mediaList.size()));
         // n is the pager method called here with the page callback. Each selection updates the
         // "n/total" label from the size of mediaList.
-        getViewBind().viewPager.n(new ViewPager2.OnPageChangeCallback() {
+        getViewBind().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

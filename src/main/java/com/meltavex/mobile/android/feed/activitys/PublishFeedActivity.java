@@ -161,9 +161,9 @@ public class PublishFeedActivity
                 // Below 140 the counter uses the normal grey; at exactly 140 or more it turns to
                 // the warning colour.
                 if (length < 140) {
-                    getViewBind().countHint.setTextColor(ContextCompat.e(PublishFeedActivity.this, R.color.c_BEC4D6));
+                    getViewBind().countHint.setTextColor(ContextCompat.getColor(PublishFeedActivity.this, R.color.c_BEC4D6));
                 } else {
-                    getViewBind().countHint.setTextColor(ContextCompat.e(PublishFeedActivity.this, R.color.c_FE5932));
+                    getViewBind().countHint.setTextColor(ContextCompat.getColor(PublishFeedActivity.this, R.color.c_FE5932));
                 }
                 // The submit state is refreshed on every edit so the button follows the current
                 // text.

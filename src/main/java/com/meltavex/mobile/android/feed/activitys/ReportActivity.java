@@ -111,7 +111,7 @@ public class ReportActivity extends BaseBindActivity<ActivityReportBinding, Repo
                 button.setCompoundDrawablePadding(ObvaDexDimensionUtilsKt.dpToPx(5));
                 button.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.checked_selecter, 0, 0, 0);
                 button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                button.setTextColor(ContextCompat.e(ReportActivity.this, R.color.black));
+                button.setTextColor(ContextCompat.getColor(ReportActivity.this, R.color.black));
                 int padding = ObvaDexDimensionUtilsKt.dpToPx(10);
                 button.setPadding(0, padding, 0, padding);
                 // Child index i matches reasons index i; the send handler relies on this to find

@@ -155,7 +155,7 @@ class FeedDetailLikeAndCommentTitleAdapter(context: Context) :
                     }
                 }
             }
-            viewBiding?.likeLottieIcon?.m()
+            viewBiding?.likeLottieIcon?.cancelAnimation()
             viewBiding?.likeLottieIcon?.setMinAndMaxProgress(0f, 1f)
             viewBiding?.likeLottieIcon?.progress = if (feedDetailBean.is_like == 1){
                 1f
@@ -170,7 +170,7 @@ class FeedDetailLikeAndCommentTitleAdapter(context: Context) :
             // This overrides the progress set from is_like just above, because the local status
             // reflects likes toggled after loading.
             if (likeStatus == 1) {
-                viewBiding?.likeLottieIcon?.B()
+                viewBiding?.likeLottieIcon?.playAnimation()
             } else {
                 viewBiding?.likeLottieIcon?.progress = 0f
             }

@@ -212,7 +212,7 @@ class FeedListAdapter(context: Context) :
             viewBiding?.feedItemLike?.text =
                 if (item.like_count > 0) CountUtil.getSimplifiedCount(item.like_count) else "赞"
 
-            viewBiding?.likeLottieIcon?.m()
+            viewBiding?.likeLottieIcon?.cancelAnimation()
             // Progress is set directly so a recycled view never keeps the frame of another item's
             // animation.
             viewBiding?.likeLottieIcon?.setMinAndMaxProgress(0.0f, 1.0f)
@@ -221,7 +221,7 @@ class FeedListAdapter(context: Context) :
                 //已点赞
                 if (likeChanged) {
                     //播放动画
-                    viewBiding?.likeLottieIcon?.B()
+                    viewBiding?.likeLottieIcon?.playAnimation()
                     likeChanged = false
                 } else {
                     viewBiding?.likeLottieIcon?.progress=1.0f

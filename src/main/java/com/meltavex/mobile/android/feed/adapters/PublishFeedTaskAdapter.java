@@ -64,7 +64,7 @@ public class PublishFeedTaskAdapter extends CommonAdapter<BasePublishTask> {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getBinding().taskCount.getLayoutParams();
                 // For video the badge is constrained to the icon, so it sits on the thumbnail with
                 // no number.
-                params.e = params.l = getBinding().taskIcon.getId();
+                params.bottomToBottom = params.endToEnd = getBinding().taskIcon.getId();
                 getBinding().taskCount.setLayoutParams(params);
             } else if (!ListUtils.isEmpty(feedParam.getMediaList())) {
                 // The photo thumbnail is the first media item, and the badge shows the total
@@ -76,7 +76,7 @@ public class PublishFeedTaskAdapter extends CommonAdapter<BasePublishTask> {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getBinding().taskCount.getLayoutParams();
                 // Setting both fields to -1 clears the constraints set in the video branch, since
                 // recycled holders keep their old params.
-                params.l = params.e = -1;
+                params.endToEnd = params.bottomToBottom = -1;
                 getBinding().taskCount.setLayoutParams(params);
             } else {
                 getBinding().taskCount.setVisibility(View.GONE);

@@ -9,7 +9,6 @@ import android.view.View;
 import com.obvadex.renren.android.lib.base.config.ObvaDexBaseModuleHelper;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -45,7 +44,7 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
             if (player != null) {
                 long current = player.getCurrentPosition();
                 long duration = player.getDuration();
-                long buffered = player.e1();
+                long buffered = player.getBufferedPosition();
                 float mCurrentPosition = (current / (float) duration) * 100;
                 float mBufferedPosition = (buffered / (float) duration) * 100;
                 if (listener != null && duration > 0) {
@@ -78,7 +77,7 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
             this.textureView.setVisibility(View.GONE);
         }
         this.textureView = textureView;
-        player.h0(this.textureView);
+        player.setVideoTextureView(this.textureView);
         return changed;
     }
 
@@ -108,9 +107,9 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
 
     private void initPlayer() {
         //创建Player并添加事件监听
-        player = ExoPlayerFactory.newSimpleInstance(ObvaDexBaseModuleHelper.instance().getContext());
-        player.Y0(this);
-        player.P0(this);
+        player = new SimpleExoPlayer.Builder(ObvaDexBaseModuleHelper.instance().getContext()).build();
+        player.addListener(this);
+        player.addVideoListener(this);
         //默认不重复播放
         setRepeatMode(Player.REPEAT_MODE_OFF);
     }
@@ -136,14 +135,14 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
     public void onPlayerError(ExoPlaybackException error) {
         finishPlayback();
         //只有数据源格式无法识别时不算真正的失败
-        boolean trulyFailed = error == null || error.b != ExoPlaybackException.TYPE_SOURCE || !(error.j() instanceof UnrecognizedInputFormatException);
+        boolean trulyFailed = error == null || error.type != ExoPlaybackException.TYPE_SOURCE || !(error.getSourceException() instanceof UnrecognizedInputFormatException);
         if (listener != null) {
             listener.onError(trulyFailed);
         }
     }
 
     @Override
-    public void L(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         L.i(TAG, "onPlayerStateChanged playWhenReady = " + playWhenReady + " playbackState = " + playbackState);
         if (listener == null) {
             return;
@@ -197,7 +196,7 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
     public void pause() {
         try {
             if (player != null && mediaSource != null) {
-                player.O(false);
+                player.setPlayWhenReady(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,7 +206,7 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
     public void resume() {
         try {
             if (player != null && mediaSource != null) {
-                player.O(true);
+                player.setPlayWhenReady(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -242,18 +241,18 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
         boolean change = switchTextureView(textureView);
         try {
             if (!needSync || player.getPlaybackState() != Player.STATE_READY) {
-                player.O(true);
+                player.setPlayWhenReady(true);
                 if (mediaSource != null) {
-                    player.X(mediaSource);
+                    player.prepare(mediaSource);
                 }
             } else {
                 //更换了textureView时，重新触发当前播放状态的回调
                 if (change) {
-                    player.O(true);
-                    L(player.z0(), player.getPlaybackState());
+                    player.setPlayWhenReady(true);
+                    onPlayerStateChanged(player.getPlayWhenReady(), player.getPlaybackState());
                 } else {
                     //如果播放相同内容且处于播放准备就绪的状态，只会切换播放状态
-                    player.O(!isPlaying());
+                    player.setPlayWhenReady(!isPlaying());
                 }
             }
         } catch (Exception e) {
@@ -268,8 +267,8 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
     public void release() {
         if (player != null) {
             //取消监听并释放播放器
-            player.k0(this);
-            player.I(this);
+            player.removeListener(this);
+            player.removeVideoListener(this);
             player.release();
             player = null;
         }
@@ -291,10 +290,10 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
             return;
         }
         // The last non-zero volume is kept so unmuting restores it instead of staying at 0.
-        if (player.N0() > 0) {
-            volume = player.N0();
+        if (player.getVolume() > 0) {
+            volume = player.getVolume();
         }
-        player.h(mute ? 0 : volume);
+        player.setVolume(mute ? 0 : volume);
     }
 
     public interface VideoPlayListener {

@@ -30,7 +30,7 @@ public class VideoCacheManager {
     private static final String CACHE_DIR_NAME = "renrenVideoCache";
 
     private Context context = ObvaDexBaseModuleHelper.instance().getContext();
-    private String userAgent = Util.v0(context, context.getApplicationContext().getApplicationInfo().className);
+    private String userAgent = Util.getUserAgent(context, context.getApplicationContext().getApplicationInfo().className);
     private DatabaseProvider databaseProvider;
     private File cacheDir;
     private Cache cache;

@@ -28,19 +28,19 @@ public class FollowTextView extends AppCompatTextView {
     public void setFollowStatus(int followStatus) {
         if (followStatus == 0) {
             setText("关注");
-            setTextColor(ContextCompat.e(getContext(), R.color.white));
+            setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             setBackgroundResource(R.drawable.shape_purple_radius_5);
         } else if (followStatus == 1) {
             setText("已关注");
-            setTextColor(ContextCompat.e(getContext(), R.color.c_9FA2B6));
+            setTextColor(ContextCompat.getColor(getContext(), R.color.c_9FA2B6));
             setBackgroundResource(R.drawable.shape_f3f6fc_radius_5);
         } else if (followStatus == 2) {
             setText("回关");
-            setTextColor(ContextCompat.e(getContext(), R.color.black));
+            setTextColor(ContextCompat.getColor(getContext(), R.color.black));
             setBackgroundResource(com.meltavex.mobile.android.feed.R.drawable.shape_stroke_grey_5);
         } else if (followStatus == 3) {
             setText("相互关注");
-            setTextColor(ContextCompat.e(getContext(), R.color.c_9FA2B6));
+            setTextColor(ContextCompat.getColor(getContext(), R.color.c_9FA2B6));
             setBackgroundResource(R.drawable.shape_f3f6fc_radius_5);
         }
     }

@@ -53,7 +53,7 @@ public class LikeView extends FrameLayout {
      * returns true, so rapid taps cannot send several toggles.
      */
     private boolean isInputLocked() {
-        return System.currentTimeMillis() - lastClickTime < 500 || likeAnimation.x();
+        return System.currentTimeMillis() - lastClickTime < 500 || likeAnimation.isAnimating();
 
 
     }
@@ -75,7 +75,7 @@ public class LikeView extends FrameLayout {
      * shows no stale state.
      */
     private void reset() {
-        likeAnimation.m();
+        likeAnimation.cancelAnimation();
         likeAnimation.setProgress(0f);
         countView.setText("");
         this.setOnClickListener(null);
@@ -183,7 +183,7 @@ public class LikeView extends FrameLayout {
      * appears a third of the way through, e.g. after 400 ms of a 1200 ms animation.
      */
     private void updateLikeState(boolean isImmediately, boolean liked, int count) {
-        likeAnimation.m();
+        likeAnimation.cancelAnimation();
         if (isImmediately) {
             likeAnimation.setProgress(liked ? 1 : 0);
             updateCount(liked, count);
@@ -191,7 +191,7 @@ public class LikeView extends FrameLayout {
             //保证获取到的进度是0
             likeAnimation.setProgress(0f);
             if (liked) {
-                likeAnimation.B();
+                likeAnimation.playAnimation();
                 likeAnimation.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -210,7 +210,7 @@ public class LikeView extends FrameLayout {
     }
 
     private void updateCount(boolean isLiked, int count) {
-        countView.setTextColor(ContextCompat.e(getContext(), isLiked
+        countView.setTextColor(ContextCompat.getColor(getContext(), isLiked
                 ? com.obvadex.renren.android.lib.base.R.color.red
                 : com.obvadex.renren.android.lib.base.R.color.c_333333));
         // Zero or negative counts show as empty text, not "0".

@@ -126,7 +126,7 @@ public abstract class BaseViewBinder<V extends ViewBinding> {
 
             // Resets the animation before restoring the static state, so a reused view does not
             // carry over another item's playback.
-            feedCommonBinding.likeAnimationView.m();
+            feedCommonBinding.likeAnimationView.cancelAnimation();
             feedCommonBinding.likeAnimationView.setMinAndMaxProgress(0, 1);
             feedCommonBinding.likeAnimationView.setProgress(bean.commentCount == 1 ? 1 : 0);
             // The selected flag is consumed here, so the like animation plays on one bind only;
@@ -134,7 +134,7 @@ public abstract class BaseViewBinder<V extends ViewBinding> {
             if (bean.selected) {
                 bean.selected = false;
                 if (bean.commentCount == 1) {
-                    feedCommonBinding.likeAnimationView.B();
+                    feedCommonBinding.likeAnimationView.playAnimation();
                 } else {
                     feedCommonBinding.likeAnimationView.setProgress(0);
                 }

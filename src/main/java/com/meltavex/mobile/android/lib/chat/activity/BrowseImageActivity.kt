@@ -36,7 +36,7 @@ class BrowseImageActivity : BaseViewBindingActivity<ChatActivityBrowseImageBindi
     override fun initData(extras: Bundle?) {
         url = extras?.getString("Url")
         viewBinding?.browseImageContent?.let { view ->
-            Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.d)
+            Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(view)
         }
     }

@@ -65,7 +65,7 @@ class ChatSettingActivity :
 
     private fun initData2View(userInfo: ChatSessionUserInfo?) {
         viewBinding?.avatar?.let {
-            Glide.with(this).load(userInfo?.data?.headUrl).n().into(it);
+            Glide.with(this).load(userInfo?.data?.headUrl).circleCrop().into(it);
         }
         viewBinding?.username?.text = userInfo?.data?.nickname
 
@@ -281,7 +281,7 @@ class ChatSettingActivity :
                         V2TIMManager.getConversationManager().deleteConversation(mConversationID, null)
                         var  event = DeleteAllChatMessageEvent()
                         event.chatId = mChatId
-                        EventBus.getDefault().q(event)
+                        EventBus.getDefault().post(event)
                     }
                     1 -> {
                         //拉黑处理

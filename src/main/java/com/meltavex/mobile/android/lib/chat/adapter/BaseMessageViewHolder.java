@@ -90,9 +90,9 @@ public abstract class BaseMessageViewHolder extends BaseViewHolder implements Ch
         Glide.with(adapter.context)
                 .load(data.getTimMessage().getFaceUrl())
                 .apply(new RequestOptions()
-                        .n())
-                .x(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
-                .x0(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
+                        .circleCrop())
+                .error(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
+                .placeholder(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
                 .into(avatarView);
 
         // 显示发送进度

@@ -114,9 +114,9 @@ public class ChatFollowListAdapter extends BaseViewBindRecycleViewAdapter<ChatIt
                         Glide.with(ChatFollowListAdapter.this.context)
                                 .load(chatSessionUserInfo.getData().getHeadUrl())
                                 .apply(new RequestOptions()
-                                        .n())
-                                .x(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
-                                .x0(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
+                                        .circleCrop())
+                                .error(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
+                                .placeholder(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
                                 .into(getViewBiding().avatarImage);
 
                         getViewBiding().titleText.setText(chatSessionUserInfo.getData().getNickname());

@@ -45,7 +45,7 @@ public class ChatMessageCustomImageViewHolder extends BaseMessageViewHolder {
             String bannerUrl = jsonObject.getString("picUrl");
             Glide.with(adapter.context)
                     .load(bannerUrl)
-                    .l()
+                    .centerCrop()
                     .into(bannerView);
             String title = jsonObject.getString("title");
             titleView.setText(title);

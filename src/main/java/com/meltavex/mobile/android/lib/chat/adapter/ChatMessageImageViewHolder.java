@@ -73,7 +73,7 @@ public class ChatMessageImageViewHolder extends BaseMessageViewHolder {
                 Glide.with(adapter.context)
                         .load(data.getLocalImage())
                         .apply(new RequestOptions()
-                                .K0(new RoundedCorners(ObvaDexDimensionUtilsKt.dpToPx(10))))
+                                .transform(new RoundedCorners(ObvaDexDimensionUtilsKt.dpToPx(10))))
                         .into(imageView);
             }
 
@@ -92,7 +92,7 @@ public class ChatMessageImageViewHolder extends BaseMessageViewHolder {
             Glide.with(adapter.context)
                     .load(displayUrl)
                     .apply(new RequestOptions()
-                            .K0(new RoundedCorners(ObvaDexDimensionUtilsKt.dpToPx(10))))
+                            .transform(new RoundedCorners(ObvaDexDimensionUtilsKt.dpToPx(10))))
                     .into(imageView);
 
             // Click and long press are set only when a remote image list exists; local-only images

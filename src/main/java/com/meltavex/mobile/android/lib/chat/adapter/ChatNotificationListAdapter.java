@@ -49,7 +49,7 @@ public class ChatNotificationListAdapter extends BaseViewBindRecycleViewAdapter<
         public void setData2View(int position) {
             super.setData2View(position);
             V2TIMConversation item = ChatNotificationListAdapter.this.getItem(position);
-            Glide.with(ChatNotificationListAdapter.this.context).load(item.getFaceUrl()).apply(new RequestOptions().n()).x(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head).x0(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head).into(getViewBiding().avatarImage);
+            Glide.with(ChatNotificationListAdapter.this.context).load(item.getFaceUrl()).apply(new RequestOptions().circleCrop()).error(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head).placeholder(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head).into(getViewBiding().avatarImage);
             getViewBiding().titleText.setText(item.getShowName());
             V2TIMMessage lastMessage = item.getLastMessage();
             getViewBiding().contentText.setText("");

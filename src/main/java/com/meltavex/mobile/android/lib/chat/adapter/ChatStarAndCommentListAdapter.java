@@ -112,11 +112,11 @@ public class ChatStarAndCommentListAdapter extends BaseViewBindRecycleViewAdapte
 
                             getViewBiding().feedImage.setVisibility(View.VISIBLE);
                             getViewBiding().feedContentText.setVisibility(View.GONE);
-                            Glide.E(context)
-                                    .i(feedPic)
-                                    .x(com.obvadex.renren.android.lib.base.R.drawable.common_cell_bottom_bg_default)
-                                    .x0(com.obvadex.renren.android.lib.base.R.drawable.common_cell_bottom_bg_default)
-                                    .l1(getViewBiding().feedImage);
+                            Glide.with(context)
+                                    .load(feedPic)
+                                    .error(com.obvadex.renren.android.lib.base.R.drawable.common_cell_bottom_bg_default)
+                                    .placeholder(com.obvadex.renren.android.lib.base.R.drawable.common_cell_bottom_bg_default)
+                                    .into(getViewBiding().feedImage);
 
                             int i = object.getInt("feedPicCount");
                             if (i > 0) {
@@ -133,11 +133,11 @@ public class ChatStarAndCommentListAdapter extends BaseViewBindRecycleViewAdapte
                             getViewBiding().feedImage.setVisibility(View.VISIBLE);
                             getViewBiding().feedContentText.setVisibility(View.GONE);
 
-                            Glide.E(context)
-                                    .i(feedVideo)
-                                    .x(com.obvadex.renren.android.lib.base.R.drawable.common_cell_bottom_bg_default)
-                                    .x0(com.obvadex.renren.android.lib.base.R.drawable.common_cell_bottom_bg_default)
-                                    .l1(getViewBiding().feedImage);
+                            Glide.with(context)
+                                    .load(feedVideo)
+                                    .error(com.obvadex.renren.android.lib.base.R.drawable.common_cell_bottom_bg_default)
+                                    .placeholder(com.obvadex.renren.android.lib.base.R.drawable.common_cell_bottom_bg_default)
+                                    .into(getViewBiding().feedImage);
                             getViewBiding().feedVideoIcon.setVisibility(View.VISIBLE);
                         }
                     }
@@ -151,12 +151,12 @@ public class ChatStarAndCommentListAdapter extends BaseViewBindRecycleViewAdapte
                     } else {
                         ChatSessionUserInfo info = UserInfoThreadUtils.getInstance().getUserInfo(Long.parseLong(accountOne));
 
-                        Glide.E(context)
-                                .i(info.getData().getHeadUrl())
-                                .j(new RequestOptions().n())
-                                .x(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
-                                .x0(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
-                                .l1(getViewBiding().avatarImage);
+                        Glide.with(context)
+                                .load(info.getData().getHeadUrl())
+                                .apply(new RequestOptions().circleCrop())
+                                .error(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
+                                .placeholder(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
+                                .into(getViewBiding().avatarImage);
                         getViewBiding().titleText.setText(info.getData().getNickname());
                         // verifyType 1 shows the charm level and the vj badge. Other types show
                         // the grade level, and type 2 adds the s badge.

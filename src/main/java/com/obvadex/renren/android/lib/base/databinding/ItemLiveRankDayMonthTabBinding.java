@@ -62,7 +62,7 @@ public final class ItemLiveRankDayMonthTabBinding implements ViewBinding {
     // failed.
     missingId: {
       id = R.id.tv_item_live_rank_day_month_tab_text;
-      TextView tvItemLiveRankDayMonthTabText = ViewBindings.a(rootView, id);
+      TextView tvItemLiveRankDayMonthTabText = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLiveRankDayMonthTabText == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemLiveRankTabBinding implements ViewBinding {
     // break, it names the first missing view.
     missingId: {
       id = R.id.tv_item_live_rank_tab_text;
-      TextView tvItemLiveRankTabText = ViewBindings.a(rootView, id);
+      TextView tvItemLiveRankTabText = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLiveRankTabText == null) {
         break missingId;
       }
 
       id = R.id.v_item_live_rank_tab_indicator;
-      View vItemLiveRankTabIndicator = ViewBindings.a(rootView, id);
+      View vItemLiveRankTabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vItemLiveRankTabIndicator == null) {
         break missingId;
       }

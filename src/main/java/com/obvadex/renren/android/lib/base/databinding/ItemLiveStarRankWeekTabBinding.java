@@ -75,25 +75,25 @@ public final class ItemLiveStarRankWeekTabBinding implements ViewBinding {
     // the first view that is missing, so only that one is reported even if several are absent.
     missingId: {
       id = R.id.iv_item_live_star_rank_week_img;
-      ImageView ivItemLiveStarRankWeekImg = ViewBindings.a(rootView, id);
+      ImageView ivItemLiveStarRankWeekImg = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLiveStarRankWeekImg == null) {
         break missingId;
       }
 
       id = R.id.tv_item_live_star_rank_week_name;
-      TextView tvItemLiveStarRankWeekName = ViewBindings.a(rootView, id);
+      TextView tvItemLiveStarRankWeekName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLiveStarRankWeekName == null) {
         break missingId;
       }
 
       id = R.id.v_item_live_star_rank_week_bg;
-      View vItemLiveStarRankWeekBg = ViewBindings.a(rootView, id);
+      View vItemLiveStarRankWeekBg = ViewBindings.findChildViewById(rootView, id);
       if (vItemLiveStarRankWeekBg == null) {
         break missingId;
       }
 
       id = R.id.v_item_live_star_rank_week_fg;
-      View vItemLiveStarRankWeekFg = ViewBindings.a(rootView, id);
+      View vItemLiveStarRankWeekFg = ViewBindings.findChildViewById(rootView, id);
       if (vItemLiveStarRankWeekFg == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemPopuIosSingleChooseListLayoutBinding implements ViewBindi
     // of the two was missing first.
     missingId: {
       id = R.id.tv_item_ios_single_choose_list_context;
-      TextView tvItemIosSingleChooseListContext = ViewBindings.a(rootView, id);
+      TextView tvItemIosSingleChooseListContext = ViewBindings.findChildViewById(rootView, id);
       if (tvItemIosSingleChooseListContext == null) {
         break missingId;
       }
 
       id = R.id.v_item_ios_single_choose_list_top_space;
-      View vItemIosSingleChooseListTopSpace = ViewBindings.a(rootView, id);
+      View vItemIosSingleChooseListTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (vItemIosSingleChooseListTopSpace == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class ItemSearchUserHistoryListBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.tv_item_search_user_history_list;
-      TextView tvItemSearchUserHistoryList = ViewBindings.a(rootView, id);
+      TextView tvItemSearchUserHistoryList = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSearchUserHistoryList == null) {
         break missingId;
       }

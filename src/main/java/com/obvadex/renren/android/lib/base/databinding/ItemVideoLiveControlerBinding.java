@@ -86,13 +86,13 @@ public final class ItemVideoLiveControlerBinding implements ViewBinding {
       id = R.id.civ_item_video_live_controler_head;
       // The found view is assigned to CircleImageView without a check, so a view of another type
       // under this id would fail with ClassCastException.
-      CircleImageView civItemVideoLiveControlerHead = ViewBindings.a(rootView, id);
+      CircleImageView civItemVideoLiveControlerHead = ViewBindings.findChildViewById(rootView, id);
       if (civItemVideoLiveControlerHead == null) {
         break missingId;
       }
 
       id = R.id.iv_item_video_live_controler_gender;
-      ImageView ivItemVideoLiveControlerGender = ViewBindings.a(rootView, id);
+      ImageView ivItemVideoLiveControlerGender = ViewBindings.findChildViewById(rootView, id);
       if (ivItemVideoLiveControlerGender == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ItemVideoLiveControlerBinding implements ViewBinding {
       id = R.id.ltv_item_video_live_controler_level;
       // The same unchecked assignment applies here: the view under this id must be a
       // LevelTextView.
-      LevelTextView ltvItemVideoLiveControlerLevel = ViewBindings.a(rootView, id);
+      LevelTextView ltvItemVideoLiveControlerLevel = ViewBindings.findChildViewById(rootView, id);
       if (ltvItemVideoLiveControlerLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_item_video_live_controler_name;
-      TextView tvItemVideoLiveControlerName = ViewBindings.a(rootView, id);
+      TextView tvItemVideoLiveControlerName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemVideoLiveControlerName == null) {
         break missingId;
       }
 
       id = R.id.tv_item_video_live_controler_remove;
-      TextView tvItemVideoLiveControlerRemove = ViewBindings.a(rootView, id);
+      TextView tvItemVideoLiveControlerRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvItemVideoLiveControlerRemove == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ItemVideoLiveRankTabBinding implements ViewBinding {
     // Text first, then indicator. After a break, id holds whichever of the two was missing first.
     missingId: {
       id = R.id.tv_item_rank_tab_text;
-      TextView tvItemRankTabText = ViewBindings.a(rootView, id);
+      TextView tvItemRankTabText = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRankTabText == null) {
         break missingId;
       }
 
       id = R.id.v_item_rank_tab_indicator;
-      View vItemRankTabIndicator = ViewBindings.a(rootView, id);
+      View vItemRankTabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vItemRankTabIndicator == null) {
         break missingId;
       }

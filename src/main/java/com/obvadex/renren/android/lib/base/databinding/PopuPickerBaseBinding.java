@@ -64,13 +64,13 @@ public final class PopuPickerBaseBinding implements ViewBinding {
         // found.
         missingId: {
             id = R.id.ll_base_content_picker;
-            LinearLayout llBaseContentPicker = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llBaseContentPicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBaseContentPicker == null) {
                 break missingId;
             }
 
             id = R.id.v_bg_base_picker;
-            View vBgBasePicker = ViewBindings.a(rootView, id);
+            View vBgBasePicker = ViewBindings.findChildViewById(rootView, id);
             if (vBgBasePicker == null) {
                 break missingId;
             }

@@ -141,110 +141,110 @@ public final class PopuPickerTimeBinding implements ViewBinding {
       // The id is reassigned before each lookup so that the error below names the exact missing
       // view.
       id = R.id.bt_popu_base_title_cancel;
-      TextView btPopuBaseTitleCancel = (TextView) ViewBindings.a(rootView, id);
+      TextView btPopuBaseTitleCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btPopuBaseTitleCancel == null) {
         break missingId;
       }
 
       id = R.id.bt_popu_base_title_submitl;
-      TextView btPopuBaseTitleSubmitl = (TextView) ViewBindings.a(rootView, id);
+      TextView btPopuBaseTitleSubmitl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btPopuBaseTitleSubmitl == null) {
         break missingId;
       }
 
       id = R.id.ll_pop_base_days;
-      LinearLayout llPopBaseDays = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llPopBaseDays = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPopBaseDays == null) {
         break missingId;
       }
 
       id = R.id.ll_popu_time_picker;
-      LinearLayout llPopuTimePicker = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llPopuTimePicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPopuTimePicker == null) {
         break missingId;
       }
 
       id = R.id.tv_pop_base_tody;
-      TextView tvPopBaseTody = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopBaseTody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopBaseTody == null) {
         break missingId;
       }
 
       id = R.id.tv_pop_base_tomorrow;
-      TextView tvPopBaseTomorrow = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopBaseTomorrow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopBaseTomorrow == null) {
         break missingId;
       }
 
       id = R.id.tv_popu_time_piecker_day;
-      TextView tvPopuTimePieckerDay = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopuTimePieckerDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopuTimePieckerDay == null) {
         break missingId;
       }
 
       id = R.id.tv_popu_time_piecker_hour;
-      TextView tvPopuTimePieckerHour = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopuTimePieckerHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopuTimePieckerHour == null) {
         break missingId;
       }
 
       id = R.id.tv_popu_time_piecker_minutes;
-      TextView tvPopuTimePieckerMinutes = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopuTimePieckerMinutes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopuTimePieckerMinutes == null) {
         break missingId;
       }
 
       id = R.id.tv_popu_time_piecker_month;
-      TextView tvPopuTimePieckerMonth = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopuTimePieckerMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopuTimePieckerMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_popu_time_piecker_year;
-      TextView tvPopuTimePieckerYear = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopuTimePieckerYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopuTimePieckerYear == null) {
         break missingId;
       }
 
       id = R.id.tv_time_picker_title;
-      TextView tvTimePickerTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTimePickerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimePickerTitle == null) {
         break missingId;
       }
 
       id = R.id.wv_popu_time_piecker_day;
-      WheelView wvPopuTimePieckerDay = (WheelView) ViewBindings.a(rootView, id);
+      WheelView wvPopuTimePieckerDay = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvPopuTimePieckerDay == null) {
         break missingId;
       }
 
       id = R.id.wv_popu_time_piecker_hour;
-      WheelView wvPopuTimePieckerHour = (WheelView) ViewBindings.a(rootView, id);
+      WheelView wvPopuTimePieckerHour = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvPopuTimePieckerHour == null) {
         break missingId;
       }
 
       id = R.id.wv_popu_time_piecker_minutes;
-      WheelView wvPopuTimePieckerMinutes = (WheelView) ViewBindings.a(rootView, id);
+      WheelView wvPopuTimePieckerMinutes = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvPopuTimePieckerMinutes == null) {
         break missingId;
       }
 
       id = R.id.wv_popu_time_piecker_month;
-      WheelView wvPopuTimePieckerMonth = (WheelView) ViewBindings.a(rootView, id);
+      WheelView wvPopuTimePieckerMonth = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvPopuTimePieckerMonth == null) {
         break missingId;
       }
 
       // The seconds wheel is required even though no matching seconds label is bound here.
       id = R.id.wv_popu_time_piecker_seconds;
-      WheelView wvPopuTimePieckerSeconds = (WheelView) ViewBindings.a(rootView, id);
+      WheelView wvPopuTimePieckerSeconds = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvPopuTimePieckerSeconds == null) {
         break missingId;
       }
 
       id = R.id.wv_popu_time_piecker_year;
-      WheelView wvPopuTimePieckerYear = (WheelView) ViewBindings.a(rootView, id);
+      WheelView wvPopuTimePieckerYear = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wvPopuTimePieckerYear == null) {
         break missingId;
       }

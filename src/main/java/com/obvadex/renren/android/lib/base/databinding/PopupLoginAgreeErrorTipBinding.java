@@ -57,7 +57,7 @@ public final class PopupLoginAgreeErrorTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_popup_login_agree_error_tip;
-      TextView tvPopupLoginAgreeErrorTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopupLoginAgreeErrorTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopupLoginAgreeErrorTip == null) {
         break missingId;
       }

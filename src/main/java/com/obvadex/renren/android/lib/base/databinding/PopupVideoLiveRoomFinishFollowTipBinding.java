@@ -58,7 +58,7 @@ public final class PopupVideoLiveRoomFinishFollowTipBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.tv_video_live_room_finish_pop_text;
-      TextView tvVideoLiveRoomFinishPopText = (TextView) ViewBindings.a(rootView, id);
+      TextView tvVideoLiveRoomFinishPopText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoLiveRoomFinishPopText == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class PopupVoiceLiveRoomNoticeBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.tv_popup_voice_live_room_notice;
-      TextView tvPopupVoiceLiveRoomNotice = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopupVoiceLiveRoomNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopupVoiceLiveRoomNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_popup_voice_live_room_notice_edit;
-      TextView tvPopupVoiceLiveRoomNoticeEdit = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopupVoiceLiveRoomNoticeEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopupVoiceLiveRoomNoticeEdit == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class PopupVoiceLiveRoomNoticeBinding implements ViewBinding {
       // The bottom space view is bound as a TextView and must exist like the others, or bind
       // throws.
       id = R.id.tv_popup_voice_live_room_notice_edit_bottom_space;
-      TextView tvPopupVoiceLiveRoomNoticeEditBottomSpace = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopupVoiceLiveRoomNoticeEditBottomSpace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopupVoiceLiveRoomNoticeEditBottomSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_popup_voice_live_room_notice_title;
-      TextView tvPopupVoiceLiveRoomNoticeTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPopupVoiceLiveRoomNoticeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopupVoiceLiveRoomNoticeTitle == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class PopupVoiceLiveRoomUserInfoMoreBinding implements ViewBinding 
     missingId: {
       id = R.id.rcv_popup_voice_live_room_user_info_more_action_list;
       RecyclerView rcvPopupVoiceLiveRoomUserInfoMoreActionList =
-          (RecyclerView) ViewBindings.a(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvPopupVoiceLiveRoomUserInfoMoreActionList == null) {
         break missingId;
       }

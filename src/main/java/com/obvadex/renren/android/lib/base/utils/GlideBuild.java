@@ -55,25 +55,23 @@ public class GlideBuild {
 
     public void request() {
         RequestOptions options = new RequestOptions();
-        // x0 and P0 are called with the placeholder and the crop transforms; their exact meaning
-        // is not shown here.
-        options.x0(defaultRes);
+        options.placeholder(defaultRes);
 
         // 负数为圆形, 正数为圆角
         if (radius < 0) {
-            options.P0(new CenterCrop(), new CircleCrop());
+            options.transform(new CenterCrop(), new CircleCrop());
 
         } else if (radius > 0) {
-            options.P0(new CenterCrop(), new RoundedCorners(ObvaDexDimensionUtilsKt.dp2px(radius)));
+            options.transform(new CenterCrop(), new RoundedCorners(ObvaDexDimensionUtilsKt.dp2px(radius)));
         }
 
         // Uses the application-level context, so the request is not tied to any activity
         // lifecycle.
         RequestManager requestManager = Glide.with(ObvaDexBaseModuleHelper.instance().getContext());
         RequestBuilder<?> builder = null;
-        // When onlyStatic is set, the request starts from requestManager.m() instead of load.
+        // When onlyStatic is set, the request starts from requestManager.asBitmap() instead of load.
         if (onlyStatic)
-            builder = requestManager.m();
+            builder = requestManager.asBitmap();
 
         // 非http地址按本地文件加载
         if (TextUtils.isEmpty(url) || url.toLowerCase().startsWith("http")) {
@@ -94,7 +92,7 @@ public class GlideBuild {
         }
         builder.apply(options);
         if (listener != null) {
-            builder.n1(listener);
+            builder.listener(listener);
         }
         // imageView must be set before request, or the into call fails.
         builder.into(imageView);

@@ -47,7 +47,7 @@ public class GlideUtils {
     options = new RequestOptions()
         .placeholder(R.color.gray_white)
         .error(R.color.gray_white).priority(Priority.HIGH)
-        .s().diskCacheStrategy(DiskCacheStrategy.a);
+        .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL);
   }
 
   /**
@@ -134,7 +134,7 @@ public class GlideUtils {
       // would carry another caller's loop count.
       RequestOptions requestOptions = new RequestOptions()
           .skipMemoryCache(true)
-          .diskCacheStrategy(DiskCacheStrategy.d);
+          .diskCacheStrategy(DiskCacheStrategy.NONE);
       Glide.with(activity).asGif().apply(requestOptions).load(url)
           .listener(new RequestListener<GifDrawable>() {
             @Override
@@ -161,7 +161,7 @@ public class GlideUtils {
           .with(ObvaDexBaseModuleHelper.instance().getContext())
           .load(url)
           .skipMemoryCache(false)
-          .s();
+          .dontAnimate();
       // Uses the view's current image as placeholder, so the old picture stays up until the new
       // one is ready.
       requestBuilder.placeholder(imageView.getDrawable());
@@ -182,7 +182,7 @@ public class GlideUtils {
     if (url.endsWith(".gif") || url.endsWith(".GIF")) {
       RequestOptions requestOptions = new RequestOptions()
           .skipMemoryCache(true)
-          .diskCacheStrategy(DiskCacheStrategy.d);
+          .diskCacheStrategy(DiskCacheStrategy.NONE);
       Glide.with(activity).asGif().apply(requestOptions).load(url)
           .listener(new RequestListener<GifDrawable>() {
             @Override
@@ -207,7 +207,7 @@ public class GlideUtils {
           .with(ObvaDexBaseModuleHelper.instance().getContext())
           .load(url)
           .skipMemoryCache(false)
-          .s();
+          .dontAnimate();
       requestBuilder.placeholder(imageView.getDrawable());
       requestBuilder.into(imageView);
     }
@@ -221,9 +221,9 @@ public class GlideUtils {
     RequestOptions requestOptions = new RequestOptions()
         .placeholder(R.color.color_f5)
         .error(R.color.color_f5).priority(Priority.HIGH)
-        .s()
+        .dontAnimate()
         .override(800, 800)
-        .diskCacheStrategy(DiskCacheStrategy.a);
+        .diskCacheStrategy(DiskCacheStrategy.ALL);
     if (fragment != null && fragment.getActivity() != null) {
       Glide.with(fragment)
           .load(url)
@@ -248,12 +248,12 @@ public class GlideUtils {
       int errorDraw) {
 
     RequestOptions requestOptions = new RequestOptions()
-        .l()
-        .n()
+        .centerCrop()
+        .circleCrop()
         .placeholder(errorDraw)
         .error(R.color.color_f5).priority(Priority.HIGH)
-        .s()
-        .diskCacheStrategy(DiskCacheStrategy.a);
+        .dontAnimate()
+        .diskCacheStrategy(DiskCacheStrategy.ALL);
     if (!context.isDestroyed()) {
       Glide.with(context)
           .load(url)
@@ -281,7 +281,7 @@ public class GlideUtils {
     if (url.endsWith(".gif") || url.endsWith(".GIF")) {
       RequestOptions requestOptions = new RequestOptions()
           .skipMemoryCache(true)
-          .diskCacheStrategy(DiskCacheStrategy.d);
+          .diskCacheStrategy(DiskCacheStrategy.NONE);
       Glide.with(context).asGif().apply(requestOptions).load(url)
           .listener(new RequestListener<GifDrawable>() {
             @Override
@@ -346,7 +346,7 @@ public class GlideUtils {
           .with(ObvaDexBaseModuleHelper.instance().getContext())
           .load(url)
           .skipMemoryCache(false)
-          .s();
+          .dontAnimate();
       requestBuilder.placeholder(imageView.getDrawable());
       requestBuilder.into(imageView);
     }
@@ -399,7 +399,7 @@ public class GlideUtils {
         .with(ObvaDexBaseModuleHelper.instance().getContext())
         .load(url)
         .skipMemoryCache(false)
-        .s();
+        .dontAnimate();
     requestBuilder.placeholder(imageView.getDrawable());
     requestBuilder.into(imageView);
   }
@@ -412,12 +412,12 @@ public class GlideUtils {
     RequestOptions requestOptions = new RequestOptions()
         .placeholder(R.color.color_f5)
         .error(R.color.color_f5).priority(Priority.HIGH)
-        .s()
-        .B()
+        .dontAnimate()
+        .fitCenter()
         .override(-1)
-        .t()
+        .dontTransform()
         .format(DecodeFormat.PREFER_ARGB_8888)
-        .diskCacheStrategy(DiskCacheStrategy.a);
+        .diskCacheStrategy(DiskCacheStrategy.ALL);
     if (!isDestroyFinish(activity)) {
 
       Glide.with(activity)

@@ -160,61 +160,61 @@ public final class ActivityCameraBinding implements ViewBinding {
     // without a break means all twenty views were found.
     missingId: {
       id = R.id.cb_camera_bottom_take_record;
-      CameraBottomTakeOrRecordButton cbCameraBottomTakeRecord = ViewBindings.a(rootView, id);
+      CameraBottomTakeOrRecordButton cbCameraBottomTakeRecord = ViewBindings.findChildViewById(rootView, id);
       if (cbCameraBottomTakeRecord == null) {
         break missingId;
       }
 
       id = R.id.cbc_camera_bottom_check_type;
-      CameraBottomCheckTypeLayout cbcCameraBottomCheckType = ViewBindings.a(rootView, id);
+      CameraBottomCheckTypeLayout cbcCameraBottomCheckType = ViewBindings.findChildViewById(rootView, id);
       if (cbcCameraBottomCheckType == null) {
         break missingId;
       }
 
       id = R.id.csv_camera_touch_view;
-      CameraSweepView csvCameraTouchView = ViewBindings.a(rootView, id);
+      CameraSweepView csvCameraTouchView = ViewBindings.findChildViewById(rootView, id);
       if (csvCameraTouchView == null) {
         break missingId;
       }
 
       id = R.id.iv_camera_close;
-      ImageView ivCameraClose = ViewBindings.a(rootView, id);
+      ImageView ivCameraClose = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraClose == null) {
         break missingId;
       }
 
       id = R.id.iv_camera_count_down;
-      ImageView ivCameraCountDown = ViewBindings.a(rootView, id);
+      ImageView ivCameraCountDown = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraCountDown == null) {
         break missingId;
       }
 
       id = R.id.iv_camera_flash_lamp;
-      ImageView ivCameraFlashLamp = ViewBindings.a(rootView, id);
+      ImageView ivCameraFlashLamp = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraFlashLamp == null) {
         break missingId;
       }
 
       id = R.id.iv_camera_flip;
-      ImageView ivCameraFlip = ViewBindings.a(rootView, id);
+      ImageView ivCameraFlip = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraFlip == null) {
         break missingId;
       }
 
       id = R.id.ll_camera_filter_info;
-      LinearLayout llCameraFilterInfo = ViewBindings.a(rootView, id);
+      LinearLayout llCameraFilterInfo = ViewBindings.findChildViewById(rootView, id);
       if (llCameraFilterInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_camera_filter_list;
-      LinearLayout llCameraFilterList = ViewBindings.a(rootView, id);
+      LinearLayout llCameraFilterList = ViewBindings.findChildViewById(rootView, id);
       if (llCameraFilterList == null) {
         break missingId;
       }
 
       id = R.id.rcv_camera_filter_list;
-      RecyclerView rcvCameraFilterList = ViewBindings.a(rootView, id);
+      RecyclerView rcvCameraFilterList = ViewBindings.findChildViewById(rootView, id);
       if (rcvCameraFilterList == null) {
         break missingId;
       }
@@ -222,61 +222,61 @@ public final class ActivityCameraBinding implements ViewBinding {
       id = R.id.sf_camera_preview;
       // The preview surface is looked up by id like any other child and must have the
       // CameraRecordGLSurfaceView type declared here, or the assignment fails with a cast error.
-      CameraRecordGLSurfaceView sfCameraPreview = ViewBindings.a(rootView, id);
+      CameraRecordGLSurfaceView sfCameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (sfCameraPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_album;
-      TextView tvCameraAlbum = ViewBindings.a(rootView, id);
+      TextView tvCameraAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_count_down_tip;
-      TextView tvCameraCountDownTip = ViewBindings.a(rootView, id);
+      TextView tvCameraCountDownTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraCountDownTip == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_filter;
-      TextView tvCameraFilter = ViewBindings.a(rootView, id);
+      TextView tvCameraFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraFilter == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_filter_desc;
-      TextView tvCameraFilterDesc = ViewBindings.a(rootView, id);
+      TextView tvCameraFilterDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraFilterDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_filter_name;
-      TextView tvCameraFilterName = ViewBindings.a(rootView, id);
+      TextView tvCameraFilterName = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraFilterName == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_video_record_delete;
-      TextView tvCameraVideoRecordDelete = ViewBindings.a(rootView, id);
+      TextView tvCameraVideoRecordDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraVideoRecordDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_video_record_finish;
-      TextView tvCameraVideoRecordFinish = ViewBindings.a(rootView, id);
+      TextView tvCameraVideoRecordFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraVideoRecordFinish == null) {
         break missingId;
       }
 
       id = R.id.v_camera_bottom_space;
-      View vCameraBottomSpace = ViewBindings.a(rootView, id);
+      View vCameraBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (vCameraBottomSpace == null) {
         break missingId;
       }
 
       id = R.id.vp_camera_video_progress;
-      VideoProgressSeekBar vpCameraVideoProgress = ViewBindings.a(rootView, id);
+      VideoProgressSeekBar vpCameraVideoProgress = ViewBindings.findChildViewById(rootView, id);
       if (vpCameraVideoProgress == null) {
         break missingId;
       }

@@ -91,43 +91,43 @@ public final class ActivityImageAlbumBinding implements ViewBinding {
     // completion returns a binding.
     missingId: {
       id = R.id.cl_image_album_bottom;
-      ConstraintLayout clImageAlbumBottom = ViewBindings.a(rootView, id);
+      ConstraintLayout clImageAlbumBottom = ViewBindings.findChildViewById(rootView, id);
       if (clImageAlbumBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_image_album_cancel;
-      ImageView ivImageAlbumCancel = ViewBindings.a(rootView, id);
+      ImageView ivImageAlbumCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivImageAlbumCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_image_album_check_other_dir_arrow;
-      ImageView ivImageAlbumCheckOtherDirArrow = ViewBindings.a(rootView, id);
+      ImageView ivImageAlbumCheckOtherDirArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivImageAlbumCheckOtherDirArrow == null) {
         break missingId;
       }
 
       id = R.id.rcv_image_album_list;
-      RecyclerView rcvImageAlbumList = ViewBindings.a(rootView, id);
+      RecyclerView rcvImageAlbumList = ViewBindings.findChildViewById(rootView, id);
       if (rcvImageAlbumList == null) {
         break missingId;
       }
 
       id = R.id.tv_image_album_bottom_to_finish;
-      TextView tvImageAlbumBottomToFinish = ViewBindings.a(rootView, id);
+      TextView tvImageAlbumBottomToFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvImageAlbumBottomToFinish == null) {
         break missingId;
       }
 
       id = R.id.tv_image_album_bottom_to_preview;
-      TextView tvImageAlbumBottomToPreview = ViewBindings.a(rootView, id);
+      TextView tvImageAlbumBottomToPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvImageAlbumBottomToPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_image_album_check_other_dir;
-      TextView tvImageAlbumCheckOtherDir = ViewBindings.a(rootView, id);
+      TextView tvImageAlbumCheckOtherDir = ViewBindings.findChildViewById(rootView, id);
       if (tvImageAlbumCheckOtherDir == null) {
         break missingId;
       }

@@ -114,19 +114,19 @@ public final class ActivityImageBrowseBinding implements ViewBinding {
     // view was found.
     missingId: {
       id = R.id.cl_image_browse_bottom;
-      ConstraintLayout clImageBrowseBottom = ViewBindings.a(rootView, id);
+      ConstraintLayout clImageBrowseBottom = ViewBindings.findChildViewById(rootView, id);
       if (clImageBrowseBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_image_browse_back;
-      ImageView ivImageBrowseBack = ViewBindings.a(rootView, id);
+      ImageView ivImageBrowseBack = ViewBindings.findChildViewById(rootView, id);
       if (ivImageBrowseBack == null) {
         break missingId;
       }
 
       id = R.id.iv_image_browse_bottom_to_finish_save;
-      ImageView ivImageBrowseBottomToFinishSave = ViewBindings.a(rootView, id);
+      ImageView ivImageBrowseBottomToFinishSave = ViewBindings.findChildViewById(rootView, id);
       if (ivImageBrowseBottomToFinishSave == null) {
         break missingId;
       }
@@ -134,43 +134,43 @@ public final class ActivityImageBrowseBinding implements ViewBinding {
       id = R.id.iv_image_browse_is_check;
       // The id names an image-style view but the code expects a TextView here; changing the
       // layout's widget type breaks this assignment.
-      TextView ivImageBrowseIsCheck = ViewBindings.a(rootView, id);
+      TextView ivImageBrowseIsCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivImageBrowseIsCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_image_browse_title;
-      TextView ivImageBrowseTitle = ViewBindings.a(rootView, id);
+      TextView ivImageBrowseTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivImageBrowseTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_image_browse_check_list;
-      LinearLayout llImageBrowseCheckList = ViewBindings.a(rootView, id);
+      LinearLayout llImageBrowseCheckList = ViewBindings.findChildViewById(rootView, id);
       if (llImageBrowseCheckList == null) {
         break missingId;
       }
 
       id = R.id.ll_image_browse_is_check;
-      LinearLayout llImageBrowseIsCheck = ViewBindings.a(rootView, id);
+      LinearLayout llImageBrowseIsCheck = ViewBindings.findChildViewById(rootView, id);
       if (llImageBrowseIsCheck == null) {
         break missingId;
       }
 
       id = R.id.rcv_image_browse_check_list;
-      RecyclerView rcvImageBrowseCheckList = ViewBindings.a(rootView, id);
+      RecyclerView rcvImageBrowseCheckList = ViewBindings.findChildViewById(rootView, id);
       if (rcvImageBrowseCheckList == null) {
         break missingId;
       }
 
       id = R.id.tv_image_browse_bottom_to_edit;
-      TextView tvImageBrowseBottomToEdit = ViewBindings.a(rootView, id);
+      TextView tvImageBrowseBottomToEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvImageBrowseBottomToEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_image_browse_bottom_to_finish;
-      TextView tvImageBrowseBottomToFinish = ViewBindings.a(rootView, id);
+      TextView tvImageBrowseBottomToFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvImageBrowseBottomToFinish == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class ActivityImageBrowseBinding implements ViewBinding {
       id = R.id.vp_image_browse;
       // ViewPager2 comes from the androidx viewpager2 library, which must be on the classpath for
       // this lookup and field.
-      ViewPager2 vpImageBrowse = ViewBindings.a(rootView, id);
+      ViewPager2 vpImageBrowse = ViewBindings.findChildViewById(rootView, id);
       if (vpImageBrowse == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public class GlideUtils {
             // A zero emptyView means no resource id was given, so the request is made without any
             // RequestOptions.
             if (emptyView != 0) {
-                Glide.with(context).load(uri).apply(new RequestOptions().x(emptyView)).into(imageView);
+                Glide.with(context).load(uri).apply(new RequestOptions().error(emptyView)).into(imageView);
             } else {
                 Glide.with(context).load(uri).into(imageView);
             }
@@ -39,7 +39,7 @@ public class GlideUtils {
             // Here localPath is null or empty, but the load still runs so that the emptyView image
             // can be shown.
             if (emptyView != 0) {
-                Glide.with(context).load(localPath).apply(new RequestOptions().x(emptyView)).into(imageView);
+                Glide.with(context).load(localPath).apply(new RequestOptions().error(emptyView)).into(imageView);
             } else {
                 Glide.with(context).load(localPath).into(imageView);
             }

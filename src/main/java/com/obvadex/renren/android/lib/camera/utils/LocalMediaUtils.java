@@ -326,7 +326,7 @@ public class LocalMediaUtils {
                                       OnLoadLocalMediaListener listener) {
         // loaderId chooses the query in onCreateLoader. Ids other than 0, 1 and 2 produce a null
         // loader.
-        LoaderManager.getInstance(fragmentActivity).g(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
+        LoaderManager.getInstance(fragmentActivity).initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
             @Override
             public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {

@@ -33,7 +33,7 @@ public class AlbumDivider extends RecyclerView.ItemDecoration {
         // getAdapter() is dereferenced directly, so this decoration must only be attached to a
         // RecyclerView that already has an adapter.
         int itemCount = parent.getAdapter().getItemCount();
-        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).y();
+        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // The last row gets side offsets only and no bottom gap; the rows above reserve mWidth * 2
         // at the bottom for the horizontal line.
         if (RecyclerViewUtils.getInstance().isLastRaw(parent, pos, spanCount, itemCount)) {//如果是最后一行，则不需要绘制底部
