@@ -13,7 +13,7 @@ interface IMonitor {
      * @param extra error extra info.
      * @param errorInfo error message.
      */
-    fun a(
+    fun monitor(
         result: Boolean,
         playType: String,
         what: Int,

@@ -6,9 +6,9 @@ import com.ss.ugc.android.alpha_player.model.ScaleType
  * Listener for player callback.
  */
 interface IPlayerAction {
-    fun a()
+    fun startAction()
 
-    fun b()
+    fun endAction()
 
-    fun c(videoWidth: Int, videoHeight: Int, scaleType: ScaleType)
+    fun onVideoSizeChanged(videoWidth: Int, videoHeight: Int, scaleType: ScaleType)
 }

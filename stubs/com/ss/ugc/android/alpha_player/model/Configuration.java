@@ -1,0 +1,25 @@
+// Stand-in for the alpha-video player library (com.ss.ugc.android.alpha_player, not served), a video renderer:
+// the settings of a player controller: the context, the lifecycle owner and the view type. The
+// members carry the names their callers use: d sets the view type.
+package com.ss.ugc.android.alpha_player.model;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+public class Configuration {
+    public final Context context;
+    public final LifecycleOwner lifecycleOwner;
+    public AlphaVideoViewType alphaVideoViewType = AlphaVideoViewType.GL_TEXTURE_VIEW;
+
+    public Configuration(Context context, LifecycleOwner lifecycleOwner) {
+        this.context = context;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    /** Sets the view type. */
+    public Configuration d(AlphaVideoViewType type) {
+        alphaVideoViewType = type;
+        return this;
+    }
+}
