@@ -24,7 +24,7 @@ public class QueryBuilder<T> {
         this.box = box;
     }
 
-    QueryBuilder<T> where(QueryCondition<T> condition) {
+    public QueryBuilder<T> where(QueryCondition<T> condition) {
         conditions.add(condition);
         return this;
     }

@@ -50,7 +50,7 @@ class ZoomScrollView : NestedScrollView {
 
     private fun initSpring() {
         // A damping ratio of 2 is overdamped, so the spring settles without bouncing.
-        springAnimation = SpringAnimation(this, DynamicAnimation.n, 0f).apply {
+        springAnimation = SpringAnimation(this, DynamicAnimation.TRANSLATION_Y, 0f).apply {
             spring?.stiffness = 1000f
             spring?.dampingRatio = 2f
         }
