@@ -98,7 +98,7 @@ object TXVideoRoomService:TRTCLiveRoom {
         callback: TRTCLiveRoomCallback.ActionCallback?
     ) {
         // 鉴权
-        if (!TXVoiceRoomService.isLoggedIn()) {
+        if (!TXVoiceRoomService.isLoggedIn) {
             callback?.onResult(ERROR_CODE_FAIL, "im not login yet, create room fail")
             return
         }
@@ -199,7 +199,7 @@ object TXVideoRoomService:TRTCLiveRoom {
         callback: TRTCLiveRoomCallback.ActionCallback?
     ) {
         // 鉴权
-        if (!TXVoiceRoomService.isLoggedIn()) {
+        if (!TXVoiceRoomService.isLoggedIn) {
             // Same message as createRoom is reported when not logged in.
             callback?.onResult(ERROR_CODE_FAIL, "im not login yet, create room fail")
             return
