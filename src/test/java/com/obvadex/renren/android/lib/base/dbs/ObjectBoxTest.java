@@ -3,6 +3,7 @@ package com.obvadex.renren.android.lib.base.dbs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.obvadex.renren.android.lib.base.dbs.beans.AccountEntryBean;
@@ -12,10 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ObjectBoxTest {
 
     private static AccountEntryBean account(long uid, String name) {
