@@ -96,7 +96,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
             // Only role 1 receives anchor notices. Type 1023 below is the reverse case and is
             // shown to every role except 1.
             252 -> if (liveRole == 1) {
-                baseView?.showAnchorNotice(mVoiceLiveRoomDiyEvenMsgBean)
+                baseView?.showGiftMsg(mVoiceLiveRoomDiyEvenMsgBean)
             }
             253 -> {
                 when (mVoiceLiveRoomDiyEvenMsgBean.content.status) {
@@ -126,7 +126,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
                         }
                         // This runs for every status-1 message, whether or not either branch above
                         // matched.
-                        baseView?.onLinePkConnected(mVoiceLiveRoomDiyEvenMsgBean)
+                        baseView?.showPkMsg(mVoiceLiveRoomDiyEvenMsgBean)
                     }
                     3, 5, 7 -> {
                         baseView?.dismissDialogs()
@@ -148,15 +148,15 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
                 }
             }
             249 -> if (liveRole == 1) {
-                baseView?.showAnchorLiveTip(mVoiceLiveRoomDiyEvenMsgBean)
+                baseView?.showTreasureChestMessage(mVoiceLiveRoomDiyEvenMsgBean)
             }
-            262 -> baseView?.showRoomNotice(mVoiceLiveRoomDiyEvenMsgBean)
-            255 -> baseView?.showRoomEvent(mVoiceLiveRoomDiyEvenMsgBean)
-            256 -> baseView?.updateRoomEvent(mVoiceLiveRoomDiyEvenMsgBean)
+            262 -> baseView?.showRoomMsg(mVoiceLiveRoomDiyEvenMsgBean)
+            255 -> baseView?.showDiyEvenMsg(mVoiceLiveRoomDiyEvenMsgBean)
+            256 -> baseView?.showChatMsg(mVoiceLiveRoomDiyEvenMsgBean)
             264 -> baseView?.initRunwayInfo(mVoiceLiveRoomDiyEvenMsgBean)
             265 -> baseView?.initActivityInfo(mVoiceLiveRoomDiyEvenMsgBean)
             1023 -> if (liveRole != 1) {
-                baseView?.showViewerNotice(mVoiceLiveRoomDiyEvenMsgBean)
+                baseView?.showRedPacketMsg(mVoiceLiveRoomDiyEvenMsgBean)
             }
         }
     }
@@ -206,8 +206,8 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
         baseView?.initDecorateData(data)
     }
 
-    override fun onLinePkDataReceived(data: CurrentLinePkDataBean?) {
-        super.onLinePkDataReceived(data)
+    override fun onLinePkReceived(data: CurrentLinePkDataBean?) {
+        super.onLinePkReceived(data)
         baseView?.showPkData(data)
     }
 
@@ -277,10 +277,10 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
 
     override fun onTimerTick() {
         super.onTimerTick()
-        baseView?.onRoomClosed()
+        baseView?.ensureRoomService()
     }
 
-    override fun closeVideoLive() {
+    override fun onStreamTimeout() {
         // For roles other than 1, onRefreshComplete runs right after the leave request is sent,
         // without waiting for its response.
         if (liveRole != 1) {
