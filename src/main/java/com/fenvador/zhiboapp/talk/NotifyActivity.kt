@@ -41,7 +41,7 @@ class NotifyActivity : BaseViewBindingActivity<ActivityNotifyBinding, NullPresen
 
             // A live MainActivity can take skipType and skipContent directly, so the splash flow
             // is skipped.
-            if (MainActivity.isMainActive) {
+            if (MainActivity.isMainActive()) {
                 startMainActivity()
 
             } else {
@@ -49,7 +49,7 @@ class NotifyActivity : BaseViewBindingActivity<ActivityNotifyBinding, NullPresen
                 // being passed on to the splash screen.
                 if (SystemUtil.getInstanceType() == 2000) {
                     intent2Activity(SplashActivity::class.java, bundle)
-                    MainActivityPushJumpUtils.instance.handlePushJump(this@NotifyActivity, bundle)
+                    MainActivityPushJumpUtils.handlePushJump(this@NotifyActivity, bundle)
                 }else {
                     intent2Activity(SplashActivity::class.java, bundle)
                 }

@@ -73,7 +73,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
         requestParams
             .addParam("globalV", globalV)
             .addParam("sig", CommonManager.getActionLogSig(requestParams))
-            .setUrl(NewWorkUrlConstantsForVoiceGift.getGiftResource)
+            .withUrl(NewWorkUrlConstantsForVoiceGift.getGiftResource)
         CommonOkHttpClient
             .enqueuePut(requestParams, DisposeDataHandle(commonResponseListener))
     }
@@ -86,7 +86,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
         requestParams
             .addParam("globalV", globalV)
             .addParam("sig", CommonManager.getActionLogSig(requestParams))
-            .setUrl(NewWorkUrlConstantsForVoiceGift.getIconResource)
+            .withUrl(NewWorkUrlConstantsForVoiceGift.getIconResource)
         CommonOkHttpClient
             .enqueuePut(requestParams, DisposeDataHandle(commonResponseListener))
     }
@@ -241,7 +241,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
         // Entries missing an id, a valid graph URL or a version are dropped silently and never
         // reach the database.
         if (giftResourceBean.giftId != null && giftResourceBean.dynamicGraph != null
-            && WorkFileUtils.isUrlValid(giftResourceBean.dynamicGraph) && giftResourceBean.version != null
+            && WorkFileUtils.isHttpUrl(giftResourceBean.dynamicGraph) && giftResourceBean.version != null
         ) {
             // An empty hex is stored instead of null because the entity field is non-null. The MD5
             // check later works from this value.
@@ -250,13 +250,13 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
             }
             val bean = GiftResourceEntryBean(
                 giftId = giftResourceBean.giftId!!,
-                version = giftResourceBean.version!!,
+                serverVersion = giftResourceBean.version!!,
                 dynamicGraphHex = giftResourceBean.dynamicGraphHex!!,
                 dynamicGraph = giftResourceBean.dynamicGraph!!,
-                downLoad = 0
+                isDownLoad = 0
             )
             try {
-                ObjectBox.giftResourceEntryBeanBoxStore?.put(bean)
+                ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(bean)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -270,16 +270,16 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
         // Same filter as for gifts: no id, invalid small image URL or no version means the icon is
         // not stored.
         if (iconResourceBean.iconId != null && iconResourceBean.smallImg != null
-            && WorkFileUtils.isUrlValid(iconResourceBean.smallImg) && iconResourceBean.version != null
+            && WorkFileUtils.isHttpUrl(iconResourceBean.smallImg) && iconResourceBean.version != null
         ) {
             val bean = IconResourceEntryBean(
                 iconId = iconResourceBean.iconId!!,
                 smallImg = iconResourceBean.smallImg!!,
-                version = iconResourceBean.version!!,
-                downd = 0
+                serverVersion = iconResourceBean.version!!,
+                isDownd = 0
             )
             try {
-                ObjectBox.iconResourceEntryBeanBoxStore?.put(bean)
+                ObjectBox.getIconResourceEntryBeanBoxStore()?.put(bean)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -342,9 +342,9 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
             )
         } else {
             //没动图就相当于不用下,直接标记为已下载
-            giftResourceEntryBean.downLoad = 1
+            giftResourceEntryBean.isDownLoad = 1
             try {
-                ObjectBox.giftResourceEntryBeanBoxStore?.put(giftResourceEntryBean)
+                ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(giftResourceEntryBean)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -412,18 +412,18 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
                         // database row. The list copy is saved only when no row exists.
                         val iconResourceEntryBeanByIconId = ObjectBox.getIconResourceEntryBeanByIconId(iconResourceEntryBean.iconId)
                         if (iconResourceEntryBeanByIconId != null) {
-                            iconResourceEntryBeanByIconId.downd = 1
+                            iconResourceEntryBeanByIconId.isDownd = 1
                             try {
-                                ObjectBox.iconResourceEntryBeanBoxStore?.put(
+                                ObjectBox.getIconResourceEntryBeanBoxStore()?.put(
                                     iconResourceEntryBeanByIconId
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         } else {
-                            iconResourceEntryBean.downd = 1
+                            iconResourceEntryBean.isDownd = 1
                             try {
-                                ObjectBox.iconResourceEntryBeanBoxStore?.put(iconResourceEntryBean)
+                                ObjectBox.getIconResourceEntryBeanBoxStore()?.put(iconResourceEntryBean)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -443,7 +443,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
     private fun getIconResources() {
         // The stored global version is sent so the server can reply with only changes. An empty
         // string is sent when nothing is saved yet.
-        val globalV = SharedPrefHelper.getStr("global_icon_new", "")
+        val globalV = SharedPrefHelper.getString("global_icon_new", "")
         fetchIconResource(globalV, object : CommonResponseListener<ResourceIconBean?>() {
             override fun onFailure(failureObj: Any?) {}
             override fun onSuccess(
@@ -455,7 +455,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
                 }
                 val icons = successOb?.data?.icons
                 getCoroutineScope().launch(
-                    block = NewResourceWorkerGetIconResourcesOnSuccessClosure1x1(this@NewResourceWorker, icons, successOb)
+                    block = NewResourceWorkerGetIconResourcesOnSuccessClosure1x1(this@NewResourceWorker, icons ?: return, successOb)
                 )
             }
         })
@@ -463,7 +463,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
 
     private fun getGiftResources() {
 
-        val globalV = SharedPrefHelper.getStr("global_gift_new", "")
+        val globalV = SharedPrefHelper.getString("global_gift_new", "")
         fetchGiftResource(globalV, object : CommonResponseListener<ResourceGiftBean?>() {
             override fun onFailure(failureObj: Any?) {
                 L.e("XXX", "getGiftResource失败")
@@ -478,7 +478,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
                 }
                 val gifts = successOb?.data?.gifts
                 getCoroutineScope().launch(
-                    block = NewResourceWorkerGetGiftResourcesOnSuccessClosure1x1(this@NewResourceWorker, gifts, successOb)
+                    block = NewResourceWorkerGetGiftResourcesOnSuccessClosure1x1(this@NewResourceWorker, gifts ?: return, successOb)
                 )
             }
         })
@@ -495,7 +495,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
         requestParams
             .addParam("clientType", 1)
             .addParam("sig", CommonManager.getActionLogSig(requestParams))
-            .setUrl(NewWorkUrlConstantsForVoiceGift.getInitDisplay)
+            .withUrl(NewWorkUrlConstantsForVoiceGift.getInitDisplay)
         CommonOkHttpClient
             .enqueuePut(requestParams, DisposeDataHandle(commonResponseListener))
     }

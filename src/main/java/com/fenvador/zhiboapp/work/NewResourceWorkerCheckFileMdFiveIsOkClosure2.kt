@@ -17,10 +17,10 @@ internal class NewResourceWorkerCheckFileMdFiveIsOkClosure2(
             //本地文件md5与服务器hex一致
             if (bean.dynamicGraphHex == Md5.fileMd5(File(worker.giftFilePath))) {
                 //下载完成
-                bean.downLoad = 1
+                bean.isDownLoad = 1
                 try {
                     // A failed put is only logged, but the event below is still posted.
-                    ObjectBox.giftResourceEntryBeanBoxStore?.put(bean)
+                    ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(bean)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

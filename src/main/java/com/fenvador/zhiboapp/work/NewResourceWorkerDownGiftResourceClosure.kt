@@ -16,7 +16,7 @@ class NewResourceWorkerDownGiftResourceClosure internal constructor(
     private val bean: GiftResourceEntryBean,
     private val worker: NewResourceWorker,
     private val ref: AtomicReference<Int?>,
-    private val list: MutableList<GiftResourceEntryBean>
+    private val list: List<GiftResourceEntryBean>
 ) : DownloadFileListener<File>() {
     override fun onSuccess(successOb: File?, result: String) {
         L.d("礼物下载成功", Gson().toJson(bean))
@@ -26,17 +26,17 @@ class NewResourceWorkerDownGiftResourceClosure internal constructor(
             // entry never stops the chain.
             val index = ref.get()!! + 1
             ref.set(index)
-            worker.downloadGiftResources(list, index)
+            worker.downGiftResource(list, index)
             return
         }
 
         // The index is only advanced after the md5 check finishes, which keeps downloads strictly
         // one after another.
         worker.getCoroutineScope().launch {
-            worker.checkGiftFileMd5(bean)
+            worker.checkFileMdFiveIsOk(bean)
             val index = ref.get()!! + 1
             ref.set(index)
-            worker.downloadGiftResources(list, index)
+            worker.downGiftResource(list, index)
         }
     }
 
@@ -51,16 +51,16 @@ class NewResourceWorkerDownGiftResourceClosure internal constructor(
         val giftResourceByGiftId = ObjectBox.getGiftResourceByGiftId(bean.giftId)
         if (giftResourceByGiftId != null) {
             //下载失败
-            giftResourceByGiftId.downLoad = 3
+            giftResourceByGiftId.isDownLoad = 3
             try {
-                ObjectBox.giftResourceEntryBeanBoxStore?.put(giftResourceByGiftId)
+                ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(giftResourceByGiftId)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            bean.downLoad = 3
+            bean.isDownLoad = 3
             try {
-                ObjectBox.giftResourceEntryBeanBoxStore?.put(bean)
+                ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(bean)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -74,7 +74,7 @@ class NewResourceWorkerDownGiftResourceClosure internal constructor(
         // here.
         val index = ref.get()!! + 1
         ref.set(index)
-        worker.downloadGiftResources(list, index)
+        worker.downGiftResource(list, index)
     }
 
     override fun onProgress(progress: Int) {
@@ -82,9 +82,9 @@ class NewResourceWorkerDownGiftResourceClosure internal constructor(
         // writes to the store.
         if (progress > 0) {
             //下载中
-            bean.downLoad = 2
+            bean.isDownLoad = 2
             try {
-                ObjectBox.giftResourceEntryBeanBoxStore?.put(bean)
+                ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(bean)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

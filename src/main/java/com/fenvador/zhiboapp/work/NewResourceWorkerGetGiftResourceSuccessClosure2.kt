@@ -9,7 +9,7 @@ import com.fenvador.zhiboapp.work.utils.WorkFileUtils
 import kotlinx.coroutines.CoroutineScope
 
 internal class NewResourceWorkerGetGiftResourceSuccessClosure2(
-    private val giftList: MutableList<GiftResourceBean?>?,
+    private val giftList: List<GiftResourceBean?>?,
     private val globalNew: String?,
     private val worker: NewResourceWorker
 ) : suspend (CoroutineScope) -> ArrayList<GiftResourceEntryBean> {
@@ -19,7 +19,7 @@ internal class NewResourceWorkerGetGiftResourceSuccessClosure2(
      */
     override suspend fun invoke(scope: CoroutineScope): ArrayList<GiftResourceEntryBean> {
         //查询本地数据库存储的礼物
-        val list: List<GiftResourceEntryBean>? = ObjectBox.giftResourceEntryBeanBoxStore?.all
+        val list: List<GiftResourceEntryBean>? = ObjectBox.getGiftResourceEntryBeanBoxStore()?.all
         L.d("礼物下载", "本地所有的礼物资源" + list?.size)
 
         if (!giftList.isNullOrEmpty()) {//判断服务器返回的礼物不空
@@ -61,10 +61,10 @@ internal class NewResourceWorkerGetGiftResourceSuccessClosure2(
                                     }
 
                                     //设置礼物资源已更新
-                                    it.downLoad = 4
+                                    it.isDownLoad = 4
                                     try {
                                         //保存数据
-                                        ObjectBox.giftResourceEntryBeanBoxStore?.put(it)
+                                        ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(it)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
@@ -83,6 +83,6 @@ internal class NewResourceWorkerGetGiftResourceSuccessClosure2(
         // The global marker is written even when the server list is empty or null.
         SharedPrefHelper.setString("global_gift_new",globalNew)
 
-        return worker.loadUnDownloadGiftList()
+        return worker.getUnDownloadGiftList()
     }
 }

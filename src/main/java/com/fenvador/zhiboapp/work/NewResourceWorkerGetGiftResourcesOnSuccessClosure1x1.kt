@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class NewResourceWorkerGetGiftResourcesOnSuccessClosure1x1(
     private val worker: NewResourceWorker,
-    private val list: MutableList<GiftResourceBean>,
+    private val list: List<GiftResourceBean>,
     private val bean: ResourceGiftBean?
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -16,11 +16,11 @@ internal class NewResourceWorkerGetGiftResourcesOnSuccessClosure1x1(
         // A null bean throws here, and no download is started.
         val globalV = bean!!.data.globalV
 
-        val unDownloaded = worker.convertGiftResources(list, globalV)
+        val unDownloaded = worker.getGiftResourceSuccess(list, globalV)
         L.d("礼物下载", "未下载列表" + unDownloaded.size)
         if (!ListUtils.isEmpty(unDownloaded)) {
             // Downloads always start at index 0; each finished item moves the index forward.
-            worker.downloadGiftResources(unDownloaded, 0)
+            worker.downGiftResource(unDownloaded, 0)
         }
     }
 }

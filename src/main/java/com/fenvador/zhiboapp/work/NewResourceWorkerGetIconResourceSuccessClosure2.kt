@@ -26,7 +26,7 @@ internal class NewResourceWorkerGetIconResourceSuccessClosure2(
             // lookup is done.
             if (resourceEntryBeans.isNullOrEmpty()) {
                 mBeanFinal.forEach { iconBean ->
-                    worker.invokeSaveIconResource(iconBean)
+                    worker.saveIconResource(iconBean)
                 }
             } else {
                 for (mBean in mBeanFinal) {
@@ -86,6 +86,6 @@ internal class NewResourceWorkerGetIconResourceSuccessClosure2(
         // Written only after the box is updated, so a saved version never runs ahead of the stored
         // entries.
         SharedPrefHelper.setString("global_icon_new", iconNew)
-        return worker.invokeLoadUnDownloadIconList()
+        return worker.getUnDownloadIconList()
     }
 }

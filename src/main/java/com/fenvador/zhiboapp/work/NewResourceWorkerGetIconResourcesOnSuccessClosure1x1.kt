@@ -17,7 +17,7 @@ internal class NewResourceWorkerGetIconResourcesOnSuccessClosure1x1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val iconNew = mResourceIconBean!!.data.globalV
-        val downLoadIconList = worker.invokeConvertIconResources(bean, iconNew)
+        val downLoadIconList = worker.getIconResourceSuccess(bean, iconNew)
         if (!ListUtils.isEmpty(downLoadIconList)) {
             // Downloading starts at index 0 of the returned list.
             worker.downloadIconResources(downLoadIconList, 0)

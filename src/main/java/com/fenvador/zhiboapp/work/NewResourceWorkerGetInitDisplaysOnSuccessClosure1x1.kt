@@ -12,6 +12,6 @@ internal class NewResourceWorkerGetInitDisplaysOnSuccessClosure1x1(
      * Only hands the bean to the worker's init display download.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-       worker.invokeDownloadInitDisplay(bean)
+       worker.downInitDisplay(bean)
     }
 }

@@ -12,6 +12,6 @@ internal class NewResourceWorkerGetInitDisplaysOnSuccessClosure1x2(
      * Same as the other init display callback: only hands the bean to the worker.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-       worker.invokeDownloadInitDisplay(bean)
+       worker.downInitDisplay(bean)
     }
 }

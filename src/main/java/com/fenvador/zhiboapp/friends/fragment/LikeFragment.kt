@@ -87,7 +87,7 @@ class LikeFragment : BaseViewBindingFragment<ActivityFollowListBinding, FollowAn
     }
 
     override fun initData2View(mFollowListDataBean: FollowListDataBean) {
-        viewBinding?.followList?.refreshComplete()
+        viewBinding?.followList?.setRefreshComplete()
         // An empty result on page 1 shows the empty layout and then still falls through to set up
         // the adapter with that empty list; on later pages it returns, leaving loaded rows as they
         // are.
