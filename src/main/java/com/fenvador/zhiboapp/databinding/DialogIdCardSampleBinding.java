@@ -25,13 +25,13 @@ public final class DialogIdCardSampleBinding implements ViewBinding {
   public final ImageView ivDialogIdCardSample;
 
   @NonNull
-  public final ImageView ivDialogIdCardSampleClose;
+  public final ImageView closeImage;
 
   private DialogIdCardSampleBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivDialogIdCardSample, @NonNull ImageView ivDialogIdCardSampleClose) {
+      @NonNull ImageView ivDialogIdCardSample, @NonNull ImageView closeImage) {
     this.rootView = rootView;
     this.ivDialogIdCardSample = ivDialogIdCardSample;
-    this.ivDialogIdCardSampleClose = ivDialogIdCardSampleClose;
+    this.closeImage = closeImage;
   }
 
   @Override
@@ -71,14 +71,14 @@ public final class DialogIdCardSampleBinding implements ViewBinding {
       }
 
       id = R.id.iv_dialog_id_card_sample_close;
-      ImageView ivDialogIdCardSampleClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivDialogIdCardSampleClose == null) {
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
       // Reached only when both images were found; the cast fails for a non-ConstraintLayout root.
       return new DialogIdCardSampleBinding((ConstraintLayout) rootView, ivDialogIdCardSample,
-          ivDialogIdCardSampleClose);
+          closeImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,12 +22,12 @@ public final class FragmentSearchFollowListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rcvSearchFollowList;
+  public final RecyclerView recyclerView;
 
   private FragmentSearchFollowListBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView rcvSearchFollowList) {
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.rcvSearchFollowList = rcvSearchFollowList;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -62,13 +62,13 @@ public final class FragmentSearchFollowListBinding implements ViewBinding {
       id = R.id.rcv_search_follow_list;
       // The lookup searches children of rootView. A matching id elsewhere in the window is not
       // found.
-      RecyclerView rcvSearchFollowList = ViewBindings.findChildViewById(rootView, id);
-      if (rcvSearchFollowList == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       // A root of another type throws ClassCastException here, even when every child is found.
-      return new FragmentSearchFollowListBinding((LinearLayout) rootView, rcvSearchFollowList);
+      return new FragmentSearchFollowListBinding((LinearLayout) rootView, recyclerView);
     }
     // Reports the resource name, not the raw int, so the missing view can be found in the layout.
     String missingId = rootView.getResources().getResourceName(id);

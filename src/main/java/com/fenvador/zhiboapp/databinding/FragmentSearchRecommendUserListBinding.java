@@ -25,36 +25,36 @@ public final class FragmentSearchRecommendUserListBinding implements ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Group gpSearchUserHistory;
+  public final Group userHistoryGroup;
 
   @NonNull
-  public final ImageView ivSearchUserHistoryDelete;
+  public final ImageView userHistoryDeleteButton;
 
   @NonNull
-  public final RecyclerView rcvSearchUserHistoryList;
+  public final RecyclerView userHistoryList;
 
   @NonNull
-  public final RecyclerView rcvSearchUserRecommendLiveList;
+  public final RecyclerView recommendLiveList;
 
   @NonNull
   public final TextView tvSearchUserHistoryTitle;
 
   @NonNull
-  public final TextView tvSearchUserRecommendLiveTitle;
+  public final TextView recommendLiveTitle;
 
   private FragmentSearchRecommendUserListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group gpSearchUserHistory, @NonNull ImageView ivSearchUserHistoryDelete,
-      @NonNull RecyclerView rcvSearchUserHistoryList,
-      @NonNull RecyclerView rcvSearchUserRecommendLiveList,
+      @NonNull Group userHistoryGroup, @NonNull ImageView userHistoryDeleteButton,
+      @NonNull RecyclerView userHistoryList,
+      @NonNull RecyclerView recommendLiveList,
       @NonNull TextView tvSearchUserHistoryTitle,
-      @NonNull TextView tvSearchUserRecommendLiveTitle) {
+      @NonNull TextView recommendLiveTitle) {
     this.rootView = rootView;
-    this.gpSearchUserHistory = gpSearchUserHistory;
-    this.ivSearchUserHistoryDelete = ivSearchUserHistoryDelete;
-    this.rcvSearchUserHistoryList = rcvSearchUserHistoryList;
-    this.rcvSearchUserRecommendLiveList = rcvSearchUserRecommendLiveList;
+    this.userHistoryGroup = userHistoryGroup;
+    this.userHistoryDeleteButton = userHistoryDeleteButton;
+    this.userHistoryList = userHistoryList;
+    this.recommendLiveList = recommendLiveList;
     this.tvSearchUserHistoryTitle = tvSearchUserHistoryTitle;
-    this.tvSearchUserRecommendLiveTitle = tvSearchUserRecommendLiveTitle;
+    this.recommendLiveTitle = recommendLiveTitle;
   }
 
   @Override
@@ -91,26 +91,26 @@ public final class FragmentSearchRecommendUserListBinding implements ViewBinding
       id = R.id.gp_search_user_history;
       // Group is looked up like any other child. Its membership of referenced views is not checked
       // here.
-      Group gpSearchUserHistory = ViewBindings.findChildViewById(rootView, id);
-      if (gpSearchUserHistory == null) {
+      Group userHistoryGroup = ViewBindings.findChildViewById(rootView, id);
+      if (userHistoryGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_search_user_history_delete;
-      ImageView ivSearchUserHistoryDelete = ViewBindings.findChildViewById(rootView, id);
-      if (ivSearchUserHistoryDelete == null) {
+      ImageView userHistoryDeleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (userHistoryDeleteButton == null) {
         break missingId;
       }
 
       id = R.id.rcv_search_user_history_list;
-      RecyclerView rcvSearchUserHistoryList = ViewBindings.findChildViewById(rootView, id);
-      if (rcvSearchUserHistoryList == null) {
+      RecyclerView userHistoryList = ViewBindings.findChildViewById(rootView, id);
+      if (userHistoryList == null) {
         break missingId;
       }
 
       id = R.id.rcv_search_user_recommend_live_list;
-      RecyclerView rcvSearchUserRecommendLiveList = ViewBindings.findChildViewById(rootView, id);
-      if (rcvSearchUserRecommendLiveList == null) {
+      RecyclerView recommendLiveList = ViewBindings.findChildViewById(rootView, id);
+      if (recommendLiveList == null) {
         break missingId;
       }
 
@@ -121,15 +121,15 @@ public final class FragmentSearchRecommendUserListBinding implements ViewBinding
       }
 
       id = R.id.tv_search_user_recommend_live_title;
-      TextView tvSearchUserRecommendLiveTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvSearchUserRecommendLiveTitle == null) {
+      TextView recommendLiveTitle = ViewBindings.findChildViewById(rootView, id);
+      if (recommendLiveTitle == null) {
         break missingId;
       }
 
       // A root of another type throws ClassCastException here, even when every child is found.
       return new FragmentSearchRecommendUserListBinding((ConstraintLayout) rootView,
-          gpSearchUserHistory, ivSearchUserHistoryDelete, rcvSearchUserHistoryList,
-          rcvSearchUserRecommendLiveList, tvSearchUserHistoryTitle, tvSearchUserRecommendLiveTitle);
+          userHistoryGroup, userHistoryDeleteButton, userHistoryList,
+          recommendLiveList, tvSearchUserHistoryTitle, recommendLiveTitle);
     }
     // Reports the resource name, not the raw int, so the missing view can be found in the layout.
     String missingId = rootView.getResources().getResourceName(id);

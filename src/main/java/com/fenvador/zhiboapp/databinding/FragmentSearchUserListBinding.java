@@ -22,12 +22,12 @@ public final class FragmentSearchUserListBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final RefreshRecyclerView rcvSearchUserList;
+  public final RefreshRecyclerView recyclerView;
 
   private FragmentSearchUserListBinding(@NonNull FrameLayout rootView,
-      @NonNull RefreshRecyclerView rcvSearchUserList) {
+      @NonNull RefreshRecyclerView recyclerView) {
     this.rootView = rootView;
-    this.rcvSearchUserList = rcvSearchUserList;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -61,13 +61,13 @@ public final class FragmentSearchUserListBinding implements ViewBinding {
     missingId: {
       id = R.id.rcv_search_user_list;
       // The lookup searches children of rootView. The found view must be a RefreshRecyclerView.
-      RefreshRecyclerView rcvSearchUserList = ViewBindings.findChildViewById(rootView, id);
-      if (rcvSearchUserList == null) {
+      RefreshRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       // A root of another type throws ClassCastException here, even when the child is found.
-      return new FragmentSearchUserListBinding((FrameLayout) rootView, rcvSearchUserList);
+      return new FragmentSearchUserListBinding((FrameLayout) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -124,7 +124,7 @@ class SearchUserResultListActivity : BaseViewBindingActivity<ActivitySearchResul
     fun showRecommendFragment() {
         if (recommendUserListFragment == null) {
             recommendUserListFragment =
-                SearchRecommendUserListFragment.newInstance(Bundle())
+                SearchRecommendUserListFragment.create(Bundle())
             // Both fragments are added under the same tag in the same container, so a lookup by
             // that tag cannot tell them apart.
             addFragment(R.id.fl_search_user_list, recommendUserListFragment, "SearchUserListFragment")

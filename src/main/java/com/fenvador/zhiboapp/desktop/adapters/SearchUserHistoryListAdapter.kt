@@ -44,7 +44,7 @@ class SearchUserHistoryListAdapter(context: Context) :
             val item: SearchUserEntryBean = getItem(position)
             // Rows are bound by position; the shown text comes straight from the stored entry,
             // with no trimming or fallback.
-            viewBiding?.tvItemSearchUserHistoryList?.text = item.getInputContext()
+            viewBiding?.tvItemSearchUserHistoryList?.text = item.inputContext
         }
     }
 }

@@ -93,7 +93,7 @@ class SearchRecommendUserListFragment : BaseViewBindingFragment<FragmentSearchRe
                         // Confirming the dialog clears the stored search history and then reruns
                         // showEmptyState, which reads the now-empty list and hides the history
                         // group.
-                        ObjectBox.getSearchUserEntryBeanBoxStore()?.V()
+                        ObjectBox.getSearchUserEntryBeanBoxStore()?.removeAll()
                         showEmptyState()
                     }
                 }
@@ -118,7 +118,7 @@ class SearchRecommendUserListFragment : BaseViewBindingFragment<FragmentSearchRe
         showLayoutStatus(layoutStatus)
     }
 
-    override fun showRecommendUsers(recommendLiveRoomDataList: MutableList<RecommendLiveRoomDataBean>?) {
+    override fun showRecommendUsers(recommendLiveRoomDataList: List<RecommendLiveRoomDataBean>?) {
         viewBinding?.recommendLiveList?.let { containerView ->
             containerView.layoutManager = GridLayoutManager(requireContext(), 2)
         }

@@ -58,8 +58,8 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
      * Page 1 with no results shows the empty layout and returns before the adapter is created, so
      * nothing from an earlier search stays visible.
      */
-    override fun initListData2View(userList: List<FollowListFollowerBean?>?) {
-        viewBinding?.recyclerView?.stopRefreshAndLoadMore()
+    override fun initListData2View(userList: List<FollowListFollowerBean>?) {
+        viewBinding?.recyclerView?.finishRefreshAndLoadMore()
         if (page == 1 && userList.isNullOrEmpty()) {
             showEmptyLayout(2131231547, "没有找到相关用户，换个词试试吧", false)
             return
@@ -77,7 +77,7 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
         }
 
         // The keyword is passed on every delivery because it can change between searches.
-        adapter?.setKeyword(keyword)
+        adapter?.keyword = keyword
         if (page == 1) {
             adapter?.setData(userList)
         } else {

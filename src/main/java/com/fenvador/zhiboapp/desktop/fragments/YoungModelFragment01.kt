@@ -42,7 +42,7 @@ class YoungModelFragment01 : BaseViewBindingFragment<FragmentYoungModel01Binding
         // Clicks go by view id, so the ids must match the ones in fragment_young_model_01.
         when(v?.id) {
             R.id.tv_dialog_young_model_jump_young_model_01 -> {
-                getParentDialog()?.switchPage(1)
+                getParentDialog()?.setCurrentPosition(1)
             }
             R.id.tv_dialog_young_model_close -> {
                 getParentDialog()?.dismiss()

@@ -35,7 +35,7 @@ class YoungModelFragment02 : BaseViewBindingFragment<FragmentYoungModel02Binding
                 getParentDialog()?.dismiss()
             }
             R.id.tv_dialog_young_model_02_open -> {
-                getParentDialog()?.switchPage(2)
+                getParentDialog()?.setCurrentPosition(2)
             }
         }
     }

@@ -68,7 +68,7 @@ class FollowListActivity :
      * 获取到数据之后开始处理数据显示
      */
     override fun initData2View(mFollowListDataBean: FollowListDataBean) {
-        viewBinding?.followList?.stopRefreshOrLoadMore()
+        viewBinding?.followList?.finishRefreshAndLoadMore()
         if (mFollowListDataBean.followerList.isNullOrEmpty()) {
             // 如果数据为空
             if (pageIndex != 1) {

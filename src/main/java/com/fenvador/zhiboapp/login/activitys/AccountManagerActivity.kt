@@ -69,7 +69,7 @@ class AccountManagerActivity : BaseViewBindingActivity<ActivityAccountManagerBin
         }
     }
 
-    override fun showAccounts(accountList: MutableList<AccountEntryBean>) {
+    override fun showAccounts(accountList: List<AccountEntryBean>) {
         // Posted to the application handler so the adapter is built or refreshed on the main
         // thread, whatever thread the presenter calls back on.
         RenRenApplication.getApplicationHandler().post {

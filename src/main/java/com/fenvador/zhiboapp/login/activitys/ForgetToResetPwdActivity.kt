@@ -48,12 +48,12 @@ class ForgetToResetPwdActivity: BaseViewBindingActivity<ActivityForgetToResetPwd
             countdown--
             if (countdown == 0) {
                 viewBinding?.getCodeText?.text = "重新获取"
-                viewBinding?.getCodeText?.setTextColor(ContextCompat.e(this@ForgetToResetPwdActivity, R.color.c_FF4C84FF))
+                viewBinding?.getCodeText?.setTextColor(ContextCompat.getColor(this@ForgetToResetPwdActivity, R.color.c_FF4C84FF))
                 handler?.removeCallbacks(this)
                 countdown = 60
             } else {
                 viewBinding?.getCodeText?.text = "${countdown}s"
-                viewBinding?.getCodeText?.setTextColor(ContextCompat.e(this@ForgetToResetPwdActivity, R.color.c_ff9fa2b6))
+                viewBinding?.getCodeText?.setTextColor(ContextCompat.getColor(this@ForgetToResetPwdActivity, R.color.c_ff9fa2b6))
                 handler?.postDelayed(this, 1000)
             }
         }
@@ -293,10 +293,10 @@ class ForgetToResetPwdActivity: BaseViewBindingActivity<ActivityForgetToResetPwd
         val drawable = viewBinding?.commitButton?.background as GradientDrawable
         if (isCanCommit) {
             viewBinding?.commitButton?.isEnabled = true
-            drawable.setColor(ContextCompat.e(this, R.color.c_FF4C84FF))
+            drawable.setColor(ContextCompat.getColor(this, R.color.c_FF4C84FF))
         } else {
             viewBinding?.commitButton?.isEnabled = false
-            drawable.setColor(ContextCompat.e(this, R.color.c_FFE6E8F4))
+            drawable.setColor(ContextCompat.getColor(this, R.color.c_FFE6E8F4))
         }
     }
 

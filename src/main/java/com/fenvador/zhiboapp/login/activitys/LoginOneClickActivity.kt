@@ -255,7 +255,7 @@ class LoginOneClickActivity : BaseViewBindingActivity<ActivityLoginOneClickBindi
 
 
             R.id.tv_include_login_bottom_01 -> {
-                LoginQuestionActivity.startActivity(this,Bundle())
+                LoginQuestionActivity.start(this,Bundle())
             }
 
             R.id.iv_include_login_bottom_01 -> {
@@ -385,7 +385,7 @@ class LoginOneClickActivity : BaseViewBindingActivity<ActivityLoginOneClickBindi
     }
 
     override fun startVisitorHomeActivity() {
-        VisitorActivity.startActivity(this)
+        VisitorActivity.start(this)
     }
 
     override fun showLoginError() {

@@ -113,7 +113,7 @@ class LoginQuestionActivity :
                 // Exactly one item ends up flagged as selected: every entry is rewritten, clearing
                 // the previous choice in the same pass.
                 adapter?.data?.forEach {
-                    it.isSelected = it.subjectId == selectedSubjectId
+                    it.selected = it.subjectId == selectedSubjectId
                 }
                 adapter?.notifyDataSetChanged()
             }
@@ -126,7 +126,7 @@ class LoginQuestionActivity :
             // The first subject is preselected, so a submit without any tap sends its id rather
             // than 0; on an empty or missing list the id stays 0.
             selectedSubjectId = list.first().subjectId
-            list.first().isSelected = true
+            list.first().selected = true
             adapter?.setData(list)
 
         }

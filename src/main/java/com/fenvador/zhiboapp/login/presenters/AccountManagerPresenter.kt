@@ -41,7 +41,7 @@ class AccountManagerPresenter(context: Context?, baseView: AccountManagerView?) 
      */
     private suspend fun deleteAccountByIo(accountBean: AccountEntryBean?) = withContext(Dispatchers.IO) {
         if (accountBean == null) return@withContext false
-        ObjectBox.accountEntryBeanBoxStore?.remove(accountBean)
+        ObjectBox.getAccountEntryBeanBoxStore()?.remove(accountBean)
     }
 
     private suspend fun getAllAccountByIo() = withContext(Dispatchers.IO) {
