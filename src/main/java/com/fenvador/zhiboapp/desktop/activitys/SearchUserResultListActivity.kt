@@ -31,7 +31,7 @@ class SearchUserResultListActivity : BaseViewBindingActivity<ActivitySearchResul
      * keyboard is shown at once on the input.
      */
     override fun initData(extras: Bundle?) {
-        RenRenApplication.getApplicationHandler().postDelayed({ viewBinding?.searchResultMotionLayout?.Z0() }, 100)
+        RenRenApplication.getApplicationHandler().postDelayed({ viewBinding?.searchResultMotionLayout?.transitionToEnd() }, 100)
         showKeyboard(viewBinding?.searchResultInput, this)
     }
 
@@ -39,7 +39,7 @@ class SearchUserResultListActivity : BaseViewBindingActivity<ActivitySearchResul
         super.initListener()
         viewBinding?.searchResultCancelText?.setOnClickListener(this)
         viewBinding?.searchResultDeleteIcon?.setOnClickListener(this)
-        viewBinding?.searchResultMotionLayout?.e0(object : MotionLayout.TransitionListener {
+        viewBinding?.searchResultMotionLayout?.setTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionStarted(motionLayout: MotionLayout?, i: Int, i1: Int) {}
             override fun onTransitionChange(motionLayout: MotionLayout?, i: Int, i1: Int, v: Float) {}
             // Focus moves to the input only after the transition finishes, so the field is in its

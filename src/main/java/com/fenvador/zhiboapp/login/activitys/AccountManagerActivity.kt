@@ -118,8 +118,8 @@ class AccountManagerActivity : BaseViewBindingActivity<ActivityAccountManagerBin
         val userInfo = UserManager.getUserInfo()
         // Uses the default head image while loading and on error; the avatar view is forced
         // non-null and throws if the binding is missing.
-        Glide.with(this).load(userInfo.head_url).n().set(AnimationDecoderOption.a, true)
-                .x(R.drawable.default_head_bg).x0(R.drawable.default_head_bg).into(getViewBinding()?.avatarImage!!)
+        Glide.with(this).load(userInfo.head_url).circleCrop().set(AnimationDecoderOption.DISABLE_ANIMATION_APNG_DECODER, true)
+                .placeholder(R.drawable.default_head_bg).error(R.drawable.default_head_bg).into(getViewBinding()?.avatarImage!!)
         getViewBinding()?.userNameText?.text = userInfo.user_name
         getViewBinding()?.userIdText?.text = userInfo.uid.toString()
     }

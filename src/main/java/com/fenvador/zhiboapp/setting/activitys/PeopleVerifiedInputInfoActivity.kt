@@ -160,7 +160,8 @@ class PeopleVerifiedInputInfoActivity :
         item.add("相机")
 
         iosSingleChooseDialog.setData("取消", item)
-        iosSingleChooseDialog.setOnIosSingleChooseItemClickListener { string, position, type ->
+        iosSingleChooseDialog.setOnIosSingleChooseItemClickListener(object : IOSSingleChooseDialog.OnIosSingleChooseItemClickListener {
+          override fun onIosSingleChooseItemClick(string: String?, position: Int, type: Int) {
             // type 为 1 时表示点击了取消
             if (type != 1) {
                 if (position == 0) {
@@ -171,7 +172,8 @@ class PeopleVerifiedInputInfoActivity :
                     startCamera()
                 }
             }
-        }
+          }
+        })
     }
 
     override fun showRootLayoutStatus(status: Int) {
