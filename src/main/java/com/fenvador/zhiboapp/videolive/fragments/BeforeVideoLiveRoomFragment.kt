@@ -99,7 +99,7 @@ class BeforeVideoLiveRoomFragment :
             .apply(RequestOptions().transform(GranularRoundedCorners(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8))))
             .into(viewBinding?.ivBeforeLiveRoomCoverBg!!)
         // The preview is drawn from the local edited file at once. coverUrl changes only when the
-        // upload reports back through setCoverImages.
+        // upload reports back through showUploadedImages.
         localMediaInfoBean?.let { presenter?.uploadCoverImage(it) }
     }
 
@@ -107,7 +107,7 @@ class BeforeVideoLiveRoomFragment :
         showLayoutStatus(status)
     }
 
-    override fun setCoverImages(fileInfoList: List<UploadFileBean.DataBean.FileInfoListBean>) {
+    override fun showUploadedImages(fileInfoList: List<UploadFileBean.DataBean.FileInfoListBean>) {
         // An empty upload result puts the add icon back, but it leaves coverUrl as it was, so a
         // cover loaded earlier from the last room is kept.
         if (fileInfoList.isEmpty()) {
@@ -136,7 +136,7 @@ class BeforeVideoLiveRoomFragment :
      * The cover, title and coverUrl from the previous broadcast are filled in, so starting again
      * without a new pick reuses the old cover URL.
      */
-    override fun showCoverData(mLastVideoLiveInfoDataBean: LastVideoLiveInfoDataBean) {
+    override fun showLastVideoLiveInfo(mLastVideoLiveInfoDataBean: LastVideoLiveInfoDataBean) {
         Glide
             .with(this)
             .load(mLastVideoLiveInfoDataBean.coverImgUrl)
@@ -149,7 +149,7 @@ class BeforeVideoLiveRoomFragment :
     }
 
     override fun showCreateRoomResult(createLiveRoomDataBean: CreateLiveRoomDataBean) {
-        VideoLiveActivity.openLiveRoom(
+        VideoLiveActivity.startLiveRoomFromShare(
             getActivity(),
             createLiveRoomDataBean.roomId,
             (viewBinding?.rcvBeforeVideoLiveRoomShareList?.adapter as BeforeVoiceLiveRoomShareListAdapter).checkPosition
