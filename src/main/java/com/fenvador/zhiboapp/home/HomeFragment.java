@@ -127,7 +127,7 @@ public class HomeFragment extends BaseBindFragment<ViewBinding, HomeFragmentCont
     }
 
     @Override
-    public void showPublishHint(boolean uploading, int count, boolean success) {
+    public void updatePublishState(boolean uploading, int count, boolean success) {
         // Returns early if the view has not been created yet or the fragment is detached from its
         // context.
         if (publishHintLayout == null || getContext() == null) {
@@ -155,7 +155,7 @@ public class HomeFragment extends BaseBindFragment<ViewBinding, HomeFragmentCont
         publishHintText.removeCallbacks(dotsRunnable);
         publishCompleteAnimation.setProgress(0f);
         publishCompleteAnimation.setVisibility(View.GONE);
-        publishHintText.setTextColor(ContextCompat.e(getContext(), com.obvadex.renren.android.lib.base.R.color.c_945D24));
+        publishHintText.setTextColor(ContextCompat.getColor(getContext(), com.obvadex.renren.android.lib.base.R.color.c_945D24));
         publishHintMoreIcon.setVisibility(View.VISIBLE);
 
         if (uploading) {
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseBindFragment<ViewBinding, HomeFragmentCont
                                 publishCompleteAnimation.setVisibility(View.VISIBLE);
                                 publishHintMoreIcon.setVisibility(View.GONE);
                                 publishHintLayout.setBackgroundResource(com.obvadex.renren.android.lib.base.R.color.c_E7F5E8);
-                                publishHintText.setTextColor(ContextCompat.e(getContext(), com.obvadex.renren.android.lib.base.R.color.c_2E782E));
+                                publishHintText.setTextColor(ContextCompat.getColor(getContext(), com.obvadex.renren.android.lib.base.R.color.c_2E782E));
                                 publishHintText.setText("动态上传完成");
                                 publishCompleteAnimation.B();
                                 // The completed state stays on screen for 2 s before the hint
@@ -254,7 +254,7 @@ public class HomeFragment extends BaseBindFragment<ViewBinding, HomeFragmentCont
                                             publishHintLayout.setPadding(0, 0, 0, 0);
                                             publishHintLayout.setTranslationY(0f);
                                             publishHintLayout.setBackgroundResource(com.obvadex.renren.android.lib.base.R.color.c_FDF2E7);
-                                            publishHintText.setTextColor(ContextCompat.e(getContext(), com.obvadex.renren.android.lib.base.R.color.c_945D24));
+                                            publishHintText.setTextColor(ContextCompat.getColor(getContext(), com.obvadex.renren.android.lib.base.R.color.c_945D24));
                                             publishHintText.setText(String.format("%d条动态发布失败，点击查看", count));
                                         }
                                     }

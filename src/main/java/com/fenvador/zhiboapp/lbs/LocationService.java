@@ -240,7 +240,7 @@ public class LocationService extends Service {
                 BaseLocationImpl.LocateHandler handler = ref.get();
                 if (handler == null)
                     continue;
-                if (!handler.hasResult())
+                if (!handler.isFinished())
                     handler.sendEmptyMessage(MODE_GPS_TIMEOUT);
                 handler.setFinished(true);
             }
@@ -645,7 +645,7 @@ public class LocationService extends Service {
      */
     public synchronized void startLocate(final BaseLocationImpl.LocateHandler handler, int gpsTimeout, boolean useStyle, boolean stopOnFinish) {
         if (handler != null) {
-            String handlerClsName = handler.getHandlerName();
+            String handlerClsName = handler.getTag();
             Iterator<WeakReference<BaseLocationImpl.LocateHandler>> it = LocationService.handlers.iterator();
             while (it.hasNext()) {
                 WeakReference<BaseLocationImpl.LocateHandler> ref = it.next();
@@ -654,7 +654,7 @@ public class LocationService extends Service {
                 BaseLocationImpl.LocateHandler value = ref.get();
                 if (value == null)
                     continue;
-                if (value.getHandlerName().equals(handlerClsName)) {
+                if (value.getTag().equals(handlerClsName)) {
                     it.remove();
                 }
             }
