@@ -23,7 +23,7 @@ import com.obvadex.renren.android.lib.base.utils.T
 import java.lang.ref.WeakReference
 
 /**
- * A see-through screen that runs one third-party sign-in (Weibo, QQ or WeChat), then logs in with
+ * A screen that runs one third-party sign-in (Weibo, QQ or WeChat), then logs in with
  * its result, or binds it to the account when a session is kept; and the share entry of the rooms.
  */
 class ThirdLoginActivity : BaseViewBindingActivity<ActivityThirdLoginBinding, NullPresenter>(), ThirdLoginListener {
