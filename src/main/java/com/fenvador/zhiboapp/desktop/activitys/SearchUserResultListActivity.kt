@@ -39,7 +39,7 @@ class SearchUserResultListActivity : BaseViewBindingActivity<ActivitySearchResul
         super.initListener()
         viewBinding?.searchResultCancelText?.setOnClickListener(this)
         viewBinding?.searchResultDeleteIcon?.setOnClickListener(this)
-        viewBinding?.searchResultMotionLayout?.setTransitionListener(object : MotionLayout.TransitionListener {
+        viewBinding?.searchResultMotionLayout?.addTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionStarted(motionLayout: MotionLayout?, i: Int, i1: Int) {}
             override fun onTransitionChange(motionLayout: MotionLayout?, i: Int, i1: Int, v: Float) {}
             // Focus moves to the input only after the transition finishes, so the field is in its

@@ -52,7 +52,7 @@ class SearchRecommendLiveListAdapter(context: Context) :
                 .load(bean.coverImgUrl)
                 .apply(
                     RequestOptions()
-                        .transform(RoundedCorners(dpToPx(6)))
+                        .transform(RoundedCorners(6.dpToPx()))
                 ).into(viewBiding?.cover!!)
             viewBiding?.name?.text = bean.userName
             // The view count is formatted by CountUtils instead of being shown as a raw number.

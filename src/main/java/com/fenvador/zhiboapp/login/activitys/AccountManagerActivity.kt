@@ -119,7 +119,7 @@ class AccountManagerActivity : BaseViewBindingActivity<ActivityAccountManagerBin
         // Uses the default head image while loading and on error; the avatar view is forced
         // non-null and throws if the binding is missing.
         Glide.with(this).load(userInfo.head_url).circleCrop().set(AnimationDecoderOption.DISABLE_ANIMATION_APNG_DECODER, true)
-                .placeholder(R.drawable.default_head_bg).error(R.drawable.default_head_bg).into(getViewBinding()?.avatarImage!!)
+                .error(R.drawable.default_head_bg).placeholder(R.drawable.default_head_bg).into(getViewBinding()?.avatarImage!!)
         getViewBinding()?.userNameText?.text = userInfo.user_name
         getViewBinding()?.userIdText?.text = userInfo.uid.toString()
     }
