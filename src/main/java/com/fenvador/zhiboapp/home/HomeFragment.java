@@ -127,7 +127,7 @@ public class HomeFragment extends BaseBindFragment<ViewBinding, HomeFragmentCont
     }
 
     @Override
-    public void showPublishHint(boolean uploading, int count, boolean success) {
+    public void updatePublishState(boolean uploading, int count, boolean success) {
         // Returns early if the view has not been created yet or the fragment is detached from its
         // context.
         if (publishHintLayout == null || getContext() == null) {
