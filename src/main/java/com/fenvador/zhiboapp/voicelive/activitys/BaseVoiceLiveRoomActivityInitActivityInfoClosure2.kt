@@ -19,7 +19,7 @@ import java.util.ArrayList
  */
 class BaseVoiceLiveRoomActivityInitActivityInfoClosure2(
     private val activityList: ArrayList<VideoLiveInfoActivityDataBean>?,
-    private val activity: BaseVoiceLiveRoomActivity
+    private val activity: BaseVoiceLiveRoomActivity<*>
 ) : IBindAdapter {
 
     /**

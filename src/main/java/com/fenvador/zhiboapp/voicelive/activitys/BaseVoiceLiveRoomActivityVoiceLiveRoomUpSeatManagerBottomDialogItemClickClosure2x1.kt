@@ -5,7 +5,7 @@ import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomShareItemBean
 import com.fenvador.zhiboapp.voicelive.presenters.BaseVoiceLiveRoomPresenter
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomShareDialog
 
-class BaseVoiceLiveRoomActivityVoiceLiveRoomUpSeatManagerBottomDialogItemClickClosure2x1(private val dialog: VoiceLiveRoomShareDialog, private val activity: BaseVoiceLiveRoomActivity) : BaseDialogFragment.OnButtonClickListener {
+class BaseVoiceLiveRoomActivityVoiceLiveRoomUpSeatManagerBottomDialogItemClickClosure2x1(private val dialog: VoiceLiveRoomShareDialog, private val activity: BaseVoiceLiveRoomActivity<*>) : BaseDialogFragment.OnButtonClickListener {
     /**
      * data is cast to the share item type, so this listener must only be given share items.
      */
@@ -13,9 +13,9 @@ class BaseVoiceLiveRoomActivityVoiceLiveRoomUpSeatManagerBottomDialogItemClickCl
         dialog.dismiss()
         // Nothing is shared until the presenter and its room info exist; otherwise the click only
         // closes the dialog.
-        val presenter = activity.presenter as BaseVoiceLiveRoomPresenter?
+        val presenter = activity.presenter as BaseVoiceLiveRoomPresenter<*>?
         if (presenter != null) {
-            val roomInfo = presenter.roomInfo3
+            val roomInfo = presenter.roomInfo
             if (roomInfo != null) {
                 activity.shareRoom_Super(
                     (data as VoiceLiveRoomShareItemBean).shareItemType,

@@ -53,9 +53,9 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
         when (v?.id) {
             // A tap outside the input panel closes it and hides the keyboard.
             com.fenvador.zhiboapp.R.id.view_voice_live_room_input_bottom -> {
-                if (viewBinding?.bottomInputLayout != null && viewBinding?.bottomInputLayout?.visibility == View.VISIBLE) {
-                    viewBinding?.bottomInputLayout?.visibility = View.GONE
-                    hideSoftKeyboard(viewBinding?.bottomInputLayout?.etVoiceLiveRoomInputMsg, this)
+                if (viewBinding?.voiceLiveRoomInputBottom != null && viewBinding?.voiceLiveRoomInputBottom?.visibility == View.VISIBLE) {
+                    viewBinding?.voiceLiveRoomInputBottom?.visibility = View.GONE
+                    hideSoftKeyboard(viewBinding?.voiceLiveRoomInputBottom?.etVoiceLiveRoomInputMsg, this)
                 }
             }
         }
@@ -70,7 +70,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
         // An emoji from the host goes to the large host avatar. Emojis from anyone else go to that
         // user's seat cell in the grid.
         if (userId == seatUserId) {
-            viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.visibility = View.VISIBLE
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.visibility = View.VISIBLE
             // Both !! assertions throw if a host emoji message has no emojiGif or no file path can
             // be built. The animation is skipped when the file is not on disk.
             val emojiUrl = WorkFileUtils.buildGiftFilePath(mVoiceLiveRoomDiyEvenMsgBean.content.emojiGif!!, "icons", "png")!!
@@ -81,13 +81,13 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
                     setLoopLimit(1)
                     q(false)
                     b(CarPartyLiveRoomActivityEmojiMsgClosure(this, this@CarPartyLiveRoomActivity))
-                    viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.setImageDrawable(this)
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.setImageDrawable(this)
                     start()
                 }
             }
 
         } else {
-            val mAdapter = viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter
+            val mAdapter = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter
             if (mAdapter is VoiceLiveRoomSeatListAdapter) {
                 mVoiceLiveRoomDiyEvenMsgBean.content.emojiGif?.let {
                     mAdapter.addSeatEmoji(mVoiceLiveRoomDiyEvenMsgBean.content.userId.toString(), it)
@@ -121,19 +121,19 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.inputBottomSpace?.setOnClickListener(this)
+        viewBinding?.viewVoiceLiveRoomInputBottom?.setOnClickListener(this)
     }
 
     override fun initPreview() {
         super.initPreview()
         // 4 columns; the 9 seats counted in initSeatVolumeListData2View therefore take three rows.
         val layoutManager = GridLayoutManager(this, 4)
-        viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.layoutManager = layoutManager
-        viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter =
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.layoutManager = layoutManager
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter =
             VoiceLiveRoomSeatListAdapter(this)
         // This reserves room above the chat list for the status bar plus the 372dp seat header, so
         // messages begin below the seats.
-        viewBinding?.chatListTopSpace?.layoutParams?.height = StatusBarUtil.getStatusBarHeight(this) + dp2px(372)
+        viewBinding?.vVoiceLiveRoomChatListTopSpace?.layoutParams?.height = StatusBarUtil.getStatusBarHeight(this) + dp2px(372)
     }
 
     /**
@@ -166,46 +166,46 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
                 // top of this method, so an empty or vacated host seat never matches an emoji
                 // sender.
                 seatUserId = seatInfoList[0].userId!!.toLong()
-                viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setOnClickListener {
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setOnClickListener {
                     val userId = seatInfoList[0].userId
                     if (userId != null) {
                         showVoiceLiveRoomUserInfoBottomDialog_Super(userId)
                     }
                 }
-                viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
                     seatInfoList[0].userName
                 Glide.with(this)
                     .load(seatInfoList[0].headUrl)
-                    .n().into(viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
-                Glide.with(this).load(seatInfoList[0].headFrame).into(viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
+                    .n().into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
+                Glide.with(this).load(seatInfoList[0].headFrame).into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
                 when (seatInfoList[0].gender) {
                     1 -> {
-                        viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_man)
+                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_man)
                     }
                     else -> {
-                        viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_woman)
+                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_woman)
                     }
                 }
                 val loader = AssetStreamLoader(this, "apng/bg_voice_live_room_talk.png")
                 val apngDrawable = APNGDrawable(loader)
-                viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.setImageDrawable(apngDrawable)
-                viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility = View.VISIBLE
-                viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.setImageDrawable(apngDrawable)
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility = View.VISIBLE
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility =
                     if (seatInfoList[0].isMuteFlag) {
                         // When the host is muted, the talking animation is hidden and the mute
                         // icon is shown instead.
-                        viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility = View.GONE
+                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility = View.GONE
                         View.VISIBLE
                     } else View.GONE
             } else if (seatInfoList[0].status == 0) {
                 // Resource 0 clears the frame image so the frame from the previous host does not
                 // stay on the empty seat.
-                viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame?.setImageResource(0)
-                viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setImageResource(R.drawable.icon_voice_live_room_holder_default)
-                viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility = View.GONE
-                viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text = "申请上麦"
-                viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility = View.GONE
-                viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility = View.GONE
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame?.setImageResource(0)
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setImageResource(R.drawable.icon_voice_live_room_holder_default)
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility = View.GONE
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text = "申请上麦"
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility = View.GONE
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility = View.GONE
             }
 
             for (seatInfo in seatInfoList) {
@@ -225,7 +225,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
             }
         }
 
-        val mAdapter = viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter
+        val mAdapter = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter
         if (mAdapter is VoiceLiveRoomSeatListAdapter) {
             mAdapter.setData(seatInfoList)
             // The listener is set again on every refresh; each call replaces the previous one.
@@ -234,13 +234,13 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
             }
         }
         // The bottom bar receives the same refresh so its mic controls match the seat state.
-        viewBinding?.bottomLayout?.setSeatListData2View(presenter, presenter?.roomInfo, presenter?.rtcRoom)
+        viewBinding?.llVoiceLiveRoomBottom?.setSeatListData2View(presenter, presenter?.roomInfo, presenter?.rtcRoom)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initSeatVolumeListData2View(seatVolumeList: HashMap<String, Boolean>, hostVolume: Boolean?) {
-        val targetView = viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk
-        val mAdapter = viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter
+        val targetView = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk
+        val mAdapter = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter
         if (mAdapter is VoiceLiveRoomSeatListAdapter) {
             mAdapter.setSpeakingMap(seatVolumeList)
             val data = mAdapter.data!!
@@ -430,7 +430,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
     private fun showSeatUserInfo(seatInfo: VoiceRoomSeatInfo?) {
         // The top background view is the key for click throttling, so fast taps across different
         // seats count as one click.
-        if (FastClickUtils.isNotFastClick(viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.bgTopImage)) {
+        if (FastClickUtils.isNotFastClick(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.bgTopImage)) {
             seatInfo?.userId?.let {
                 showVoiceLiveRoomUserInfoBottomDialog_Super(it)
             }

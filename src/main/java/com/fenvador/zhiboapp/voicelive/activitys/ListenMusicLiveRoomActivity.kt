@@ -41,15 +41,15 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
      * only gender 1 maps to the man icon.
      */
     override fun showOwnerInfo(ownerInfo: OwnerInfoBean?) {
-        viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
                 ownerInfo?.nickName
         // The non-null assertion throws if the binding or the avatar view is missing, so this must
         // run only after the view binding is set up.
         Glide.with(this).load(ownerInfo?.headUrl).n()
-                .into(viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
+                .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
         Glide.with(this).load(ownerInfo?.iframeUrl)
-                .into(viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
-        viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(
+                .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(
                 if (ownerInfo?.gender == 1) {
                     R.drawable.icon_user_center_gender_man
                 } else R.drawable.icon_user_center_gender_woman
@@ -97,11 +97,11 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.inputBottomSpace?.setOnClickListener(this)
-        viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.listenMusicLayout?.setOnClickListener(
+        viewBinding?.viewVoiceLiveRoomInputBottom?.setOnClickListener(this)
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.listenMusicLayout?.setOnClickListener(
                 this
         )
-        viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setOnClickListener(
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setOnClickListener(
                 this
         )
     }
@@ -110,16 +110,16 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
         super.initPreview()
         // Moves the chat list down past the status bar and the fixed 288dp top area; for example,
         // with a 24px status bar on a density-2 screen the height is 24 + 576 = 600px.
-        viewBinding?.chatListTopSpace?.layoutParams?.height =
+        viewBinding?.vVoiceLiveRoomChatListTopSpace?.layoutParams?.height =
                 StatusBarUtil.getStatusBarHeight(this) + dp2px(288)
-        viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.listenMusicLayout?.visibility =
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.listenMusicLayout?.visibility =
                 View.VISIBLE
-        viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.listenMusicText?.setTextColor(
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.listenMusicText?.setTextColor(
                 Color.WHITE
         )
         // The text colour is set before the marquee scroll starts, so the scrolling text is drawn
         // white from the first frame.
-        viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.listenMusicText?.startScroll()
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.listenMusicText?.startScroll()
     }
 
     override fun initRunwayInfo(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
@@ -168,9 +168,9 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
             // Tapping the space under the input row closes the input bar and the keyboard, but
             // only while the bar is showing.
             com.fenvador.zhiboapp.R.id.view_voice_live_room_input_bottom -> {
-                if (viewBinding?.bottomInputLayout?.visibility == View.VISIBLE) {
-                    viewBinding?.bottomInputLayout?.visibility = View.GONE
-                    hideKeyboard(viewBinding?.bottomInputLayout?.etVoiceLiveRoomInputMsg, this)
+                if (viewBinding?.voiceLiveRoomInputBottom?.visibility == View.VISIBLE) {
+                    viewBinding?.voiceLiveRoomInputBottom?.visibility = View.GONE
+                    hideKeyboard(viewBinding?.voiceLiveRoomInputBottom?.etVoiceLiveRoomInputMsg, this)
                 }
             }
         }
@@ -252,7 +252,7 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
         updateRoomInfo_Super(roomInfo)
         //播放声空间的声音
         this.livePlayer = V2TXLivePlayerImpl(this)
-        this.livePlayer?.setRenderView(viewBinding?.playerView)
+        this.livePlayer?.setRenderView(viewBinding?.txVoiceLiveRoomPlayer)
         this.livePlayer?.startPlay(roomInfo.pullStreamUrl)
         // The join result is ignored on both success and error, so a failed join leaves the room
         // showing without any message or retry.

@@ -64,7 +64,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
         val uid = roomDiyEvenMsgContentBean.userId
         if (uid == anchorUserId) {
             val anchorEmoji =
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji
             anchorEmoji?.visibility = View.VISIBLE
             val emojiGif = roomDiyEvenMsgContentBean.emojiGif
             // Throws when the message has no emoji or no path can be built. The animation is only
@@ -76,14 +76,14 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
                 apngDrawable.r(1)
                 apngDrawable.q(false)
                 apngDrawable.b(RadioStationLiveRoomActivityEmojiMsgClosure(apngDrawable, this))
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.setImageDrawable(
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.setImageDrawable(
                     apngDrawable
                 )
                 apngDrawable.start()
             }
         } else {
             val anchorListAdapter =
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter
             if (anchorListAdapter != null) {
                 if (anchorListAdapter is VoiceLiveRoomSeatListAdapter) {
                     val emojiGif = roomDiyEvenMsgContentBean.emojiGif
@@ -105,7 +105,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
 
     override fun initListener() {
         super.initListener()
-        this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setOnClickListener(this)
+        this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setOnClickListener(this)
         this.viewBinding?.viewVoiceLiveRoomInputBottom?.setOnClickListener(this)
     }
 
@@ -113,7 +113,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
         super.initPreview()
         // Top spacer height is the status bar height plus 288dp, so the chat list starts below the
         // anchor header.
-        val layoutParams = this.viewBinding?.chatListTopSpace?.layoutParams
+        val layoutParams = this.viewBinding?.vVoiceLiveRoomChatListTopSpace?.layoutParams
         if (layoutParams != null) {
             layoutParams.height = StatusBarUtil.getStatusBarHeight(this) + dp2px(288)
         }
@@ -189,14 +189,14 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
             // A new player is created on every room info update. onDestroy stops only the one held
             // last.
             livePlayer = V2TXLivePlayerImpl(this)
-            livePlayer!!.setRenderView(this.viewBinding?.playerView)
+            livePlayer!!.setRenderView(this.viewBinding?.txVoiceLiveRoomPlayer)
             livePlayer?.startPlay(roomInfo.pullStreamUrl)
             TXVoiceRoomService.enterRoom(
                 TRTCVoiceRoomDef.RoomParam(roomId = roomInfo.roomId),
                 RadioStationLiveRoomActivityUpdateRoomInfoClosure(roomInfo)
             )
         } else {
-            this.viewBinding?.bottomLayout?.setGiftGone()
+            this.viewBinding?.llVoiceLiveRoomBottom?.setGiftGone()
         }
     }
 
@@ -256,48 +256,48 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
                 // Assumes an occupied slot 0 always carries a numeric user id. A null id throws
                 // here, and a non-numeric one throws NumberFormatException.
                 anchorUserId = seatInfoList[0].userIdValue!!.toLong()
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
                     seatInfoList[0].userNameValue
                 Glide.with(this)
                     .load(seatInfoList[0].headUrlValue)
-                    .n().into(this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
+                    .n().into(this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
                 Glide.with(this)
                     .load(seatInfoList[0].headFrameValue)
-                    .into(this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(
+                    .into(this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(
                     if (seatInfoList[0].genderValue == 1) R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman
                 )
                 val loader = AssetStreamLoader(this, "apng/bg_voice_live_room_talk.png")
                 val drawable = APNGDrawable(loader)
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.setImageDrawable(
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.setImageDrawable(
                     drawable
                 )
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility =
                     View.VISIBLE
                 // When the anchor is muted, the talking indicator is also hidden inside this
                 // branch. When not muted, its visibility is left unchanged.
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility =
                     if (seatInfoList[0].isMuteFlag) {
-                        this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
+                        this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
                             View.GONE
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
             } else if (seatInfoList[0].statusValue == 0) {
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame?.setImageResource(
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame?.setImageResource(
                     0
                 )
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setImageResource(
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setImageResource(
                     R.drawable.icon_voice_live_room_holder_default
                 )
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility =
                     View.GONE
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
                     "申请上麦"
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility =
                     View.GONE
-                this.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
                     View.GONE
             }
             // Every occupied seat is offered to the permission check, but the dialog only appears
@@ -321,7 +321,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
         }
         // Runs even for an empty seat list, so the bottom layout is always refreshed with the
         // current presenter state.
-        this.viewBinding?.bottomLayout?.setSeatListData2View(
+        this.viewBinding?.llVoiceLiveRoomBottom?.setSeatListData2View(
             presenter,
             presenter?.getRoomInfo3(),
             presenter?.rtcRoom
@@ -387,9 +387,9 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
             com.fenvador.zhiboapp.R.id.view_voice_live_room_input_bottom -> {
                 // A tap on the input backdrop only closes the input panel when it is open, and
                 // also hides the keyboard.
-                if (viewBinding?.bottomInputLayout?.visibility == View.VISIBLE) {
-                    viewBinding?.bottomInputLayout?.visibility = View.GONE
-                    val inputView = viewBinding?.bottomInputLayout?.etVoiceLiveRoomInputMsg
+                if (viewBinding?.voiceLiveRoomInputBottom?.visibility == View.VISIBLE) {
+                    viewBinding?.voiceLiveRoomInputBottom?.visibility = View.GONE
+                    val inputView = viewBinding?.voiceLiveRoomInputBottom?.etVoiceLiveRoomInputMsg
                     hideKeyboard(inputView, this)
                 }
             }

@@ -108,10 +108,10 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
             }
             //点击输入框外的任意区域收起输入框
             com.fenvador.zhiboapp.R.id.view_voice_live_room_input_bottom -> {
-                if (viewBinding?.bottomInputLayout?.visibility == View.VISIBLE) {
-                    viewBinding?.bottomInputLayout?.visibility = View.GONE
+                if (viewBinding?.voiceLiveRoomInputBottom?.visibility == View.VISIBLE) {
+                    viewBinding?.voiceLiveRoomInputBottom?.visibility = View.GONE
                     hideKeyboard(
-                        viewBinding?.bottomInputLayout?.etVoiceLiveRoomInputMsg,
+                        viewBinding?.voiceLiveRoomInputBottom?.etVoiceLiveRoomInputMsg,
                         this
                     )
                 }
@@ -119,7 +119,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
             com.fenvador.zhiboapp.R.id.tv_voice_live_room_car_party_open -> {
                 // The branch is chosen by the button's current text, so the label must match these
                 // strings exactly.
-                if (viewBinding?.carPartyInclude?.carPartyButton?.text == "\u5f00\u542f\u623f\u95f4") {
+                if (viewBinding?.icVoiceLiveRoomCarParty?.carPartyButton?.text == "\u5f00\u542f\u623f\u95f4") {
                     val seatIndex = presenter!!.rtcRoom?.findSeatIndexByUser(
                         UserManager.getUserInfo().uid.toString()
                     )
@@ -162,7 +162,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
 
                     iosChooseDialog.show()
 
-                } else if (viewBinding?.carPartyInclude?.carPartyButton?.text == "\u79bb\u5f00") {
+                } else if (viewBinding?.icVoiceLiveRoomCarParty?.carPartyButton?.text == "\u79bb\u5f00") {
                     val iosChooseDialog = IOSChooseDialog(
                         this,
                         "\u786e\u5b9a\u79bb\u5f00\u5f53\u524d\u8f66\u961f\u5417\uff1f",
@@ -185,10 +185,10 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setOnClickListener(
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setOnClickListener(
             this
         )
-        viewBinding?.inputBottomSpace?.setOnClickListener(this)
+        viewBinding?.viewVoiceLiveRoomInputBottom?.setOnClickListener(this)
 
     }
 
@@ -206,7 +206,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
      * current room state.
      */
     override fun applySeatSuccess() {
-        viewBinding?.mIncludeBottomLayout?.setSeatListData2View(
+        viewBinding?.llVoiceLiveRoomBottom?.setSeatListData2View(
             presenter = presenter,
             roomInfo3 = presenter?.roomInfo3,
             rtcRoomV6 = presenter?.rtcRoom
@@ -221,7 +221,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
 
         // Clicks are throttled against the top background view, so a repeated tap inside the
         // fast-click window is dropped.
-        if (!FastClickUtils.isNotFastClick(viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.bgTopImage)) {
+        if (!FastClickUtils.isNotFastClick(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.bgTopImage)) {
             return
         }
 
@@ -296,31 +296,31 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                 // For an occupied host seat the user id must be present and numeric, or this
                 // throws.
                 anchorId = seatInfoList[0].userIdValue!!.toLong()
-                viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
                     seatInfoList[0].userNameValue
                 Glide.with(this)
                     .load(seatInfoList[0].headUrlValue)
                     .n()
-                    .into(viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
+                    .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
                 Glide.with(this)
                     .load(seatInfoList[0].headFrameValue)
-                    .into(viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
-                viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(if (seatInfoList[0].genderValue == 1) R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman)
+                    .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(if (seatInfoList[0].genderValue == 1) R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman)
                 val loader = AssetStreamLoader(this, "apng/bg_voice_live_room_talk.png")
                 val drawable = APNGDrawable(loader)
-                viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.setImageDrawable(
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.setImageDrawable(
                     drawable
                 )
-                viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility =
                     View.VISIBLE
                 val stopVolume =
-                    viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume
                 if (stopVolume != null) {
                     var stopVolumeVisibility = View.GONE
                     // The talking indicator and the muted icon are exclusive: a muted host hides
                     // the indicator and shows the muted icon.
                     if (seatInfoList[0].isMuteFlag) {
-                        viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
+                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
                             View.GONE
                         stopVolumeVisibility = View.VISIBLE
                     }
@@ -328,19 +328,19 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                 }
             } else if (seatInfoList[0].statusValue == 0) {
                 //为空表示空麦
-                viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame?.setImageResource(
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame?.setImageResource(
                     0
                 )
-                viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setImageResource(
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setImageResource(
                     R.drawable.icon_voice_live_room_holder_default
                 )
-                viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility =
                     View.GONE
-                viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
                     "\u7533\u8bf7\u4e0a\u9ea6"
-                viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility =
                     View.GONE
-                viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
                     View.GONE
             }
 
@@ -365,7 +365,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         }
 
         val mMIncludeVoiceLiveRoomTopLayout =
-            viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding
         // The adapter is set in initPreview; until then the seat list is not filled.
         if (mMIncludeVoiceLiveRoomTopLayout?.anchorList?.adapter is VoiceLiveRoomSeatListAdapter) {
             val seatListAdapter =
@@ -375,7 +375,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                 onSeatListItemClick(item as VoiceRoomSeatInfo, position)
             }
         }
-        viewBinding?.mIncludeBottomLayout?.setSeatListData2View(
+        viewBinding?.llVoiceLiveRoomBottom?.setSeatListData2View(
             presenter = presenter,
             roomInfo3 = presenter?.roomInfo3,
             rtcRoomV6 = presenter?.rtcRoom
@@ -388,9 +388,9 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         seatVolumeList: HashMap<String, Boolean>,
         hostVolume: Boolean?
     ) {
-        if (viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter is VoiceLiveRoomSeatListAdapter) {
+        if (viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter is VoiceLiveRoomSeatListAdapter) {
             val seatListAdapter =
-                viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter as VoiceLiveRoomSeatListAdapter
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter as VoiceLiveRoomSeatListAdapter
             seatListAdapter.setSpeakingMap(seatVolumeList)
             val list = seatListAdapter.data!!
             var isPlaying = false
@@ -406,7 +406,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                 seatListAdapter.notifyDataSetChanged()
             }
         }
-        viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
             if (hostVolume == true) View.VISIBLE else View.GONE
     }
 
@@ -420,13 +420,13 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         var isInFleet = false
         // The entry stays visible with zero rooms only for live type 2 when the role is 1 or 2.
         if (roomCount > 0) {
-            viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.carPartyEntryLayout?.visibility =
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.carPartyEntryLayout?.visibility =
                 View.VISIBLE
         } else if (presenter?.roomInfo3?.liveType == 2 && (presenter?.roomInfo3?.role == 1 || presenter?.roomInfo3?.role == 2)) {
-            viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.carPartyEntryLayout?.visibility =
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.carPartyEntryLayout?.visibility =
                 View.VISIBLE
         } else {
-            viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.carPartyEntryLayout?.visibility =
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.carPartyEntryLayout?.visibility =
                 View.GONE
         }
 
@@ -637,7 +637,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         // The emoji goes to the top avatar when the sender is the host. Any other sender's emoji
         // goes into the seat list.
         if (mVoiceLiveRoomDiyEvenMsgBean.content.userId == anchorId) {
-            viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.visibility =
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.visibility =
                 View.VISIBLE
 
             val path = WorkFileUtils.buildGiftFilePath(
@@ -655,16 +655,16 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                 drawable.q(false)
                 //监听播放
                 drawable.registerAnimationCallback(VoiceLiveRoomActivityEmojiMsgClosure(drawable, this))
-                viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.setImageDrawable(
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.setImageDrawable(
                     drawable
                 )
                 drawable.start()
             }
 
         } else {
-            if (viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter is VoiceLiveRoomSeatListAdapter) {
+            if (viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter is VoiceLiveRoomSeatListAdapter) {
                 val seatListAdapter =
-                    viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter as VoiceLiveRoomSeatListAdapter
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter as VoiceLiveRoomSeatListAdapter
                 val emojiGif = mVoiceLiveRoomDiyEvenMsgBean.content.emojiGif
                 // Messages without an emoji name are ignored for seat users.
                 if (emojiGif != null) {
@@ -685,18 +685,18 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         super.initPreview()
 
         // The seat grid has four columns.
-        viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.layoutManager =
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.layoutManager =
             GridLayoutManager(this, 4)
 
-        viewBinding?.mIncludeVoiceLiveRoomTopLayout?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter =
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter =
             VoiceLiveRoomSeatListAdapter(this)
         // The chat list starts below the status bar plus 372dp of top layout. For example, a 24dp
         // status bar puts it at 396dp in total.
-        viewBinding?.chatListTopSpace?.layoutParams?.height =
+        viewBinding?.vVoiceLiveRoomChatListTopSpace?.layoutParams?.height =
             StatusBarUtil.getStatusHeight(this) + dpToPx(372)
 
         // The car party button uses this activity's onClick, which branches on the button label.
-        viewBinding?.carPartyInclude?.carPartyButton?.setOnClickListener(this)
+        viewBinding?.icVoiceLiveRoomCarParty?.carPartyButton?.setOnClickListener(this)
     }
 
     override fun shareRoom(
