@@ -660,7 +660,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         keyBoardAddViewUtils = utils
         // The !! on each view throws if the binding or any of these views is null, so initPreview
         // must run only after viewBinding is set.
-        utils.initViews(
+        utils.addKeyboardListener(
             this,
             viewBinding?.contentLayout!!,
             viewBinding?.icVoiceLiveRoomComment?.commentListLayout!!,     // 消息列表父容器
@@ -672,8 +672,8 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         )
         // The listener is registered after initViews, on the same instance stored in
         // keyBoardAddViewUtils, so its callbacks act on the views passed above.
-        keyBoardAddViewUtils?.setShowHideKeyboardListener(object : KeyBoardAddViewUtils.ShowHideKeyboardListener {
-            override fun onKeyboardShown() {
+        keyBoardAddViewUtils?.setListener(object : KeyBoardAddViewUtils.ShowHideKeyboardListener {
+            override fun onKeyboardShow() {
                 viewBinding?.viewVoiceLiveRoomInputBottom?.isVisible = true
                 viewBinding?.voiceLiveRoomInputBottom?.isVisible = true
                 viewBinding?.voiceLiveRoomInputBottom?.etVoiceLiveRoomInputMsg?.requestFocus()
@@ -684,7 +684,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomStartTimeText?.isInvisible = true
             }
 
-            override fun onKeyboardHidden() {
+            override fun onKeyboardHide() {
                 viewBinding?.viewVoiceLiveRoomInputBottom?.isVisible = false
                 // The input bar goes invisible rather than gone, so it keeps its space in the
                 // layout, unlike inputBottomSpace, which is removed.
@@ -1013,7 +1013,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         // here so none keeps running after the room is gone.
         viewBinding?.icVoiceLiveRoomGift?.playGiftView?.releasePlayerController()
         viewBinding?.icVoiceLiveRoomGift?.secondPlayGiftView?.releasePlayerController()
-        keyBoardAddViewUtils?.release()
+        keyBoardAddViewUtils?.removeLayoutListener()
         VoiceLiveRoomLuckGiftUtils.getInstance()?.release()
         viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomRunWayView?.itemVideoLiveRoomRunwayViewBind?.runWayTextView?.stopScroll()
         giftBagShowTimer?.cancel()
@@ -1696,9 +1696,9 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         // match. The room owner gets "开启房间" and everyone else gets "离开", including when data is
         // null.
         if (data!=null&&data.fleetOwner==UserManager.userInfo.uid){
-            viewBinding?.icVoiceLiveRoomCarParty?.actionText?.text="开启房间"
+            viewBinding?.icVoiceLiveRoomCarParty?.carPartyButton?.text="开启房间"
         }else{
-            viewBinding?.icVoiceLiveRoomCarParty?.actionText?.text="离开"
+            viewBinding?.icVoiceLiveRoomCarParty?.carPartyButton?.text="离开"
         }
     }
 
