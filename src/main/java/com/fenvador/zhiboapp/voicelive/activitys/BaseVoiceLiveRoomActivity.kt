@@ -971,7 +971,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
      */
     override fun onCarPartyListEnterRoom(roomId: Long, liveType: Int) {
         VoiceLiveRoomNetUtils.toFleetRoom(roomId,
-            object : CommonResponseListener<BaseResponseBean?> {
+            object : CommonResponseListener<BaseResponseBean?>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     // This room finishes before the next one starts, and the finishing activity is
                     // still a valid context for the launch.
@@ -1130,7 +1130,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                         presenter?.rtcRoom?.muteSelf(false)
                         presenter?.rtcRoom?.updateSeat(
                             TRTCVoiceRoomDef.SeatInfo(
-                                index, mic = false, userID = UserManager.getUserInfo().uid.toString()
+                                index, mute = false, muteUserId = UserManager.getUserInfo().uid.toString()
                             ),
                             object : TRTCVoiceRoomCallback.ActionCallback {
                                 override fun onCallback(code: Int, msg: String?) {
@@ -1174,7 +1174,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                         // updated, so other members see the mute.
                         presenter?.setOnMic(true)
                         presenter?.rtcRoom?.muteSelf(true)
-                        presenter?.rtcRoom?.updateSeat(TRTCVoiceRoomDef.SeatInfo(index, mic = true, userID = UserManager.getUserInfo().uid.toString()),
+                        presenter?.rtcRoom?.updateSeat(TRTCVoiceRoomDef.SeatInfo(index, mute = true, muteUserId = UserManager.getUserInfo().uid.toString()),
                             object : TRTCVoiceRoomCallback.ActionCallback {
                                 override fun onCallback(code: Int, msg: String?) {
                                     T.show("话筒已静音")

@@ -341,7 +341,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
                         // Navigation runs whatever result code exitRoom returns.
                         100 -> {
                             presenter?.exitRoom(object : TRTCVoiceRoomCallback.ActionCallback {
-                                override fun onActionResult(code: Int, msg: String?) {
+                                override fun onCallback(code: Int, msg: String?) {
                                     startVoiceLiveRoomActivity()
                                 }
                             })

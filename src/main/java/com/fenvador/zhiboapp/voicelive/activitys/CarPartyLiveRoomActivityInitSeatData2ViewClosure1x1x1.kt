@@ -6,6 +6,6 @@ import com.fenvador.zhiboapp.voicelive.rtc.base.TRTCVoiceRoomCallback
  * Seat action result is deliberately ignored; every code and message are dropped.
  */
 class CarPartyLiveRoomActivityInitSeatData2ViewClosure1x1x1 : TRTCVoiceRoomCallback.ActionCallback {
-    override fun onActionResult(code: Int, msg: String?) {
+    override fun onCallback(code: Int, msg: String?) {
     }
 }

@@ -7,7 +7,7 @@ import com.fenvador.zhiboapp.voicelive.rtc.base.TRTCVoiceRoomCallback
  */
 class RadioStationLiveRoomActivityInitSeatData2ViewClosure1x1x1 : TRTCVoiceRoomCallback.ActionCallback {
 
-    override fun onActionResult(code: Int, msg: String?) {
+    override fun onCallback(code: Int, msg: String?) {
 
     }
 }

@@ -4,7 +4,7 @@ import com.fenvador.zhiboapp.voicelive.rtc.base.TRTCVoiceRoomCallback
 
 class VoiceLiveRoomActivityInitSeatData2ViewClosure1x1x1 : TRTCVoiceRoomCallback.ActionCallback {
 
-    override fun onActionResult(code: Int, msg: String?) {
+    override fun onCallback(code: Int, msg: String?) {
 
     }
 }

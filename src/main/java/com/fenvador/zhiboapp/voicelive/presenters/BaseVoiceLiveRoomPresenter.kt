@@ -44,26 +44,26 @@ import kotlin.text.Charsets
 
 open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Context?, baseView: B?) : BasePresenter<B>(context, baseView), ITXRoomServiceDelegate {
 
-    private var liveType = 2
-    private var roomId: Long? = null
-    private var roomInfo: VoiceRoomInfoBean? = null
-    private var ownerInfo: OwnerInfoBean? = null
-    private var rtcRoom: TRTCVoiceRoomImpl? = null
-    private var userInfoData: VoiceLiveRoomUserInfoDataBean? = null
-    private var roomInfoExt: RoomInfoExtDataBean? = null
-    private var likeCount: Long = 0
+    @JvmField var liveType = 2
+    @JvmField var roomId: Long? = null
+    @JvmField var roomInfo: VoiceRoomInfoBean? = null
+    @JvmField var ownerInfo: OwnerInfoBean? = null
+    @JvmField var rtcRoom: TRTCVoiceRoomImpl? = null
+    @JvmField var userInfoData: VoiceLiveRoomUserInfoDataBean? = null
+    @JvmField var roomInfoExt: RoomInfoExtDataBean? = null
+    @JvmField var likeCount: Long = 0
     private var context: Context? = context
     private var baseView: B? = baseView
-    private var giftShowUtils: GiftShowUtils? = null
-    private var secondGiftShowUtils: GiftShowUtils? = null
+    @JvmField var giftShowUtils: GiftShowUtils? = null
+    @JvmField var secondGiftShowUtils: GiftShowUtils? = null
     private var defaultLimit = 21
     /**
      * Bound to the looper of the constructing thread; Looper.myLooper()!! throws if the presenter
      * is built on a thread without a looper.
      */
-    private var handler: Handler? = Handler(Looper.myLooper()!!)
-    private var isOnMic: Boolean = false
-    private var blockedUids = ArrayList<Long>()
+    @JvmField var handler: Handler? = Handler(Looper.myLooper()!!)
+    @JvmField var isOnMic: Boolean = false
+    @JvmField var blockedUids = ArrayList<Long>()
     /**
      * Runs the heartbeat first, then the like report. The heartbeat re-posts this task 2000 ms
      * after each response, success or failure, so the two reports repeat until the handler is
@@ -100,7 +100,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     /**
      * exitRoom runs first, so the delegate is detached before the view moves on.
      */
-    override fun onRoomDestroyed(roomId: String?) {
+    override fun onRoomClosed(roomId: String?) {
         exitRoom()
         if (liveType != 5) {
             T.show("直播间解散了")
@@ -110,10 +110,10 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
         }
     }
 
-    override fun onRoomRefresh() {
+    override fun onRoomDestroyed() {
         // This call's fourth argument is true only for liveType 4, while loadRoomInfo and
         // refreshRoomInfo pass liveType == 3.
-        VoiceLiveRoomNetUtils.getRoomInfo(roomId.toString(), liveType, liveType == 3 || liveType == 4, liveType == 4, object : CommonResponseListener<VoiceRoomInfo> {
+        VoiceLiveRoomNetUtils.getRoomInfo(roomId.toString(), liveType, liveType == 3 || liveType == 4, liveType == 4, object : CommonResponseListener<VoiceRoomInfo>() {
             override fun onSuccess(successOb: VoiceRoomInfo?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     // The same recordId means the same live session. liveState 3 or 4 ends that
@@ -121,11 +121,11 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
                     // destroyed room.
                     if (getRoomInfo() != null && successOb!!.data.roomInfo.recordId == getRoomInfo()!!.recordId) {
                         if (successOb.data.roomInfo.liveState == 3 || successOb.data.roomInfo.liveState == 4) {
-                            onRoomDestroyed(getRoomId()?.toString())
+                            onRoomClosed(getRoomId()?.toString())
                         }
                     } else {
                         L.d("解散了", "${successOb!!.data.roomInfo.recordId}***${getRoomInfo()?.recordId}")
-                        onRoomDestroyed(getRoomId()?.toString())
+                        onRoomClosed(getRoomId()?.toString())
                     }
                 }
             }
@@ -140,11 +140,11 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
 
     }
 
-    override fun onSeatListUpdated(tXSeatInfoList: ArrayList<TXSeatInfo>?) {
+    override fun onSeatListChanged(tXSeatInfoList: ArrayList<TXSeatInfo>?) {
 
     }
 
-    override fun onSeatLeft(seatIndex: Int, userId: String?) {
+    override fun onUserLeftSeat(seatIndex: Int, userId: String?) {
 
     }
 
@@ -152,7 +152,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
         // When the current user's own seat changes, their mic is turned off and the local on-mic
         // flag is reset.
         if (userId == UserManager.userInfo.uid.toString()) {
-            rtcRoom?.enableMic(false)
+            rtcRoom?.muteSelf(true)
             isOnMic = false
         }
     }
@@ -165,7 +165,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     override fun onUserVolumesChanged(userVolumes: List<TRTCCloudDef.TRTCVolumeInfo>?, totalVolume: Int) {
         val map = HashMap<String, Boolean>()
         var hostUserId = ""
-        rtcRoom?.getSeatInfoList()?.forEachIndexed { index, txSeatInfo ->
+        rtcRoom?.getSeatList()?.forEachIndexed { index, txSeatInfo ->
             if (txSeatInfo.user != null) {
                 map[txSeatInfo.user!!] = false
                 if (index == 0) {
@@ -407,7 +407,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     fun getShareType() = shareType
 
     fun loadRoomInfo() {
-        VoiceLiveRoomNetUtils.getRoomInfo(roomId.toString(), liveType, liveType == 3 || liveType == 4, liveType == 3, object : CommonResponseListener<VoiceRoomInfo> {
+        VoiceLiveRoomNetUtils.getRoomInfo(roomId.toString(), liveType, liveType == 3 || liveType == 4, liveType == 3, object : CommonResponseListener<VoiceRoomInfo>() {
             override fun onSuccess(successOb: VoiceRoomInfo?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     if (shareType != -1) {
@@ -497,7 +497,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     fun pickSeat(position: Int, userId: Long, avatar: String?, userName: String?, userFrameUrl: String?, userGender: Int?) {
-        rtcRoom?.pickSeat(TRTCVoiceRoomDef.SeatInfo(position = position, userId = userId.toString(), userAvatar = avatar, userName = userName, userFrameUrl = userFrameUrl, userGender = userGender
+        rtcRoom?.pickSeat(TRTCVoiceRoomDef.SeatInfo(seatIndex = position, userId = userId.toString(), userAvatar = avatar, userName = userName, userFrameUrl = userFrameUrl, userGender = userGender
                 ?: 0), BaseVoiceLiveRoomPresenterPickSeatClosure(position, userId, userName))
     }
 
@@ -548,7 +548,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     private fun loadRoomInfoExt() {
-        VoiceLiveRoomNetUtils.getRoomInfoExt(1, liveType, roomId, object : CommonResponseListener<RoomInfoExtBean> {
+        VoiceLiveRoomNetUtils.getRoomInfoExt(1, liveType, roomId, object : CommonResponseListener<RoomInfoExtBean>() {
             override fun onSuccess(successOb: RoomInfoExtBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     roomInfoExt = successOb!!.data
@@ -581,7 +581,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     fun favorRoom(isFavour: Boolean, callback: TRTCVoiceRoomCallback.ActionCallback?) {
-        VoiceLiveRoomNetUtils.favorRoom(roomId.toString(), isFavour, object : CommonResponseListener<BaseResponseBean> {
+        VoiceLiveRoomNetUtils.favorRoom(roomId.toString(), isFavour, object : CommonResponseListener<BaseResponseBean>() {
 
             override fun onFailure(failureObj: Any?) {
                 hideProgressDialog()
@@ -603,7 +603,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     fun loadTimeLimitGiftBag() {
-        MoneyNetUtils.getTimeLimitGiftBag(object : CommonResponseListener<FirstChargeGiftBagBean> {
+        MoneyNetUtils.getTimeLimitGiftBag(object : CommonResponseListener<FirstChargeGiftBagBean>() {
             override fun onSuccess(successOb: FirstChargeGiftBagBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     baseView?.initTimeLimit(successOb)
@@ -617,7 +617,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     fun loadFirstGiftBag() {
-        MoneyNetUtils.getFirstChargeGiftBag(object : CommonResponseListener<FirstChargeGiftBagBean> {
+        MoneyNetUtils.getFirstChargeGiftBag(object : CommonResponseListener<FirstChargeGiftBagBean>() {
             override fun onSuccess(successOb: FirstChargeGiftBagBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     baseView?.initFirstGiftBag(successOb)
@@ -631,7 +631,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     fun loadUnLoginGiftBag() {
-        MoneyNetUtils.getUnLoginGiftBag(object : CommonResponseListener<FirstChargeGiftBagBean> {
+        MoneyNetUtils.getUnLoginGiftBag(object : CommonResponseListener<FirstChargeGiftBagBean>() {
             override fun onSuccess(successOb: FirstChargeGiftBagBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     baseView?.initUnLogInGiftBag(successOb)
@@ -645,7 +645,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     fun loadDecorateData(roomId: Long, liveType: Int, playerId: Long) {
-        VoiceLiveRoomNetUtils.getDecorateInfo(roomId, liveType, playerId, object : CommonResponseListener<VoiceLiveRoomDecorateInfoBean> {
+        VoiceLiveRoomNetUtils.getDecorateInfo(roomId, liveType, playerId, object : CommonResponseListener<VoiceLiveRoomDecorateInfoBean>() {
             override fun onSuccess(successOb: VoiceLiveRoomDecorateInfoBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     baseView?.initDecorateData(successOb)
@@ -659,7 +659,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     fun loadFleetRoomUsers(fleetRoomId: Long) {
-        VoiceLiveRoomNetUtils.getFleetRoomUserList(fleetRoomId, object : CommonResponseListener<FleetRoomUserListBean> {
+        VoiceLiveRoomNetUtils.getFleetRoomUserList(fleetRoomId, object : CommonResponseListener<FleetRoomUserListBean>() {
             override fun onSuccess(successOb: FleetRoomUserListBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     onFleetUsersLoaded(successOb?.data, fleetRoomId)
@@ -675,7 +675,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
 
 
     fun refreshRoomInfo() {
-        VoiceLiveRoomNetUtils.getRoomInfo(roomId.toString(), liveType, liveType == 3 || liveType == 4, liveType == 3, object : CommonResponseListener<VoiceRoomInfo> {
+        VoiceLiveRoomNetUtils.getRoomInfo(roomId.toString(), liveType, liveType == 3 || liveType == 4, liveType == 3, object : CommonResponseListener<VoiceRoomInfo>() {
             override fun onSuccess(successOb: VoiceRoomInfo?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     setRoomInfo(successOb!!.data.roomInfo)
@@ -695,7 +695,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     private fun loadShieldList() {
-        VoiceLiveRoomNetUtils.getShieldList(0, roomId, object : CommonResponseListener<ShieldListBean> {
+        VoiceLiveRoomNetUtils.getShieldList(0, roomId, object : CommonResponseListener<ShieldListBean>() {
             override fun onSuccess(successOb: ShieldListBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     // An empty list leaves the previous blocked uids in place.
@@ -718,7 +718,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
      * The shield list is loaded after this request whether it succeeds or fails.
      */
     private fun loadRoomUserInfo() {
-        VoiceLiveRoomNetUtils.getRoomUserInfo(liveType, UserManager.userInfo.uid.toString(), roomId, object : CommonResponseListener<VoiceLiveRoomUserInfoBean> {
+        VoiceLiveRoomNetUtils.getRoomUserInfo(liveType, UserManager.userInfo.uid.toString(), roomId, object : CommonResponseListener<VoiceLiveRoomUserInfoBean>() {
             override fun onSuccess(successOb: VoiceLiveRoomUserInfoBean?, result: String) {
                 loadShieldList()
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
@@ -736,7 +736,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
 
 
     private fun reportLiveHeartbeat() {
-        LiveNetUtils.reportLiveHeartbeat(roomId, 1, object : CommonResponseListener<BaseResponseBean> {
+        LiveNetUtils.reportLiveHeartbeat(roomId, 1, object : CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 handler?.postDelayed(likeReportTask, 2000)
             }

@@ -38,7 +38,7 @@ class CarPartyLiveRoomPresenter(
         super.onUserInfoLoaded()
         // A null roomId is sent as 0.
         VoiceLiveRoomNetUtils.getFleetRoomUserList(
-            roomId ?: 0, object : CommonResponseListener<FleetRoomUserListBean?> {
+            roomId ?: 0, object : CommonResponseListener<FleetRoomUserListBean?>() {
                 override fun onSuccess(successOb: FleetRoomUserListBean?, result: String) {
                     // On an error response or a failure nothing happens, so the local user is not
                     // put back on a seat.
@@ -60,11 +60,11 @@ class CarPartyLiveRoomPresenter(
      */
     fun leaveFleetRoom(callback: TRTCVoiceRoomCallback.ActionCallback){
         VoiceLiveRoomNetUtils.quitFleetRoom(
-            roomInfo?.roomId ?: 0, object : CommonResponseListener<BaseResponseBean?> {
+            roomInfo?.roomId ?: 0, object : CommonResponseListener<BaseResponseBean?>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
                         exitRoom()
-                        callback.onResult(0, "")
+                        callback.onCallback(0, "")
                     }
                 }
 
@@ -79,15 +79,15 @@ class CarPartyLiveRoomPresenter(
         showProgressDialog("关播中...")
         // This uses roomId, while the destroy callback reports roomInfo?.roomId.
         VoiceLiveRoomNetUtils.stopLive(
-                roomId, object : CommonResponseListener<BaseResponseBean> {
+                roomId, object : CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 hideProgressDialog()
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
-                    // onRoomDestroyed runs whatever code destroyRoom returns. If getRtcRoom() is
+                    // onRoomClosed runs whatever code destroyRoom returns. If getRtcRoom() is
                     // null, nothing further happens.
                     getRtcRoom()?.destroyRoom(object : TRTCVoiceRoomCallback.ActionCallback {
-                        override fun onResult(code: Int, msg: String?) {
-                            onRoomDestroyed(roomInfo?.roomId?.toString())
+                        override fun onCallback(code: Int, msg: String?) {
+                            onRoomClosed(roomInfo?.roomId?.toString())
                         }
                     })
                 }
@@ -105,8 +105,8 @@ class CarPartyLiveRoomPresenter(
      * so every empty seat is kept as it is. The list handed to the view always has as many entries
      * as the input, so the seat indexes still line up.
      */
-    override fun onSeatListUpdated(seatInfoList: java.util.ArrayList<TXSeatInfo>?) {
-        super.onSeatListUpdated(seatInfoList)
+    override fun onSeatListChanged(seatInfoList: java.util.ArrayList<TXSeatInfo>?) {
+        super.onSeatListChanged(seatInfoList)
         L.d("语音房座位列表信息更改", Gson().toJson(seatInfoList))
         val seatInfos = ArrayList<VoiceRoomSeatInfo>()
         val cacheMap: MutableMap<String, TXSeatInfo> =

@@ -25,7 +25,7 @@ class DialogVoiceLiveRoomManagerPresenter(context: Context?, baseView: IDialogVo
             liveType,
             false,
             false,
-            object : CommonResponseListener<VoiceRoomInfo?> {
+            object : CommonResponseListener<VoiceRoomInfo?>() {
                 override fun onSuccess(successOb: VoiceRoomInfo?, result: String) {
                     baseView?.showRootLayoutStatus(1)
                     if (ResponseUtils.getInstance()
@@ -43,7 +43,7 @@ class DialogVoiceLiveRoomManagerPresenter(context: Context?, baseView: IDialogVo
 
     fun loadBackgroundList(){
         VoiceLiveRoomNetUtils.getBackgroundList(object :
-            CommonResponseListener<BeforeVoiceLiveRoomBackgroundListBean?> {
+            CommonResponseListener<BeforeVoiceLiveRoomBackgroundListBean?>() {
             override fun onSuccess(
                 successOb: BeforeVoiceLiveRoomBackgroundListBean?,
                 result: String
@@ -69,7 +69,7 @@ class DialogVoiceLiveRoomManagerPresenter(context: Context?, baseView: IDialogVo
      * callback at all.
      */
     fun loadMuteMembers(mRoomId: Long, pageIndex: Int, liveTypr: Int){
-        VoiceLiveRoomNetUtils.getMuteMembers(mRoomId, pageIndex, liveTypr, object : CommonResponseListener<VoiceLiveRoomStopTalkListBean?>{
+        VoiceLiveRoomNetUtils.getMuteMembers(mRoomId, pageIndex, liveTypr, object : CommonResponseListener<VoiceLiveRoomStopTalkListBean?>(){
             override fun onSuccess(successOb: VoiceLiveRoomStopTalkListBean?, result: String) {
                 if(ResponseUtils.getInstance().isNoError(successOb)){
                     baseView?.showMuteMemberList(successOb!!.data.muteMembers)
@@ -91,7 +91,7 @@ class DialogVoiceLiveRoomManagerPresenter(context: Context?, baseView: IDialogVo
     fun unmuteMember(roomId: Long?, userId: String, liveType: Int, name: String){
         showProgressDialog("解除禁言中....")
         VoiceLiveRoomNetUtils.muteMember(liveType, 0, roomId,
-            userId, object : CommonResponseListener<BaseResponseBean?>{
+            userId, object : CommonResponseListener<BaseResponseBean?>(){
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if(ResponseUtils.getInstance().isNoError(successOb)){
@@ -113,7 +113,7 @@ class DialogVoiceLiveRoomManagerPresenter(context: Context?, baseView: IDialogVo
         showProgressDialog("修改中...")
         VoiceLiveRoomNetUtils.updateRoomInfo(
             mRoomId, "", newRoomName,
-            "", backgroundId, -1, "", object : CommonResponseListener<BaseResponseBean?>{
+            "", backgroundId, -1, "", object : CommonResponseListener<BaseResponseBean?>(){
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if(ResponseUtils.getInstance().isNoError(successOb)){

@@ -26,7 +26,7 @@ class GameBoardResultPresenter(
             0,
             item.userId,
             item.followRelationEnum == 0 || item.followRelationEnum == 2,
-            object : CommonResponseListener<BaseResponseBean> {
+            object : CommonResponseListener<BaseResponseBean>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
@@ -65,7 +65,7 @@ class GameBoardResultPresenter(
             seatIndex,
             userId,
             mLiveType,
-            object : CommonResponseListener<BaseResponseBean> {
+            object : CommonResponseListener<BaseResponseBean>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
@@ -85,7 +85,7 @@ class GameBoardResultPresenter(
      */
     fun loadScoreList(mRoomId: Long) {
         VoiceLiveRoomNetUtils.getResultScoreList(mRoomId,
-            object : CommonResponseListener<GameBoardResultScoreListBean?> {
+            object : CommonResponseListener<GameBoardResultScoreListBean?>() {
                 override fun onSuccess(
                     successOb: GameBoardResultScoreListBean?,
                     result: String

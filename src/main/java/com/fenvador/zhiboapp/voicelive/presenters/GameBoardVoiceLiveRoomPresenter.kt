@@ -151,8 +151,8 @@ class GameBoardVoiceLiveRoomPresenter(context: Context?, baseView: GameBoardVoic
         }
     }
 
-    override fun onRoomDestroyed(roomId: String?) {
-        super.onRoomDestroyed(roomId)
+    override fun onRoomClosed(roomId: String?) {
+        super.onRoomClosed(roomId)
         // exitRoom runs after the base handling, so the local RTC state is released once the room
         // is gone.
         exitRoom()

@@ -16,7 +16,7 @@ class ListenMusicRoomMusicListPresenter(context: Context?, baseView: ListenMusic
      * 请求点歌房间歌曲列表信息
      */
     fun loadMusicList(roomId: Long?, pageIndex: Int){
-        VoiceLiveRoomNetUtils.getMusicList(roomId,pageIndex,object : CommonResponseListener<ListenMusicRoomMusicListBean?> {
+        VoiceLiveRoomNetUtils.getMusicList(roomId,pageIndex,object : CommonResponseListener<ListenMusicRoomMusicListBean?>() {
             override fun onSuccess(successOb: ListenMusicRoomMusicListBean?, result: String) {
                 // The non-null assertion below relies on isNoError having rejected a null
                 // response.

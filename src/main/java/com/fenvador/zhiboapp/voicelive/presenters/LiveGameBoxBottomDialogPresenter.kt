@@ -16,7 +16,7 @@ class LiveGameBoxBottomDialogPresenter(context: Context?, baseView: LiveGameBoxB
      * 加载游戏盒子列表
      */
     fun loadGameBoxList(liveType: Int) {
-        VoiceLiveRoomNetUtils.getGameBoxConfig(liveType,object : CommonResponseListener<LiveGameBoxListBean?> {
+        VoiceLiveRoomNetUtils.getGameBoxConfig(liveType,object : CommonResponseListener<LiveGameBoxListBean?>() {
             override fun onSuccess(successOb: LiveGameBoxListBean?, result: String) {
                 // The non-null assertion below relies on isNoError having rejected a null
                 // response.

@@ -105,7 +105,7 @@ class RadioStationLiveRoomPresenter(context: Context?, baseView: RadioStationLiv
     private fun requestMainSeat(seatIndex: Int) {
         // The seatIndex argument is not sent in this request; it is used only in enterSeat once
         // the server accepts.
-        VoiceLiveRoomNetUtils.processApply(getRoomId5(), UserManager.getUserInfo().uid, 1, 0, object : CommonResponseListener<BaseResponseBean?> {
+        VoiceLiveRoomNetUtils.processApply(getRoomId5(), UserManager.getUserInfo().uid, 1, 0, object : CommonResponseListener<BaseResponseBean?>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     //请求成功后
@@ -128,8 +128,8 @@ class RadioStationLiveRoomPresenter(context: Context?, baseView: RadioStationLiv
         })
     }
 
-    override fun onSeatListUpdated(tXSeatInfoList: ArrayList<TXSeatInfo>?) {
-        super.onSeatListUpdated(tXSeatInfoList)
+    override fun onSeatListChanged(tXSeatInfoList: ArrayList<TXSeatInfo>?) {
+        super.onSeatListChanged(tXSeatInfoList)
         L.d("语音房座位列表信息更改", Gson().toJson(tXSeatInfoList))
         //同一用户重复出现的麦位按空麦位处理
         val seatInfoList = ArrayList<VoiceRoomSeatInfo>()

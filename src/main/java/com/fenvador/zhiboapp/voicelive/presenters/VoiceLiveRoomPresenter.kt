@@ -356,8 +356,8 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
      * Builds one view entry per incoming seat so seat indexes stay aligned, e.g. [A, B, A] becomes
      * [A, B, empty].
      */
-    override fun onSeatListUpdated(tXSeatInfoList: ArrayList<TXSeatInfo>?) {
-        super.onSeatListUpdated(tXSeatInfoList)
+    override fun onSeatListChanged(tXSeatInfoList: ArrayList<TXSeatInfo>?) {
+        super.onSeatListChanged(tXSeatInfoList)
         L.d("语音房座位列表信息更改",Gson().toJson(tXSeatInfoList))
         val roomInfoList: ArrayList<VoiceRoomSeatInfo> = arrayListOf()
         val configList = hashMapOf<String?,TXSeatInfo?>()

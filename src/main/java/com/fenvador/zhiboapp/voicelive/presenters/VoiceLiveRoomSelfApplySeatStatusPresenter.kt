@@ -17,7 +17,7 @@ class VoiceLiveRoomSelfApplySeatStatusPresenter(context: Context?, baseView: Voi
      */
     fun handleSelfApplySeat(roomId: Long?) {
         showProgressDialog("处理中...")
-        VoiceLiveRoomNetUtils.cancelApply(roomId, object : CommonResponseListener<BaseResponseBean> {
+        VoiceLiveRoomNetUtils.cancelApply(roomId, object : CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 hideProgressDialog()
                 if (ResponseUtils.getInstance().isNoError(successOb)) {

@@ -24,7 +24,7 @@ class VoiceLiveRoomSetHostListPresenter(
      * only a network failure sets it to 3.
      */
     fun loadHostList(roomId: Long?) {
-        VoiceLiveRoomNetUtils.getRoomManagers(roomId, object : CommonResponseListener<VoiceLiveRoomHostListBean> {
+        VoiceLiveRoomNetUtils.getRoomManagers(roomId, object : CommonResponseListener<VoiceLiveRoomHostListBean>() {
             override fun onSuccess(successOb: VoiceLiveRoomHostListBean?, result: String) {
                 baseView?.showRootLayoutStatus(1)
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
@@ -48,7 +48,7 @@ class VoiceLiveRoomSetHostListPresenter(
             return
         }
 
-        VoiceLiveRoomNetUtils.processApply(roomId, manager?.userId, 1, 0, object : CommonResponseListener<BaseResponseBean> {
+        VoiceLiveRoomNetUtils.processApply(roomId, manager?.userId, 1, 0, object : CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 hideProgressDialog()
                 if (ResponseUtils.getInstance().isNoError(successOb)) {

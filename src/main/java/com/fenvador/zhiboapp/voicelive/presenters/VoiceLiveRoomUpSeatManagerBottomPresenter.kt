@@ -23,7 +23,7 @@ class VoiceLiveRoomUpSeatManagerBottomPresenter(context: Context?, baseView: IVo
     fun leaveSeat(mVoiceLiveRoomPresenter: BaseVoiceLiveRoomPresenter<*>?) {
         showProgressDialog("下麦中...")
         mVoiceLiveRoomPresenter?.leaveSeat(object : TRTCVoiceRoomCallback.ActionCallback {
-            override fun onResult(code: Int, msg: String?) {
+            override fun onCallback(code: Int, msg: String?) {
                 hideProgressDialog()
                 baseView?.hideUpSeatManagerList()
             }
@@ -36,7 +36,7 @@ class VoiceLiveRoomUpSeatManagerBottomPresenter(context: Context?, baseView: IVo
      */
     fun closeRoom(mVoiceLiveRoomPresenter: BaseVoiceLiveRoomPresenter<*>?, bean: VoiceLiveRoomBottomManagerListBean) {
         showProgressDialog("关播中...")
-        VoiceLiveRoomNetUtils.stopLive(mVoiceLiveRoomPresenter?.getRoomId5(), object : CommonResponseListener<BaseResponseBean> {
+        VoiceLiveRoomNetUtils.stopLive(mVoiceLiveRoomPresenter?.getRoomId5(), object : CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 hideProgressDialog()
                 if (ResponseUtils.getInstance().isNoError(successOb)) {

@@ -3,7 +3,7 @@ package com.fenvador.zhiboapp.voicelive.presenters
 import com.fenvador.zhiboapp.voicelive.rtc.base.TRTCVoiceRoomCallback
 
 class VoiceLiveRoomUserInfoPresenterKickUserOnSuccessClosure2x1(private val presenter: VoiceLiveRoomUserInfoPresenter) : TRTCVoiceRoomCallback.ActionCallback {
-    override fun onResult(code: Int, msg: String?) {
+    override fun onCallback(code: Int, msg: String?) {
         presenter.baseView?.showUserInfoError()
     }
 }

@@ -75,11 +75,11 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
      * something touches TRTCVoiceRoomImpl.
      */
     init {
-        TXVoiceRoomService.setDelegate(this)
-        VoiceRoomTRTCService.setRoomServiceDelegate(this)
+        TXVoiceRoomService.setDelegate2(this)
+        VoiceRoomTRTCService.setDelegate(this)
     }
 
-    private fun enterRtcRoom(roomId: Long, streamId: String, rtcRole: Int, callback: ActionCallback?) {
+    private fun enterRtcRoom(roomId: Long, streamId: String?, rtcRole: Int, callback: ActionCallback?) {
         VoiceRoomTRTCService.enterRoom(roomId.toString(), rtcRole, streamId, callback)
     }
 
@@ -91,11 +91,11 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
         // The room service is created first, then RTC is entered with role 21. On a non-zero code
         // RTC entry is skipped and the caller gets that code.
         TXVoiceRoomService.createRoom(roomParam, object : ActionCallback {
-            override fun onResult(code: Int, s: String?) {
+            override fun onCallback(code: Int, s: String?) {
                 if (code == 0) {
                     enterRtcRoom(roomParam.roomId, roomParam.streamId, 21, callback)
                 } else {
-                    callback?.onResult(code, s)
+                    callback?.onCallback(code, s)
                     L.d("TRTCVoiceRoomImpl", "create room fail, code: $code msg: $s")
                 }
             }
@@ -110,12 +110,12 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
         // This is the reverse of createRoom: RTC entry comes first, and the room service is
         // entered only on code 0.
         enterRtcRoom(roomParam.roomId, roomParam.streamId, 21, object : ActionCallback {
-            override fun onResult(code: Int, s: String?) {
+            override fun onCallback(code: Int, s: String?) {
                 if (code == 0) {
                     TXVoiceRoomService.enterRoom(roomParam, callback)
                 } else {
                     L.d("TRTCVoiceRoomImpl", "enter rtc  fail, code: $code msg: $s")
-                    callback?.onResult(code, s)
+                    callback?.onCallback(code, s)
                 }
             }
         })
@@ -123,9 +123,9 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
 
     override fun enterSeat(seatInfo: SeatInfo, callback: ActionCallback?) {
         TXVoiceRoomService.takeSeat(seatInfo, object : ActionCallback {
-            override fun onResult(code: Int, s: String?) {
+            override fun onCallback(code: Int, s: String?) {
                 // Status 1 is reported after every result, not only code 0.
-                callback?.onResult(code, s)
+                callback?.onCallback(code, s)
                 reportSeat(seatInfo.seatIndex, 1, seatInfo.userId.toString())
             }
         })
@@ -134,7 +134,7 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
     override fun exitRoom(callback: ActionCallback?) {
         // The room service exits whatever code the RTC exit returned.
         VoiceRoomTRTCService.exitRoom(object : ActionCallback {
-            override fun onResult(code: Int, msg: String?) {
+            override fun onCallback(code: Int, msg: String?) {
                 TXVoiceRoomService.exitRoom(callback)
             }
         })
@@ -145,15 +145,15 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
         if (position < 0) {
             return null
         }
-        val size = TXVoiceRoomService.getSeatInfoList()?.size
+        val size = TXVoiceRoomService.seatInfoList?.size
         if (size != null && position >= size) {
             return null
         }
-        return TXVoiceRoomService.getSeatInfoList()?.get(position)
+        return TXVoiceRoomService.seatInfoList?.get(position)
     }
 
     override fun findFirstEmptySeat(): Int {
-        for ((index, seatInfo) in TXVoiceRoomService.getSeatInfoList().orEmpty().withIndex()) {
+        for ((index, seatInfo) in TXVoiceRoomService.seatInfoList.orEmpty().withIndex()) {
             // Index 0 is never returned, even when its status is 0. Status 0 counts as empty.
             if (seatInfo.status == 0 && index != 0) {
                 return index
@@ -167,7 +167,7 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
         if (userId.isNullOrEmpty()) {
             return -1
         }
-        for ((i, seatInfo) in TXVoiceRoomService.getSeatInfoList().orEmpty().withIndex()) {
+        for ((i, seatInfo) in TXVoiceRoomService.seatInfoList.orEmpty().withIndex()) {
             if (seatInfo.user == userId) {
                 return i
             }
@@ -177,8 +177,8 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
 
     override fun kickSeat(seatIndex: Int, callback: ActionCallback?) {
         TXVoiceRoomService.clearSeat(seatIndex, object : ActionCallback {
-            override fun onResult(code: Int, s: String?) {
-                callback?.onResult(code, s)
+            override fun onCallback(code: Int, s: String?) {
+                callback?.onCallback(code, s)
                 // The seat is read after the clear result arrives. A null seat or user is reported
                 // as the text "null".
                 val seatInfo = getSeatInfo(seatIndex)
@@ -189,8 +189,8 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
 
     override fun leaveSeat(callback: ActionCallback?) {
         TXVoiceRoomService.leaveSeat(object : ActionCallback {
-            override fun onResult(code: Int, s: String?) {
-                callback?.onResult(code, s)
+            override fun onCallback(code: Int, s: String?) {
+                callback?.onCallback(code, s)
                 val userId = UserManager.userInfo.uid.toString()
                 // The index is looked up after leaving. If it returns -1, reportSeat sends
                 // nothing.
@@ -209,15 +209,15 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
 
     override fun pickSeat(seatInfo: SeatInfo, callback: ActionCallback?) {
         TXVoiceRoomService.pickSeat(seatInfo, object : ActionCallback {
-            override fun onResult(code: Int, s: String?) {
-                callback?.onResult(code, s)
+            override fun onCallback(code: Int, s: String?) {
+                callback?.onCallback(code, s)
                 reportSeat(seatInfo.seatIndex, 1, seatInfo.userId.toString())
             }
         })
     }
 
     fun getSeatList(): ArrayList<TXSeatInfo>? {
-        return TXVoiceRoomService.getSeatInfoList()
+        return TXVoiceRoomService.seatInfoList
     }
 
     fun reportSeat(index: Int, status: Int, userId: String) {
@@ -225,7 +225,7 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
         if (index < 0) {
             return
         }
-        VoiceLiveRoomNetUtils.reportSeat(TXVoiceRoomService.getRoomId().toString(), index, status, userId, object : CommonResponseListener<BaseResponseBean>() {
+        VoiceLiveRoomNetUtils.reportSeat(TXVoiceRoomService.roomId.toString(), index, status, userId, object : CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
 
             }

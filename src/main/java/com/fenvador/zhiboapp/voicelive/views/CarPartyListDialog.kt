@@ -312,7 +312,7 @@ class CarPartyListDialog(
     fun joinCarParty(fleetRoomId: Long,pwd: String,enterType: Int,liveType: Int) {
         getPresenter()?.showProgressDialog("加入中")
         VoiceLiveRoomNetUtils.joinFleetRoom(fleetRoomId,pwd,liveType, object :
-            CommonResponseListener<FleetRoomListBean?> {
+            CommonResponseListener<FleetRoomListBean?>() {
             // On failure the progress dialog is not hidden here. Only onSuccess calls
             // hideProgressDialog.
             override fun onFailure(failureObj: Any?) {
@@ -352,7 +352,7 @@ class CarPartyListDialog(
     fun leaveCarParty(fleetRoomId: Long) {
         getPresenter()?.showProgressDialog("离开中")
         VoiceLiveRoomNetUtils.quitFleetRoom(fleetRoomId,object :
-            CommonResponseListener<FleetRoomListBean?> {
+            CommonResponseListener<FleetRoomListBean?>() {
             override fun onFailure(failureObj: Any?) {
                 // 离开失败
             }
@@ -376,7 +376,7 @@ class CarPartyListDialog(
      */
     fun disbandCarParty(fleetRoomId: Long) {
         getPresenter()?.showProgressDialog("解散中")
-        VoiceLiveRoomNetUtils.disbandFleetRoom(fleetRoomId, object : CommonResponseListener<FleetRoomListBean?> {
+        VoiceLiveRoomNetUtils.disbandFleetRoom(fleetRoomId, object : CommonResponseListener<FleetRoomListBean?>() {
             override fun onFailure(failureObj: Any?) {}
 
             override fun onSuccess(data: FleetRoomListBean?, errorMsg: String) {
@@ -407,7 +407,7 @@ class CarPartyListDialog(
      * 车队列表
      */
     fun loadCarPartyList(roomId: Long) {
-        VoiceLiveRoomNetUtils.getFleetRoomList(roomId, object  : CommonResponseListener<FleetRoomListBean?>{
+        VoiceLiveRoomNetUtils.getFleetRoomList(roomId, object  : CommonResponseListener<FleetRoomListBean?>(){
             override fun onFailure(failureObj: Any?) {
             }
 

@@ -88,7 +88,7 @@ class EmojiListDialog(val roomId: Long) :
     }
 
     private fun loadEmojiList() {
-        VoiceLiveRoomNetUtils.getEmojiList(object : CommonResponseListener<EmojiListBean> {
+        VoiceLiveRoomNetUtils.getEmojiList(object : CommonResponseListener<EmojiListBean>() {
             override fun onSuccess(successOb: EmojiListBean?, result: String) {
                 // An error response and an empty list both fall through to the same status 3 as a
                 // network failure.
@@ -149,7 +149,7 @@ class EmojiListDialog(val roomId: Long) :
 
     override fun onEmojiSelected(emojiId: String) {
         VoiceLiveRoomNetUtils.sendEmoji(emojiId, roomId, object :
-            CommonResponseListener<BaseResponseBean> {
+            CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 // The dialog closes only after the server accepts the emoji; on failure it stays
                 // open so the user can try again.

@@ -265,10 +265,10 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
                         TRTCVoiceRoomDef.SeatInfo(
                             seatIndex,
                             mute = true,
-                            user = mySeatId
+                            muteUserId = mySeatId
                         ), object : TRTCVoiceRoomCallback.ActionCallback {
                             // The toast and dismiss run for every result, whatever errCode is.
-                            override fun onActionResult(errCode: Int, message: String?) {
+                            override fun onCallback(errCode: Int, message: String?) {
                                 T.show("话筒已静音")
                                 dismiss()
                             }
@@ -295,9 +295,9 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
                         TRTCVoiceRoomDef.SeatInfo(
                             seatIndex,
                             mute = false,
-                            user = mySeatId
+                            muteUserId = mySeatId
                         ), object : TRTCVoiceRoomCallback.ActionCallback {
-                            override fun onActionResult(errCode: Int, message: String?) {
+                            override fun onCallback(errCode: Int, message: String?) {
                                 T.show("话筒已恢复")
                                 dismiss()
                             }

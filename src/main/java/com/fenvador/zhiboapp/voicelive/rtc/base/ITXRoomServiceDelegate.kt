@@ -18,36 +18,36 @@ interface ITXRoomServiceDelegate {
      * @param index
      * @param uid
      */
-    fun onSeatEntered(index: Int, uid: String?)
+    fun onSeatChanged(index: Int, uid: String?)
 
     /**
      * 麦位上有用户离开
      * @param index
      * @param uid
      */
-    fun onSeatLeft(index: Int, uid: String?)
+    fun onUserLeftSeat(index: Int, uid: String?)
 
     /**
      * 麦位关闭状态变更
      * @param isClose
      * @param userId
      */
-    fun onSeatClose(isClose: Boolean, userId: String?)
+    fun onUserRoomStateChanged(isClose: Boolean, userId: String?)
 
     /**
      * 音浪变更
      * @param userVolumes 音浪信息列表
      * @param totalVolume 总音浪大小
      */
-    fun onVolumesChanged(userVolumes: List<TRTCCloudDef.TRTCVolumeInfo?>?, totalVolume: Int)
+    fun onUserVolumesChanged(userVolumes: List<TRTCCloudDef.TRTCVolumeInfo>?, totalVolume: Int)
 
     /**
      * 关闭房间
      */
-    fun onRoomClosed()
+    fun onRoomClosed(roomId: String?)
 
     /**
-     * 通知房间号变更
+     * 连接恢复后, 重新确认房间状态
      */
-    fun onRoomIdChanged(roomId: String?)
+    fun onRoomDestroyed()
 }

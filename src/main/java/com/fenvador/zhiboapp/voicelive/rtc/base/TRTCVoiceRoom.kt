@@ -4,8 +4,7 @@ package com.fenvador.zhiboapp.voicelive.rtc.base
  * This is the contract a voice room implementation fulfils. Seat indexes here follow the same
  * numbering as the "seat" + index attribute keys in IMProtocol. Every ActionCallback parameter may
  * be null, so callers passing null get no result report. getSeatInfo may return null, so callers
- * must handle a seat with no information. The index-based seat calls depend on getSeatCount for
- * their valid range.
+ * must handle a seat with no information.
  */
 abstract class TRTCVoiceRoom {
 
@@ -42,7 +41,10 @@ abstract class TRTCVoiceRoom {
     /**
      * 主动上麦
      */
-    abstract fun takeSeat(index: Int, callback: TRTCVoiceRoomCallback.ActionCallback?)
+    abstract fun enterSeat(
+        seatInfo: TRTCVoiceRoomDef.SeatInfo,
+        callback: TRTCVoiceRoomCallback.ActionCallback?
+    )
 
     /**
      * 主动下麦
@@ -52,30 +54,27 @@ abstract class TRTCVoiceRoom {
     /**
      * 静麦
      */
-    abstract fun muteLocalAudio(mute: Boolean)
+    abstract fun muteSelf(mute: Boolean)
 
     /**
-     * 关闭麦位喊话
+     * 踢人下麦
+     * @param seatIndex 麦位index
+     * @param callback 回调
+     */
+    abstract fun kickSeat(seatIndex: Int, callback: TRTCVoiceRoomCallback.ActionCallback?)
+
+    /**
+     * 抱人上麦
      * @param seatInfo 麦位信息
      * @param callback 回调
      */
-    abstract fun closeSeat(
+    abstract fun pickSeat(
         seatInfo: TRTCVoiceRoomDef.SeatInfo,
         callback: TRTCVoiceRoomCallback.ActionCallback?
     )
 
     /**
-     * 打开麦位喊话
-     * @param seatInfo 麦位信息
-     * @param callback 回调
-     */
-    abstract fun openSeat(
-        seatInfo: TRTCVoiceRoomDef.SeatInfo,
-        callback: TRTCVoiceRoomCallback.ActionCallback?
-    )
-
-    /**
-     * 踢人下麦/封麦
+     * 封麦
      * @param seatInfo 麦位信息
      * @param callback 回调
      */
@@ -89,7 +88,7 @@ abstract class TRTCVoiceRoom {
      * @param seatInfo 麦位信息
      * @param callback 回调
      */
-    abstract fun updateSeatInfo(
+    abstract fun updateSeat(
         seatInfo: TRTCVoiceRoomDef.SeatInfo,
         callback: TRTCVoiceRoomCallback.ActionCallback?
     )
@@ -99,13 +98,13 @@ abstract class TRTCVoiceRoom {
      * @param userId 用户id
      * @return index
      */
-    abstract fun getSeatIndexOfUser(userId: String?): Int
+    abstract fun findSeatIndexByUser(userId: String?): Int
 
     /**
-     * 获取麦位数量
-     * @return 麦位数量
+     * 第一个空麦位
+     * @return index, 没有时 -1
      */
-    abstract fun getSeatCount(): Int
+    abstract fun findFirstEmptySeat(): Int
 
     /**
      * 根据麦位 index 获取该麦位信息

@@ -13,6 +13,6 @@ class TRTCVoiceRoomCallback {
          * @param code 错误码
          * @param desc 错误描述
          */
-        fun onResult(code: Int, desc: String?)
+        fun onCallback(code: Int, desc: String?)
     }
 }

@@ -59,7 +59,7 @@ object TXVoiceRoomService {
         for (i in 0 until roomParam.seatCount) {
             seatInfoList.add(TXSeatInfo())
         }
-        val map = IMProtocol.seatListToAttrs(seatInfoList)
+        val map = IMProtocol.toAttributeMap(seatInfoList)
         V2TIMManager.getGroupManager().initGroupAttributes(roomId.toString(), map,
             TXVoiceRoomServiceInitGroupAttributesClosure(callback, roomParam)
         )
@@ -85,7 +85,7 @@ object TXVoiceRoomService {
             if (groupID != roomId.toString()) {
                 return
             }
-            val list = IMProtocol.attrsToSeatList(groupAttributeMap)
+            val list = IMProtocol.parseSeatInfoList(groupAttributeMap)
             // Seat events are only diffed against a non-empty cached list, so the first attribute
             // update after joining fires no take or leave events, only onSeatInfoListChange.
             if (seatInfoList != null && seatInfoList!!.isNotEmpty()) {
@@ -99,7 +99,7 @@ object TXVoiceRoomService {
                             // A seat going from closed (2) back to free (0) is reported as a
                             // reopen, not as someone leaving.
                             if (newSeat.status == 0 && oldSeat.status == 2) {
-                                delegate?.onSeatClose(false, newSeat.user)
+                                delegate?.onUserRoomStateChanged(false, newSeat.user)
                             } else {
                                 when (newSeat.status) {
                                     0 -> {
@@ -107,33 +107,33 @@ object TXVoiceRoomService {
                                         // the new list, so moving to another seat does not look
                                         // like leaving the room.
                                         if (findSeatIndexByUser(oldSeat.user, list) == -1) {
-                                            delegate?.onSeatLeave(i, oldSeat.user)
+                                            delegate?.onUserLeftSeat(i, oldSeat.user)
                                         }
                                     }
                                     1 -> {
-                                        delegate?.onSeatTake(i, newSeat.user)
+                                        delegate?.onSeatChanged(i, newSeat.user)
                                     }
                                     2 -> {
-                                        delegate?.onSeatClose(true, newSeat.user)
+                                        delegate?.onUserRoomStateChanged(true, newSeat.user)
                                     }
                                 }
                             }
                         } else if (!newSeat.user.equals(oldSeat.user)) {
-                            delegate?.onSeatTake(i, newSeat.user)
+                            delegate?.onSeatChanged(i, newSeat.user)
                             //newSeat.user刚进来,oldSeat.user已经离开
-                            delegate?.onSeatLeave(i, oldSeat.user)
+                            delegate?.onUserLeftSeat(i, oldSeat.user)
                         }
                     }
                 }
             }
             // The map is parsed again rather than reusing list, so the stored list is a separate
             // instance from the one used for diffing.
-            seatInfoList = IMProtocol.attrsToSeatList(groupAttributeMap)
-            delegate?.onSeatInfoListChange(seatInfoList)
+            seatInfoList = IMProtocol.parseSeatInfoList(groupAttributeMap)
+            delegate?.onSeatListChanged(seatInfoList)
         }
 
         override fun onGroupDismissed(groupID: String, opUser: V2TIMGroupMemberInfo) {
-            delegate?.onRoomDestroy(groupID)
+            delegate?.onRoomClosed(groupID)
         }
 
         override fun onMemberEnter(groupID: String, memberList: List<V2TIMGroupMemberInfo>) {
@@ -157,7 +157,7 @@ object TXVoiceRoomService {
         // The cached seat is changed before the server confirms, so a failed write leaves the
         // local status out of sync until the next attribute update.
         originSeat.status = seatInfo.status
-        val map = IMProtocol.seatToAttrs(seatInfo.seatIndex, originSeat)
+        val map = IMProtocol.toSeatAttribute(seatInfo.seatIndex, originSeat)
         modifyGroupAttrs(map, callback)
     }
 
@@ -244,14 +244,14 @@ object TXVoiceRoomService {
         if (findTargetIndex != -1) {
             //能找到
             val clearSeat = TXSeatInfo()
-            map = IMProtocol.seatToAttrs(findTargetIndex, clearSeat)
+            map = IMProtocol.toSeatAttribute(findTargetIndex, clearSeat)
         }
         if (map == null || map.isEmpty()) {
             //第一次上麦
             map = HashMap()
         }
         //2. 设置指定seatIndex目标麦位的信息
-        val mapPart = IMProtocol.seatToAttrs(seatInfo.seatIndex, TXSeatInfo().apply {
+        val mapPart = IMProtocol.toSeatAttribute(seatInfo.seatIndex, TXSeatInfo().apply {
             status = 1
             mute = seatInfo.mute
             user = seatInfo.userId
@@ -276,7 +276,7 @@ object TXVoiceRoomService {
         // If the current user holds no seat, the index is -1 and the empty seat is written under
         // that index.
         val seatIndex = findSeatIndexByUser(UserManager.INSTANCE.userInfo.uid.toString(), seatInfoList!!)
-        val map = IMProtocol.seatToAttrs(seatIndex, TXSeatInfo())
+        val map = IMProtocol.toSeatAttribute(seatIndex, TXSeatInfo())
         modifyGroupAttrs(map, callback)
     }
 
@@ -286,7 +286,7 @@ object TXVoiceRoomService {
             callback?.onCallback(INVALID_ID, "seat is empty")
             return
         }
-        val map = IMProtocol.seatToAttrs(seatIndex, TXSeatInfo())
+        val map = IMProtocol.toSeatAttribute(seatIndex, TXSeatInfo())
         modifyGroupAttrs(map, callback)
     }
 
@@ -316,7 +316,7 @@ object TXVoiceRoomService {
             }
             // If no seat other than 0 is free, firstEnableSeat stays -1 and the write goes to
             // index -1.
-            val map = IMProtocol.seatToAttrs(firstEnableSeat, seatInfoNew)
+            val map = IMProtocol.toSeatAttribute(firstEnableSeat, seatInfoNew)
             modifyGroupAttrs(map, callback)
         }else {
             //step 1 获取用户 current seat index
@@ -333,7 +333,7 @@ object TXVoiceRoomService {
             var map: HashMap<String, String>? = null
             if (oldSeatIndex != -1) {
                 val clearSeat = TXSeatInfo()
-                map = IMProtocol.seatToAttrs(oldSeatIndex, clearSeat)
+                map = IMProtocol.toSeatAttribute(oldSeatIndex, clearSeat)
             }
             if (map == null || map.isEmpty()) {
                 map = HashMap()
@@ -350,7 +350,7 @@ object TXVoiceRoomService {
                 userGender = seatInfo.userGender
                 muteUserId = seatInfo.muteUserId
             }
-            val map1 = IMProtocol.seatToAttrs(seatInfo.seatIndex, newSeat)
+            val map1 = IMProtocol.toSeatAttribute(seatInfo.seatIndex, newSeat)
             //step 4 合并两次步骤
             map.putAll(map1)
             //step 5 同步修改group内的麦位信息
@@ -373,7 +373,7 @@ object TXVoiceRoomService {
         // write fails.
         voiceSeatInfo.mute = seatInfo.mute
         voiceSeatInfo.muteUserId = seatInfo.muteUserId
-        val map = IMProtocol.seatToAttrs(seatInfo.seatIndex, voiceSeatInfo)
+        val map = IMProtocol.toSeatAttribute(seatInfo.seatIndex, voiceSeatInfo)
         modifyGroupAttrs(map, callback)
     }
 

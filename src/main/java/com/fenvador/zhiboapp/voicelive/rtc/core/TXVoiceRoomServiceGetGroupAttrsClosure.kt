@@ -27,7 +27,7 @@ class TXVoiceRoomServiceGetGroupAttrsClosure(
         // notified.
         callback?.onCallback(0, "enter room success")
         TXVoiceRoomService.setSeatInfoList(IMProtocol.parseSeatInfoList(attrs))
-        TXVoiceRoomService.delegate?.onSeatInfoListChange(TXVoiceRoomService.seatInfoList)
+        TXVoiceRoomService.delegate?.onSeatListChanged(TXVoiceRoomService.seatInfoList)
 
     }
 

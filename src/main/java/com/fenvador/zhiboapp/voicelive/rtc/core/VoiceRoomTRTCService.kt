@@ -107,7 +107,7 @@ import java.util.ArrayList
         // TRTC断网重连成功
         override fun onConnectionRecovery() {
             super.onConnectionRecovery()
-            roomServiceDelegate?.onRoomRecovery()
+            roomServiceDelegate?.onRoomDestroyed()
         }
 
         // 进房回调
@@ -134,7 +134,7 @@ import java.util.ArrayList
             super.onRemoteUserLeaveRoom(userId, reason)
             // Only reason 1 is forwarded, and the user is reported with -1 as the index.
             if (reason == 1) {
-                roomServiceDelegate?.onUserLeave(-1, userId)
+                roomServiceDelegate?.onSeatChanged(-1, userId)
             }
         }
 
@@ -144,7 +144,7 @@ import java.util.ArrayList
             totalVolume: Int
         ) {
             super.onUserVoiceVolume(userVolumes, totalVolume)
-            roomServiceDelegate?.onUserVoiceVolume(userVolumes, totalVolume)
+            roomServiceDelegate?.onUserVolumesChanged(userVolumes, totalVolume)
         }
     }
 }
