@@ -20,22 +20,22 @@ class VideoLiveActivityInitPkResultClosure4(
                             // For status 5 the layout is hidden, the remote play is paused and
                             // lineId and linePlayerId are set to 0. A null presenter or null live
                             // info skips the reset.
-                            activity.hidePkLayout()
-                            TRTCLiveRoomImpl.instance.pausePlay()
-                            (activity.presenter as VideoLivePresenter?)?.getVideoLiveInfo()?.lineId =
+                            activity.onLiveStopped()
+                            TRTCLiveRoomImpl.pausePlay()
+                            (activity.presenter as VideoLivePresenter?)?.videoLiveInfo?.lineId =
                                 0
-                            (activity.presenter as VideoLivePresenter?)?.getVideoLiveInfo()?.linePlayerId =0
+                            (activity.presenter as VideoLivePresenter?)?.videoLiveInfo?.linePlayerId =0
                         }
                     }
                 } else {
                     // A non-null status other than 5 only hides the PK view and resets its state;
                     // playback is left running.
-                    activity.setPkVisible(false)
-                    activity.resetPkState()
+                    activity.isPkStarted = false
+                    activity.resetPkProgress()
                 }
             } else {
-                activity.setPkVisible(false)
-                activity.resetPkState()
+                activity.isPkStarted = false
+                activity.resetPkProgress()
             }
         }
     }
