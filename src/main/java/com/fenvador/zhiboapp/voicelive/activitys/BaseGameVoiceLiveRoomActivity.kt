@@ -392,7 +392,7 @@ abstract class BaseGameVoiceLiveRoomActivity<V : ViewBinding,PB:BaseGameVoiceLiv
                 }
                 if (liveType != null) {
                     when (liveType) {
-                        1 -> VideoLiveActivity.openRoom(this@BaseGameVoiceLiveRoomActivity, roomId)
+                        1 -> VideoLiveActivity.startLiveRoomAsGuest(this@BaseGameVoiceLiveRoomActivity, roomId)
                         // A target of liveType 5 is ignored and the current room stays open;
                         // liveType 6 opens nothing but still reaches finish() below and closes
                         // this room.
@@ -443,7 +443,7 @@ abstract class BaseGameVoiceLiveRoomActivity<V : ViewBinding,PB:BaseGameVoiceLiv
                 }
                 if (liveType != null) {
                     when (liveType) {
-                        1 -> VideoLiveActivity.openRoom(this@BaseGameVoiceLiveRoomActivity, roomId)
+                        1 -> VideoLiveActivity.startLiveRoomAsGuest(this@BaseGameVoiceLiveRoomActivity, roomId)
                         // A target of liveType 5 is ignored and the current room stays open;
                         // liveType 6 opens nothing but still reaches finish() below and closes
                         // this room.

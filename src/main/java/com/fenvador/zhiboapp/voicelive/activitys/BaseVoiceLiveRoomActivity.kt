@@ -560,7 +560,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 // Live type 1 opens the video room; every other type goes through
                 // startRoomActivity with -1 as the last argument.
                 if(liveType==1){
-                    VideoLiveActivity.start(this,roomId)
+                    VideoLiveActivity.startLiveRoomAsGuest(this,roomId)
                 }else{
                     startRoomActivity(liveType, this, roomId, -1)
                 }
@@ -1735,7 +1735,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                     liveType?.let {
                         when (it) {
                             1 -> {
-                                VideoLiveActivity.start(this@BaseVoiceLiveRoomActivity, roomId)
+                                VideoLiveActivity.startLiveRoomAsGuest(this@BaseVoiceLiveRoomActivity, roomId)
                             }
                             5 -> {
                                 // This return leaves onDanMuClick before finish(), so a type 5
@@ -1795,7 +1795,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                     liveType?.let {
                         when (it) {
                             1 -> {
-                                VideoLiveActivity.start(this@BaseVoiceLiveRoomActivity, roomId)
+                                VideoLiveActivity.startLiveRoomAsGuest(this@BaseVoiceLiveRoomActivity, roomId)
                             }
                             5 -> {
                                 return

@@ -322,9 +322,9 @@ class VoiceLiveRoomFinishActivity : BaseViewBindingActivity<ActivityVoiceLiveRoo
                 }
                 //跳转至播放页
                 if (newData[position].liveState == 0) {
-                    VideoLiveActivity.openLive(this,newData[position].roomId)
+                    VideoLiveActivity.startLiveRoomAsGuest(this,newData[position].roomId)
                 } else {
-                    VideoLiveActivity.openReplay(this, newData[position].roomId)
+                    VideoLiveActivity.startLiveRoomAsManager(this, newData[position].roomId)
                 }
                 // This page finishes after navigating so back does not return to the finished room
                 // summary.

@@ -68,7 +68,7 @@ class KeyBoardAddViewUtils {
                 // Views move only when the hosting activity allows it. Hiding always resets views
                 // that were moved.
                 if ((context is BaseVoiceLiveRoomActivity && BaseVoiceLiveRoomActivity.getClickComment())
-                    || (context is VideoLiveActivity && VideoLiveActivity.canAdjustForKeyboard())
+                    || (context is VideoLiveActivity && VideoLiveActivity.isRunning())
                     || (context is GameBoardVoiceLiveRoomActivity && GameBoardVoiceLiveRoomActivity.canAdjustForKeyboard())
                 ) {
                     // keyboardShowing keeps repeated layout passes from re-running the show

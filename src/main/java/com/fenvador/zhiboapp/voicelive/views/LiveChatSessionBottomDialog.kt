@@ -148,15 +148,14 @@ class LiveChatSessionBottomDialog(var anchorId: Long) :
                         if (anchorId != 0L) {
                             bundle.putString("anchor_uid", anchorId.toString())
                         }
-                        // Without an IM conversation, the chat id and title come from the custom
-                        // conversation fields, and no "ConversationID" is put in the bundle.
-                        if (info.mTimConversation == null) {
-                            bundle.putString("ChatId", info.mCusConversation)
-                            bundle.putString("UserName", info.mConversationTitle)
+                        // Without an IM conversation, the chat id comes from the custom
+                        // conversation, and no "ConversationID" or "UserName" is put in the bundle.
+                        if (info.conversation == null) {
+                            bundle.putString("ChatId", info.chatId)
                         } else {
-                            bundle.putString("ConversationID", info.mTimConversation.conversationID)
-                            bundle.putString("ChatId", info.mTimConversation.userID)
-                            bundle.putString("UserName", info.mTimConversation.showName)
+                            bundle.putString("ConversationID", info.conversation.conversationID)
+                            bundle.putString("ChatId", info.conversation.userID)
+                            bundle.putString("UserName", info.conversation.showName)
                         }
                         bundle.putBoolean("is_live", true)
                         showChatFragment(bundle)
