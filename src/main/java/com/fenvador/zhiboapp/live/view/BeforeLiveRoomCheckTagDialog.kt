@@ -84,9 +84,9 @@ class BeforeLiveRoomCheckTagDialog(context: Context) :
 				// the callback and still dismisses the dialog.
 				if (viewBinding?.tagList?.adapter != null) {
 					val adapter = (viewBinding?.tagList?.adapter as BeforeLiveRoomTagListAdapter)
-					// mCheckPosition indexes straight into data, so it must be a valid position in
+					// checkPosition indexes straight into data, so it must be a valid position in
 					// the list the adapter currently holds.
-					val tag = adapter.data[adapter.mCheckPosition]
+					val tag = adapter.data[adapter.checkPosition]
 					onBeforeLiveRoomCheckTagListener?.onTagCheck(tag)
 				}
 				dismiss()

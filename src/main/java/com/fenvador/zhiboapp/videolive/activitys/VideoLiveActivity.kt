@@ -2725,7 +2725,8 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
     }
     override fun initActivityInfo(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
-
+        // The room's activity banners: entries of a message replace those with the same id.
+        viewBinding?.topLayerLayout?.mergeActivityInfo(mVoiceLiveRoomDiyEvenMsgBean.content.activityVOList)
     }
 
     override fun getContentLayout(): Int = R.layout.activity_video_live

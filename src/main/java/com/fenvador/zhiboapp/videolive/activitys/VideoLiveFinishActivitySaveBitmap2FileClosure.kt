@@ -23,7 +23,7 @@ class VideoLiveFinishActivitySaveBitmap2FileClosure(
         // The bitmap is recycled once the file is saved, so it must not be drawn or reused after
         // this call.
         bitmap.recycle()
-        VideoLiveFinishActivity.onShareItemSelected(activity, text, bean)
+        activity.shareToThirdParty(text, bean)
     }
 
 }

@@ -17,13 +17,13 @@ class VideoLiveFinishActivityShowShotScreenDialogClosure1x1(
     override fun onButtonClick(data: Any?, clickType: Int) {
         // The dialog and the screenshot group are hidden even when there is no bitmap to save.
         dialog.dismiss()
-        (activity.viewBinding as ActivityVideoLiveFinishBinding?)?.shotCutGroup?.visibility =
+        (activity.viewBinding as ActivityVideoLiveFinishBinding?)?.gpVoiceLiveRoomFinishShotCut?.visibility =
             View.GONE
         // The cast fails if the click data is not a VoiceLiveRoomShareItemBean.
         val bean = data as VoiceLiveRoomShareItemBean
         // A null screenshot means nothing is saved and no share follows.
         if (bitmap != null) {
-            activity.saveBitmapToFile(bitmap, bean)
+            activity.saveBitmap2File(bitmap, bean)
         }
     }
 

@@ -274,7 +274,7 @@ class BeforeVideoLiveRoomFragment :
         // The listener is attached after show(). The callback fires only when a tag is picked, and
         // that happens after this point.
         dialog.show()
-        dialog.setOnBeforeLiveRoomCheckTagListener(object :
+        dialog.onBeforeLiveRoomCheckTagListener = object :
             BeforeLiveRoomCheckTagDialog.OnBeforeLiveRoomCheckTagListener {
             override fun onTagCheck(tagInfo: TagInfo) {
                 selectedTag = tagInfo
@@ -282,7 +282,7 @@ class BeforeVideoLiveRoomFragment :
 
             }
 
-        })
+        }
     }
 
     @SuppressLint("SetTextI18n")

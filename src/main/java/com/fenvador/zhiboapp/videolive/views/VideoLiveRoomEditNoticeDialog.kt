@@ -88,7 +88,7 @@ class VideoLiveRoomEditNoticeDialog :  BaseDialogFragment<VideoLiveRoomEditNotic
         viewBinding?.backgroundList?.adapter = backgroundAdapter
         // Picking a background records both its id and image URL; the save path checks the id, and
         // onNoticeUpdated passes the URL on.
-        backgroundAdapter?.setOnItemClick(object :VideoLiveRoomEditNoticeBackgroundAdapter.VideoLiveRoomEditNoticeBackgroundOnItemClick{
+        backgroundAdapter?.setOnItemClickListener(object :VideoLiveRoomEditNoticeBackgroundAdapter.VideoLiveRoomEditNoticeBackgroundOnItemClick{
             override fun onBackgroundSelected(id: Int, imageUrl: String) {
                 setBackgroundId(id)
                 setBackgroundContent(imageUrl)

@@ -51,7 +51,7 @@ class VideoLiveTopLayerLayoutInitActivityInfoClosure2(
         // entry's page link.
         bannerImage.setOnClickListener {
             // 活动
-            layout.mOnVideoLiveRoomBottomButtonClickListener?.onBottomButtonClick(
+            layout.mOnVideoLiveRoomBottomButtonClickListener?.onButtonClick(
                 8,
                 activityList[position].activityUrl // 活动网页链接
             )
