@@ -10,7 +10,7 @@ import com.obvadex.renren.android.lib.base.R
 import com.obvadex.renren.android.lib.base.activitys.BaseViewBindingActivity
 import com.obvadex.renren.android.lib.base.utils.ProviderUtils
 import com.obvadex.renren.android.lib.base.views.IOSChooseDialog
-import com.meltavex.mobile.android.lib.chat.bean.ActivityMedalInfo
+import com.fenvador.zhiboapp.voicelive.beans.ActivityMedalInfo
 import com.meltavex.mobile.android.lib.chat.bean.ChatSessionUserInfo
 import com.meltavex.mobile.android.lib.chat.bean.FriendShipBean
 import com.meltavex.mobile.android.lib.chat.bean.MainUserDataBean
@@ -101,17 +101,17 @@ class ChatSettingActivity :
     override fun initFriendShipData2View(successOb: FriendShipBean) {
         // 1 表示是
         viewBinding?.followStatusText?.visibility = View.VISIBLE
-        if (successOb.isMutual == 1) {
+        if (successOb.mutualStatus == 1) {
             //互相关注关系
             viewBinding?.followText?.status = 3
             viewBinding?.followStatusText?.text = "互相关注"
         } else {
             // Following takes priority over being followed: a one-way follow by the user shows
             // status 1, a follow by the other side only shows status 2.
-            if (successOb.isFollowedBy == 1 || successOb.isFollowing == 1) {
+            if (successOb.fansStatus == 1 || successOb.followStatus == 1) {
                 viewBinding?.followText?.status =
-                    if (successOb.isFollowing == 1) 1 else 2
-                if (successOb.isFollowing == 1) {
+                    if (successOb.followStatus == 1) 1 else 2
+                if (successOb.followStatus == 1) {
                     viewBinding?.followStatusText?.text = "你关注了TA"
                 } else {
                     viewBinding?.followStatusText?.text = "TA关注了你"
@@ -124,7 +124,7 @@ class ChatSettingActivity :
 
             // The blocked state is only applied when the relation is not mutual; a mutual relation
             // leaves the switch unchanged.
-            if (successOb.isBlocked == 1) {
+            if (successOb.blackStatus == 1) {
                 //拉黑了
                 refreshBlackListStatus(false);
             }

@@ -68,6 +68,14 @@ public abstract class BaseMessageListAdapter<VH extends BaseMessageViewHolder> e
     }
 
     /**
+     * 在末尾加一条消息
+     */
+    public void addData(MessageInfo item) {
+        data.add(item);
+        notifyItemInserted(data.size() - 1);
+    }
+
+    /**
      * 是否是选择模式
      */
     public void setSelectMode(boolean selectMode) {

@@ -132,7 +132,7 @@ public abstract class BaseMessageViewHolder extends BaseViewHolder implements Ch
 
         // The resend button shows when the send failed or the local data is flagged "error"; it is
         // reset to GONE first because holders are recycled.
-        if (data.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL) {
+        if (data.getState() == V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL) {
             resendView.setVisibility(View.VISIBLE);
         }
 

@@ -8,6 +8,10 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 public class ConversationInfo {
 
     public V2TIMConversation conversation;
+    /**
+     * The peer's id while there is no conversation with them yet.
+     */
+    public String chatId;
     public String conversationId;
     public String lastMessageText;
 }

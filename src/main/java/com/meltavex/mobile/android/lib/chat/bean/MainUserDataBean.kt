@@ -1,6 +1,7 @@
 package com.meltavex.mobile.android.lib.chat.bean
 
 import androidx.annotation.Keep
+import com.fenvador.zhiboapp.voicelive.beans.ActivityMedalInfo
 
 /**
  * Kept from shrinking so field names survive for reflective mapping. Every property has a default,

@@ -69,6 +69,7 @@ public class MessageInfo {
     private Object liveGiftData;
     private V2TIMMessage timMessage;
     private Uri uri;
+    private String dataPath;                // 语音、图片的本地文件
     private String extra;
     private boolean isRead;                 // 是否已读
     private boolean isRevoked;              // 是否已撤回
@@ -262,5 +263,13 @@ public class MessageInfo {
 
     public void setRevoked(boolean revoked) {
         isRevoked = revoked;
+    }
+
+    public String getDataPath() {
+        return dataPath;
+    }
+
+    public void setDataPath(String dataPath) {
+        this.dataPath = dataPath;
     }
 }

@@ -76,13 +76,13 @@ class ChatFollowListFragment : BaseViewBindingFragment<ChatFragmentFollowListBin
     */
    override fun initData2View(v2TIMMessages: List<V2TIMMessage>) {
       // The list's loading state is reset on every delivery so the next load-more can fire again.
-      viewBinding?.followList?.reset()
+      viewBinding?.rcvFragmentFollowList?.reset()
       // The adapter and its click handler are created once, on the first delivery, and only while
       // the fragment is attached to an activity.
       if (null == chatFollowListAdapter) {
          activity?.let {
             chatFollowListAdapter = ChatFollowListAdapter(it)
-            viewBinding?.followList?.adapter = this@ChatFollowListFragment.chatFollowListAdapter
+            viewBinding?.rcvFragmentFollowList?.adapter = this@ChatFollowListFragment.chatFollowListAdapter
          }
          chatFollowListAdapter?.setOnItemClickListener(BaseRecycleViewAdapter.OnItemClickListener<V2TIMMessage> { data, position, type ->
             if (type==1) {
@@ -129,9 +129,9 @@ class ChatFollowListFragment : BaseViewBindingFragment<ChatFragmentFollowListBin
    }
 
    override fun initList() {
-      viewBinding?.followList?.layoutManager = LinearLayoutManager(activity)
-      viewBinding?.followList?.setPullRefreshEnabled(false)
-      viewBinding?.followList?.setLoadingListener(object : XRecyclerView.LoadingListener {
+      viewBinding?.rcvFragmentFollowList?.layoutManager = LinearLayoutManager(activity)
+      viewBinding?.rcvFragmentFollowList?.setPullRefreshEnabled(false)
+      viewBinding?.rcvFragmentFollowList?.setLoadingListener(object : XRecyclerView.LoadingListener {
          override fun onRefresh() {}
          override fun onLoadMore() {
             // The counter is raised before the request so initData2View appends the result instead

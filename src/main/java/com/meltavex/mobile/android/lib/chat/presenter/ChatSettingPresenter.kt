@@ -63,7 +63,7 @@ class ChatSettingPresenter(context: Context, baseView: ChatSettingView?) : BaseP
      * Runs without a progress dialog, and a failure leaves the view untouched.
      */
     fun loadFriendShip(chatId: String?) {
-        ChatNetUtils.c(chatId, object : CommonResponseListener<FriendShipBean?>() {
+        ChatNetUtils.getFriendShip(chatId, object : CommonResponseListener<FriendShipBean?>() {
             override fun onSuccess(successOb: FriendShipBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     baseView?.initFriendShipData2View(successOb)

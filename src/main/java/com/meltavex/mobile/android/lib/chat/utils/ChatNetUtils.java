@@ -97,4 +97,19 @@ public class ChatNetUtils {
                 .setUrl(NetWorkUrlConstantsForProfile.getGuestInfo);
         return CommonOkHttpClient.instance.executePut(params);
     }
+
+    /**
+     * 该方法用于获取和对方的关系（关注、互关、拉黑、隐私）
+     *
+     * @param uid      对方id
+     * @param listener 相应类
+     */
+    public static void getFriendShip(String uid, CommonResponseListener listener) {
+        RequestParams params = ProviderUtils.getInstance().commonProvider.getCommonRequestParams();
+        params.addParam("userId", UserManager.INSTANCE.getUserInfo().uid)
+                .addParam("targetUserId", uid)
+                .addParam("sig", CommonManager.getActionLogSig(params))
+                .setUrl(NetWorkUrlConstantsForIM.getFriendShip);
+        CommonOkHttpClient.instance.enqueuePost(params, new DisposeDataHandle(listener));
+    }
 }

@@ -394,12 +394,12 @@ public class ChatInputLayout extends LinearLayout implements IInputLayout, View.
     public void setChildFragmentManager(FragmentManager fragmentManager) {
         try {
             moreFragment = ChatInputBottomMoreFragment.Companion.newInstance(new Bundle());
-            FragmentTransaction fragmentTransaction = fragmentManager.r();
-            fragmentTransaction.g(R.id.fl_chat_input_more_layout, moreFragment, "ChatInputBottomMoreFragment");
-            fragmentTransaction.q();
-            FragmentTransaction hideTransition = fragmentManager.r();//隐藏实现
-            hideTransition.T(moreFragment);
-            hideTransition.q();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fl_chat_input_more_layout, moreFragment, "ChatInputBottomMoreFragment");
+            fragmentTransaction.commit();
+            FragmentTransaction hideTransition = fragmentManager.beginTransaction();//隐藏实现
+            hideTransition.hide(moreFragment);
+            hideTransition.commit();
             if (moreFragment != null) {
                 moreFragment.setInputMoreCallBack(message -> dispatchMessage(message));
             }

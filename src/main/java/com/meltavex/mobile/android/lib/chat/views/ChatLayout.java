@@ -398,7 +398,7 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
         }
         ChatSessionUserInfo userInfo = UserInfoThreadUtils.getInstance().getUserInfo(userId);
         if (userInfo == null) {
-            UserInfoThreadUtils.getInstance().loadUserInfo(userId);
+            UserInfoThreadUtils.getInstance().requestUserInfo(userId);
         } else {
             // Status 6 blocks sending. The message is stored locally and marked "error", so it
             // shows as failed next to a tip. If user info is not cached yet, loading is started
@@ -412,7 +412,7 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
         }
         ChatSessionUserInfo myUserInfo = UserInfoThreadUtils.getInstance().getUserInfo(UserManager.INSTANCE.getUserInfo().uid);
         if (myUserInfo == null) {
-            UserInfoThreadUtils.getInstance().loadUserInfo(UserManager.INSTANCE.getUserInfo().uid);
+            UserInfoThreadUtils.getInstance().requestUserInfo(UserManager.INSTANCE.getUserInfo().uid);
         } else {
             if (myUserInfo.getData().getDisableSpeak() == 1) {
                 insertLocalMessage(messageInfo);
@@ -515,7 +515,7 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
             public void onSuccess(V2TIMMessage v2TIMMessage) {
                 // Locally inserted messages are always shown with status 3. They are added to the
                 // list only after the SDK stores them, and a failed insert shows nothing.
-                messageInfo.setStatus(3);
+                messageInfo.setState(3);
                 messageListLayout.getChatMessageListAdapter().addData(messageInfo);
                 messageListLayout.scrollToEnd();
             }
@@ -545,7 +545,7 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
                 }
             }
             messageInfo.getTimMessage().setLocalCustomData("");
-            messageInfo.setStatus(1);
+            messageInfo.setState(1);
         }
 
         messageListLayout.getChatMessageListAdapter().addData(messageInfo);
@@ -600,7 +600,7 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
                     //重新初始化IM
                     ProviderUtils.getInstance().userProvider.initIm();
                 }
-                messageInfo.setStatus(3);
+                messageInfo.setState(3);
                 post(() -> {
                     notifyAdapterOnError();
                 });
@@ -650,7 +650,7 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
                 moreButton.setVisibility(GONE);
                 blackActionButton.setVisibility(GONE);
             }
-            messageListLayout.getChatMessageListAdapter().setIsLive(isLive);
+            messageListLayout.getChatMessageListAdapter().setSelectMode(isLive);
         }
     }
 
