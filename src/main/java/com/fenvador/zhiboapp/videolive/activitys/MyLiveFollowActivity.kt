@@ -67,10 +67,10 @@ class MyLiveFollowActivity : BaseViewBindingActivity<ActivityMyLiveFollowBinding
     }
 
     private fun initViews() {
-        viewBinding?.recyclerView?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
-        viewBinding?.recyclerView?.layoutManager = GridLayoutManager(this, 2)
+        viewBinding?.followList?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
+        viewBinding?.followList?.layoutManager = GridLayoutManager(this, 2)
         adapter = MyLiveFollowAdapter(this, roomInfoList)
-        viewBinding?.recyclerView?.adapter = adapter
+        viewBinding?.followList?.adapter = adapter
         adapter?.setOnItemClickListener(object : MyLiveFollowAdapter.OnItemClickListeners {
 
             override fun onItemClick(position: Int) {
@@ -83,14 +83,14 @@ class MyLiveFollowActivity : BaseViewBindingActivity<ActivityMyLiveFollowBinding
                 // The room comes from the adapter's items, so the position matches the displayed
                 // row.
                 val roomId = (adapter!!.items[position] as LiveHomeCareListDataInfoBean).roomId
-                VideoLiveActivity.start(this@MyLiveFollowActivity, roomId)
+                VideoLiveActivity.startLiveRoomAsGuest(this@MyLiveFollowActivity, roomId)
             }
         })
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun showFollowList(data: LiveHomeCareListBean) {
-        viewBinding?.recyclerView?.finishRefresh()
+        viewBinding?.followList?.finishRefresh()
 
         // Unlike the topic screen, this does not return on empty data. It shows the empty layout
         // and still replaces the list, so rooms from an earlier load are cleared. data.data is
