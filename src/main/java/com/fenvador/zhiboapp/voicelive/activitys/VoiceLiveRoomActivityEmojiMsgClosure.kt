@@ -14,7 +14,7 @@ class VoiceLiveRoomActivityEmojiMsgClosure(
     Animatable2Compat.AnimationCallback() {
     override fun onAnimationEnd(drawable: Drawable?) {
         super.onAnimationEnd(drawable)
-        apngDrawable.d();
+        apngDrawable.clearAnimationCallbacks();
         apngDrawable.stop()
         mainAnchorEmoji?.visibility = View.GONE
     }
@@ -22,12 +22,12 @@ class VoiceLiveRoomActivityEmojiMsgClosure(
     private val mainAnchorEmoji: ImageView?
         private get() {
             val viewBinding = activity.getViewBinding() as ActivityVoiceLiveRoomBinding?
-            return viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji
+            return viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji
         }
 
     override fun onAnimationStart(drawable: Drawable?) {
         super.onAnimationStart(drawable)
         val apngDrawable = drawable as APNGDrawable
-        apngDrawable.q(false)
+        apngDrawable.setAutoPlay(false)
     }
 }

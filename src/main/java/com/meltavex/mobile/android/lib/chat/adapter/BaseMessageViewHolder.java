@@ -90,9 +90,9 @@ public abstract class BaseMessageViewHolder extends BaseViewHolder implements Ch
         Glide.with(adapter.context)
                 .load(data.getTimMessage().getFaceUrl())
                 .apply(new RequestOptions()
-                        .n())
-                .x(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
-                .x0(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
+                        .circleCrop())
+                .error(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
+                .placeholder(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
                 .into(avatarView);
 
         // 显示发送进度
@@ -132,7 +132,7 @@ public abstract class BaseMessageViewHolder extends BaseViewHolder implements Ch
 
         // The resend button shows when the send failed or the local data is flagged "error"; it is
         // reset to GONE first because holders are recycled.
-        if (data.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL) {
+        if (data.getState() == V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL) {
             resendView.setVisibility(View.VISIBLE);
         }
 
