@@ -42,47 +42,47 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
         viewBinding.tvItemUserCenterOtherFeatureListValue.text = featureItem.content
 
         // 类型16的图标高度更小
-        val layoutParams = viewBinding.valueIcon.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = viewBinding.ivvItemUserCenterOtherFeatureListValue.layoutParams as ConstraintLayout.LayoutParams
         if (featureItem.type == 16) {
             layoutParams.height = dpToPx(15)
         } else {
             layoutParams.height = dpToPx(20)
         }
         // Reassigning layoutParams is what requests a new layout for the height change.
-        viewBinding.valueIcon.layoutParams = layoutParams
+        viewBinding.ivvItemUserCenterOtherFeatureListValue.layoutParams = layoutParams
 
         // 设置feature item的热门图标
         Glide
             .with(context)
             .load(if (featureItem.hotIcon.isNullOrEmpty()) "" else featureItem.hotIcon)
-            .into(viewBinding.party)
+            .into(viewBinding.ivItemUserCenterOtherFeatureListParty)
 
         // 设置party feature item动效
         if (featureItem.type == 27) {
             // The animation only plays when type 27 also has content; otherwise it is hidden.
             if (featureItem.content.isNullOrEmpty()) {
-                viewBinding.partyAnimation.visibility = View.GONE
+                viewBinding.lavItemUserCenterOtherFeatureListParty.visibility = View.GONE
             } else {
-                viewBinding.partyAnimation.visibility = View.VISIBLE
-                viewBinding.partyAnimation.playAnimation()
+                viewBinding.lavItemUserCenterOtherFeatureListParty.visibility = View.VISIBLE
+                viewBinding.lavItemUserCenterOtherFeatureListParty.playAnimation()
             }
         } else {
-            viewBinding.partyAnimation.visibility = View.GONE
+            viewBinding.lavItemUserCenterOtherFeatureListParty.visibility = View.GONE
         }
 
 
         Glide
             .with(context)
             .load(if (featureItem.imgs.isNullOrEmpty()) "" else featureItem.imgs[0])
-            .into(viewBinding.valueIcon)
+            .into(viewBinding.ivvItemUserCenterOtherFeatureListValue)
 
         // Restores visibility, because type 12 hides this icon and the view may be reused by
         // another type.
-        if (viewBinding.valueIcon.visibility != View.VISIBLE) {
-            viewBinding.valueIcon.visibility = View.VISIBLE
+        if (viewBinding.ivvItemUserCenterOtherFeatureListValue.visibility != View.VISIBLE) {
+            viewBinding.ivvItemUserCenterOtherFeatureListValue.visibility = View.VISIBLE
         }
 
-        viewBinding.container.setOnClickListener {
+        viewBinding.clItemUserCenterOtherFeatureList.setOnClickListener {
             onItemClickListener?.onItemClick(featureItem, position, 0)
         }
 
@@ -91,7 +91,7 @@ class PersonalIndexFeatureListAdapter: NoCacheListViewAdapter<ItemUserCenterOthe
         if (featureItem.type == 12 && featureItem.imgs.isNotEmpty()) {
             viewBinding.clItemUserCenterOtherFeatureListHonorList.visibility = View.VISIBLE
             // Type 12 shows its images in the honor list instead of the single value icon.
-            viewBinding.valueIcon.visibility = View.GONE
+            viewBinding.ivvItemUserCenterOtherFeatureListValue.visibility = View.GONE
 
             if (featureItem.imgs.isNotEmpty()) {
                 // Images fill the slots in reverse order: imgs[0] goes to honor04, imgs[3] to

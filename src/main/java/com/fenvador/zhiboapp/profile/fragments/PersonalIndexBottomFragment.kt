@@ -65,7 +65,8 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
     /**
      * 是否是当前登录用户的个人中心
      */
-    override fun isSelfProfile() = uid != null && uid == UserManager.getUserInfo().uid.toString()
+    override val isSelfProfile: Boolean
+        get() = uid != null && uid == UserManager.getUserInfo().uid.toString()
 
     /**
      * 重新加载数据
@@ -118,7 +119,7 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
         val feeds = data.feeds
 
         // 判定是否需要加添加动态按钮
-        if(feeds.isNotEmpty() && isSelfProfile() && feeds.size != 5){
+        if(feeds.isNotEmpty() && isSelfProfile && feeds.size != 5){
             // For your own profile with a non-empty page that is not already full, a placeholder
             // with feedId 0 and feedType 0 is appended to the list it was given; openFeed treats
             // exactly that pair as the "add feed" tile. With five real feeds in the five-column
@@ -131,8 +132,8 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
 
         if(feeds.isEmpty()){
             viewBinding?.rcvPersonalIndexFeedList?.visibility = View.GONE
-            viewBinding?.feedEmptyGroup?.visibility = View.VISIBLE
-            if(isSelfProfile()){
+            viewBinding?.gpPersonalIndexFeedEmpty?.visibility = View.VISIBLE
+            if(isSelfProfile){
                 viewBinding?.tvPersonalIndexFeedEmptyAddFeed?.visibility = View.VISIBLE
                 viewBinding?.tvPersonalIndexFeedEmptyTitle?.text = "你还没有发布过图片动态噢…"
             }else{
@@ -258,8 +259,8 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
         // by whether this is your own profile.
         if(data.data.isNullOrEmpty()){
             viewBinding?.rcvPersonalIndexHonorList?.visibility = View.GONE
-            viewBinding?.honorEmptyGroup?.visibility = View.VISIBLE
-            if(isSelfProfile()){
+            viewBinding?.gpPersonalIndexHonorEmpty?.visibility = View.VISIBLE
+            if(isSelfProfile){
                 viewBinding?.tvPersonalIndexHonorEmptyTitle?.text = "积极参加活动可以获得荣誉🏆噢～"
             }else{
                 viewBinding?.tvPersonalIndexHonorEmptyTitle?.text = "TA还没有获得任何荣誉…"
@@ -271,13 +272,13 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
 
     override fun showGiftSendRankList(data: PersonalIndexGiftSendUidRankListDataBean) {
         // 自己的主页先显示默认头像
-        if(isSelfProfile()){
+        if(isSelfProfile){
             // On your own profile the three avatars are first reset to the default image; the URL
             // loads below then replace as many as there are URLs, at most three, so the remaining
             // slots keep the default.
-            viewBinding?.leftImage1?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
-            viewBinding?.leftImage2?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
-            viewBinding?.leftImage3?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
+            viewBinding?.ivPersonalIndexListLeft01?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
+            viewBinding?.ivPersonalIndexListLeft02?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
+            viewBinding?.ivPersonalIndexListLeft03?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
         }
 
         // 头像加载逻辑 替换自定义的头像资源
@@ -286,39 +287,39 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
                 // Each avatar is cropped to a circle with a 2-pixel white border; index 0 fills
                 // the first slot, and the size checks keep indexes 1 and 2 within range for
                 // shorter lists.
-                Glide.with(this).load(data.userUrls[0] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.leftImage1!!)
+                Glide.with(this).load(data.userUrls[0] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListLeft01!!)
             }
 
             if(data.userUrls.size > 1) {
-                Glide.with(this).load(data.userUrls[1] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.leftImage2!!)
+                Glide.with(this).load(data.userUrls[1] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListLeft02!!)
             }
 
             if(data.userUrls.size > 2){
-                Glide.with(this).load(data.userUrls[2] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.leftImage3!!)
+                Glide.with(this).load(data.userUrls[2] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListLeft03!!)
             }
         }
     }
 
     override fun showGiftRankList(data: PersonalIndexGiftSendUidRankListDataBean) {
         // 自己的主页先显示默认头像
-        if(isSelfProfile()){
+        if(isSelfProfile){
             // Same as the left list: defaults first for your own profile, then up to three URLs
             // placed by position.
-            viewBinding?.rightImage1?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
-            viewBinding?.rightImage2?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
-            viewBinding?.rightImage3?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
+            viewBinding?.ivPersonalIndexListRight01?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
+            viewBinding?.ivPersonalIndexListRight02?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
+            viewBinding?.ivPersonalIndexListRight03?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
         }
 
         // 头像加载逻辑 替换自定义的头像资源
         if(data.userUrls.isNotEmpty()){
             if(data.userUrls.isNotEmpty()){
-                Glide.with(this).load(data.userUrls[0] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.rightImage1!!)
+                Glide.with(this).load(data.userUrls[0] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListRight01!!)
             }
             if(data.userUrls.size > 1) {
-                Glide.with(this).load(data.userUrls[1] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.rightImage2!!)
+                Glide.with(this).load(data.userUrls[1] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListRight02!!)
             }
             if(data.userUrls.size > 2) {
-                Glide.with(this).load(data.userUrls[2] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.rightImage3!!)
+                Glide.with(this).load(data.userUrls[2] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListRight03!!)
             }
         }
     }
