@@ -59,7 +59,7 @@ class VoiceLiveCenterActivity :
      * 1.
      */
     @SuppressLint("SetTextI18n")
-    override fun showVoiceHostInfo(voiceHostBean: VoiceHostBean) {
+    override fun showVoiceHost(voiceHostBean: VoiceHostBean) {
         voiceHostData = voiceHostBean.data
         // data must be non-null here; the !! throws before any view is touched.
         when (voiceHostBean.data!!.liveType) {
@@ -76,15 +76,15 @@ class VoiceLiveCenterActivity :
                         CountUtils.formatCount(voiceHostData?.userStarMonthIncome!!)
                 }
                 getViewBinding()?.tvVoiceLiveCenterScheduling?.text = "当月有效时长"
-                getViewBinding()?.topCardText05?.text = "当月有效天数"
+                getViewBinding()?.tvVoiceLiveCenterTopCard05?.text = "当月有效天数"
                 // The label is set only when time converts to a Long, so a null time leaves the
                 // previous text in place.
                 voiceHostData!!.time?.toLong()?.let {
-                    getViewBinding()?.topCardText09?.text =
+                    getViewBinding()?.tvVoiceLiveCenterTopCard09?.text =
                         CountUtils.formatHours(voiceHostData?.time!!) + "h"
                 }
                 voiceHostData!!.day?.toInt()?.let {
-                    getViewBinding()?.topCardText10?.text = voiceHostData!!.day.toString() + "天"
+                    getViewBinding()?.tvVoiceLiveCenterTopCard10?.text = voiceHostData!!.day.toString() + "天"
                 }
             }
             else -> {
@@ -100,15 +100,15 @@ class VoiceLiveCenterActivity :
                         CountUtils.formatCount(voiceHostData?.userStarMonthIncome!!)
                 }
                 getViewBinding()?.tvVoiceLiveCenterScheduling?.text = "当月主持时长"
-                getViewBinding()?.topCardText05?.text = "当月队长时长"
+                getViewBinding()?.tvVoiceLiveCenterTopCard05?.text = "当月队长时长"
                 // A zero duration that formats as "0.00" is shown as "0h" instead of "0.00h".
                 if (CountUtils.formatMinutes(voiceHostData!!.hostSeatDuration) == "0.00") {
-                    getViewBinding()?.topCardText09?.text = "0" + "h"
+                    getViewBinding()?.tvVoiceLiveCenterTopCard09?.text = "0" + "h"
                 } else {
-                    getViewBinding()?.topCardText09?.text =
+                    getViewBinding()?.tvVoiceLiveCenterTopCard09?.text =
                         CountUtils.formatMinutes(voiceHostData!!.hostSeatDuration) + "h"
                 }
-                getViewBinding()?.topCardText10?.text =
+                getViewBinding()?.tvVoiceLiveCenterTopCard10?.text =
                     CountUtils.formatMinutes(voiceHostData!!.otherSeatDuration) + "h"
                 // This overrides the VISIBLE set at the start of the branch, so only role 1 ends
                 // up with the switch.
@@ -139,9 +139,9 @@ class VoiceLiveCenterActivity :
         // The bar spans the current experience plus the amount still needed. For example,
         // experience 300 and experienceD 200 give max 500 and progress 300, and the label reads
         // "还差200点".
-        getViewBinding()?.topCardLevelProgress01?.max =
+        getViewBinding()?.pbVoiceLiveCenterTopCardLevel01?.max =
             voiceHostData!!.experience!!.toInt() + voiceHostData!!.experienceD!!.toInt()
-        getViewBinding()?.topCardLevelProgress01?.progress =
+        getViewBinding()?.pbVoiceLiveCenterTopCardLevel01?.progress =
             voiceHostData!!.experience!!.toInt()
         getViewBinding()?.tvVoiceLiveCenterTopCardLevel02?.setLevel(true, voiceHostData!!.charmLevel!!.toInt())
         // The target badge is always the current charm level plus one.
@@ -158,9 +158,9 @@ class VoiceLiveCenterActivity :
     fun showRecentMaters(voiceHostDataBean: VoiceHostDataBean, type: Int) {
         // All slots are cleared and hidden first, so switching to a shorter list leaves no images
         // or counts from the previous list in the empty slots.
-        getViewBinding()?.topCardImage01?.setImageResource(0)
-        getViewBinding()?.topCardImage02?.setImageResource(0)
-        getViewBinding()?.topCardImage03?.setImageResource(0)
+        getViewBinding()?.ivVoiceLiveCenterTopCard01?.setImageResource(0)
+        getViewBinding()?.ivVoiceLiveCenterTopCard02?.setImageResource(0)
+        getViewBinding()?.ivVoiceLiveCenterTopCard03?.setImageResource(0)
         getViewBinding()?.ivVoiceLiveCenterTopCardAvatar01?.setImageResource(0)
         getViewBinding()?.ivVoiceLiveCenterTopCardAvatar02?.setImageResource(0)
         getViewBinding()?.ivVoiceLiveCenterTopCardAvatar03?.setImageResource(0)
@@ -181,7 +181,7 @@ class VoiceLiveCenterActivity :
         if (list.isNotEmpty()) {
             Glide.with(this).load(list.get(0)?.headUrl)
                 .circleCrop()
-                .into(getViewBinding()?.topCardImage01!!)
+                .into(getViewBinding()?.ivVoiceLiveCenterTopCard01!!)
             Glide.with(this).load(list.get(0)?.frame)
                 .into(getViewBinding()?.ivVoiceLiveCenterTopCardAvatar01!!)
 
@@ -189,7 +189,7 @@ class VoiceLiveCenterActivity :
             getViewBinding()?.tvVoiceLiveCenterTopCardFruit01?.text =
                 CountUtils.formatCount(list.get(0)?.guo!!.toLong()) + "果"
             getViewBinding()?.tvVoiceLiveCenterTopCardFruit01?.visibility = View.VISIBLE
-            getViewBinding()?.topCardImage01?.setOnClickListener {
+            getViewBinding()?.ivVoiceLiveCenterTopCard01?.setOnClickListener {
                 val bundle = Bundle()
                 // The uid is read from the list captured when this call ran, so a click opens the
                 // user shown at that time.
@@ -200,13 +200,13 @@ class VoiceLiveCenterActivity :
         if (list.size > 1) {
             Glide.with(this).load(list?.get(1)?.headUrl)
                 .circleCrop()
-                .into(getViewBinding()?.topCardImage02!!)
+                .into(getViewBinding()?.ivVoiceLiveCenterTopCard02!!)
             Glide.with(this).load(list?.get(1)?.frame)
                 .into(getViewBinding()?.ivVoiceLiveCenterTopCardAvatar02!!)
             getViewBinding()?.tvVoiceLiveCenterTopCardFruit02?.text =
                 CountUtils.formatCount(list.get(1)?.guo!!.toLong()) + "果"
             getViewBinding()?.tvVoiceLiveCenterTopCardFruit02?.visibility = View.VISIBLE
-            getViewBinding()?.topCardImage02?.setOnClickListener {
+            getViewBinding()?.ivVoiceLiveCenterTopCard02?.setOnClickListener {
                 val bundle = Bundle()
                 bundle.putString("uid", list[1].uid.toString())
                 PersonalIndexActivity.start(this, bundle)
@@ -215,13 +215,13 @@ class VoiceLiveCenterActivity :
         if (list.size > 2) {
             Glide.with(this).load(list?.get(2)?.headUrl)
                 .circleCrop()
-                .into(getViewBinding()?.topCardImage03!!)
+                .into(getViewBinding()?.ivVoiceLiveCenterTopCard03!!)
             Glide.with(this).load(list?.get(2)?.frame)
                 .into(getViewBinding()?.ivVoiceLiveCenterTopCardAvatar03!!)
             getViewBinding()?.tvVoiceLiveCenterTopCardFruit03?.text =
                 CountUtils.formatCount(list.get(2)?.guo!!.toLong()) + "果"
             getViewBinding()?.tvVoiceLiveCenterTopCardFruit03?.visibility = View.VISIBLE
-            getViewBinding()?.topCardImage03?.setOnClickListener {
+            getViewBinding()?.ivVoiceLiveCenterTopCard03?.setOnClickListener {
                 val bundle = Bundle()
                 bundle.putString("uid", list[2].uid.toString())
                 PersonalIndexActivity.start(this, bundle)
@@ -233,13 +233,13 @@ class VoiceLiveCenterActivity :
      * Each adapter item is a list of features; position indexes into the clicked list, not the
      * outer list.
      */
-    override fun showFeatureList(featureList: List<MutableList<UserCenterMainFeatureBean>>) {
+    override fun showFeatures(featureList: List<List<UserCenterMainFeatureBean>>) {
         getViewBinding()?.featureList?.let {
             val adapter = LiveCenterFeatureListAdapter()
             adapter.setOnItemClickListener(object :
-                BaseRecycleViewAdapter.OnItemClickListener<MutableList<UserCenterMainFeatureBean>> {
-                override fun onItemClicked(
-                    data: MutableList<UserCenterMainFeatureBean>?,
+                BaseRecycleViewAdapter.OnItemClickListener<List<UserCenterMainFeatureBean>> {
+                override fun onItemClick(
+                    data: List<UserCenterMainFeatureBean>?,
                     position: Int,
                     viewType: Int
                 ) {
@@ -251,7 +251,7 @@ class VoiceLiveCenterActivity :
             })
             // Passes a copy, so later changes to the caller's list do not reach the adapter.
             adapter.setData(ArrayList(featureList))
-            it.adapter = adapter
+            it.setAdapter(adapter)
         }
     }
 
@@ -281,7 +281,7 @@ class VoiceLiveCenterActivity :
         getPresenter()?.loadFeatureList()
 
         // The range toggle is routed through onClick so it uses the id dispatch below.
-        getViewBinding()?.topCardText08?.setOnClickListener(this)
+        getViewBinding()?.tvVoiceLiveCenterTopCard08?.setOnClickListener(this)
     }
 
     override fun initToolbarData() {
@@ -313,11 +313,11 @@ class VoiceLiveCenterActivity :
                 // host info arrives, voiceHostData is null and the list is not redrawn.
                 if (recentDayRange == 1) {
                     recentDayRange = 2
-                    getViewBinding()?.topCardText07?.text = "（近30天）"
+                    getViewBinding()?.tvVoiceLiveCenterTopCard07?.text = "（近30天）"
                     showRecentMaters(voiceHostData ?: return, 2)
                 } else {
                     recentDayRange = 1
-                    getViewBinding()?.topCardText07?.text = "（近7天）"
+                    getViewBinding()?.tvVoiceLiveCenterTopCard07?.text = "（近7天）"
                     showRecentMaters(voiceHostData ?: return, 1)
                 }
             }
@@ -341,7 +341,7 @@ class VoiceLiveCenterActivity :
     override fun showActionBar() {
         // The stub must be inflated before the lookup below, since layout_actionbar exists only
         // after inflation. A ViewStub can be inflated once, so this must run only once.
-        getViewBinding()?.commonActionbarStub?.inflate()
+        getViewBinding()?.vsVoiceLiveCenterCommonActionbar?.inflate()
         findViewById<ConstraintLayout>(R.id.layout_actionbar).visibility = View.VISIBLE
         // Uses the status-bar height so the transparent top space set in initToolbarData covers
         // exactly the status bar.
