@@ -143,48 +143,48 @@ class MountDetailDialog(
         // Values of showType other than 1, 2 or 3 leave every view at its layout default.
         when (showType) {
             1 -> {
-                viewBinding?.ivDialogMountDetailUserhead?.visibility = View.GONE
-                viewBinding?.tvDialogMountDetailUsername?.visibility = View.GONE
-                viewBinding?.tvDialogMountDetailUsernameEnd?.visibility = View.GONE
-                viewBinding?.ivDialogMountDetailOwn?.visibility = View.GONE
+                viewBinding?.civDialogMountDetailOwnUserHead?.visibility = View.GONE
+                viewBinding?.tvDialogMountDetailOwnUserName?.visibility = View.GONE
+                viewBinding?.tvDialogMountDetailOwnUserNameEnd?.visibility = View.GONE
+                viewBinding?.vDialogMountDetailOwnBg?.visibility = View.GONE
                 viewBinding?.vDialogMountDetailLine?.visibility = View.GONE
 
                 viewBinding?.tvDialogMountDetailPatchHave?.visibility = View.GONE
                 viewBinding?.tvDialogMountDetailPatchHaveCount?.visibility = View.GONE
                 viewBinding?.tvDialogMountDetailPatchExchange?.visibility = View.GONE
-                viewBinding?.vDialogMountDetailExchangeCount?.visibility = View.GONE
+                viewBinding?.vDialogMountDetalExchangeCountBg?.visibility = View.GONE
                 viewBinding?.ivDialogMountDetailPatchAdd?.visibility = View.GONE
                 viewBinding?.ivDialogMountDetailPatchMinus?.visibility = View.GONE
                 viewBinding?.tvDialogMountDetailPatchExchangeCount?.visibility = View.GONE
             }
 
             2 -> {
-                viewBinding?.ivDialogMountDetailUserhead?.visibility = View.VISIBLE
-                viewBinding?.tvDialogMountDetailUsername?.visibility = View.VISIBLE
-                viewBinding?.tvDialogMountDetailUsernameEnd?.visibility = View.VISIBLE
-                viewBinding?.ivDialogMountDetailOwn?.visibility = View.VISIBLE
+                viewBinding?.civDialogMountDetailOwnUserHead?.visibility = View.VISIBLE
+                viewBinding?.tvDialogMountDetailOwnUserName?.visibility = View.VISIBLE
+                viewBinding?.tvDialogMountDetailOwnUserNameEnd?.visibility = View.VISIBLE
+                viewBinding?.vDialogMountDetailOwnBg?.visibility = View.VISIBLE
                 viewBinding?.vDialogMountDetailLine?.visibility = View.GONE
 
                 viewBinding?.tvDialogMountDetailPatchHave?.visibility = View.GONE
                 viewBinding?.tvDialogMountDetailPatchHaveCount?.visibility = View.GONE
                 viewBinding?.tvDialogMountDetailPatchExchange?.visibility = View.GONE
-                viewBinding?.vDialogMountDetailExchangeCount?.visibility = View.GONE
+                viewBinding?.vDialogMountDetalExchangeCountBg?.visibility = View.GONE
                 viewBinding?.ivDialogMountDetailPatchAdd?.visibility = View.GONE
                 viewBinding?.ivDialogMountDetailPatchMinus?.visibility = View.GONE
                 viewBinding?.tvDialogMountDetailPatchExchangeCount?.visibility = View.GONE
             }
 
             3 -> {
-                viewBinding?.ivDialogMountDetailUserhead?.visibility = View.GONE
-                viewBinding?.tvDialogMountDetailUsername?.visibility = View.GONE
-                viewBinding?.tvDialogMountDetailUsernameEnd?.visibility = View.GONE
-                viewBinding?.ivDialogMountDetailOwn?.visibility = View.GONE
+                viewBinding?.civDialogMountDetailOwnUserHead?.visibility = View.GONE
+                viewBinding?.tvDialogMountDetailOwnUserName?.visibility = View.GONE
+                viewBinding?.tvDialogMountDetailOwnUserNameEnd?.visibility = View.GONE
+                viewBinding?.vDialogMountDetailOwnBg?.visibility = View.GONE
                 viewBinding?.vDialogMountDetailLine?.visibility = View.VISIBLE
 
                 viewBinding?.tvDialogMountDetailPatchHave?.visibility = View.VISIBLE
                 viewBinding?.tvDialogMountDetailPatchHaveCount?.visibility = View.VISIBLE
                 viewBinding?.tvDialogMountDetailPatchExchange?.visibility = View.VISIBLE
-                viewBinding?.vDialogMountDetailExchangeCount?.visibility = View.VISIBLE
+                viewBinding?.vDialogMountDetalExchangeCountBg?.visibility = View.VISIBLE
                 viewBinding?.ivDialogMountDetailPatchAdd?.visibility = View.VISIBLE
                 viewBinding?.ivDialogMountDetailPatchMinus?.visibility = View.VISIBLE
                 viewBinding?.tvDialogMountDetailPatchExchangeCount?.visibility = View.VISIBLE
@@ -194,7 +194,7 @@ class MountDetailDialog(
 
     @SuppressLint("SetTextI18n")
     private fun bindMountInfo() {
-        GlideBuild.create().setUrl(mountBean.img).setImageView(viewBinding?.ivDialogMountDetailImage)
+        GlideBuild.create().setUrl(mountBean.img).setImageView(viewBinding?.ivDialogMountDetailImg)
             .request()
 
         viewBinding?.tvDialogMountDetailName?.setText(mountBean.mountName)
@@ -203,12 +203,12 @@ class MountDetailDialog(
         // Zero or negative speed percentages hide the whole experience badge rather than showing
         // "0%".
         if (mountBean.speedPercent > 0) {
-            viewBinding?.ivDialogMountDetailExpBg?.visibility = View.VISIBLE
+            viewBinding?.vDialogMountDetailExpBg?.visibility = View.VISIBLE
             viewBinding?.tvDialogMountDetailExpStart?.visibility = View.VISIBLE
             viewBinding?.tvDialogMountDetailExpValue?.visibility = View.VISIBLE
             viewBinding?.tvDialogMountDetailExpValue?.text = mountBean.speedPercent.toString() + "%"
         } else {
-            viewBinding?.ivDialogMountDetailExpBg?.visibility = View.GONE
+            viewBinding?.vDialogMountDetailExpBg?.visibility = View.GONE
             viewBinding?.tvDialogMountDetailExpStart?.visibility = View.GONE
             viewBinding?.tvDialogMountDetailExpValue?.visibility = View.GONE
         }
@@ -217,8 +217,8 @@ class MountDetailDialog(
         // through, and the button reads "购买". Type 3 routes to the VIP page and type 6 to the
         // purchase page. Any other non-zero value leads to an inert "活动获得" button.
         if (mountBean.accessType == 0) {
-            viewBinding?.vDialogMountDetailActivityPoint?.visibility = View.GONE
-            viewBinding?.tvDialogMountDetailActivityDesc?.visibility = View.GONE
+            viewBinding?.vDialogMountDetailActiviPoint?.visibility = View.GONE
+            viewBinding?.tvDialogMountDetailActiviDesc?.visibility = View.GONE
 
             viewBinding?.ivDialogMountDetailGuo?.visibility = View.VISIBLE
             viewBinding?.tvDialogMountDetailPrice?.visibility = View.VISIBLE
@@ -259,12 +259,12 @@ class MountDetailDialog(
             // The activity line shows only when the text is non-empty; null counts as empty for
             // TextUtils.isEmpty.
             if (TextUtils.isEmpty(mountBean.activityText)) {
-                viewBinding?.vDialogMountDetailActivityPoint?.visibility = View.GONE
-                viewBinding?.tvDialogMountDetailActivityDesc?.visibility = View.GONE
+                viewBinding?.vDialogMountDetailActiviPoint?.visibility = View.GONE
+                viewBinding?.tvDialogMountDetailActiviDesc?.visibility = View.GONE
             } else {
-                viewBinding?.vDialogMountDetailActivityPoint?.visibility = View.VISIBLE
-                viewBinding?.tvDialogMountDetailActivityDesc?.visibility = View.VISIBLE
-                viewBinding?.tvDialogMountDetailActivityDesc?.setText(mountBean.activityText)
+                viewBinding?.vDialogMountDetailActiviPoint?.visibility = View.VISIBLE
+                viewBinding?.tvDialogMountDetailActiviDesc?.visibility = View.VISIBLE
+                viewBinding?.tvDialogMountDetailActiviDesc?.setText(mountBean.activityText)
             }
 
             when (mountBean.accessType) {
@@ -382,10 +382,10 @@ class MountDetailDialog(
             }
 
             if (showType == 2) {
-                GlideBuild.create().setImageView(viewBinding?.ivDialogMountDetailUserhead)
+                GlideBuild.create().setImageView(viewBinding?.civDialogMountDetailOwnUserHead)
                     .setUrl(mountBean.userHead).request()
 
-                viewBinding?.tvDialogMountDetailUsername?.setText(mountBean.userName)
+                viewBinding?.tvDialogMountDetailOwnUserName?.setText(mountBean.userName)
 
                 // When the viewer is not the live user, the commit button is forced visible and
                 // relabelled "我也想要". This overrides the own/not-own choice made just above, so the
@@ -423,9 +423,9 @@ class MountDetailDialog(
             viewBinding?.tvDialogMountDetailPriceOriginal?.visibility = View.GONE
             viewBinding?.tvDialogMountDetailPriceDesc?.visibility = View.GONE
 
-            viewBinding?.vDialogMountDetailActivityPoint?.visibility = View.VISIBLE
-            viewBinding?.tvDialogMountDetailActivityDesc?.visibility = View.VISIBLE
-            viewBinding?.tvDialogMountDetailActivityDesc?.setText(("每" + mountBean.exchangeCount) + "个碎片可兑换1个月" + mountBean.mountName)
+            viewBinding?.vDialogMountDetailActiviPoint?.visibility = View.VISIBLE
+            viewBinding?.tvDialogMountDetailActiviDesc?.visibility = View.VISIBLE
+            viewBinding?.tvDialogMountDetailActiviDesc?.setText(("每" + mountBean.exchangeCount) + "个碎片可兑换1个月" + mountBean.mountName)
         }
     }
 
