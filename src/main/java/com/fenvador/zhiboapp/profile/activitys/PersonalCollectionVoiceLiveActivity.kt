@@ -64,7 +64,7 @@ class PersonalCollectionVoiceLiveActivity :
             ) {
                 // Every tap handler returns early while TokenMoneyUtil reports a block, so no
                 // dialog or navigation happens.
-                if (TokenMoneyUtil.isTokenMoneyBlocked()) {
+                if (TokenMoneyUtil.isRepeatedClick()) {
                     return
                 }
                 val isRemind = IOSChooseDialog(
@@ -88,7 +88,7 @@ class PersonalCollectionVoiceLiveActivity :
             }
 
             override fun onItemClick(roomInfoListBean: RoomInfoListBean, position: Int) {
-                if (TokenMoneyUtil.isTokenMoneyBlocked()) {
+                if (TokenMoneyUtil.isRepeatedClick()) {
                     return
                 }
                 // Only liveState 1 or 2 opens the room. Every other value shows a not-yet-live
@@ -109,7 +109,7 @@ class PersonalCollectionVoiceLiveActivity :
             bindingAdapter = PersonalBindingVoiceLiveListAdapter(this)
         }
         bindingAdapter?.setOnItemClickListener { data, _, _ ->
-            if (TokenMoneyUtil.isTokenMoneyBlocked()) {
+            if (TokenMoneyUtil.isRepeatedClick()) {
                 return@setOnItemClickListener
             }
             val bean = data as RoomInfoListBean
@@ -124,13 +124,13 @@ class PersonalCollectionVoiceLiveActivity :
                 T.show("房间还未开播...")
             }
         }
-        bindingAdapter?.setGoLiveListener(object :
+        bindingAdapter?.assignGoLiveListener(object :
             PersonalBindingVoiceLiveListAdapter.GoLiveListener {
             override fun onGoLive(
                 roomInfoListBean: RoomInfoListBean,
                 position: Int,
             ) {
-                if (TokenMoneyUtil.isTokenMoneyBlocked()) {
+                if (TokenMoneyUtil.isRepeatedClick()) {
                     return
                 }
                 // Only role 1 is sent to the pre-live screen. Other roles ignore the tap.

@@ -113,7 +113,7 @@ class PersonalWatchHistoryActivity :
         rcvPersonalIndexWatchHistoryRecommendList?.layoutManager = GridLayoutManager(this, 3)
         rcvPersonalIndexWatchHistoryRecommendList?.adapter =
             PersonalWatchHistoryAdapterN(this).apply {
-                recommendMode = true
+                setRecommendMode(true)
                 setData(
                     if (roomInfoList.isNullOrEmpty()) ArrayList() else {
                         // At most 6 rooms are shown, which fills two rows of the 3-column grid.

@@ -46,7 +46,7 @@ class PersonalTaskListDayTaskListAdapter : NoCacheListViewAdapter<ItemPersonalTa
         // The key is the current user's uid followed by a fixed suffix, so each account keeps its
         // own watch time.
         val watchLiveTime =
-            SharedPrefHelper.getString4(UserManager.getUserInfo().uid + "profile_task_watch_live_time")
+            SharedPrefHelper.getString("${UserManager.getUserInfo().uid}profile_task_watch_live_time")
         if (watchLiveTime == null || watchLiveTime.isEmpty()) {
             return 0
         }
