@@ -167,7 +167,7 @@ class PersonalCollectionVoiceLiveActivity :
         presenter?.loadFavorRooms(page)
     }
 
-    override fun showFavorRooms(successOb: MyFavorRoomBean?, type: Int) {
+    override fun showFavorRoom(successOb: MyFavorRoomBean?, type: Int) {
         // A null reply always shows the empty layout. An empty list does so only when type is 1,
         // and any other type passes the list to the binding adapter, even if it is empty.
         if (successOb == null || (successOb.data.roomInfoList.isEmpty() && type == 1)) {
@@ -196,7 +196,7 @@ class PersonalCollectionVoiceLiveActivity :
         collectionAdapter?.notifyDataSetChanged()
     }
 
-    override fun onFavorRoomsLoaded(successOb: MyFavorRoomBean?) {
+    override fun showMyFavorRoom(successOb: MyFavorRoomBean?) {
         showLayoutStatus(1)
         viewBinding?.collectionList?.finishRefreshAndLoadMore()
         // Page 1 replaces the collection list and later pages append to it. The page number is

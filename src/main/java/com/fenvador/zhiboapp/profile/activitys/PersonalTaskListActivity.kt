@@ -70,12 +70,13 @@ class PersonalTaskListActivity : BaseViewBindingActivity<ActivityPersonalTaskLis
                 } else {
                     PersonalFeatureJumpUtils.jumpActivityByType(
                         UserCenterMainFeatureBean(
-                            action = item.action,
-                            actionId = item.taskId,
+                            type = item.action,
+                            id = item.taskId,
                             link = item.link ?: "",
-                            roomId = item.roomId,
-                            roomPlayId = item.roomPlayId,
-                            initLiveType = item.liveType,
+                            roomId = item.roomId.toLong(),
+                            playerId = item.roomPlayId.toLong(),
+                            liveType = item.liveType,
+                            imgs = emptyList(),
                         ),
                         this@PersonalTaskListActivity,
                         UserManager.userInfo.uid
@@ -102,12 +103,13 @@ class PersonalTaskListActivity : BaseViewBindingActivity<ActivityPersonalTaskLis
                 } else {
                     PersonalFeatureJumpUtils.jumpActivityByType(
                         UserCenterMainFeatureBean(
-                            action = item.action,
-                            actionId = item.taskId,
+                            type = item.action,
+                            id = item.taskId,
                             link = item.link ?: "",
-                            roomId = item.roomId,
-                            roomPlayId = item.roomPlayId,
-                            initLiveType = item.liveType,
+                            roomId = item.roomId.toLong(),
+                            playerId = item.roomPlayId.toLong(),
+                            liveType = item.liveType,
+                            imgs = emptyList(),
                         ),
                         this@PersonalTaskListActivity,
                         UserManager.userInfo.uid

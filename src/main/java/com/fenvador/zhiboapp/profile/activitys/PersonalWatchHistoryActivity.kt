@@ -94,7 +94,7 @@ class PersonalWatchHistoryActivity :
     /**
      * 显示推荐列表
      */
-    private fun showRecommendList(roomInfoList: ArrayList<PersonalWatchHistoryListInfoBean>?) {
+    private fun showRecommendList(roomInfoList: ArrayList<PersonalWatchHistoryListInfoBean?>?) {
         // Status 2 switches to the empty layout, which holds the recommend list views looked up
         // below.
         showLayoutStatus(2)
@@ -174,7 +174,7 @@ class PersonalWatchHistoryActivity :
         showLayoutStatus(status)
     }
 
-    override fun initData2View(personalWatchHistoryListBean: PersonalWatchHistoryListBean) {
+    override fun showHistory(personalWatchHistoryListBean: PersonalWatchHistoryListBean) {
         if (adapter == null) {
             adapter = PersonalWatchHistoryAdapterN(this)
             viewBinding?.historyList?.adapter = adapter
@@ -187,7 +187,7 @@ class PersonalWatchHistoryActivity :
             val allInfoList = ArrayList<PersonalWatchHistoryListInfoBean>()
             // Starts empty so the first entry always gets a header row, whatever its date.
             var compareDate = ""
-            personalWatchHistoryListBean.infoList?.forEach {
+            personalWatchHistoryListBean.infoList?.filterNotNull()?.forEach {
                 if (compareDate.isEmpty()) {
                     compareDate = formatTime(it.upTime, "yyyy.MM.dd")
                     val watchHistoryListInfoBean = PersonalWatchHistoryListInfoBean()

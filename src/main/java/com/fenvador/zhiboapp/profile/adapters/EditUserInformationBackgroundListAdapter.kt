@@ -96,7 +96,7 @@ class EditUserInformationBackgroundListAdapter(context: Context) : BaseViewBindR
             // Corners are rounded by 4 dp, converted to pixels for the current density.
             Glide.with(context)
                     .load(bean.mainUrl)
-                    .apply(RequestOptions().transform(RoundedCorners(4.dpToPx())))
+                    .apply(RequestOptions().transform(RoundedCorners(dpToPx(4))))
                     .into(viewBiding?.contentImage!!)
         }
 

@@ -46,7 +46,7 @@ class PersonalCollectionVoiceLivePresenter(context: Context?, baseView: IPersona
             CommonResponseListener<MyFavorRoomBean>() {
             override fun onSuccess(successObj: MyFavorRoomBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successObj)){
-                    baseView?.showFavorRoomList(successObj)
+                    baseView?.showMyFavorRoom(successObj)
                     // Status 2 when the favourite list is non-empty, 1 when it is empty or null;
                     // every path, including failure, still reports.
                     if (false==successObj?.data?.roomInfoList.isNullOrEmpty()){
@@ -55,7 +55,7 @@ class PersonalCollectionVoiceLivePresenter(context: Context?, baseView: IPersona
                         reportFavorStatus(1)
                     }
                 }else{
-                    baseView?.showFavorRoomList(null)
+                    baseView?.showMyFavorRoom(null)
                     reportFavorStatus(1)
                 }
             }
@@ -73,11 +73,11 @@ class PersonalCollectionVoiceLivePresenter(context: Context?, baseView: IPersona
         VoiceLiveRoomNetUtils.getMyRoom(object : CommonResponseListener<MyFavorRoomBean>(){
             override fun onSuccess(successObj: MyFavorRoomBean?, result: String) {
                 if(ResponseUtils.getInstance().isNoError(successObj)){
-                    baseView?.showMyRoom(successObj,status)
+                    baseView?.showFavorRoom(successObj,status)
                 }else{
                     // On an error response the status passed in is dropped and 1 is sent with a
                     // null room.
-                    baseView?.showMyRoom(null,1)
+                    baseView?.showFavorRoom(null,1)
                 }
             }
 
