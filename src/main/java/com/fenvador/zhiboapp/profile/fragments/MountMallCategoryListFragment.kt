@@ -151,13 +151,13 @@ class MountMallCategoryListFragment :
         adapter.setOnItemClickListener { o, i, extra ->
             showMountDetailDialog(this@MountMallCategoryListFragment, bean, o, i, extra)
         }
-        adapter.clickListener = object : MountMallListAdapter.MountMallListAdapterClickListener {
+        adapter.setClickListener(object : MountMallListAdapter.MountMallListAdapterClickListener {
             override fun onPreviewPlay(playUrl: String) {
                 if (itemClickListener != null) {
                     itemClickListener!!.onPlayUrlSelected(playUrl)
                 }
             }
-        }
+        })
     }
 
     fun setItemClickListenerNotNull(listener: MountMallCategoryListFragmentItemClickListener) {
