@@ -75,7 +75,7 @@ class SearchRecommendUserListFragment : BaseViewBindingFragment<FragmentSearchRe
     }
 
     override fun initData(intent: Bundle?) {
-        presenter?.loadRecommendUsers()
+        getPresenter()?.loadRecommendUsers()
     }
 
     override fun initListener() {

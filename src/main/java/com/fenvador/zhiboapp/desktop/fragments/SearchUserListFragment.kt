@@ -99,12 +99,12 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
                         dialog.setOnItemClickListener {
                             // 100 is the dialog result that confirms the unfollow.
                             if (it == 100) {
-                                presenter?.toggleFollow(v, position)
+                                getPresenter()?.toggleFollow(v, position)
                             }
                         }
                     }
                 } else {
-                    presenter?.toggleFollow(v, position)
+                    getPresenter()?.toggleFollow(v, position)
                 }
             }
             0 -> { //打开个人主页
@@ -138,7 +138,7 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
         page = 1
         keyword = inputText
         showLayoutStatus(0)
-        this.presenter?.searchUsers(inputText, page)
+        getPresenter()?.searchUsers(inputText, page)
         // Empty input is searched but never saved to history.
         if (inputText.isNotEmpty()) {
             val list = ObjectBox.getAllSearchUserEntryBeanByTime()
@@ -181,18 +181,18 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
     override fun onEmptyLayoutActionClick() {
         super.onEmptyLayoutActionClick()
         showLayoutStatus(0)
-        this.presenter?.searchUsers(keyword, page)
+        getPresenter()?.searchUsers(keyword, page)
     }
 
     override fun onRecyclerviewLoadMore() {
         // The page is advanced before the request, so the next delivery appends.
         page += 1
-        this.presenter?.searchUsers(keyword, page)
+        getPresenter()?.searchUsers(keyword, page)
     }
 
     override fun onRecyclerviewRefresh() {
         page = 1
-        this.presenter?.searchUsers(keyword, page)
+        getPresenter()?.searchUsers(keyword, page)
     }
 
     override fun createPresenter(): SearchUserListPresenter {

@@ -51,11 +51,11 @@ class LikeFragment : BaseViewBindingFragment<ActivityFollowListBinding, FollowAn
                     }
                 }.setOnItemClickListener { which ->
                     if (which == 100) {
-                        presenter?.changeRelation(v, position)
+                        getPresenter()?.changeRelation(v, position)
                     }
                 }
             } else {
-                presenter?.changeRelation(v, position)
+                getPresenter()?.changeRelation(v, position)
             }
 
             // Tapping your own entry does nothing; only other users open a profile page, with the
@@ -83,7 +83,7 @@ class LikeFragment : BaseViewBindingFragment<ActivityFollowListBinding, FollowAn
     override fun initData(extras: Bundle?) {
         // The list always shows the signed-in user's follows; the arguments bundle is not read.
         userId = UserManager.userInfo.uid
-        presenter?.loadFollowList(userId, page)
+        getPresenter()?.loadFollowList(userId, page)
     }
 
     override fun initData2View(mFollowListDataBean: FollowListDataBean) {
@@ -146,13 +146,13 @@ class LikeFragment : BaseViewBindingFragment<ActivityFollowListBinding, FollowAn
         // The page is raised before the request, so after pages 1 and 2 a load-more asks for page
         // 3.
         page++
-        presenter?.loadFollowList(userId, page)
+        getPresenter()?.loadFollowList(userId, page)
     }
 
     override fun onRecyclerviewRefresh() {
         // Refresh resets to page 1 so that the next result replaces the list instead of appending.
         page = 1
-        presenter?.loadFollowList(userId, page)
+        getPresenter()?.loadFollowList(userId, page)
     }
 
     override fun createPresenter(): FollowAndFansPresenter {

@@ -49,12 +49,12 @@ class SearchFollowListFragment :
                             }
                         }.setOnItemClickListener { which ->
                             if (which == 100) {
-                                presenter?.changeRelation(v, position)
+                                getPresenter()?.changeRelation(v, position)
                             }
                         }
                     }
                 } else {
-                    presenter?.changeRelation(v, position)
+                    getPresenter()?.changeRelation(v, position)
                 }
             }
 
@@ -109,7 +109,7 @@ class SearchFollowListFragment :
 
     override fun search(inputText: String) {
         showLayoutStatus(0)
-        presenter?.searchFollowList(inputText)
+        getPresenter()?.searchFollowList(inputText)
     }
 
     override fun createPresenter(): SearchFollowListFragmentPresenter {
