@@ -218,7 +218,7 @@ public class HomeFragment extends BaseBindFragment<ViewBinding, HomeFragmentCont
                                 publishHintLayout.setBackgroundResource(com.obvadex.renren.android.lib.base.R.color.c_E7F5E8);
                                 publishHintText.setTextColor(ContextCompat.getColor(getContext(), com.obvadex.renren.android.lib.base.R.color.c_2E782E));
                                 publishHintText.setText("动态上传完成");
-                                publishCompleteAnimation.B();
+                                publishCompleteAnimation.playAnimation();
                                 // The completed state stays on screen for 2 s before the hint
                                 // collapses or shows the failure count.
                                 publishHintText.postDelayed(new Runnable() {

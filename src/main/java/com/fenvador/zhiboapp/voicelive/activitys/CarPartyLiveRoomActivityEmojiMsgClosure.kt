@@ -21,16 +21,16 @@ class CarPartyLiveRoomActivityEmojiMsgClosure(
      */
     override fun onAnimationEnd(drawable: Drawable?) {
         super.onAnimationEnd(drawable)
-        apngDrawable.d()
+        apngDrawable.clearAnimationCallbacks()
         apngDrawable.stop()
         // Hide the emoji view once the animation has finished
-        activity.viewBinding?.topLayout?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.visibility = View.GONE
+        activity.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.visibility = View.GONE
     }
     /**
      * Assumes the started drawable is an APNGDrawable; any other type throws here.
      */
     override fun onAnimationStart(drawable: Drawable?) {
         super.onAnimationStart(drawable)
-        (drawable as APNGDrawable).q(false)
+        (drawable as APNGDrawable).setAutoPlay(false)
     }
 }
