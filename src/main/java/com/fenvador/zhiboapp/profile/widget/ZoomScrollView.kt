@@ -50,7 +50,7 @@ class ZoomScrollView : NestedScrollView {
 
     private fun initSpring() {
         // A damping ratio of 2 is overdamped, so the spring settles without bouncing.
-        springAnimation = SpringAnimation(this, DynamicAnimation.n, 0f).apply {
+        springAnimation = SpringAnimation(this, DynamicAnimation.TRANSLATION_Y, 0f).apply {
             spring?.stiffness = 1000f
             spring?.dampingRatio = 2f
         }
@@ -97,7 +97,7 @@ class ZoomScrollView : NestedScrollView {
                         // Moving above the anchor drops the offset and clears the anchor, so
                         // normal scrolling resumes.
                         dragStartY = 0f
-                        springAnimation?.d()
+                        springAnimation?.cancel()
                         translationY = 0f
                     }
                 }
@@ -107,7 +107,7 @@ class ZoomScrollView : NestedScrollView {
                 // The spring runs only if the view was actually offset; the anchor is always
                 // cleared for the next gesture.
                 if (translationY != 0f) {
-                    springAnimation?.w()
+                    springAnimation?.start()
                 }
                 dragStartY = 0f
             }
