@@ -202,7 +202,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         // Each tap adds exactly one to likeCount and plays one random like animation; the four
         // like handlers behave the same way.
         activity.presenter?.let { p -> p.likeCount = p.likeCount + 1 }
-        activity.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.likeView?.showRandomLike()
+        activity.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.vlVoiceLiveRoomLike?.showRandomLike()
     }
 
     private fun onLikeBarClick(activity: BaseVoiceLiveRoomActivity<*>, it: View) {
@@ -213,7 +213,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
             return
         }
         activity.presenter?.let { p -> p.likeCount = p.likeCount + 1 }
-        activity.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.likeView?.showRandomLike()
+        activity.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.vlVoiceLiveRoomLike?.showRandomLike()
     }
 
     private fun onLikeTextClick(activity: BaseVoiceLiveRoomActivity<*>, it: View) {
@@ -225,7 +225,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
             return
         }
         activity.presenter?.let { p -> p.likeCount = p.likeCount + 1 }
-        activity.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.likeView?.showRandomLike()
+        activity.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.vlVoiceLiveRoomLike?.showRandomLike()
     }
 
     private fun onLikeHeartClick(activity: BaseVoiceLiveRoomActivity<*>, it: View) {
@@ -237,7 +237,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
             return
         }
         activity.presenter?.let { p -> p.likeCount = p.likeCount + 1 }
-        activity.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.likeView?.showRandomLike()
+        activity.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.vlVoiceLiveRoomLike?.showRandomLike()
     }
 
     private fun onBackPressedResult(activity: BaseVoiceLiveRoomActivity<*>, it: Int) {
@@ -549,7 +549,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         viewBinding?.llVoiceLiveRoomTop?.mOnVoiceLiveRoomTopButtonClickListener = this;
         viewBinding?.llVoiceLiveRoomTop?.voiceLiveRoomPresenter = getPresenter();
         viewBinding?.llVoiceLiveRoomBottom?.mOnVoiceLiveRoomBottomButtonClickListener = this;
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.runWayView?.setOnRunWayClick { roomId, liveType ->
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.setOnRunWayClick { roomId, liveType ->
             if (roomId != getPresenter()?.roomId && roomId != 0L) {
                 if (!UserManager.isLogin) {
                     showUnDialogFragment()
@@ -566,7 +566,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 }
             }
         }
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.myCarPartyImage?.setOnClickListener {
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomCarPartyList?.setOnClickListener {
             if(UserManager.isLogin){
                 if(viewBinding?.icVoiceLiveRoomCarParty?.carPartyLayout?.visibility == View.GONE){
                     // Both branches reload the party data before changing visibility, so the panel
@@ -591,7 +591,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
             }
         }
 
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.carPartyImage?.setOnClickListener {
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomCarPartyList?.setOnClickListener {
             if(UserManager.isLogin){
                if(viewBinding?.icVoiceLiveRoomCarParty?.carPartyLayout?.visibility == View.GONE){
                     viewBinding!!.llVoiceLiveRoomBottom.initDataCarParty()
@@ -677,11 +677,11 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 viewBinding?.viewVoiceLiveRoomInputBottom?.isVisible = true
                 viewBinding?.voiceLiveRoomInputBottom?.isVisible = true
                 viewBinding?.voiceLiveRoomInputBottom?.etVoiceLiveRoomInputMsg?.requestFocus()
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomInfoLayout?.isInvisible = true
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.audienceList?.isInvisible = true
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomNoticeText?.isInvisible = true
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomUserListCountText?.isInvisible = true
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomStartTimeText?.isInvisible = true
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.llVoiceLiveRoomTopRoomInfo?.isInvisible = true
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomTopAudienceList?.isInvisible = true
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomNotice?.isInvisible = true
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomUserListCount?.isInvisible = true
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomStartTime?.isInvisible = true
             }
 
             override fun onKeyboardHide() {
@@ -689,26 +689,26 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 // The input bar goes invisible rather than gone, so it keeps its space in the
                 // layout, unlike inputBottomSpace, which is removed.
                 viewBinding?.voiceLiveRoomInputBottom?.isInvisible = true
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomInfoLayout?.isVisible = true
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.llVoiceLiveRoomTopRoomInfo?.isVisible = true
                 if (presenter?.getLiveType() != 5) {
-                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.audienceList?.isVisible = true
-                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomNoticeText?.isVisible = true
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomTopAudienceList?.isVisible = true
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomNotice?.isVisible = true
                     // 开播时长仍为初始值时保持隐藏
-                    if (viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomStartTimeText?.text != "已开播 00:00:00") {
+                    if (viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomStartTime?.text != "已开播 00:00:00") {
                         // The start-time text stays hidden while it still reads the initial zero
                         // duration, so it shows only once a real elapsed time has been written
                         // into it.
-                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomStartTimeText?.isVisible = true
+                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomStartTime?.isVisible = true
                     }
                 }
 
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomUserListCountText?.isVisible = true
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomUserListCount?.isVisible = true
             }
 
         })
 
         viewBinding?.voiceLiveRoomInputBottom?.setOnVoiceLiveRoomBottomInputClickListeners(this)
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.likeView?.mEnterSpaceDuration = 500L
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.vlVoiceLiveRoomLike?.mEnterSpaceDuration = 500L
         viewBinding?.icVoiceLiveRoomComment?.informationLayout?.setOnGoUserInfo(object : VoiceLiveRoomBottomInformationLayout.OnGoUserInfoListener {
             override fun onUserInfoClicked(userId: Long) {
                 // The keyboard is hidden only when the input bar is visible, so a tap with the
@@ -766,7 +766,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
     fun initRunwayInfo_super(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
         // An empty body leaves the runway view as it was.
         if (!ListUtils.isEmpty(mVoiceLiveRoomDiyEvenMsgBean.content.body)) {
-            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomRunWayView?.setData(
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.setData(
                 mVoiceLiveRoomDiyEvenMsgBean,
                 presenter?.getRoomId()!!
             )
@@ -804,12 +804,12 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
             // gone.
             SPUtil.putlong("limit_gift_bag_recordId", recordId)
             val bShow =
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topGiftBagMiniImage?.visibility == View.VISIBLE
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopGiftBagMini?.visibility == View.VISIBLE
             // The dialog opens only while the mini icon is not yet visible, so a bag already shown
             // as an icon does not pop up again.
             if (!bShow)
                 showGiftBagDialog(jumpUrl)
-            GlideBuild.create().setImageView(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topGiftBagMiniImage)
+            GlideBuild.create().setImageView(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopGiftBagMini)
                 .setUrl(bean.data.icon).request()
 
             // Read the saved deadline before line 150 overwrites it with the new one. A deadline
@@ -821,9 +821,9 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
             giftBagTimer = CommonCountDownTimerUtils(
                 object : CommonCountDownTimerUtils.OnCommonCountDownTimerListener {
                     override fun onFinish() {
-                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topGiftBagMiniImage?.visibility =
+                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopGiftBagMini?.visibility =
                             View.GONE
-                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topGiftBagTimeText?.visibility =
+                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopGiftBagTime?.visibility =
                             View.GONE
                         if (giftBagDialog?.isVisible == true)
                             giftBagDialog?.onGiftBagEnd()
@@ -837,7 +837,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                     }
 
                     override fun onTick(millisUntilFinished: Long) {
-                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topGiftBagTimeText?.text =
+                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopGiftBagTime?.text =
                             TimeUtils.formatCountdown(millisUntilFinished)
                     }
 
@@ -851,8 +851,8 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
             SPUtil.putlong("limit_gift_bag_count_down_time", bean.data.deadTime)
             intervalTime = bean.data.intervalTime
         } else {
-            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topGiftBagMiniImage?.visibility = View.GONE
-            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topGiftBagTimeText?.visibility = View.GONE
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopGiftBagMini?.visibility = View.GONE
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopGiftBagTime?.visibility = View.GONE
             if (giftBagDialog?.isVisible == true)
                 giftBagDialog?.onGiftBagEnd()
             // -1 marks "no interval", which stops line 135 from scheduling another cycle.
@@ -868,13 +868,13 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         // The same switchStatus rule as the time-limited bag, but this branch only shows or hides
         // the icon.
         if (null != bean?.data && 1 == bean.data.switchStatus) {
-            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.unloginGiftBagImage?.visibility =
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomUnloginGiftBag?.visibility =
                 View.VISIBLE
             GlideBuild.create().setUrl(bean.data.icon)
-                .setImageView(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.unloginGiftBagImage)
+                .setImageView(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomUnloginGiftBag)
                 .request()
         } else {
-            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.unloginGiftBagImage?.visibility =
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomUnloginGiftBag?.visibility =
                 View.GONE
         }
     }
@@ -882,7 +882,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
     protected fun isFastClick_Super(): Boolean {
         // Negated, so true means the click came too soon after the previous one and should be
         // ignored.
-        return !FastClickUtils.isNotFastClick(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.bgTopImage)
+        return !FastClickUtils.isNotFastClick(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomBgTop)
     }
 
     protected fun kickUserByIm_Super(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
@@ -1015,10 +1015,10 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         viewBinding?.icVoiceLiveRoomGift?.secondPlayGiftView?.releasePlayerController()
         keyBoardAddViewUtils?.removeLayoutListener()
         VoiceLiveRoomLuckGiftUtils.getInstance()?.release()
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomRunWayView?.itemVideoLiveRoomRunwayViewBind?.runWayTextView?.stopScroll()
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.itemVideoLiveRoomRunwayViewBind?.runWayTextView?.stopScroll()
         giftBagShowTimer?.cancel()
         giftBagTimer?.cancel()
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomRunWayView?.releaseHandler()
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.releaseHandler()
     }
 
     override fun onEmptyLayoutActionClick() {
@@ -1469,13 +1469,13 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 // types show the dialog with no entry left behind.
                 if (packType > 1) {
                     //将常驻的礼包显示出来
-                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topGiftBagMiniImage?.visibility =
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopGiftBagMini?.visibility =
                         View.VISIBLE
-                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topGiftBagTimeText?.visibility =
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopGiftBagTime?.visibility =
                         View.VISIBLE
                     // Tapping the resident entry reopens the dialog with the current jumpUrl,
                     // which replaces giftBagDialog with a new instance.
-                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topGiftBagMiniImage?.setOnClickListener {
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopGiftBagMini?.setOnClickListener {
                         showGiftBagDialog(jumpUrl)
                     }
                 }
@@ -1484,8 +1484,8 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
             override fun onGiftBagDialogClosed() {
                 if (packType > 1) {
                     //将礼包设置隐藏
-                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topGiftBagMiniImage?.visibility = View.GONE
-                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topGiftBagTimeText?.visibility = View.GONE
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopGiftBagMini?.visibility = View.GONE
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopGiftBagTime?.visibility = View.GONE
                     // Closing the dialog hides the resident gift bag entry, stops the countdown
                     // and clears the saved countdown time so it does not resume.
                     if (giftBagDialog?.isVisible == true) {
@@ -1932,14 +1932,14 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 // is skipped without falling back on its own.
                 if (!TextUtils.isEmpty(picPath) && fileExists(picPath!!)) {
                     flag = true
-                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.likeView?.addLocResId(picPath)
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.vlVoiceLiveRoomLike?.addLocResId(picPath)
                 }
             }
         }
         // The built-in icons are used only when no downloaded like picture was found on disk, so
         // the like view always has something to animate.
         if (!flag) {
-            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.likeView?.addResIdArray(
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.vlVoiceLiveRoomLike?.addResIdArray(
                 R.drawable.icon_video_live_like_crown
                 , R.drawable.icon_video_live_like_crown2
                 , R.drawable.icon_video_live_like_fire
@@ -1964,11 +1964,11 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
             val mInfo = roomInfoExtDataBean.racetrackData
             // The runway view keeps the latest message even when it is hidden; type 264 marks it
             // as a runway event.
-            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomRunWayView?.setLastVoiceLiveRoomDiyEvenMsgBean(
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.setLastVoiceLiveRoomDiyEvenMsgBean(
                 VoiceLiveRoomDiyEvenMsgBean(mInfo, 264)
             )
             val isHaveRunWayRunning =
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.topRoomRunWayView?.isShowRunWay() == true
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.isShowRunWay() == true
             // The runway is re-rendered only when the view reports one is already showing, so room
             // info alone never starts a new runway.
             if (isHaveRunWayRunning) {
@@ -1987,17 +1987,17 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
     }
 
     protected fun updateMusicName(musicName: String) {
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.listenMusicText?.text = musicName
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomListenMusicIng?.text = musicName
         // Relayout is requested so the text view can resize to fit a name of a different length.
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.listenMusicText?.requestLayout()
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomListenMusicIng?.requestLayout()
     }
 
     protected fun updateRoomBackground(background: RoomBackgroundInfoBean?) {
         // Null URLs are passed straight to Glide, which clears the image instead of keeping the
         // old background.
-        Glide.with(this).load(background?.topUrl).into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.bgTopImage!!)
-        Glide.with(this).load(background?.middleUrl).into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.bgCenterImage!!)
-        Glide.with(this).load(background?.downUrl).into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.bgBottomImage!!)
+        Glide.with(this).load(background?.topUrl).into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomBgTop!!)
+        Glide.with(this).load(background?.middleUrl).into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomBgCenter!!)
+        Glide.with(this).load(background?.downUrl).into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomBgBottom!!)
     }
 
     protected fun updateRoomInfoByMsg_Super(mVoiceLiveRoomDiyEvenMsgContentBean: VoiceLiveRoomDiyEvenMsgContentBean) {

@@ -70,7 +70,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
         // An emoji from the host goes to the large host avatar. Emojis from anyone else go to that
         // user's seat cell in the grid.
         if (userId == seatUserId) {
-            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.visibility = View.VISIBLE
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji?.visibility = View.VISIBLE
             // Both !! assertions throw if a host emoji message has no emojiGif or no file path can
             // be built. The animation is skipped when the file is not on disk.
             val emojiUrl = WorkFileUtils.buildGiftFilePath(mVoiceLiveRoomDiyEvenMsgBean.content.emojiGif!!, "icons", "png")!!
@@ -81,13 +81,13 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
                     setLoopLimit(1)
                     q(false)
                     b(CarPartyLiveRoomActivityEmojiMsgClosure(this, this@CarPartyLiveRoomActivity))
-                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.setImageDrawable(this)
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji?.setImageDrawable(this)
                     start()
                 }
             }
 
         } else {
-            val mAdapter = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter
+            val mAdapter = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter
             if (mAdapter is VoiceLiveRoomSeatListAdapter) {
                 mVoiceLiveRoomDiyEvenMsgBean.content.emojiGif?.let {
                     mAdapter.addSeatEmoji(mVoiceLiveRoomDiyEvenMsgBean.content.userId.toString(), it)
@@ -128,8 +128,8 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
         super.initPreview()
         // 4 columns; the 9 seats counted in initSeatVolumeListData2View therefore take three rows.
         val layoutManager = GridLayoutManager(this, 4)
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.layoutManager = layoutManager
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter =
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.layoutManager = layoutManager
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter =
             VoiceLiveRoomSeatListAdapter(this)
         // This reserves room above the chat list for the status bar plus the 372dp seat header, so
         // messages begin below the seats.
@@ -166,46 +166,46 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
                 // top of this method, so an empty or vacated host seat never matches an emoji
                 // sender.
                 seatUserId = seatInfoList[0].userId!!.toLong()
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setOnClickListener {
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar?.setOnClickListener {
                     val userId = seatInfoList[0].userId
                     if (userId != null) {
                         showVoiceLiveRoomUserInfoBottomDialog_Super(userId)
                     }
                 }
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomMainAnchorName?.text =
                     seatInfoList[0].userName
                 Glide.with(this)
                     .load(seatInfoList[0].headUrl)
-                    .circleCrop().into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
-                Glide.with(this).load(seatInfoList[0].headFrame).into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
+                    .circleCrop().into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar!!)
+                Glide.with(this).load(seatInfoList[0].headFrame).into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatarFrame!!)
                 when (seatInfoList[0].gender) {
                     1 -> {
-                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_man)
+                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_man)
                     }
                     else -> {
-                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_woman)
+                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_woman)
                     }
                 }
                 val loader = AssetStreamLoader(this, "apng/bg_voice_live_room_talk.png")
                 val apngDrawable = APNGDrawable(loader)
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.setImageDrawable(apngDrawable)
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility = View.VISIBLE
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.setImageDrawable(apngDrawable)
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.visibility = View.VISIBLE
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorStopVolume?.visibility =
                     if (seatInfoList[0].isMuteFlag) {
                         // When the host is muted, the talking animation is hidden and the mute
                         // icon is shown instead.
-                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility = View.GONE
+                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.visibility = View.GONE
                         View.VISIBLE
                     } else View.GONE
             } else if (seatInfoList[0].status == 0) {
                 // Resource 0 clears the frame image so the frame from the previous host does not
                 // stay on the empty seat.
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame?.setImageResource(0)
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setImageResource(R.drawable.icon_voice_live_room_holder_default)
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility = View.GONE
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text = "申请上麦"
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility = View.GONE
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility = View.GONE
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatarFrame?.setImageResource(0)
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar?.setImageResource(R.drawable.icon_voice_live_room_holder_default)
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.visibility = View.GONE
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomMainAnchorName?.text = "申请上麦"
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorStopVolume?.visibility = View.GONE
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.visibility = View.GONE
             }
 
             for (seatInfo in seatInfoList) {
@@ -225,7 +225,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
             }
         }
 
-        val mAdapter = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter
+        val mAdapter = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter
         if (mAdapter is VoiceLiveRoomSeatListAdapter) {
             mAdapter.setData(seatInfoList)
             // The listener is set again on every refresh; each call replaces the previous one.
@@ -239,8 +239,8 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initSeatVolumeListData2View(seatVolumeList: HashMap<String, Boolean>, hostVolume: Boolean?) {
-        val targetView = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk
-        val mAdapter = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter
+        val targetView = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk
+        val mAdapter = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter
         if (mAdapter is VoiceLiveRoomSeatListAdapter) {
             mAdapter.setSpeakingMap(seatVolumeList)
             val data = mAdapter.data!!
@@ -430,7 +430,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
     private fun showSeatUserInfo(seatInfo: VoiceRoomSeatInfo?) {
         // The top background view is the key for click throttling, so fast taps across different
         // seats count as one click.
-        if (FastClickUtils.isNotFastClick(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.bgTopImage)) {
+        if (FastClickUtils.isNotFastClick(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomBgTop)) {
             seatInfo?.userId?.let {
                 showVoiceLiveRoomUserInfoBottomDialog_Super(it)
             }

@@ -24,7 +24,7 @@ class CarPartyLiveRoomActivityEmojiMsgClosure(
         apngDrawable.clearAnimationCallbacks()
         apngDrawable.stop()
         // Hide the emoji view once the animation has finished
-        activity.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.visibility = View.GONE
+        activity.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji?.visibility = View.GONE
     }
     /**
      * Assumes the started drawable is an APNGDrawable; any other type throws here.

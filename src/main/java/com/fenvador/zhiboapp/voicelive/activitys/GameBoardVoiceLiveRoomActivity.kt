@@ -237,7 +237,7 @@ class GameBoardVoiceLiveRoomActivity :
                 VoiceLiveRoomNetUtils.getRoomInfoExt(
                     1,
                     liveType,
-                    presenter?.getRoomId4(),
+                    presenter?.getRoomId(),
                     object : CommonResponseListener<RoomInfoExtBean?>() {
                         override fun onFailure(failureObj: Any?) {}
                         override fun onSuccess(successOb: RoomInfoExtBean?, result: String) {
@@ -314,9 +314,9 @@ class GameBoardVoiceLiveRoomActivity :
         dismissGameBoard()
         refreshGameBoard()
         showGameStartTips()
-        val roomInfo2 = presenter?.getRoomInfo2()
-        if (roomInfo2 != null) {
-            viewBinding?.topLayout?.bindRoomInfo(roomInfo2)
+        val roomInfo = presenter?.getRoomInfo()
+        if (roomInfo != null) {
+            viewBinding?.topLayout?.bindRoomInfo(roomInfo)
         }
 
         viewBinding?.centerLayout?.applyRoomExtInfo(presenter?.getRoomInfoExt())
@@ -347,7 +347,7 @@ class GameBoardVoiceLiveRoomActivity :
         // Only the conversion runs here and its result is discarded. A null room id throws from
         // the assertion and is caught and printed, so this never propagates.
         try {
-            presenter?.getRoomId4()!!.toInt()
+            presenter?.getRoomId()!!.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -481,7 +481,7 @@ class GameBoardVoiceLiveRoomActivity :
         if (mVoiceLiveRoomDiyEvenMsgBean.type != null && mVoiceLiveRoomDiyEvenMsgBean.type == 0x110) {
             if (mVoiceLiveRoomDiyEvenMsgBean.content.type == 1) {
                 presenter?.setGameId(0L)
-                val dialog = presenter?.let { GameBoardResultDialog(it.getRoomId4(), it.getRoomInfoExt()) }
+                val dialog = presenter?.let { GameBoardResultDialog(it.getRoomId(), it.getRoomInfoExt()) }
                 // showNow commits synchronously, so the dialog is attached before the status
                 // refresh below.
                 dialog?.showNow(supportFragmentManager, "GameBoardResultDialog")
@@ -515,7 +515,7 @@ class GameBoardVoiceLiveRoomActivity :
     }
 
     override fun resetGameBoard() {
-        val roomId = presenter?.getRoomId4()
+        val roomId = presenter?.getRoomId()
         // Without a live type nothing loads. Without a room id, the word list is not requested.
         val liveType = presenter?.getLiveType() ?: return
         if (roomId != null) {
@@ -604,7 +604,7 @@ class GameBoardVoiceLiveRoomActivity :
 
     override fun startVoiceLiveRoomActivity() {
         // Without a parent room the activity just closes
-        val parentRoomId = presenter?.getRoomInfo2()?.parentRoomId ?: 0L
+        val parentRoomId = presenter?.getRoomInfo()?.parentRoomId ?: 0L
         // 0 means no parent room. It is also the result when room info or the field is missing.
         if (parentRoomId == 0L) {
             finish()

@@ -41,15 +41,15 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
      * only gender 1 maps to the man icon.
      */
     override fun showOwnerInfo(ownerInfo: OwnerInfoBean?) {
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomMainAnchorName?.text =
                 ownerInfo?.nickName
         // The non-null assertion throws if the binding or the avatar view is missing, so this must
         // run only after the view binding is set up.
         Glide.with(this).load(ownerInfo?.headUrl).circleCrop()
-                .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
+                .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar!!)
         Glide.with(this).load(ownerInfo?.iframeUrl)
-                .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(
+                .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatarFrame!!)
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.setImageResource(
                 if (ownerInfo?.gender == 1) {
                     R.drawable.icon_user_center_gender_man
                 } else R.drawable.icon_user_center_gender_woman
@@ -98,10 +98,10 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
     override fun initListener() {
         super.initListener()
         viewBinding?.viewVoiceLiveRoomInputBottom?.setOnClickListener(this)
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.listenMusicLayout?.setOnClickListener(
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.clVoiceLiveRoomListenMusicIng?.setOnClickListener(
                 this
         )
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setOnClickListener(
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar?.setOnClickListener(
                 this
         )
     }
@@ -112,14 +112,14 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
         // with a 24px status bar on a density-2 screen the height is 24 + 576 = 600px.
         viewBinding?.vVoiceLiveRoomChatListTopSpace?.layoutParams?.height =
                 StatusBarUtil.getStatusBarHeight(this) + dp2px(288)
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.listenMusicLayout?.visibility =
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.clVoiceLiveRoomListenMusicIng?.visibility =
                 View.VISIBLE
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.listenMusicText?.setTextColor(
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomListenMusicIng?.setTextColor(
                 Color.WHITE
         )
         // The text colour is set before the marquee scroll starts, so the scrolling text is drawn
         // white from the first frame.
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.listenMusicText?.startScroll()
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomListenMusicIng?.startScroll()
     }
 
     override fun initRunwayInfo(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {

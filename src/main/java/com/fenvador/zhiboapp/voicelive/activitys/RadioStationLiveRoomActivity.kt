@@ -64,7 +64,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
         val uid = roomDiyEvenMsgContentBean.userId
         if (uid == anchorUserId) {
             val anchorEmoji =
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji
             anchorEmoji?.visibility = View.VISIBLE
             val emojiGif = roomDiyEvenMsgContentBean.emojiGif
             // Throws when the message has no emoji or no path can be built. The animation is only
@@ -76,14 +76,14 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
                 apngDrawable.setLoopLimit(1)
                 apngDrawable.setAutoPlay(false)
                 apngDrawable.registerAnimationCallback(RadioStationLiveRoomActivityEmojiMsgClosure(apngDrawable, this))
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.setImageDrawable(
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji?.setImageDrawable(
                     apngDrawable
                 )
                 apngDrawable.start()
             }
         } else {
             val anchorListAdapter =
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter
             if (anchorListAdapter != null) {
                 if (anchorListAdapter is VoiceLiveRoomSeatListAdapter) {
                     val emojiGif = roomDiyEvenMsgContentBean.emojiGif
@@ -105,7 +105,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
 
     override fun initListener() {
         super.initListener()
-        this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setOnClickListener(this)
+        this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar?.setOnClickListener(this)
         this.viewBinding?.viewVoiceLiveRoomInputBottom?.setOnClickListener(this)
     }
 
@@ -235,10 +235,10 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
             // only one leaveSeat request is sent.
             if (seatFirstLoad) {
                 for (item in seatInfoList) {
-                    if (item.statusValue == 1) {
-                        val itemSU = item.userIdValue
+                    if (item.status == 1) {
+                        val itemSU = item.userId
                         if (itemSU != null && itemSU.isNotEmpty()) {
-                            if (item.userIdValue == UserManager.getUserInfo().uid.toString()) {
+                            if (item.userId == UserManager.getUserInfo().uid.toString()) {
                                 presenter?.leaveSeat(RadioStationLiveRoomActivityInitSeatData2ViewClosure1x1x1())
                                 break
                             }
@@ -252,59 +252,59 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
             // Slot 0 drives the top main-anchor area. Status 1 fills it from that seat. Status 0
             // resets it to the placeholder and the "apply for mic" label. Any other status leaves
             // the area as it was.
-            if (seatInfoList[0].statusValue == 1) {
+            if (seatInfoList[0].status == 1) {
                 // Assumes an occupied slot 0 always carries a numeric user id. A null id throws
                 // here, and a non-numeric one throws NumberFormatException.
-                anchorUserId = seatInfoList[0].userIdValue!!.toLong()
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
+                anchorUserId = seatInfoList[0].userId!!.toLong()
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomMainAnchorName?.text =
                     seatInfoList[0].userNameValue
                 Glide.with(this)
                     .load(seatInfoList[0].headUrlValue)
-                    .circleCrop().into(this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
+                    .circleCrop().into(this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar!!)
                 Glide.with(this)
                     .load(seatInfoList[0].headFrameValue)
-                    .into(this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(
+                    .into(this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatarFrame!!)
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.setImageResource(
                     if (seatInfoList[0].genderValue == 1) R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman
                 )
                 val loader = AssetStreamLoader(this, "apng/bg_voice_live_room_talk.png")
                 val drawable = APNGDrawable(loader)
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.setImageDrawable(
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.setImageDrawable(
                     drawable
                 )
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.visibility =
                     View.VISIBLE
                 // When the anchor is muted, the talking indicator is also hidden inside this
                 // branch. When not muted, its visibility is left unchanged.
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorStopVolume?.visibility =
                     if (seatInfoList[0].isMuteFlag) {
-                        this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
+                        this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.visibility =
                             View.GONE
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-            } else if (seatInfoList[0].statusValue == 0) {
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame?.setImageResource(
+            } else if (seatInfoList[0].status == 0) {
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatarFrame?.setImageResource(
                     0
                 )
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setImageResource(
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar?.setImageResource(
                     R.drawable.icon_voice_live_room_holder_default
                 )
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.visibility =
                     View.GONE
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomMainAnchorName?.text =
                     "申请上麦"
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorStopVolume?.visibility =
                     View.GONE
-                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
+                this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.visibility =
                     View.GONE
             }
             // Every occupied seat is offered to the permission check, but the dialog only appears
             // for the current user's own seat while RECORD_AUDIO is not granted.
             for (item in seatInfoList) {
-                if (item.statusValue == 1) {
-                    if (item.userIdValue != null) {
+                if (item.status == 1) {
+                    if (item.userId != null) {
                         isRequestPermission(item)
                     }
                 }
@@ -323,7 +323,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
         // current presenter state.
         this.viewBinding?.llVoiceLiveRoomBottom?.setSeatListData2View(
             presenter,
-            presenter?.getRoomInfo3(),
+            presenter?.getRoomInfo(),
             presenter?.rtcRoom
         )
     }
@@ -333,7 +333,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
     }
 
     private fun isRequestPermission(it: VoiceRoomSeatInfo) {
-        if (it.userIdValue == UserManager.getUserInfo().uid.toString() && !PermissionUtils.checkPermission(
+        if (it.userId == UserManager.getUserInfo().uid.toString() && !PermissionUtils.checkPermission(
                 this,
                 Manifest.permission.RECORD_AUDIO
             )
@@ -412,7 +412,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
      * returns a user id string that opens the gift dialog for that user.
      */
     override fun showVoiceLiveRoomUserInfoBottomDialog_Super(userId: String) {
-        val roomInfo = presenter?.getRoomInfo3()
+        val roomInfo = presenter?.getRoomInfo()
         val isOwner = roomInfo != null && roomInfo.owner == UserManager.getUserInfo().uid
         // 0 when the current user owns the room, -1 otherwise
         val dialogType = if (isOwner) 0 else -1

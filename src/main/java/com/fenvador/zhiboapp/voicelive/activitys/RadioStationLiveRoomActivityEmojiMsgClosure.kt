@@ -27,7 +27,7 @@ class RadioStationLiveRoomActivityEmojiMsgClosure(private val apngDrawable: APNG
     private val mainAnchorEmoji: ImageView?
         private get() {
             val viewBinding = activity.getViewBinding() as ActivityVoiceLiveRoomBinding?
-            return viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji
+            return viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji
         }
 
     override fun onAnimationStart(drawable: Drawable?) {

@@ -64,7 +64,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
      * RECORD_AUDIO is not granted.
      */
     private fun isRequestPermission(seatInfo: VoiceRoomSeatInfo) {
-        if (seatInfo.userIdValue == UserManager.getUserInfo().uid.toString() && !PermissionUtils.checkPermission(
+        if (seatInfo.userId == UserManager.getUserInfo().uid.toString() && !PermissionUtils.checkPermission(
                 this,
                 Manifest.permission.RECORD_AUDIO
             )
@@ -185,7 +185,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setOnClickListener(
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar?.setOnClickListener(
             this
         )
         viewBinding?.viewVoiceLiveRoomInputBottom?.setOnClickListener(this)
@@ -208,7 +208,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
     override fun applySeatSuccess() {
         viewBinding?.llVoiceLiveRoomBottom?.setSeatListData2View(
             presenter = presenter,
-            roomInfo3 = presenter?.roomInfo3,
+            roomInfo = presenter?.roomInfo,
             rtcRoomV6 = presenter?.rtcRoom
         )
     }
@@ -221,28 +221,28 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
 
         // Clicks are throttled against the top background view, so a repeated tap inside the
         // fast-click window is dropped.
-        if (!FastClickUtils.isNotFastClick(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.bgTopImage)) {
+        if (!FastClickUtils.isNotFastClick(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomBgTop)) {
             return
         }
 
         // The role decides the click action: 0 gets the occupied-seat action, 1 gets the
         // long-click action, and 2 gets the plain seat click. Any other role does nothing.
-        if (presenter?.roomInfo3?.role == 0) {
+        if (presenter?.roomInfo?.role == 0) {
             presenter?.onOccupiedSeatClicked(seatInfo)
-        } else if (presenter?.roomInfo3?.role == 1) {
+        } else if (presenter?.roomInfo?.role == 1) {
             // Role 1 and role 2 receive a one-based seat position, so adapter position 0 is passed
             // as 1. Role 0 gets only the seat, with no position.
             presenter?.onSeatLongClicked(seatInfo, position + 1)
-        } else if (presenter?.roomInfo3?.role == 2) {
+        } else if (presenter?.roomInfo?.role == 2) {
             presenter?.onSeatClicked(seatInfo, position + 1)
         }
     }
 
     override fun isMuteLocalAudio(mVoiceRoomSeatInfo: VoiceRoomSeatInfo) {
-        if (mVoiceRoomSeatInfo.userIdValue == UserManager.getUserInfo().uid.toString()) {
+        if (mVoiceRoomSeatInfo.userId == UserManager.getUserInfo().uid.toString()) {
             // The mute is applied only when someone other than the seat owner set it. A mute the
             // user set on themselves is left to them.
-            if (mVoiceRoomSeatInfo.isMuteFlag && mVoiceRoomSeatInfo.muteUserIdValue != mVoiceRoomSeatInfo.userIdValue) {
+            if (mVoiceRoomSeatInfo.isMuteFlag && mVoiceRoomSeatInfo.muteUserIdValue != mVoiceRoomSeatInfo.userId) {
                 // The toast and the audio mute happen only on a state change; setOnMic then
                 // records the muted state so repeated refreshes stay silent.
                 if (presenter?.isOnMic == false) {
@@ -254,7 +254,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
 
             // Lifting the mute mirrors the block above and also ignores changes made by the seat
             // owner.
-            if (!mVoiceRoomSeatInfo.isMuteFlag && mVoiceRoomSeatInfo.muteUserIdValue != mVoiceRoomSeatInfo.userIdValue) {
+            if (!mVoiceRoomSeatInfo.isMuteFlag && mVoiceRoomSeatInfo.muteUserIdValue != mVoiceRoomSeatInfo.userId) {
                 if (presenter?.isOnMic == true) {
                     T.show("\u60a8\u7684\u8bdd\u7b52\u5df2\u6062\u590d")
                     presenter?.rtcRoom?.muteSelf(false)
@@ -281,7 +281,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                 for (index in seatInfoList) {
                     // Status 1 marks an occupied seat; the break stops after the first seat that
                     // belongs to the current user.
-                    if (index.statusValue == 1 && !index.userIdValue.isNullOrEmpty() && index.userIdValue == UserManager.getUserInfo().uid.toString()) {
+                    if (index.status == 1 && !index.userId.isNullOrEmpty() && index.userId == UserManager.getUserInfo().uid.toString()) {
                         //说明自己在麦位上
                         presenter?.resumeSeat(VoiceLiveRoomActivityInitSeatData2ViewClosure1x1x1())
                         break
@@ -292,63 +292,63 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
 
             // Seat 0 is the host seat shown in the top bar; statuses other than 0 and 1 leave the
             // top bar as it was.
-            if (seatInfoList[0].statusValue == 1) {
+            if (seatInfoList[0].status == 1) {
                 // For an occupied host seat the user id must be present and numeric, or this
                 // throws.
-                anchorId = seatInfoList[0].userIdValue!!.toLong()
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
+                anchorId = seatInfoList[0].userId!!.toLong()
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomMainAnchorName?.text =
                     seatInfoList[0].userNameValue
                 Glide.with(this)
                     .load(seatInfoList[0].headUrlValue)
                     .circleCrop()
-                    .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar!!)
+                    .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar!!)
                 Glide.with(this)
                     .load(seatInfoList[0].headFrameValue)
-                    .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame!!)
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.setImageResource(if (seatInfoList[0].genderValue == 1) R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman)
+                    .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatarFrame!!)
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.setImageResource(if (seatInfoList[0].genderValue == 1) R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman)
                 val loader = AssetStreamLoader(this, "apng/bg_voice_live_room_talk.png")
                 val drawable = APNGDrawable(loader)
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.setImageDrawable(
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.setImageDrawable(
                     drawable
                 )
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.visibility =
                     View.VISIBLE
                 val stopVolume =
-                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorStopVolume
                 if (stopVolume != null) {
                     var stopVolumeVisibility = View.GONE
                     // The talking indicator and the muted icon are exclusive: a muted host hides
                     // the indicator and shows the muted icon.
                     if (seatInfoList[0].isMuteFlag) {
-                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
+                        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.visibility =
                             View.GONE
                         stopVolumeVisibility = View.VISIBLE
                     }
                     stopVolume.visibility = stopVolumeVisibility
                 }
-            } else if (seatInfoList[0].statusValue == 0) {
+            } else if (seatInfoList[0].status == 0) {
                 //为空表示空麦
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatarFrame?.setImageResource(
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatarFrame?.setImageResource(
                     0
                 )
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorAvatar?.setImageResource(
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar?.setImageResource(
                     R.drawable.icon_voice_live_room_holder_default
                 )
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorGender?.visibility =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.visibility =
                     View.GONE
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorNameText?.text =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomMainAnchorName?.text =
                     "\u7533\u8bf7\u4e0a\u9ea6"
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorStopVolume?.visibility =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorStopVolume?.visibility =
                     View.GONE
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.visibility =
                     View.GONE
             }
 
             // Permission and mute checks run only for occupied seats with a user id. Both methods
             // act only when the seat belongs to the current user.
             for (position in seatInfoList) {
-                if (position.statusValue == 1) {
-                    if (position.userIdValue != null) {
+                if (position.status == 1) {
+                    if (position.userId != null) {
                         //检查一下说自己是否被麦克风属性
                         isRequestPermission(position)
                         isMuteLocalAudio(position)
@@ -377,7 +377,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         }
         viewBinding?.llVoiceLiveRoomBottom?.setSeatListData2View(
             presenter = presenter,
-            roomInfo3 = presenter?.roomInfo3,
+            roomInfo = presenter?.roomInfo,
             rtcRoomV6 = presenter?.rtcRoom
         )
 
@@ -388,9 +388,9 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         seatVolumeList: HashMap<String, Boolean>,
         hostVolume: Boolean?
     ) {
-        if (viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter is VoiceLiveRoomSeatListAdapter) {
+        if (viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter is VoiceLiveRoomSeatListAdapter) {
             val seatListAdapter =
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter as VoiceLiveRoomSeatListAdapter
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter as VoiceLiveRoomSeatListAdapter
             seatListAdapter.setSpeakingMap(seatVolumeList)
             val list = seatListAdapter.data!!
             var isPlaying = false
@@ -406,7 +406,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                 seatListAdapter.notifyDataSetChanged()
             }
         }
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorIsTalk?.visibility =
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.visibility =
             if (hostVolume == true) View.VISIBLE else View.GONE
     }
 
@@ -420,13 +420,13 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         var isInFleet = false
         // The entry stays visible with zero rooms only for live type 2 when the role is 1 or 2.
         if (roomCount > 0) {
-            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.carPartyEntryLayout?.visibility =
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.llVoiceLiveRoomCarPartyList?.visibility =
                 View.VISIBLE
-        } else if (presenter?.roomInfo3?.liveType == 2 && (presenter?.roomInfo3?.role == 1 || presenter?.roomInfo3?.role == 2)) {
-            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.carPartyEntryLayout?.visibility =
+        } else if (presenter?.roomInfo?.liveType == 2 && (presenter?.roomInfo?.role == 1 || presenter?.roomInfo?.role == 2)) {
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.llVoiceLiveRoomCarPartyList?.visibility =
                 View.VISIBLE
         } else {
-            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.carPartyEntryLayout?.visibility =
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.llVoiceLiveRoomCarPartyList?.visibility =
                 View.GONE
         }
 
@@ -637,7 +637,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         // The emoji goes to the top avatar when the sender is the host. Any other sender's emoji
         // goes into the seat list.
         if (mVoiceLiveRoomDiyEvenMsgBean.content.userId == anchorId) {
-            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.visibility =
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji?.visibility =
                 View.VISIBLE
 
             val path = WorkFileUtils.buildGiftFilePath(
@@ -655,16 +655,16 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                 drawable.setAutoPlay(false)
                 //监听播放
                 drawable.registerAnimationCallback(VoiceLiveRoomActivityEmojiMsgClosure(drawable, this))
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji?.setImageDrawable(
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji?.setImageDrawable(
                     drawable
                 )
                 drawable.start()
             }
 
         } else {
-            if (viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter is VoiceLiveRoomSeatListAdapter) {
+            if (viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter is VoiceLiveRoomSeatListAdapter) {
                 val seatListAdapter =
-                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter as VoiceLiveRoomSeatListAdapter
+                    viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter as VoiceLiveRoomSeatListAdapter
                 val emojiGif = mVoiceLiveRoomDiyEvenMsgBean.content.emojiGif
                 // Messages without an emoji name are ignored for seat users.
                 if (emojiGif != null) {
@@ -685,10 +685,10 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         super.initPreview()
 
         // The seat grid has four columns.
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.layoutManager =
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.layoutManager =
             GridLayoutManager(this, 4)
 
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.anchorList?.adapter =
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter =
             VoiceLiveRoomSeatListAdapter(this)
         // The chat list starts below the status bar plus 372dp of top layout. For example, a 24dp
         // status bar puts it at 396dp in total.

@@ -22,7 +22,7 @@ class VoiceLiveRoomActivityEmojiMsgClosure(
     private val mainAnchorEmoji: ImageView?
         private get() {
             val viewBinding = activity.getViewBinding() as ActivityVoiceLiveRoomBinding?
-            return viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.mainAnchorEmoji
+            return viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji
         }
 
     override fun onAnimationStart(drawable: Drawable?) {

@@ -36,7 +36,7 @@ class RadioStationLiveRoomPresenter(context: Context?, baseView: RadioStationLiv
         //麦位信息
         val seatInfo = getRtcRoom()?.getSeatInfo(0)
         //当前页面角色
-        val roomRole = getRoomInfo3()?.role
+        val roomRole = getRoomInfo()?.role
 
         /**
          * 0：主播，1：听众
@@ -105,7 +105,7 @@ class RadioStationLiveRoomPresenter(context: Context?, baseView: RadioStationLiv
     private fun requestMainSeat(seatIndex: Int) {
         // The seatIndex argument is not sent in this request; it is used only in enterSeat once
         // the server accepts.
-        VoiceLiveRoomNetUtils.processApply(getRoomId5(), UserManager.getUserInfo().uid, 1, 0, object : CommonResponseListener<BaseResponseBean?>() {
+        VoiceLiveRoomNetUtils.processApply(getRoomId(), UserManager.getUserInfo().uid, 1, 0, object : CommonResponseListener<BaseResponseBean?>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     //请求成功后

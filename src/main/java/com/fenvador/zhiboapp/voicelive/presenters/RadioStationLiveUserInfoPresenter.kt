@@ -149,7 +149,7 @@ class RadioStationLiveUserInfoPresenter(context: Context?, baseView: RadioStatio
                 )
             )
             appendCommonActions(userInfoData, menuItemsList)
-            val drawGuessRoomInfo = presenter.roomInfo2
+            val drawGuessRoomInfo = presenter.roomInfo
             val isOwner =
                 drawGuessRoomInfo?.owner == UserManager.userInfo.uid
             // 房间管理权限
@@ -263,7 +263,7 @@ class RadioStationLiveUserInfoPresenter(context: Context?, baseView: RadioStatio
                 }
             } else {
                 // Role 1 counts as admin; admins get control actions but no gift action.
-                val isAdmin = presenter?.roomInfo3 != null && presenter.roomInfo3?.role == 1
+                val isAdmin = presenter?.roomInfo != null && presenter.roomInfo?.role == 1
                 if (isAdmin) {
                     appendCommonActions(userInfoData, itemsList)
                     val userInfo = userInfoData

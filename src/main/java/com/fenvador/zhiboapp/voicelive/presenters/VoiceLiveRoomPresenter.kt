@@ -198,11 +198,11 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
         val userId = UserManager.userInfo.uid.toString()
         val selfIndex: Int? = rtcRoom?.findSeatIndexByUser(userId)
         val isSelfSeat: Boolean = selfIndex != null && selfIndex == 0
-        // statusValue 1 is occupied, 0 empty, 2 locked, matching the lock and unlock menus below;
+        // status 1 is occupied, 0 empty, 2 locked, matching the lock and unlock menus below;
         // a null seatInfo does nothing.
-        when (seatInfo?.statusValue) {
+        when (seatInfo?.status) {
             1 -> {
-                seatInfo?.userIdValue?.let {
+                seatInfo?.userId?.let {
                     baseView?.showVoiceLiveRoomUserInfoBottomDialog(it)
                 }
             }
@@ -274,9 +274,9 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
     fun onOccupiedSeatClicked(seatInfo: VoiceRoomSeatInfo?) {
         val userId = UserManager.userInfo.uid.toString()
         val selfIndex: Int? = rtcRoom?.findSeatIndexByUser(userId)
-        when (seatInfo?.statusValue) {
+        when (seatInfo?.status) {
             1 -> {
-                baseView?.showGiftDialogByUserId(seatInfo?.userIdValue)
+                baseView?.showGiftDialogByUserId(seatInfo?.userId)
             }
             0 -> {
                 if (selfIndex != null && selfIndex == -1) {
@@ -297,9 +297,9 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
      * Long click always offers the host menu, whoever the current user is.
      */
     fun onSeatLongClicked(seatInfo: VoiceRoomSeatInfo?,seatIndex:Int){
-        when (seatInfo?.statusValue) {
+        when (seatInfo?.status) {
             1 -> {
-                seatInfo?.userIdValue?.let {
+                seatInfo?.userId?.let {
                     baseView?.showVoiceLiveRoomUserInfoBottomDialog(it)
                 }
             }

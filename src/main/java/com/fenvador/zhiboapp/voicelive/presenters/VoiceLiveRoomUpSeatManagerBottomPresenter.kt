@@ -36,7 +36,7 @@ class VoiceLiveRoomUpSeatManagerBottomPresenter(context: Context?, baseView: IVo
      */
     fun closeRoom(mVoiceLiveRoomPresenter: BaseVoiceLiveRoomPresenter<*>?, bean: VoiceLiveRoomBottomManagerListBean) {
         showProgressDialog("关播中...")
-        VoiceLiveRoomNetUtils.stopLive(mVoiceLiveRoomPresenter?.getRoomId5(), object : CommonResponseListener<BaseResponseBean>() {
+        VoiceLiveRoomNetUtils.stopLive(mVoiceLiveRoomPresenter?.getRoomId(), object : CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 hideProgressDialog()
                 if (ResponseUtils.getInstance().isNoError(successOb)) {

@@ -215,7 +215,7 @@ class VoiceLiveRoomUserInfoPresenter(context: Context?, baseView: IVoiceLiveRoom
         // on the seat the user held when the kick began, not on where they sit when the reply
         // arrives.
         val seatIndex = c?.rtcRoom?.findSeatIndexByUser(userId)
-        val roomId = c?.roomInfo3?.roomId
+        val roomId = c?.roomInfo?.roomId
         VoiceLiveRoomNetUtils.removeMember(0, userId, roomId, object : CommonResponseListener<VoiceLiveRoomUserInfoBean>() {
             override fun onSuccess(successOb: VoiceLiveRoomUserInfoBean?, result: String) {
                 hideProgressDialog()
@@ -240,7 +240,7 @@ class VoiceLiveRoomUserInfoPresenter(context: Context?, baseView: IVoiceLiveRoom
         showProgressDialog("踢人中...")
         // Seat and room are captured at call time, the same way as in kickUser.
         val seatIndex = c?.rtcRoom?.findSeatIndexByUser(userId)
-        val roomId = c?.roomInfo3?.roomId
+        val roomId = c?.roomInfo?.roomId
         VoiceLiveRoomNetUtils.removeMember(0, userId, roomId, object : CommonResponseListener<VoiceLiveRoomUserInfoBean>() {
             override fun onSuccess(successOb: VoiceLiveRoomUserInfoBean?, result: String) {
                 hideProgressDialog()

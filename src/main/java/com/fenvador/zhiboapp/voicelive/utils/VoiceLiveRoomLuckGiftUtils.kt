@@ -47,9 +47,9 @@ class VoiceLiveRoomLuckGiftUtils {
         // liveType 1, or having no presenter at all, sends recordId 0.
         recordId =
             if (liveType != 1 && null != voiceLiveRoomPresenter) {
-                voiceLiveRoomPresenter?.getRoomInfo3()?.recordId
+                voiceLiveRoomPresenter?.getRoomInfo()?.recordId
             } else if (liveType != 1 && null != gameBoardVoiceLiveRoomPresenter) {
-                gameBoardVoiceLiveRoomPresenter?.getRoomInfo2()?.recordId
+                gameBoardVoiceLiveRoomPresenter?.getRoomInfo()?.recordId
             } else {
                 0
             }

@@ -197,9 +197,9 @@ class CarPartyCreateDialog(
                             tagList.add(it.id)
                         }
                         // backgroundList[0] exists only after loadBackgrounds has succeeded with a
-                        // non-empty list; presenter?.roomId5 is forced with !!, so a null
-                        // presenter or a null roomId5 throws here.
-                        createRoom(backgroundList!![0].id, fleetPrivacy, presenter?.roomId5!!, roomName, "", tagList, liveType);
+                        // non-empty list; presenter?.roomId is forced with !!, so a null
+                        // presenter or a null roomId throws here.
+                        createRoom(backgroundList!![0].id, fleetPrivacy, presenter?.roomId!!, roomName, "", tagList, liveType);
                     }
                 } else {
                     if (TextUtils.isEmpty(roomName) || TextUtils.isEmpty(passwd) || ListUtils.isEmpty(
@@ -215,7 +215,7 @@ class CarPartyCreateDialog(
                         createRoom(
                             backgroundList!![0].id,
                             fleetPrivacy,
-                            presenter?.roomId5!!,
+                            presenter?.roomId!!,
                             roomName,
                             passwd,
                             tagList,

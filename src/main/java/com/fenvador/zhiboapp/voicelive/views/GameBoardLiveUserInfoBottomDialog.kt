@@ -73,7 +73,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
         // Without a game presenter there is no live type or room id, so no profile loads and the
         // dialog stays in its loading state.
         gamePresenter?.let {
-            presenter?.loadUserInfo(it.getLiveType(), userId, it.getRoomId4())
+            presenter?.loadUserInfo(it.getLiveType(), userId, it.getRoomId())
         }
     }
 
@@ -171,33 +171,33 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
         when (v?.actionType) {
             1 -> {
                 presenter?.changeRelation(
-                    gamePresenter?.getRoomId4(),
+                    gamePresenter?.getRoomId(),
                     userId.toLong(),
                     2
                 )
             }
             2 -> {
                 presenter?.changeRelation(
-                    gamePresenter?.getRoomId4(),
+                    gamePresenter?.getRoomId(),
                     userId.toLong(),
                     1
                 )
             }
             3 -> {
                 gamePresenter?.let {
-                    presenter?.setManager(1, -1, userId.toLong(), it.getRoomId4(), it.getLiveType())
+                    presenter?.setManager(1, -1, userId.toLong(), it.getRoomId(), it.getLiveType())
                 }
             }
             4 -> {
                 gamePresenter?.let {
-                    presenter?.setManager(0, -1, userId.toLong(), it.getRoomId4(), it.getLiveType())
+                    presenter?.setManager(0, -1, userId.toLong(), it.getRoomId(), it.getLiveType())
                 }
             }
             5 -> {
                 gamePresenter?.let {
                     presenter?.setBlockState(
                         1,
-                        it.getRoomId4(),
+                        it.getRoomId(),
                         it.getLiveType()
                     )
                 }
@@ -206,7 +206,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                 gamePresenter?.let {
                     presenter?.setBlockState(
                         0,
-                        it.getRoomId4(),
+                        it.getRoomId(),
                         it.getLiveType()
                     )
                 }
@@ -275,7 +275,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                 1 -> {
 
                     gamePresenter?.let {
-                        val roomId4 = it.getRoomId4()
+                        val roomId4 = it.getRoomId()
                         ProviderUtils.getInstance().mJumpActivityProvider.jumpReportActivity(
                             context,
                             userId.toLong(),
@@ -286,14 +286,14 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                 }
                 2 -> {
                     presenter?.blockUser(
-                        gamePresenter?.getRoomId4(),
+                        gamePresenter?.getRoomId(),
                         userId.toLong(),
                         true
                     )
                 }
                 3 -> {
                     presenter?.blockUser(
-                        gamePresenter?.getRoomId4(),
+                        gamePresenter?.getRoomId(),
                         userId.toLong(),
                         false
                     )
@@ -311,7 +311,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                             if (type != 1) {
                                 presenter?.setChatBan(
                                     -1,
-                                    gamePresenter?.getRoomId4(),
+                                    gamePresenter?.getRoomId(),
                                     userId
                                 )
                             }
@@ -338,7 +338,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                                 presenter?.let {
                                     it.setChatBan(
                                         position,
-                                        gamePresenter?.getRoomId4(),
+                                        gamePresenter?.getRoomId(),
                                         userId
                                     )
                                 }
@@ -372,7 +372,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                     }else{
                         presenter?.kickOut(
                             userId,
-                            gamePresenter?.getRoomId4(),
+                            gamePresenter?.getRoomId(),
                         )
                     }
                 }
@@ -403,7 +403,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
             gamePresenter?.let {
                 // Opening a profile leaves the room, so it is blocked when the current user owns
                 // the room.
-                var roomInfo = it.getRoomInfo2()
+                var roomInfo = it.getRoomInfo()
                 mana = roomInfo?.owner == UserManager.getUserInfo().uid
             }
             if (mana) {

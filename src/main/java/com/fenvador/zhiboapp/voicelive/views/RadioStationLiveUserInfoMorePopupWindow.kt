@@ -101,7 +101,7 @@ class RadioStationLiveUserInfoMorePopupWindow(context: Context?,
         if (mVoiceLiveRoomPresenter != null) {
             // The owner branch applies when the viewer's own id equals the room owner; both sides
             // null also compares equal here.
-            if (mVoiceLiveRoomPresenter?.userInfoData?.userId == mVoiceLiveRoomPresenter?.roomInfo3?.owner) {
+            if (mVoiceLiveRoomPresenter?.userInfoData?.userId == mVoiceLiveRoomPresenter?.roomInfo?.owner) {
                 if (mVoiceLiveRoomUserInfoDataBean.muteStatus) {
                     actionList.add(VoiceLiveRoomUserInfoMoreActionListBean(R.drawable.forbidden_icon, "解除禁言", 4))
                 } else {
@@ -113,9 +113,9 @@ class RadioStationLiveUserInfoMorePopupWindow(context: Context?,
         }
         if (mGameVoiceLiveRoomPresenter != null) {
             // The log prints the owner from the voice presenter while the check below uses
-            // roomInfo2 of the game presenter.
-            L.d("XXX","${mGameVoiceLiveRoomPresenter?.userInfoData?.userId}  ${mVoiceLiveRoomPresenter?.roomInfo3?.owner}")
-            if (mGameVoiceLiveRoomPresenter?.userInfoData?.userId == mGameVoiceLiveRoomPresenter?.roomInfo2?.owner) {
+            // roomInfo of the game presenter.
+            L.d("XXX","${mGameVoiceLiveRoomPresenter?.userInfoData?.userId}  ${mVoiceLiveRoomPresenter?.roomInfo?.owner}")
+            if (mGameVoiceLiveRoomPresenter?.userInfoData?.userId == mGameVoiceLiveRoomPresenter?.roomInfo?.owner) {
                 if (mVoiceLiveRoomUserInfoDataBean.muteStatus) {
                     actionList.add(VoiceLiveRoomUserInfoMoreActionListBean(R.drawable.forbidden_icon, "解除禁言", 4))
                 } else {
@@ -129,7 +129,7 @@ class RadioStationLiveUserInfoMorePopupWindow(context: Context?,
         // added twice, once here and once above.
         if (mVoiceLiveRoomPresenter?.userInfoData?.roleId == 11) {
             // 当前用户是管理员
-            val isOwner = mVoiceLiveRoomPresenter?.roomInfo3?.owner != null && mVoiceLiveRoomUserInfoDataBean.userId == mVoiceLiveRoomPresenter?.roomInfo3?.owner
+            val isOwner = mVoiceLiveRoomPresenter?.roomInfo?.owner != null && mVoiceLiveRoomUserInfoDataBean.userId == mVoiceLiveRoomPresenter?.roomInfo?.owner
             val isAdmin = mVoiceLiveRoomUserInfoDataBean.roleId == 11
             if (isOwner || isAdmin) {
                 // 房主/管理员，不添加禁言操作

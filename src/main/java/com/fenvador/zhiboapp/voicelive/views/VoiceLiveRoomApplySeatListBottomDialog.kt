@@ -44,7 +44,7 @@ class VoiceLiveRoomApplySeatListBottomDialog(mVoiceLiveRoomPresenter: VoiceLiveR
                 viewBinding?.clDialogVoiceLiveRoomApplySeatListEmpty?.visibility = View.GONE
                 viewBinding?.rcvDialogVoiceLiveRoomApplySeatList?.visibility = View.VISIBLE
                 //房间申请开关打开的情况下
-                val isCanShowApply = voiceLiveRoomPresenter?.roomInfo3?.applySwitch == 1
+                val isCanShowApply = voiceLiveRoomPresenter?.roomInfo?.applySwitch == 1
                 // When applySwitch is 1, only non-managers have the toolbar button hidden; when it
                 // is not 1, the button is shown to everyone, audience included.
                 if (isCanShowApply) {
@@ -74,7 +74,7 @@ class VoiceLiveRoomApplySeatListBottomDialog(mVoiceLiveRoomPresenter: VoiceLiveR
                     viewBinding?.tvDialogVoiceLiveRoomApplySeatListApply?.visibility = View.GONE
                 } else {
                     //申请上麦开关的判断
-                    val isCanShowApply = voiceLiveRoomPresenter?.roomInfo3?.applySwitch == 1
+                    val isCanShowApply = voiceLiveRoomPresenter?.roomInfo?.applySwitch == 1
                     if (isCanShowApply) {
                         viewBinding?.tvDialogVoiceLiveRoomApplySeatListApply?.visibility = View.GONE
                     }
@@ -111,7 +111,7 @@ class VoiceLiveRoomApplySeatListBottomDialog(mVoiceLiveRoomPresenter: VoiceLiveR
         // unchanged, so it stays -1 until a known role is seen, and -1 matches neither branch
         // below.
         userRole =
-            when (voiceLiveRoomPresenter?.roomInfo3?.role) {
+            when (voiceLiveRoomPresenter?.roomInfo?.role) {
                 0 -> {
                     2
                 }
@@ -127,7 +127,7 @@ class VoiceLiveRoomApplySeatListBottomDialog(mVoiceLiveRoomPresenter: VoiceLiveR
         if (userRole == 1) {
             viewBinding?.tvDialogVoiceLiveRoomApplySeatListToolbarApply?.visibility = View.VISIBLE
             //房间中是否开启了上麦申请
-            if (voiceLiveRoomPresenter?.roomInfo3?.applySwitch == 0) {
+            if (voiceLiveRoomPresenter?.roomInfo?.applySwitch == 0) {
                 viewBinding?.tvDialogVoiceLiveRoomApplySeatListToolbarApply?.setText(
                         Html.fromHtml("<font color=\"#F15353\">关闭 </font><font color=\"#9FA2B6\">上麦申请</font>"))
             } else {
@@ -144,7 +144,7 @@ class VoiceLiveRoomApplySeatListBottomDialog(mVoiceLiveRoomPresenter: VoiceLiveR
         // The list is reloaded only while still on page 1, so the new applicant shows up and the
         // dialog stays open.
         if (page == 1) {
-            presenter?.loadApplySeatList(voiceLiveRoomPresenter?.roomInfo3?.roomId, page)
+            presenter?.loadApplySeatList(voiceLiveRoomPresenter?.roomInfo?.roomId, page)
         }
     }
 
@@ -201,7 +201,7 @@ class VoiceLiveRoomApplySeatListBottomDialog(mVoiceLiveRoomPresenter: VoiceLiveR
 
     override fun initData(extras: Bundle?) {
         hideApplySeatList()
-        presenter?.loadApplySeatList(voiceLiveRoomPresenter?.roomInfo3?.roomId, page)
+        presenter?.loadApplySeatList(voiceLiveRoomPresenter?.roomInfo?.roomId, page)
     }
 
     override fun initListener() {
@@ -227,7 +227,7 @@ class VoiceLiveRoomApplySeatListBottomDialog(mVoiceLiveRoomPresenter: VoiceLiveR
                     T.show("麦位已满")
                     return
                 }
-                presenter?.approveSeatApplicant(voiceLiveRoomPresenter?.roomInfo3?.roomId, v)
+                presenter?.approveSeatApplicant(voiceLiveRoomPresenter?.roomInfo?.roomId, v)
             }
 
             2 -> {
@@ -241,7 +241,7 @@ class VoiceLiveRoomApplySeatListBottomDialog(mVoiceLiveRoomPresenter: VoiceLiveR
                 dialog.show()
                 dialog.setOnItemClickListener { clickType ->
                     if (clickType == 100) {
-                        presenter?.handleSeatApply(voiceLiveRoomPresenter?.roomInfo3?.roomId)
+                        presenter?.handleSeatApply(voiceLiveRoomPresenter?.roomInfo?.roomId)
                     }
                 }
             }
@@ -260,20 +260,20 @@ class VoiceLiveRoomApplySeatListBottomDialog(mVoiceLiveRoomPresenter: VoiceLiveR
             R.id.tv_dialog_voice_live_room_apply_seat_list_toolbar_apply ->
                 //申请上麦开关
                 if (userRole == 1) {
-                    if (voiceLiveRoomPresenter?.roomInfo3?.applySwitch == 1) {
-                        voiceLiveRoomPresenter?.roomInfo3?.applySwitch = 0
+                    if (voiceLiveRoomPresenter?.roomInfo?.applySwitch == 1) {
+                        voiceLiveRoomPresenter?.roomInfo?.applySwitch = 0
                     } else {
-                        voiceLiveRoomPresenter?.roomInfo3?.applySwitch = 1
+                        voiceLiveRoomPresenter?.roomInfo?.applySwitch = 1
                     }
-                    presenter?.updateRoomApplySwitch(voiceLiveRoomPresenter?.roomInfo3)
+                    presenter?.updateRoomApplySwitch(voiceLiveRoomPresenter?.roomInfo)
                 } else {
                     //申请上麦
-                    presenter?.applyForSeat(voiceLiveRoomPresenter?.roomInfo3?.roomId)
+                    presenter?.applyForSeat(voiceLiveRoomPresenter?.roomInfo?.roomId)
                 }
 
             R.id.tv_dialog_voice_live_room_apply_seat_list_apply ->
                 //申请上麦
-                presenter?.applyForSeat(voiceLiveRoomPresenter?.roomInfo3?.roomId)
+                presenter?.applyForSeat(voiceLiveRoomPresenter?.roomInfo?.roomId)
 
             else -> {
             }

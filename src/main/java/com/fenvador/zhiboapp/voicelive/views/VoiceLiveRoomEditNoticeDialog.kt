@@ -41,7 +41,7 @@ class VoiceLiveRoomEditNoticeDialog(var voiceLiveRoomPresenter: BaseVoiceLiveRoo
 
     override fun initData(data: Bundle?) {
         // A null presenter or room info gives setText(null), which leaves the box empty.
-        viewBinding?.noticeInput?.setText(voiceLiveRoomPresenter?.roomInfo3?.notice)
+        viewBinding?.noticeInput?.setText(voiceLiveRoomPresenter?.roomInfo?.notice)
         // The counter is set once here because the watcher added in initListener only updates it
         // when the text changes.
         viewBinding?.lengthText?.text = "${getNoticeText().length}/140"
@@ -104,7 +104,7 @@ class VoiceLiveRoomEditNoticeDialog(var voiceLiveRoomPresenter: BaseVoiceLiveRoo
             // Saving does not dismiss; closing and notifying the listener are left to
             // dismissEditNotice.
             R.id.tv_dialog_voice_live_room_edit_notice_save ->
-                presenter?.updateNotice(voiceLiveRoomPresenter?.roomInfo3?.roomId, getNoticeText())
+                presenter?.updateNotice(voiceLiveRoomPresenter?.roomInfo?.roomId, getNoticeText())
 
             else -> {}
 

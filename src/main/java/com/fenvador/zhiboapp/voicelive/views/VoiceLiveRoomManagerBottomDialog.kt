@@ -96,7 +96,7 @@ class VoiceLiveRoomManagerBottomDialog :
             updateManagerRoomInfo(null)
             return
         }
-        val temp: VoiceRoomInfoBean? = voicePresenter?.roomInfo3
+        val temp: VoiceRoomInfoBean? = voicePresenter?.roomInfo
         if (temp != null) {
             // Loading the room info asynchronously ends in updateManagerRoomInfo, which shows the
             // main page.
@@ -202,7 +202,7 @@ class VoiceLiveRoomManagerBottomDialog :
         } else if (liveType == 4) {
             platform = 2
         }
-        val temp: VoiceRoomInfoBean? = voicePresenter?.roomInfo3
+        val temp: VoiceRoomInfoBean? = voicePresenter?.roomInfo
         if (temp != null) {
             presenter?.loadMuteMembers(temp.roomId, pageNumber, platform)
         }
@@ -267,10 +267,10 @@ class VoiceLiveRoomManagerBottomDialog :
         }
         if (presenter != null) {
             // A nonzero roomId set through setRoomId takes priority. Otherwise the id comes from
-            // the room presenter's roomInfo3, which may be null when no presenter is attached.
+            // the room presenter's roomInfo, which may be null when no presenter is attached.
             var tempRoomId: Long? = roomId
             if (this.roomId == 0L) {
-                tempRoomId = voicePresenter?.roomInfo3?.roomId
+                tempRoomId = voicePresenter?.roomInfo?.roomId
             }
             // The adapter's click payload is assumed to be a mute-member bean. Any other type
             // throws ClassCastException here.
@@ -355,11 +355,11 @@ class VoiceLiveRoomManagerBottomDialog :
             }
 
             R.id.tv_dialog_voice_live_room_manager_edit_name_save -> {
-                val roomInfo3: VoiceRoomInfoBean? = voicePresenter?.roomInfo3
-                if (roomInfo3 != null) {
+                val roomInfo: VoiceRoomInfoBean? = voicePresenter?.roomInfo
+                if (roomInfo != null) {
                     // A name change sends null for the background id. The background save sends an
                     // empty name instead.
-                    presenter?.updateRoomInfo(roomInfo3.roomId, getDialogTitle(), null)
+                    presenter?.updateRoomInfo(roomInfo.roomId, getDialogTitle(), null)
                 }
             }
 
@@ -371,9 +371,9 @@ class VoiceLiveRoomManagerBottomDialog :
                 }
                 val backgroundId: Long =
                     (viewBinding?.rvDialogVoiceLiveRoomManagerEditBackground?.getAdapter() as VoiceLiveRoomCheckBackgroundListAdapter).getSelectedId()
-                val roomInfo3: VoiceRoomInfoBean? = voicePresenter?.roomInfo3
-                if (roomInfo3 != null) {
-                    presenter?.updateRoomInfo(roomInfo3.roomId, "", backgroundId)
+                val roomInfo: VoiceRoomInfoBean? = voicePresenter?.roomInfo
+                if (roomInfo != null) {
+                    presenter?.updateRoomInfo(roomInfo.roomId, "", backgroundId)
                 }
             }
 
@@ -397,7 +397,7 @@ class VoiceLiveRoomManagerBottomDialog :
         } else if (liveType == 4) {
             platform = 2
         }
-        val temp: VoiceRoomInfoBean? = voicePresenter?.roomInfo3
+        val temp: VoiceRoomInfoBean? = voicePresenter?.roomInfo
         if (temp != null) {
             presenter?.loadMuteMembers(temp.roomId, pageNumber, platform)
         }
@@ -420,7 +420,7 @@ class VoiceLiveRoomManagerBottomDialog :
         } else if (liveType == 4) {
             platform = 2
         }
-        val temp: VoiceRoomInfoBean? = voicePresenter?.roomInfo3
+        val temp: VoiceRoomInfoBean? = voicePresenter?.roomInfo
         if (temp != null) {
             presenter?.loadMuteMembers(temp.roomId, pageNumber, platform)
         }

@@ -51,7 +51,7 @@ class VoiceLiveRoomNoticePopupWindow(context: Context?, presenter: BaseVoiceLive
     val presenter = presenter
 
     /**
-     * Maps roomInfo3.role to a local role: 0 becomes 2 and 1 becomes 1. For 2, the user is role 1
+     * Maps roomInfo.role to a local role: 0 becomes 2 and 1 becomes 1. For 2, the user is role 1
      * only on seat index 0. Any other value leaves role at -1, which hides the confirm button and
      * the hint.
      */
@@ -60,7 +60,7 @@ class VoiceLiveRoomNoticePopupWindow(context: Context?, presenter: BaseVoiceLive
         val currentUserId = UserManager.userInfo.uid.toString()
         // Null when there is no presenter or rtcRoom. It then never equals 0, so role stays 2.
         val currentUserSeatId = presenter?.rtcRoom?.findSeatIndexByUser(currentUserId)
-        when (presenter?.roomInfo3?.role) {
+        when (presenter?.roomInfo?.role) {
 
             0 -> {
                 role = 2

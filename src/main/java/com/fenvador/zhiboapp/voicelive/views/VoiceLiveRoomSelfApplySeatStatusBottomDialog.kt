@@ -88,7 +88,7 @@ class VoiceLiveRoomSelfApplySeatStatusBottomDialog(private var voiceLiveRoomPres
         // place.
         if (isRight == 100) {
             // If the presenter or room info is null, a null roomId is passed on.
-            presenter?.handleSelfApplySeat(voiceLiveRoomPresenter?.getRoomInfo3()?.roomId)
+            presenter?.handleSelfApplySeat(voiceLiveRoomPresenter?.getRoomInfo()?.roomId)
         }
     }
 
@@ -102,7 +102,7 @@ class VoiceLiveRoomSelfApplySeatStatusBottomDialog(private var voiceLiveRoomPres
      */
     override fun onSeatStatusUpdated() {
         T.show("已取消申请")
-        voiceLiveRoomPresenter?.getRoomInfo3()?.hasApply = 0
+        voiceLiveRoomPresenter?.getRoomInfo()?.hasApply = 0
         mOnButtonClickListener?.onButtonClick(null, 1)
         (voiceLiveRoomPresenter?.baseView as IVoiceLiveRoomView?)?.applySeatSuccess()
         dismiss()

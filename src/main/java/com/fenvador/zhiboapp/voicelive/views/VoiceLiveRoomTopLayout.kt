@@ -71,30 +71,30 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
 
     private fun initListener() {
 
-        mIncludeVoiceLiveRoomTopBinding?.topRoomInfoLayout?.setOnClickListener(this)
-        mIncludeVoiceLiveRoomTopBinding?.topRoomNoticeText?.setOnClickListener(this)
-        mIncludeVoiceLiveRoomTopBinding?.topRoomRankingListImage?.setOnClickListener(this)
-        mIncludeVoiceLiveRoomTopBinding?.topRoomUserListCountText?.setOnClickListener(this)
-        mIncludeVoiceLiveRoomTopBinding?.topRoomInfoFavorImage?.setOnClickListener(this)
-        mIncludeVoiceLiveRoomTopBinding?.favorAnimation?.setOnClickListener(this)
-        mIncludeVoiceLiveRoomTopBinding?.carPartyListLayout?.setOnClickListener(this)
-        mIncludeVoiceLiveRoomTopBinding?.rankImage?.setOnClickListener(this)
+        mIncludeVoiceLiveRoomTopBinding?.llVoiceLiveRoomTopRoomInfo?.setOnClickListener(this)
+        mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomNotice?.setOnClickListener(this)
+        mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopRoomRankingList?.setOnClickListener(this)
+        mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomUserListCount?.setOnClickListener(this)
+        mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoFavor?.setOnClickListener(this)
+        mIncludeVoiceLiveRoomTopBinding?.lavVoiceLiveRoomTopRoomInfoFavor?.setOnClickListener(this)
+        mIncludeVoiceLiveRoomTopBinding?.llVoiceLiveRoomCarPartyList?.setOnClickListener(this)
+        mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomRank?.setOnClickListener(this)
     }
 
     private fun initRoomUserListData2View(roomUsers: List<VoiceRoomUserListRoomUserBean>) {
         mIncludeVoiceLiveRoomTopBinding?.let {
             if (it.topAudienceList?.adapter != null && it.topAudienceList?.adapter is VoiceLiveRoomUserListAdapter) {
-                (mIncludeVoiceLiveRoomTopBinding?.topAudienceList?.adapter as VoiceLiveRoomUserListAdapter).setData(
+                (mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomTopAudienceList?.adapter as VoiceLiveRoomUserListAdapter).setData(
                     roomUsers.toMutableList()
                 )
                 // The list uses a reversed horizontal layout, so scrolling to the list size moves
                 // to the end of the data. An empty list skips the scroll.
                 if (roomUsers.isNotEmpty() == true) {
-                    mIncludeVoiceLiveRoomTopBinding?.topAudienceList?.smoothScrollToPosition(
+                    mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomTopAudienceList?.smoothScrollToPosition(
                         roomUsers.size
                     )
                 }
-                (mIncludeVoiceLiveRoomTopBinding?.topAudienceList?.adapter as VoiceLiveRoomUserListAdapter).setOnItemClickListener { data, type, position ->
+                (mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomTopAudienceList?.adapter as VoiceLiveRoomUserListAdapter).setOnItemClickListener { data, type, position ->
                     mOnVoiceLiveRoomTopButtonClickListener?.onVoiceLiveRoomTopButtonClick(
                         5,
                         (data as VoiceRoomUserListRoomUserBean).userId.toString()
@@ -108,7 +108,7 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
 
     private fun initStatusBar() {
         val statusBarHeight = StatusBarUtil.getStatusBarHeight(context)
-        val lp = mIncludeVoiceLiveRoomTopBinding?.statusBarView?.layoutParams
+        val lp = mIncludeVoiceLiveRoomTopBinding?.vVoiceLiveRoomTopStatusBar?.layoutParams
         lp?.height = statusBarHeight
     }
 
@@ -116,9 +116,9 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
         // The layout is inflated into this view, so child 0 is its root. Binding any other child
         // would leave every binding field pointing at the wrong views.
         mIncludeVoiceLiveRoomTopBinding = IncludeVoiceLiveRoomTopBinding.bind(getChildAt(0))
-        mIncludeVoiceLiveRoomTopBinding?.topAudienceList?.layoutManager =
+        mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomTopAudienceList?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
-        mIncludeVoiceLiveRoomTopBinding?.topAudienceList?.adapter =
+        mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomTopAudienceList?.adapter =
             VoiceLiveRoomUserListAdapter(context)
     }
 
@@ -131,7 +131,7 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
         val hour = seconds / 3600
         val minute = (seconds % 3600) / 60
         val second = seconds % 60
-        mIncludeVoiceLiveRoomTopBinding?.topRoomStartTimeText?.text = "已开播 " +
+        mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomStartTime?.text = "已开播 " +
                 (if (hour < 10) "0$hour" else hour) + ':' +
                 (if (minute < 10) "0$minute" else minute) +
                 ':' +
@@ -168,12 +168,12 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
                 if(mNotice.isNullOrEmpty()){
                     T.show("暂无公告")
                 }else {
-                    mIncludeVoiceLiveRoomTopBinding?.topRoomNoticeImage?.visibility =
+                    mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopRoomNotice?.visibility =
                         View.VISIBLE
                     var popupWindow: VoiceLiveRoomNoticePopupWindow? =
                         VoiceLiveRoomNoticePopupWindow(context, presenter)
                     popupWindow!!.showAsDropDown(
-                        mIncludeVoiceLiveRoomTopBinding?.topRoomNoticeImage,
+                        mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopRoomNotice,
                         dp2px(-75),
                         dp2px(0)
                     )
@@ -182,7 +182,7 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
                         VoiceLiveRoomNoticePopupWindow.VoiceLiveRoomNoticePopupWindowDismissListener {
                         // The notice marker is visible only while the popup is open.
                         override fun onDismiss() {
-                            mIncludeVoiceLiveRoomTopBinding?.topRoomNoticeImage?.visibility =
+                            mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopRoomNotice?.visibility =
                                 View.INVISIBLE
                         }
                     })
@@ -209,10 +209,10 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
                 // A favor value of 1 means the room is already favored, so a second tap does
                 // nothing.
                 if (favor == 1) return
-                mIncludeVoiceLiveRoomTopBinding?.topRoomInfoFavorImage?.visibility = View.GONE
-                mIncludeVoiceLiveRoomTopBinding?.favorAnimation?.visibility = View.VISIBLE
-                mIncludeVoiceLiveRoomTopBinding?.favorAnimation?.playAnimation()
-                mIncludeVoiceLiveRoomTopBinding?.favorAnimation?.addAnimatorListener(object : Animator.AnimatorListener {
+                mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoFavor?.visibility = View.GONE
+                mIncludeVoiceLiveRoomTopBinding?.lavVoiceLiveRoomTopRoomInfoFavor?.visibility = View.VISIBLE
+                mIncludeVoiceLiveRoomTopBinding?.lavVoiceLiveRoomTopRoomInfoFavor?.playAnimation()
+                mIncludeVoiceLiveRoomTopBinding?.lavVoiceLiveRoomTopRoomInfoFavor?.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator?) {}
 
                     override fun onAnimationEnd(animation: Animator?) {
@@ -278,27 +278,27 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
             updateFavor(roomInfo.favor!!)
             // Users with role 1 or 2 never see the favor button.
             if (roomInfo!!.role == 1 || roomInfo!!.role == 2) {
-                mIncludeVoiceLiveRoomTopBinding?.topRoomInfoFavorImage?.visibility =
+                mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoFavor?.visibility =
                     View.GONE
             }
         }else {
-            mIncludeVoiceLiveRoomTopBinding?.topRoomUserListCountText?.visibility =
+            mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomUserListCount?.visibility =
                 View.GONE
-            mIncludeVoiceLiveRoomTopBinding?.topRoomInfoFavorLayout?.visibility =
+            mIncludeVoiceLiveRoomTopBinding?.rlVoiceLiveRoomTopRoomInfoFavor?.visibility =
                 View.GONE
-            mIncludeVoiceLiveRoomTopBinding?.topRoomRankingListImage?.visibility =
+            mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopRoomRankingList?.visibility =
                 View.INVISIBLE
-            mIncludeVoiceLiveRoomTopBinding?.topRoomNoticeText?.visibility =
+            mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomNotice?.visibility =
                 View.INVISIBLE
 
-            mIncludeVoiceLiveRoomTopBinding?.rankImage?.visibility =
+            mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomRank?.visibility =
                 View.VISIBLE
-            mIncludeVoiceLiveRoomTopBinding?.topRoomInfoViewCountText?.text = "房间ID: ${roomInfo.roomId}"
+            mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoTotalViewCount?.text = "房间ID: ${roomInfo.roomId}"
         }
         // Roles 1 and 2, and the room owner, see the live timer. lastLiveTime must be non-null for
         // them.
         if(roomInfo!!.role == 1 || roomInfo!!.role == 2){//显示开播时长并开始计时
-            mIncludeVoiceLiveRoomTopBinding?.topRoomStartTimeText?.visibility =
+            mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomStartTime?.visibility =
                 View.VISIBLE
             // This turns lastLiveTime into the elapsed time so far. For example, if lastLiveTime
             // is 90000 ms before now, the first tick shows 00:01:31.
@@ -310,7 +310,7 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
         }
 
         if (roomInfo!!.owner == UserManager.getUserInfo().uid) {
-            mIncludeVoiceLiveRoomTopBinding?.topRoomStartTimeText?.visibility =
+            mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomStartTime?.visibility =
                 View.VISIBLE
             // For an owner whose role is also 1 or 2, this restarts the same timer. Clearing the
             // earlier message keeps it at a single chain.
@@ -334,21 +334,21 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
         if (favor == 0) {
             apngDrawable!!.q(true)
             apngDrawable!!.r(1)
-            mIncludeVoiceLiveRoomTopBinding?.topRoomInfoFavorImage?.setImageDrawable(apngDrawable)
+            mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoFavor?.setImageDrawable(apngDrawable)
             // The animated drawable is stopped on every call except the first one after entering
             // the room.
             if(!isFirstEnterRoom){
                 apngDrawable!!.stop()
             }
-            mIncludeVoiceLiveRoomTopBinding?.topRoomInfoFavorImage?.visibility = View.VISIBLE
-            mIncludeVoiceLiveRoomTopBinding?.favorAnimation?.visibility = View.GONE
+            mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoFavor?.visibility = View.VISIBLE
+            mIncludeVoiceLiveRoomTopBinding?.lavVoiceLiveRoomTopRoomInfoFavor?.visibility = View.GONE
         } else {
-            mIncludeVoiceLiveRoomTopBinding?.topRoomInfoFavorImage?.visibility = View.VISIBLE
-            mIncludeVoiceLiveRoomTopBinding?.topRoomInfoFavorImage?.setImageDrawable(ContextCompat.getDrawable(
+            mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoFavor?.visibility = View.VISIBLE
+            mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoFavor?.setImageDrawable(ContextCompat.getDrawable(
                 context,
                 com.obvadex.renren.android.lib.base.R.drawable.voice_live_collected
             ))
-            mIncludeVoiceLiveRoomTopBinding?.favorAnimation?.visibility = View.GONE
+            mIncludeVoiceLiveRoomTopBinding?.lavVoiceLiveRoomTopRoomInfoFavor?.visibility = View.GONE
 
         }
         // This is cleared after the first updateFavor call, whichever branch ran.
@@ -358,17 +358,17 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
     }
 
     fun updateLikeCount(likeCount: Long) {
-        mIncludeVoiceLiveRoomTopBinding?.topRoomInfoViewCountText?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoTotalViewCount?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             com.obvadex.renren.android.lib.base.R.drawable.icon_video_live_room_top_like_count_start,
             0, 0, 0
         )
-        mIncludeVoiceLiveRoomTopBinding?.topRoomInfoViewCountText?.text =
+        mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoTotalViewCount?.text =
             CountUtils
                 .formatCount(likeCount)
         // Only the increase since the last call is passed on. localLikeCountInt starts at 0, so
         // the first call adds the full count. For example, 120 and then 150 adds 120 and then 30.
         // A lower new count gives a negative difference.
-        mIncludeVoiceLiveRoomTopBinding?.likeView?.addTotalCount(likeCount.toInt() - localLikeCountInt!!.toInt())
+        mIncludeVoiceLiveRoomTopBinding?.vlVoiceLiveRoomLike?.addTotalCount(likeCount.toInt() - localLikeCountInt!!.toInt())
         localLikeCountInt = likeCount
     }
 
@@ -383,14 +383,14 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
     }
 
     fun updateRoomName(roomName: String) {
-        mIncludeVoiceLiveRoomTopBinding?.topRoomInfoNameText?.text = roomName
+        mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoName?.text = roomName
     }
 
     @SuppressLint("SetTextI18n")
     fun updateTopLeftUserCount(historyUserCount: Long) {
         // This writes to the same text view as updateLikeCount and the room ID line, so whichever
         // call runs last decides what is shown.
-        mIncludeVoiceLiveRoomTopBinding?.topRoomInfoViewCountText?.text =
+        mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoTotalViewCount?.text =
             CountUtils
                 .formatCount(historyUserCount) + " 观看"
     }
@@ -398,11 +398,11 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
     fun updateTopRightUserCount(currentUserCount: Long) {
         // A count of zero hides the label instead of showing "0".
         if (currentUserCount == 0L) {
-            mIncludeVoiceLiveRoomTopBinding?.topRoomUserListCountText?.visibility = View.GONE
+            mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomUserListCount?.visibility = View.GONE
         } else {
-            mIncludeVoiceLiveRoomTopBinding?.topRoomUserListCountText?.visibility = View.VISIBLE
+            mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomUserListCount?.visibility = View.VISIBLE
         }
-        mIncludeVoiceLiveRoomTopBinding?.topRoomUserListCountText?.text =
+        mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomUserListCount?.text =
             CountUtils
                 .formatCount(currentUserCount)
     }

@@ -135,7 +135,7 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
 
     private fun buildHostActions(): ArrayList<VoiceLiveRoomBottomManagerListBean> {
         val list = arrayListOf<VoiceLiveRoomBottomManagerListBean>()
-        val role = presenter?.getRoomInfo3()?.role
+        val role = presenter?.getRoomInfo()?.role
         // Role 1 always gets comments and room management. Role 2 gets them only while sitting in
         // seat 0.
         if (role == 1) {
@@ -187,7 +187,7 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
         )
         // Close room is appended last and only for role 1, so role 2 never sees it, even in seat
         // 0.
-        val isRoomMaster = presenter?.getRoomInfo3()?.role == 1
+        val isRoomMaster = presenter?.getRoomInfo()?.role == 1
         if (isRoomMaster) {
             list.add(
                 VoiceLiveRoomBottomManagerListBean(

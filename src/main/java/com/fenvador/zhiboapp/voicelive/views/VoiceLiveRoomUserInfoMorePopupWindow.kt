@@ -129,7 +129,7 @@ class VoiceLiveRoomUserInfoMorePopupWindow(
         // Role 1 always gets mute and kick options. Role 2 gets them only under the seat
         // conditions below. Any other role, or null, adds nothing beyond report and block or
         // unblock.
-        var roomRole = mVoiceLiveRoomPresenter?.getRoomInfo3()?.role
+        var roomRole = mVoiceLiveRoomPresenter?.getRoomInfo()?.role
         when (roomRole) {
             1 -> {
                 // The muteStatus of the viewed user decides which option appears. Muted users get
