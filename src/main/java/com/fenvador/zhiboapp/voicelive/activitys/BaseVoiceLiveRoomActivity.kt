@@ -167,7 +167,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         // The cast is unchecked, so the right icon list must already have a
         // VoiceLiveRoomBottomLayoutRightIconListAdapter attached; a null binding or adapter throws
         // here instead of returning quietly.
-        val adapter = ((activity.viewBinding)?.bottomLayout?.mIncludeVoiceLiveRoomBottomBinding?.rvRightIconList?.adapter) as VoiceLiveRoomBottomLayoutRightIconListAdapter
+        val adapter = ((activity.viewBinding)?.llVoiceLiveRoomBottom?.mIncludeVoiceLiveRoomBottomBinding?.iconList?.adapter) as VoiceLiveRoomBottomLayoutRightIconListAdapter
         if (adapter.data == null || adapter.data.isEmpty()) return
         val size = adapter.data.size
         for (i in 0 until size) {
