@@ -138,7 +138,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                     iosChooseDialog.setOnItemClickListener { i ->
                         if (i == 100) {
                             //开启车队房间
-                            VoiceLiveRoomNetUtils.openFleetRoom(
+                            VoiceLiveRoomNetUtils.toFleetRoom(
                                 fleetRoomId!!, object : CommonResponseListener<BaseResponseBean>() {
                                     override fun onSuccess(
                                         successOb: BaseResponseBean?,
@@ -470,7 +470,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                         T.show("\u60a8\u5f53\u524d\u6b63\u5728\u4e3b\u6301\u9ea6\u4f4d\uff0c\u4e0d\u53ef\u8fdb\u5165\u8f66\u961f\u623f\u95f4\u5662...")
                         return@setOnItemClickListener
                     }
-                    VoiceLiveRoomNetUtils.openFleetRoom(
+                    VoiceLiveRoomNetUtils.toFleetRoom(
                         fleetRoomId!!, object : CommonResponseListener<BaseResponseBean>() {
                             override fun onSuccess(
                                 successOb: BaseResponseBean?,

@@ -239,7 +239,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
     }
 
     private fun loadRoomInfo() {
-        VoiceLiveRoomNetUtils.instance.getRoomDetail(
+        VoiceLiveRoomNetUtils.getRoomDetail(
             roomId.toString(),
             liveType,
             false,
@@ -282,7 +282,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
     }
 
     private fun loadRoomInfoExt() {
-        VoiceLiveRoomNetUtils.instance.getRoomInfoExt(1, liveType, roomId, object : CommonResponseListener<RoomInfoExtBean>() {
+        VoiceLiveRoomNetUtils.getRoomInfoExt(1, liveType, roomId, object : CommonResponseListener<RoomInfoExtBean>() {
             override fun onSuccess(successOb: RoomInfoExtBean?, result: String) {
                 // Called before the error check so the chain continues even when the response
                 // carries an error.
@@ -300,7 +300,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
     }
 
     private fun loadShieldList() {
-        VoiceLiveRoomNetUtils.instance.getShieldList(0, roomId, object : CommonResponseListener<ShieldListBean>() {
+        VoiceLiveRoomNetUtils.getShieldList(0, roomId, object : CommonResponseListener<ShieldListBean>() {
             override fun onSuccess(successOb: ShieldListBean?, result: String) {
                 loadPlayerDecorate(0)
 
@@ -320,7 +320,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
     }
 
     private fun loadUserInfo() {
-        VoiceLiveRoomNetUtils.instance.getUserInfo(
+        VoiceLiveRoomNetUtils.getUserInfo(
             liveType,
             UserManager.userInfo.uid.toString(),
             roomId,
@@ -395,7 +395,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
      * success and failure, so one failed request does not stop the rest of the chain.
      */
     private fun loadDecorateInfo() {
-        VoiceLiveRoomNetUtils.instance.enterRoom(liveType, roomId, object : CommonResponseListener<VoiceLiveRoomDecorateInfoBean>() {
+        VoiceLiveRoomNetUtils.enterRoom(liveType, roomId, object : CommonResponseListener<VoiceLiveRoomDecorateInfoBean>() {
             override fun onSuccess(successOb: VoiceLiveRoomDecorateInfoBean?, result: String) {
                 loadUserInfo()
             }
@@ -459,7 +459,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
     }
 
     fun loadPlayerDecorate(playerId: Long) {
-        VoiceLiveRoomNetUtils.instance.getDecorate(
+        VoiceLiveRoomNetUtils.getDecorate(
             roomId,
             liveType,
             playerId,

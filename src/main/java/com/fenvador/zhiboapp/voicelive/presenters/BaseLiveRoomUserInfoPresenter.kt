@@ -53,7 +53,7 @@ abstract class BaseLiveRoomUserInfoPresenter<B : IBaseView>(override var context
      * shown only when the request itself fails.
      */
     fun loadUserInfo(liveType: Int, userId: String, roomId: Long?) {
-        VoiceLiveRoomNetUtils.instance.getUserInfo(
+        VoiceLiveRoomNetUtils.getUserInfo(
             liveType,
             userId,
             roomId,

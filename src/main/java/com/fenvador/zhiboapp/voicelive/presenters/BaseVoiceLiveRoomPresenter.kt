@@ -113,7 +113,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     override fun onRoomDestroyed() {
         // This call's fourth argument is true only for liveType 4, while loadRoomInfo and
         // refreshRoomInfo pass liveType == 3.
-        VoiceLiveRoomNetUtils.getRoomInfo(roomId.toString(), liveType, liveType == 3 || liveType == 4, liveType == 4, object : CommonResponseListener<VoiceRoomInfo>() {
+        VoiceLiveRoomNetUtils.getRoomDetail(roomId.toString(), liveType, liveType == 3 || liveType == 4, liveType == 4, object : CommonResponseListener<VoiceRoomInfo>() {
             override fun onSuccess(successOb: VoiceRoomInfo?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     // The same recordId means the same live session. liveState 3 or 4 ends that
@@ -407,7 +407,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     fun getShareType() = shareType
 
     fun loadRoomInfo() {
-        VoiceLiveRoomNetUtils.getRoomInfo(roomId.toString(), liveType, liveType == 3 || liveType == 4, liveType == 3, object : CommonResponseListener<VoiceRoomInfo>() {
+        VoiceLiveRoomNetUtils.getRoomDetail(roomId.toString(), liveType, liveType == 3 || liveType == 4, liveType == 3, object : CommonResponseListener<VoiceRoomInfo>() {
             override fun onSuccess(successOb: VoiceRoomInfo?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     if (shareType != -1) {
@@ -645,7 +645,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     fun loadDecorateData(roomId: Long, liveType: Int, playerId: Long) {
-        VoiceLiveRoomNetUtils.getDecorateInfo(roomId, liveType, playerId, object : CommonResponseListener<VoiceLiveRoomDecorateInfoBean>() {
+        VoiceLiveRoomNetUtils.getDecorate(roomId, liveType, playerId, object : CommonResponseListener<VoiceLiveRoomDecorateInfoBean>() {
             override fun onSuccess(successOb: VoiceLiveRoomDecorateInfoBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     baseView?.initDecorateData(successOb)
@@ -675,7 +675,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
 
 
     fun refreshRoomInfo() {
-        VoiceLiveRoomNetUtils.getRoomInfo(roomId.toString(), liveType, liveType == 3 || liveType == 4, liveType == 3, object : CommonResponseListener<VoiceRoomInfo>() {
+        VoiceLiveRoomNetUtils.getRoomDetail(roomId.toString(), liveType, liveType == 3 || liveType == 4, liveType == 3, object : CommonResponseListener<VoiceRoomInfo>() {
             override fun onSuccess(successOb: VoiceRoomInfo?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     setRoomInfo(successOb!!.data.roomInfo)
@@ -718,7 +718,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
      * The shield list is loaded after this request whether it succeeds or fails.
      */
     private fun loadRoomUserInfo() {
-        VoiceLiveRoomNetUtils.getRoomUserInfo(liveType, UserManager.userInfo.uid.toString(), roomId, object : CommonResponseListener<VoiceLiveRoomUserInfoBean>() {
+        VoiceLiveRoomNetUtils.getUserInfo(liveType, UserManager.userInfo.uid.toString(), roomId, object : CommonResponseListener<VoiceLiveRoomUserInfoBean>() {
             override fun onSuccess(successOb: VoiceLiveRoomUserInfoBean?, result: String) {
                 loadShieldList()
                 if (ResponseUtils.getInstance().isNoError(successOb)) {

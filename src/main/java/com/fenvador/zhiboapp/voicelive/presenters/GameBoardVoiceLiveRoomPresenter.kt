@@ -169,7 +169,7 @@ class GameBoardVoiceLiveRoomPresenter(context: Context?, baseView: GameBoardVoic
         } else {
             showProgressDialog("下麦中")
         }
-        VoiceLiveRoomNetUtils.instance.changeRole(roomId, seatType, seatIndex, userId, liveType,
+        VoiceLiveRoomNetUtils.changeRole(roomId, seatType, seatIndex, userId, liveType,
                 object : CommonResponseListener<BaseResponseBean>() {
 
                     override fun onSuccess(successOb: BaseResponseBean?, result: String) {
@@ -188,7 +188,7 @@ class GameBoardVoiceLiveRoomPresenter(context: Context?, baseView: GameBoardVoic
 
     fun changeWord() {
         showProgressDialog("换词中")
-        VoiceLiveRoomNetUtils.instance.changeWords(roomId, liveType,
+        VoiceLiveRoomNetUtils.changeWords(roomId, liveType,
                 object : CommonResponseListener<BaseResponseBean>() {
                     override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                         hideProgressDialog()
@@ -224,7 +224,7 @@ class GameBoardVoiceLiveRoomPresenter(context: Context?, baseView: GameBoardVoic
 
     fun selectWord(index: Int) {
         showProgressDialog("选词中")
-        VoiceLiveRoomNetUtils.instance.chooseWord(roomId, index, liveType,
+        VoiceLiveRoomNetUtils.chooseWord(roomId, index, liveType,
                 object : CommonResponseListener<BaseResponseBean>() {
                     override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                         hideProgressDialog()
@@ -249,7 +249,7 @@ class GameBoardVoiceLiveRoomPresenter(context: Context?, baseView: GameBoardVoic
         // The server-side exit is only sent for liveType 3, 4 and 6. For other types only the
         // local RTC session is torn down, and hideGameBoard is never called.
         if (liveType == 3 || liveType == 4 || liveType == 6) {
-            VoiceLiveRoomNetUtils.instance.exitRoom(roomId, liveType,
+            VoiceLiveRoomNetUtils.exitRoom(roomId, liveType,
                     object : CommonResponseListener<BaseResponseBean>() {
                         override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                             // The board is hidden whether the server call succeeds or fails.
@@ -264,7 +264,7 @@ class GameBoardVoiceLiveRoomPresenter(context: Context?, baseView: GameBoardVoic
     }
 
     fun sendText(text: String, selectedLevel: String) {
-        VoiceLiveRoomNetUtils.instance.sendText(roomId, text, liveType, selectedLevel,
+        VoiceLiveRoomNetUtils.sendText(roomId, text, liveType, selectedLevel,
                 object : CommonResponseListener<BaseResponseBean>() {
                     override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                         ResponseUtils.getInstance().isNoError(successOb)
@@ -277,7 +277,7 @@ class GameBoardVoiceLiveRoomPresenter(context: Context?, baseView: GameBoardVoic
     }
 
     fun startDraw() {
-        VoiceLiveRoomNetUtils.instance.startDraw(roomId, liveType, GameBoardVoiceLiveRoomPresenterStartDrawClosure())
+        VoiceLiveRoomNetUtils.startDraw(roomId, liveType, GameBoardVoiceLiveRoomPresenterStartDrawClosure())
     }
 
     /**
@@ -289,7 +289,7 @@ class GameBoardVoiceLiveRoomPresenter(context: Context?, baseView: GameBoardVoic
         } else {
             showProgressDialog("结束游戏")
         }
-        VoiceLiveRoomNetUtils.instance.startGame(roomId, type, liveType, object : CommonResponseListener<BaseResponseBean>() {
+        VoiceLiveRoomNetUtils.startGame(roomId, type, liveType, object : CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 hideProgressDialog()
                 ResponseUtils.getInstance().isNoError(successOb)
@@ -311,7 +311,7 @@ class GameBoardVoiceLiveRoomPresenter(context: Context?, baseView: GameBoardVoic
         } else {
             showProgressDialog("解除静音中")
         }
-        VoiceLiveRoomNetUtils.instance.muteUser(roomId, UserManager.getUserInfo().uid, opt, liveType, object : CommonResponseListener<BaseResponseBean>() {
+        VoiceLiveRoomNetUtils.muteUser(roomId, UserManager.getUserInfo().uid, opt, liveType, object : CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 hideProgressDialog()
                 ResponseUtils.getInstance().isNoError(successOb)

@@ -27,7 +27,7 @@ class VoiceLiveRoomFinishPresenter(context: Context?, baseView: IVoiceLiveRoomFi
         // The dialog opened here is closed in both callbacks, so it never stays up after the
         // request ends.
         showProgressDialog("收藏中....")
-        VoiceLiveRoomNetUtils.instance.favorRoom(mRoomId.toString(), true, object :
+        VoiceLiveRoomNetUtils.favorRoom(mRoomId.toString(), true, object :
             CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 hideProgressDialog()
@@ -77,7 +77,7 @@ class VoiceLiveRoomFinishPresenter(context: Context?, baseView: IVoiceLiveRoomFi
      * The room id goes out as text and the two false flags are passed as they stand.
      */
     fun loadRoomInfo(mRoomId: Long?, liveType: Int?) {
-        VoiceLiveRoomNetUtils.instance.getRoomDetail(mRoomId.toString(), liveType, false, false,
+        VoiceLiveRoomNetUtils.getRoomDetail(mRoomId.toString(), liveType, false, false,
             object :
                 CommonResponseListener<VoiceRoomInfo>() {
                 override fun onSuccess(successOb: VoiceRoomInfo?, result: String) {
@@ -100,7 +100,7 @@ class VoiceLiveRoomFinishPresenter(context: Context?, baseView: IVoiceLiveRoomFi
     }
 
     fun loadGameRank(liveType: Int?, mRoomId: Long?, recordId: Long?) {
-        VoiceLiveRoomNetUtils.instance.getGameRank(liveType, mRoomId, recordId, object :
+        VoiceLiveRoomNetUtils.getGameRanks(liveType, mRoomId, recordId, object :
             CommonResponseListener<VoiceLiveRoomGameRankListBean>() {
             override fun onSuccess(successOb: VoiceLiveRoomGameRankListBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
@@ -122,7 +122,7 @@ class VoiceLiveRoomFinishPresenter(context: Context?, baseView: IVoiceLiveRoomFi
      * The record id goes out as a string or stays null; the two 1s are passed as they stand.
      */
     fun loadRoomRank(liveType: Int?, mRoomId: Long?, recordId: Long?) {
-        VoiceLiveRoomNetUtils.instance.getRanks(liveType,
+        VoiceLiveRoomNetUtils.getRanks(liveType,
             mRoomId,
             recordId?.toString(),
             1,

@@ -28,7 +28,7 @@ class VoiceLiveRoomGiftPresenter(context: Context?, baseView: IVoiceLiveRoomGift
      * The ward ids go in one batch request, so the view gets one bean for the whole list.
      */
     fun loadAdditionPercent(wardIdList: ArrayList<String>) {
-        VoiceLiveRoomNetUtils.instance.batchGetExpAdditionPercent(
+        VoiceLiveRoomNetUtils.batchGetExpAdditionPercent(
             wardIdList,
             object : CommonResponseListener<AdditionPercentBean>() {
                 override fun onSuccess(successOb: AdditionPercentBean?, result: String) {
@@ -65,7 +65,7 @@ class VoiceLiveRoomGiftPresenter(context: Context?, baseView: IVoiceLiveRoomGift
      * updateUserAmount and the other calls showUserAmount.
      */
     fun loadUserAmount(liveType: Int) {
-        VoiceLiveRoomNetUtils.instance.getRedPoint(liveType, object :
+        VoiceLiveRoomNetUtils.getRedPoint(liveType, object :
             CommonResponseListener<UserAmountBean>() {
             override fun onSuccess(successOb: UserAmountBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
@@ -80,7 +80,7 @@ class VoiceLiveRoomGiftPresenter(context: Context?, baseView: IVoiceLiveRoomGift
     }
 
     fun loadAccountAmount() {
-        VoiceLiveRoomNetUtils.instance.getUserAmount(object :
+        VoiceLiveRoomNetUtils.getUserAmount(object :
             CommonResponseListener<UserAmountBean>() {
             override fun onSuccess(successOb: UserAmountBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
@@ -95,7 +95,7 @@ class VoiceLiveRoomGiftPresenter(context: Context?, baseView: IVoiceLiveRoomGift
     }
 
     fun loadUserInfo(liveType: Int, userId: String, roomId: Long?) {
-        VoiceLiveRoomNetUtils.instance.getUserInfo(liveType, userId, roomId, object :
+        VoiceLiveRoomNetUtils.getUserInfo(liveType, userId, roomId, object :
             CommonResponseListener<VoiceLiveRoomUserInfoBean>() {
             override fun onSuccess(successOb: VoiceLiveRoomUserInfoBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
@@ -109,7 +109,7 @@ class VoiceLiveRoomGiftPresenter(context: Context?, baseView: IVoiceLiveRoomGift
     }
 
     fun loadUserLevel(userId: Long) {
-        VoiceLiveRoomNetUtils.instance.getUserLevelInfo(userId, object :
+        VoiceLiveRoomNetUtils.getUserLevelInfo(userId, object :
             CommonResponseListener<UserLevelInfoBean>() {
             override fun onSuccess(successOb: UserLevelInfoBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {

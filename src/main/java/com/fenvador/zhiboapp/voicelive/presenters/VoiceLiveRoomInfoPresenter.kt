@@ -19,7 +19,7 @@ class VoiceLiveRoomInfoPresenter(context: Context?, baseView: IVoiceLiveRoomInfo
 
 
     fun loadRoomDetail(roomId: Long?, liveType: Int) {
-        VoiceLiveRoomNetUtils.instance.getRoomDetail(roomId.toString(),
+        VoiceLiveRoomNetUtils.getRoomDetail(roomId.toString(),
             liveType,
             false,
             false,
@@ -45,7 +45,7 @@ class VoiceLiveRoomInfoPresenter(context: Context?, baseView: IVoiceLiveRoomInfo
     }
 
     fun loadRoomManagers(roomId: Long?) {
-        VoiceLiveRoomNetUtils.instance.getRoomManagersById(
+        VoiceLiveRoomNetUtils.getRoomManagersById(
             roomId!!,
             object :
                 CommonResponseListener<VoiceLiveRoomManagerListBean>() {
@@ -69,7 +69,7 @@ class VoiceLiveRoomInfoPresenter(context: Context?, baseView: IVoiceLiveRoomInfo
         showProgressDialog("修改中")
         // Only the notice is meant to change here; the empty strings, null and -1 are passed as
         // they stand alongside it. roomId must not be null.
-        VoiceLiveRoomNetUtils.instance.updateRoomInfo(roomId!!, "", "", "", null, -1,
+        VoiceLiveRoomNetUtils.updateRoomInfo(roomId!!, "", "", "", null, -1,
             notice, object :
                 CommonResponseListener<BaseResponseBean>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {

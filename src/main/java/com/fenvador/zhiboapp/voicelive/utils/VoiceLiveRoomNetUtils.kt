@@ -29,7 +29,7 @@ object VoiceLiveRoomNetUtils {
     fun getRoomManagers(mRoomId: Long?, commonResponseListener: CommonResponseListener<*>) {
         val requestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         requestParams.addParam("roomId", mRoomId).addParam("sig", CommonManager.getActionLogSig(requestParams))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getInRoomManagers)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getInRoomManagers)
         CommonOkHttpClient.enqueuePut(requestParams, DisposeDataHandle(commonResponseListener))
     }
 
@@ -53,7 +53,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("page", pageIndex)
             .addParam("size", 20)
             .addParam("sig", CommonManager.getActionLogSig(requestParams))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getMusicList)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getMusicList)
         CommonOkHttpClient.enqueuePut(requestParams, DisposeDataHandle(commonResponseListener))
     }
 
@@ -68,7 +68,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("roomId", mRoomId)
             .addParam("liveType", mLiveType)
             .addParam("sig", CommonManager.getActionLogSig(requestParams))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getMuteMembers)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getMuteMembers)
         CommonOkHttpClient.enqueuePut(requestParams, DisposeDataHandle(commonResponseListener))
     }
 
@@ -119,7 +119,7 @@ object VoiceLiveRoomNetUtils {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("roomId", mRoomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getResultScoreList)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getResultScoreList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -133,7 +133,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("liveType", liveType)
             .addParam("roomId", mRoomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getRoomInfoExt)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getRoomInfoExt)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -146,7 +146,7 @@ object VoiceLiveRoomNetUtils {
         params.addParam("page", 1)
             .addParam("size", 100)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getRoomList)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getRoomList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -158,7 +158,7 @@ object VoiceLiveRoomNetUtils {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getRoomManagers)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getRoomManagers)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -176,7 +176,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("page", pageIndex)
             .addParam("size", 20)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getRoomUsers)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getRoomUsers)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -213,7 +213,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("roomId", roomId)
             .addParam("userId", userId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getUserInfo)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getUserInfo)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -224,7 +224,7 @@ object VoiceLiveRoomNetUtils {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("userId", userId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getUserLevelInfo)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getUserLevelInfo)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -234,7 +234,7 @@ object VoiceLiveRoomNetUtils {
     fun getBackgroundList(commonResponseListener: CommonResponseListener<*>) {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.listBackground)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.listBackground)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -247,7 +247,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("liveId", recordId)
             .addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.gameRanks)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.gameRanks)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -262,7 +262,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("needOwnerInfo", needOwnerInfo)
             .addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getRoomInfo)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getRoomInfo)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -278,7 +278,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("liveId", recordId)
             .addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.ranks)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.ranks)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -290,7 +290,7 @@ object VoiceLiveRoomNetUtils {
         params.addParam("liveType", liveType)
             .addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getWordList)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getWordList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -304,7 +304,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("passwd", passwd)
             .addParam("liveType", liveType)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.joinFleetRoom)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.joinFleetRoom)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -319,7 +319,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("type", type)
             .addParam("userId", userId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.modifyUserControl)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.modifyUserControl)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -333,7 +333,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("roomId", roomId)
             .addParam("banCount", banCount)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.muteMember)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.muteMember)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -348,7 +348,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("roomId", roomId)
             .addParam("type", type)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.processApply)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.processApply)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -359,7 +359,7 @@ object VoiceLiveRoomNetUtils {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("fleetRoomId", fleetRoomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.quitFleetRoom)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.quitFleetRoom)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -383,7 +383,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("muteUid", userId)
             .addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.removeMember)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.removeMember)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -399,7 +399,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("shieldId", userId)
             .addParam("type", if (isAdd) 0 else 1)
             .addParam("sig", CommonManager.getActionLogSig(params))
-        params.setUrl(NetWorkUrlConstantsForVoiceLive.addShield)
+        params.withUrl(NetWorkUrlConstantsForVoiceLive.addShield)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -427,7 +427,7 @@ object VoiceLiveRoomNetUtils {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.applySeat)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.applySeat)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -465,7 +465,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("roomId", roomId)
             .addParam("hostId", UserManager.getUserInfo().uid.toString())
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.sendEmoji)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.sendEmoji)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -476,7 +476,7 @@ object VoiceLiveRoomNetUtils {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.cancelApply)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.cancelApply)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -491,7 +491,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("roomId", roomId)
             .addParam("selectedLevel", selectedLevel)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.sendText)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.sendText)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -506,7 +506,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("seatIndex", seatIndex)
             .addParam("userId", userId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.changeRole)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.changeRole)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -518,7 +518,7 @@ object VoiceLiveRoomNetUtils {
         params.addParam("liveType", liveType)
             .addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.startDraw)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.startDraw)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -530,7 +530,7 @@ object VoiceLiveRoomNetUtils {
         params.addParam("liveType", liveType)
             .addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.changeWords)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.changeWords)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -543,7 +543,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("roomId", roomId)
             .addParam("type", type)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.startGame)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.startGame)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -556,7 +556,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("index", index)
             .addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.choseWord)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.choseWord)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -567,7 +567,7 @@ object VoiceLiveRoomNetUtils {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("roomId", mRoomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.stopLive)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.stopLive)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -587,7 +587,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("tagIds", tagIds)
             .addParam("liveType", liveType)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.createFleetRoom)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.createFleetRoom)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -598,7 +598,7 @@ object VoiceLiveRoomNetUtils {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("fleetRoomId", fleetRoomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.toFleetRoom)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.toFleetRoom)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -611,7 +611,7 @@ object VoiceLiveRoomNetUtils {
         params.addParam("groupId", roomId)
             .addParam("groupName", roomName)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.createGroup)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.createGroup)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -633,7 +633,7 @@ object VoiceLiveRoomNetUtils {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("fleetRoomId", fleetRoomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.disbandedFleetRoom)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.disbandedFleetRoom)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -680,7 +680,7 @@ object VoiceLiveRoomNetUtils {
         // of them were added.
         params.addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.updateRoomInfo)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.updateRoomInfo)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -693,7 +693,7 @@ object VoiceLiveRoomNetUtils {
         params.addParam("roomId", mRoomId)
             .addParam("liveType", liveType)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.enterRoom)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.enterRoom)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -707,7 +707,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("liveType", liveType)
             .addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.userMute)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.userMute)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -719,7 +719,7 @@ object VoiceLiveRoomNetUtils {
         params.addParam("liveType", liveType)
             .addParam("roomId", mRoomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.exitRoom)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.exitRoom)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -743,7 +743,7 @@ object VoiceLiveRoomNetUtils {
         params.addParam("eventType", if (isAdd) 1 else 0)
             .addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.favorRoom)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.favorRoom)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -766,7 +766,7 @@ object VoiceLiveRoomNetUtils {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("fleetRoomId", fleetRoomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.fleetRoomUserList)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.fleetRoomUserList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -778,7 +778,7 @@ object VoiceLiveRoomNetUtils {
         params.addParam("page", page)
             .addParam("size", size)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.fleetTagsList)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.fleetTagsList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -791,7 +791,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("page", pageIndex)
             .addParam("size", 20)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getApplyList)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getApplyList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -801,7 +801,7 @@ object VoiceLiveRoomNetUtils {
     fun prepareLive(commonResponseListener: CommonResponseListener<*>) {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.prepareLive)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.prepareLive)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -817,7 +817,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("linePlayerId", linePlayerId)
             .addParam("playerId", playerId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForLive.getCurrLinePk)
+            .withUrl(NetWorkUrlConstantsForLive.getCurrLinePk)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -839,7 +839,7 @@ object VoiceLiveRoomNetUtils {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("hostId", UserManager.getUserInfo().uid.toString())
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getEmojiList)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getEmojiList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -847,7 +847,7 @@ object VoiceLiveRoomNetUtils {
         val params = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("roomId", roomId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getFleetRoomList)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getFleetRoomList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -873,7 +873,7 @@ object VoiceLiveRoomNetUtils {
             .addParam("roomId", roomId)
             .addParam("size", size)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForVoiceLive.getGroupLastMsg)
+            .withUrl(NetWorkUrlConstantsForVoiceLive.getGroupLastMsg)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
