@@ -28,6 +28,7 @@ final class Endpoints {
     static final int ERROR_PHONE = 1110012;
     static final int ERROR_NO_USER = 1110404;
     static final int ERROR_UPLOAD = 1110500;
+    static final int ERROR_NO_ROOM = 1120404;
 
     private Endpoints() {
     }
@@ -190,6 +191,56 @@ final class Endpoints {
         server.add("/upload/v1/upload", Auth.SESSION, upload);
         server.add("/upload/v1/tourist/upload", Auth.SIGNED, upload);
         server.addRaw("/files/", (request, exchange) -> sendFile(state.getFile(request.path.substring("/files/".length())), exchange));
+
+        // ---- voice rooms: entering a room ----
+        server.add("/voiceroom/v1/open/getRoomInfo", Auth.SIGNED, request -> {
+            long roomId = request.longParam("roomId", -1);
+            JsonObject room = "true".equals(request.param("needEnterRoom"))
+                    ? state.enterVoiceRoom(roomId) : state.getVoiceRoom(roomId);
+            if (room == null) {
+                return Reply.error(ERROR_NO_ROOM, "房间不存在");
+            }
+            JsonObject data = new JsonObject();
+            Account owner = state.getAccount(room.get("owner").getAsLong());
+            if ("true".equals(request.param("needOwnerInfo")) && owner != null) {
+                data.add("ownerInfo", ownerInfo(owner));
+            }
+            data.add("roomInfo", room);
+            JsonObject kickTimeInfo = new JsonObject();
+            kickTimeInfo.addProperty("banStartTime", "");
+            kickTimeInfo.addProperty("banEndTime", "");
+            kickTimeInfo.addProperty("hasKick", false);
+            kickTimeInfo.addProperty("timeout", 0);
+            data.addProperty("hasKick", false);
+            data.add("kickTimeInfo", kickTimeInfo);
+            data.addProperty("disableLive", false);
+            data.addProperty("disableSeat", false);
+            data.addProperty("disableSpeak", false);
+            data.addProperty("black", false);
+            data.addProperty("blackStatus", 0);
+            return Reply.ok(data);
+        });
+        server.add("/voiceroom/v1/open/getRoomInfoExt", Auth.SIGNED, request -> {
+            if (state.getVoiceRoom(request.longParam("roomId", -1)) == null) {
+                return Reply.error(ERROR_NO_ROOM, "房间不存在");
+            }
+            // No activity, like picture, game or running message is on in any room.
+            JsonObject data = new JsonObject();
+            data.add("activityVOList", new JsonArray());
+            data.add("likePicVOList", new JsonArray());
+            return Reply.ok(data);
+        });
+    }
+
+    private static JsonObject ownerInfo(Account account) {
+        JsonObject owner = new JsonObject();
+        owner.addProperty("userId", account.uid);
+        owner.addProperty("headUrl", account.headUrl);
+        owner.addProperty("nickName", account.nickname);
+        owner.addProperty("gender", account.gender);
+        owner.addProperty("iframeUrl", "");
+        owner.addProperty("userLevel", 0);
+        return owner;
     }
 
     private interface Change {

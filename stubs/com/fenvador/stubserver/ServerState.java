@@ -76,6 +76,7 @@ public class ServerState {
         String appSecret = "";
         List<Account> accounts = new ArrayList<>();
         List<JsonObject> clientConfigs = new ArrayList<>();
+        List<JsonObject> voiceRooms = new ArrayList<>();
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -84,6 +85,7 @@ public class ServerState {
     private final Map<String, String> verifyCodes = new HashMap<>();
     private final String appSecret;
     private final List<JsonObject> clientConfigs;
+    private final Map<Long, JsonObject> voiceRooms = new LinkedHashMap<>();
     private final KeyPair loginKey;
     private final Path fileDir;
     private long nextUid = 10000;
@@ -92,6 +94,11 @@ public class ServerState {
     ServerState(Data data) throws IOException {
         appSecret = data.appSecret == null ? "" : data.appSecret;
         clientConfigs = data.clientConfigs;
+        if (data.voiceRooms != null) {
+            for (JsonObject room : data.voiceRooms) {
+                voiceRooms.put(room.get("roomId").getAsLong(), room);
+            }
+        }
         for (Account account : data.accounts) {
             accounts.put(account.uid, account);
             nextUid = Math.max(nextUid, account.uid + 1);
@@ -136,6 +143,22 @@ public class ServerState {
 
     public synchronized List<JsonObject> getClientConfigs() {
         return new ArrayList<>(clientConfigs);
+    }
+
+    /** A copy of the voice room's info, or null for a room the server doesn't hold. */
+    public synchronized JsonObject getVoiceRoom(long roomId) {
+        JsonObject room = voiceRooms.get(roomId);
+        return room == null ? null : room.deepCopy();
+    }
+
+    /** Counts one more visitor of the room and gives its info then, or null for an unknown room. */
+    public synchronized JsonObject enterVoiceRoom(long roomId) {
+        JsonObject room = voiceRooms.get(roomId);
+        if (room == null) {
+            return null;
+        }
+        room.addProperty("viewUserCount", room.get("viewUserCount").getAsLong() + 1);
+        return room.deepCopy();
     }
 
     public synchronized Account getAccount(long uid) {
