@@ -40,7 +40,7 @@ class VideoLiveRoomDayMonthRankFragment : BaseViewBindingFragment<FragmentVideoL
 
     private fun loadRank(roomId: Long, rankType: Int, userId: Long) {
         VideoLiveHomeNetUtils.getVideoLiveRoomRankListAll(
-            roomId, rankType, userId, object : CommonResponseListener<VideoLiveRoomDayMonthRankListBean?> {
+            roomId, rankType, userId, object : CommonResponseListener<VideoLiveRoomDayMonthRankListBean?>() {
                 override fun onSuccess(successOb: VideoLiveRoomDayMonthRankListBean?, result: String) {
                     // successOb is only dereferenced after isNoError passes, so a null or error
                     // response falls through to the empty state.

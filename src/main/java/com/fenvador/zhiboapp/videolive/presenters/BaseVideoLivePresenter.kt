@@ -141,7 +141,7 @@ abstract class BaseVideoLivePresenter<B : IBaseView>(
     private fun sendHeartbeat() {
         val liveType = 1
         val roomId = videoLiveInfo?.liveRoomId
-        LiveNetUtils.reportVideoLive(roomId, liveType, object : CommonResponseListener<BaseResponseBean> {
+        LiveNetUtils.reportVideoLive(roomId, liveType, object : CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 // The 2000 ms delay is counted from the response, not from the previous tick.
                 handler?.postDelayed(refreshTask, 2000)
@@ -317,7 +317,7 @@ abstract class BaseVideoLivePresenter<B : IBaseView>(
             1,
             UserManager.getUserInfo().uid.toString(),
             roomId,
-            object : CommonResponseListener<VoiceLiveRoomUserInfoBean> {
+            object : CommonResponseListener<VoiceLiveRoomUserInfoBean>() {
                 override fun onSuccess(successOb: VoiceLiveRoomUserInfoBean?, result: String) {
                     // The shield list is requested whether or not user info succeeds.
                     loadShieldList(roomId)
@@ -344,7 +344,7 @@ abstract class BaseVideoLivePresenter<B : IBaseView>(
         VoiceLiveRoomNetUtils.getShieldList(
             1,
             videoLiveRoomId,
-            object : CommonResponseListener<ShieldListBean> {
+            object : CommonResponseListener<ShieldListBean>() {
                 override fun onSuccess(successOb: ShieldListBean?, result: String) {
                     // An empty result does not overwrite shieldedUids, so a previously loaded list
                     // stays in place.
@@ -422,7 +422,7 @@ abstract class BaseVideoLivePresenter<B : IBaseView>(
     // -------------------------------------------------------------------------
 
     fun fetchVideoLiveInfo(roomId: Long?, liveType: Int?) {
-        LiveNetUtils.getSimpleRoomInfo(roomId, liveType, 0, object : CommonResponseListener<VideoLiveInfoBean> {
+        LiveNetUtils.getSimpleRoomInfo(roomId, liveType, 0, object : CommonResponseListener<VideoLiveInfoBean>() {
             override fun onSuccess(successOb: VideoLiveInfoBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     videoLiveInfo = successOb!!.data
@@ -440,7 +440,7 @@ abstract class BaseVideoLivePresenter<B : IBaseView>(
                         }
                         val userInfo = UserInfo(UserManager.getUserInfo().uid)
                         // Only a kick carries its timeout. It is placed in the content's
-                        // liveRoomId field; blacklist events send 0.
+                        // time field, which the kick dialog reads; blacklist events send 0.
                         val time: Long = if (videoLiveInfo!!.hasKick) {
                             videoLiveInfo!!.kickTimeInfo.timeout
                         } else {
@@ -448,7 +448,7 @@ abstract class BaseVideoLivePresenter<B : IBaseView>(
                         }
                         val msgBean = VoiceLiveRoomDiyEvenMsgContentBean(
                             userInfo = userInfo,
-                            liveRoomId = time
+                            time = time
                         )
                         val voiceLiveRoomDiyEvenMsgBean = VoiceLiveRoomDiyEvenMsgBean(
                             content = msgBean,
@@ -540,7 +540,7 @@ abstract class BaseVideoLivePresenter<B : IBaseView>(
         if (!UserManager.isLogin()) return
         VoiceLiveRoomNetUtils.getDecorate(
             videoLiveRoomId, liveType, playerId,
-            object : CommonResponseListener<VoiceLiveRoomDecorateInfoBean> {
+            object : CommonResponseListener<VoiceLiveRoomDecorateInfoBean>() {
                 override fun onSuccess(successOb: VoiceLiveRoomDecorateInfoBean?, result: String) {
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
                         onDecorateInfoReceived(successOb)
@@ -556,7 +556,7 @@ abstract class BaseVideoLivePresenter<B : IBaseView>(
     fun fetchLiveExtInfo(playerId: Long) {
         LiveNetUtils.getLiveExtInfo(
             playerId,
-            object : CommonResponseListener<LiveExtInfoBean> {
+            object : CommonResponseListener<LiveExtInfoBean>() {
                 override fun onSuccess(successOb: LiveExtInfoBean?, result: String) {
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
                         // liveExtInfo stays unchanged on failure. onLiveExtInfoReady runs only

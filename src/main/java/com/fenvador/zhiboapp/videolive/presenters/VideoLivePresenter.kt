@@ -288,7 +288,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
             baseView?.onRefreshComplete()
         } else {
             showProgressDialog("关闭中...")
-            LiveNetUtils.closeVideoLive(roomId,object : CommonResponseListener<BaseResponseBean?> {
+            LiveNetUtils.closeVideoLive(roomId,object : CommonResponseListener<BaseResponseBean?>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     // When the close request returns an error, onRoomConnected("") is called,
@@ -368,7 +368,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
 
     fun operateLine(type: Int, lineId: String?){
         showProgressDialog("处理中...")
-        LiveNetUtils.handleLineLive(type, lineId,object : CommonResponseListener<BaseResponseBean?> {
+        LiveNetUtils.handleLineLive(type, lineId,object : CommonResponseListener<BaseResponseBean?>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 hideProgressDialog()
                 // The view hears about the new line type only on a no-error response. Failures
@@ -393,7 +393,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
      */
     fun loadGroupLastMsg(liveType: Int, roomId: Long, size: Int) {
         VoiceLiveRoomNetUtils
-            .getGroupLastMsg(liveType,roomId,size, object : CommonResponseListener<BaseResponseBean?> {
+            .getGroupLastMsg(liveType,roomId,size, object : CommonResponseListener<BaseResponseBean?>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
                         try {
@@ -433,7 +433,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
     }
 
     fun loadFirstGiftBag() {
-        MoneyNetUtils.getFirstChargePack(object : CommonResponseListener<FirstChargeGiftBagBean?> {
+        MoneyNetUtils.getFirstChargePack(object : CommonResponseListener<FirstChargeGiftBagBean?>() {
             override fun onSuccess(successOb: FirstChargeGiftBagBean?, result: String) {
                 // The gift bag reaches the view only for a no-error response. Failures are ignored
                 // without notice, as in the other two gift-bag loaders below.
@@ -447,7 +447,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
     }
 
     fun loadTimeLimitGiftBag() {
-        MoneyNetUtils.getTimeLimitPack(object : CommonResponseListener<FirstChargeGiftBagBean?> {
+        MoneyNetUtils.getTimeLimitPack(object : CommonResponseListener<FirstChargeGiftBagBean?>() {
             override fun onSuccess(successOb: FirstChargeGiftBagBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     baseView?.initTimeLimit(successOb)
@@ -459,7 +459,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
     }
 
     fun loadUnLogInGiftBag() {
-        MoneyNetUtils.getUnLoginFirstChargePackIcon(object : CommonResponseListener<FirstChargeGiftBagBean?> {
+        MoneyNetUtils.getUnLoginFirstChargePackIcon(object : CommonResponseListener<FirstChargeGiftBagBean?>() {
             override fun onSuccess(successOb: FirstChargeGiftBagBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     baseView?.initUnLogInGiftBag(successOb)

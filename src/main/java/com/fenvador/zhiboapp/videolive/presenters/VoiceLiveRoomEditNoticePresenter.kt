@@ -23,7 +23,7 @@ class VoiceLiveRoomEditNoticePresenter(context: Context, baseView: VoiceLiveRoom
             page,
             pageSize,
             playerId,
-            object : CommonResponseListener<VoiceLiveRoomNoticeBackgroundBean?> {
+            object : CommonResponseListener<VoiceLiveRoomNoticeBackgroundBean?>() {
                 override fun onSuccess(
                     successOb: VoiceLiveRoomNoticeBackgroundBean?,
                     result: String
@@ -50,7 +50,7 @@ class VoiceLiveRoomEditNoticePresenter(context: Context, baseView: VoiceLiveRoom
             content,
             playerId,
             roomId,
-            object : CommonResponseListener<BaseResponseBean?> {
+            object : CommonResponseListener<BaseResponseBean?>() {
                 override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(successOb!!)) {

@@ -340,7 +340,7 @@ class FollowVideoLiveCountView : RelativeLayout {
     fun getFollowVideoLiveRoomList() {
         // Asks for up to 50 rooms starting at offset 0.
         VideoLiveHomeNetUtils.getForRoomList(50, 0,
-            object : CommonResponseListener<LiveHomeCareListBean> {
+            object : CommonResponseListener<LiveHomeCareListBean>() {
                 override fun onSuccess(successOb: LiveHomeCareListBean?, result: String) {
                     if (ResponseUtils.getInstance()
                             .isNoError(successOb)

@@ -78,7 +78,7 @@ class LiveAgreementDialog(
     private fun submitAgreement() {
         // The dialog stays open if the request fails or the response has an error, so the user can
         // tap agree again.
-        LiveNetUtils.agreeAgreement(object : CommonResponseListener<BaseResponseBean?> {
+        LiveNetUtils.agreeAgreement(object : CommonResponseListener<BaseResponseBean?>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     // Tells the host with code 1 only after the server accepts the agreement, then

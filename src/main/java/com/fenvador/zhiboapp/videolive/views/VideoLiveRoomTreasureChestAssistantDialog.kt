@@ -52,7 +52,7 @@ class VideoLiveRoomTreasureChestAssistantDialog(context: Context) : BaseViewBind
 
     private fun requestAssistantInfo(){
         LiveNetUtils
-            .getUserGameAssistantInfo(object : CommonResponseListener<ViceoLiveRoomUserGameAssistantInfoBean> {
+            .getUserGameAssistantInfo(object : CommonResponseListener<ViceoLiveRoomUserGameAssistantInfoBean>() {
                 override fun onSuccess(successOb: ViceoLiveRoomUserGameAssistantInfoBean?, result: String) {
                     // The UI is only filled when the response has no error. Failures are ignored,
                     // so the content stays hidden and the list stays empty.
@@ -67,7 +67,7 @@ class VideoLiveRoomTreasureChestAssistantDialog(context: Context) : BaseViewBind
 
     private fun purchaseAssistant(gameAssistantType: Int){
         LiveNetUtils
-            .getPayGameAssistant(gameAssistantType, object : CommonResponseListener<VideoLiveRoomPayGameAssistantBean> {
+            .getPayGameAssistant(gameAssistantType, object : CommonResponseListener<VideoLiveRoomPayGameAssistantBean>() {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(
                     successOb: VideoLiveRoomPayGameAssistantBean?,

@@ -210,7 +210,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
             videoLiveRoomId,
             1,
             0,
-            object : CommonResponseListener<VoiceRoomUserListBean?> {
+            object : CommonResponseListener<VoiceRoomUserListBean?>() {
                 override fun onSuccess(
                     successOb: VoiceRoomUserListBean?,
                     data: String
