@@ -1539,7 +1539,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         dialog.setOnItemClickListener { which: Int ->
             if (which == 3) {
                 if (!TextUtils.isEmpty(voiceLiveRoomDiyEvenMsgBean.content.jumpUrl)) {
-                    if (voiceLiveRoomDiyEvenMsgBean.content.jumpUrl.contains("action")) {
+                    if (voiceLiveRoomDiyEvenMsgBean.content.jumpUrl!!.contains("action")) {
                         if (this is Activity) {
                             val intent = Intent()
                             intent.action = voiceLiveRoomDiyEvenMsgBean.content.jumpUrl

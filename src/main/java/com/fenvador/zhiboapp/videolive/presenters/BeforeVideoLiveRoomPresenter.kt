@@ -39,7 +39,7 @@ class BeforeVideoLiveRoomPresenter(
     context: Context?,
     baseView: BeforeVideoLiveRoomView?
 ) :
-    BaseVideoLivePresenter<BeforeVideoLiveRoomView?>(context, baseView) {
+    BaseVideoLivePresenter<BeforeVideoLiveRoomView>(context, baseView) {
 
     /**
      * This screen creates rooms but does not hold one, so nothing is released when it goes away.

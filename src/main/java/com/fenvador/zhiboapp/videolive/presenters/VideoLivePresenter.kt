@@ -22,7 +22,7 @@ import com.fenvador.zhiboapp.voicelive.utils.VoiceLiveRoomNetUtils
 import com.meltavex.net.listeners.CommonResponseListener
 import org.json.JSONObject
 
-class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVideoLivePresenter<VideoLiveView?>(context, baseView) {
+class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVideoLivePresenter<VideoLiveView>(context, baseView) {
     var roomId: Long? = 0L
     val msgList = ArrayList<VoiceLiveRoomDiyEvenMsgBean>()
 

@@ -139,7 +139,7 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
         // room view's own relation state stays in line with this dialog.
         if (livePresenter?.videoLiveInfo?.playerId?.toString() == userId) {
             livePresenter?.videoLiveInfo?.userRelation = presenter?.getUserInfo()?.relation!!
-            (livePresenter?.getBaseView() as VideoLiveView?)?.onMuteTypeChanged(muteStatus = 2)
+            (livePresenter?.baseView as VideoLiveView?)?.onMuteTypeChanged(type = 2)
         }
     }
 

@@ -230,7 +230,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
     }
 
     fun initActivityInfo(activityVOList: ArrayList<VideoLiveInfoActivityDataBean>?) {
-        val bannerList = arrayListOf<ObvaDexBannerData<Any>>()
+        val bannerList = arrayListOf<ObvaDexBannerData>()
         // Entries that have both liveTypes and platforms show only when platform 1 and live type 1
         // are both present. Entries missing either list show whenever they have a picture URL.
         // Entries without a picture URL never show.
