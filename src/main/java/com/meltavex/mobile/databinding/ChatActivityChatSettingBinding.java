@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.meltavex.mobile.R;
+import com.meltavex.mobile.android.feed.views.FollowTextView;
 import com.obvadex.renren.android.lib.base.views.LevelTextView;
 
 /**
@@ -37,7 +38,7 @@ public final class ChatActivityChatSettingBinding implements ViewBinding {
     public final TextView followStatusText;
 
     @NonNull
-    public final TextView followText;
+    public final FollowTextView followText;
 
     @NonNull
     public final TextView clearRecordText;
@@ -48,7 +49,7 @@ public final class ChatActivityChatSettingBinding implements ViewBinding {
     @NonNull
     public final Switch addBlackSwitch;
 
-    private ChatActivityChatSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView username, @NonNull ImageView avatar, @NonNull ImageView avatarVj, @NonNull LevelTextView userLevel, @NonNull TextView followStatusText, @NonNull TextView followText, @NonNull TextView clearRecordText, @NonNull TextView reportText, @NonNull Switch addBlackSwitch) {
+    private ChatActivityChatSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView username, @NonNull ImageView avatar, @NonNull ImageView avatarVj, @NonNull LevelTextView userLevel, @NonNull TextView followStatusText, @NonNull FollowTextView followText, @NonNull TextView clearRecordText, @NonNull TextView reportText, @NonNull Switch addBlackSwitch) {
         this.rootView = rootView;
         this.username = username;
         this.avatar = avatar;
@@ -86,55 +87,55 @@ public final class ChatActivityChatSettingBinding implements ViewBinding {
     public static ChatActivityChatSettingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.username;
+            id = R.id.tv_chat_setting_username;
             TextView username = ViewBindings.findChildViewById(rootView, id);
             if (username == null) {
                 break missingId;
             }
 
-            id = R.id.avatar;
+            id = R.id.iv_chat_setting_avatar;
             ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R.id.avatar_vj;
+            id = R.id.iv_chat_setting_avatar_vj;
             ImageView avatarVj = ViewBindings.findChildViewById(rootView, id);
             if (avatarVj == null) {
                 break missingId;
             }
 
-            id = R.id.user_level;
+            id = R.id.tv_chat_setting_user_level;
             LevelTextView userLevel = ViewBindings.findChildViewById(rootView, id);
             if (userLevel == null) {
                 break missingId;
             }
 
-            id = R.id.follow_status_text;
+            id = R.id.tv_chat_setting_follow_status;
             TextView followStatusText = ViewBindings.findChildViewById(rootView, id);
             if (followStatusText == null) {
                 break missingId;
             }
 
-            id = R.id.follow_text;
-            TextView followText = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.ft_chat_setting_follow;
+            FollowTextView followText = ViewBindings.findChildViewById(rootView, id);
             if (followText == null) {
                 break missingId;
             }
 
-            id = R.id.clear_record_text;
+            id = R.id.tv_chat_setting_clear_chat_record;
             TextView clearRecordText = ViewBindings.findChildViewById(rootView, id);
             if (clearRecordText == null) {
                 break missingId;
             }
 
-            id = R.id.report_text;
+            id = R.id.tv_chat_setting_clear_chat_report;
             TextView reportText = ViewBindings.findChildViewById(rootView, id);
             if (reportText == null) {
                 break missingId;
             }
 
-            id = R.id.add_black_switch;
+            id = R.id.sc_chat_setting_clear_chat_add_black;
             Switch addBlackSwitch = ViewBindings.findChildViewById(rootView, id);
             if (addBlackSwitch == null) {
                 break missingId;

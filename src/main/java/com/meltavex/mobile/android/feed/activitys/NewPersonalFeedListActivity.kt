@@ -69,9 +69,9 @@ class NewPersonalFeedListActivity :
         // The extra is required. A missing Bundle throws here, because start() is the only shown
         // way to open this screen and it always puts the uid.
         personalUid = extras?.getLong(PARAM_PERSONAL_UID)!!
-        viewBinding?.refreshRecyclerView?.layoutManager = LinearLayoutManager(this)
-        viewBinding?.refreshRecyclerView?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
-        viewBinding?.refreshRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        viewBinding?.feedList?.layoutManager = LinearLayoutManager(this)
+        viewBinding?.feedList?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
+        viewBinding?.feedList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 //wifi环境自动播放视频
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -81,9 +81,9 @@ class NewPersonalFeedListActivity :
                         //非wifi不自动播放
                         return
                     }
-                    viewBinding?.refreshRecyclerView?.childCount?.let {
-                        for (i in 0 until viewBinding?.refreshRecyclerView?.childCount!!) {
-                            val childView = viewBinding?.refreshRecyclerView?.getChildAt(i)
+                    viewBinding?.feedList?.childCount?.let {
+                        for (i in 0 until viewBinding?.feedList?.childCount!!) {
+                            val childView = viewBinding?.feedList?.getChildAt(i)
                             // Only rows whose tag is a FeedDetailVideoAdapter can autoplay; every
                             // other row is skipped.
                             if (childView != null && childView.tag is FeedDetailVideoAdapter) {
@@ -99,7 +99,7 @@ class NewPersonalFeedListActivity :
                 }
             }
         })
-        viewBinding?.refreshRecyclerView?.adapter = feedAdapter
+        viewBinding?.feedList?.adapter = feedAdapter
         feedAdapter.registerCallBack(this)
         // Called last so the list, listener and adapter are ready before the presenter loads
         // anything.
@@ -289,8 +289,8 @@ class NewPersonalFeedListActivity :
     override fun showFeeds(feedListBean: FeedListBean) {
         // Both refresh and load-more indicators are stopped, since either one may have started
         // this load.
-        viewBinding?.refreshRecyclerView?.setRefreshComplete()
-        viewBinding?.refreshRecyclerView?.setLoadMoreComplete()
+        viewBinding?.feedList?.setRefreshComplete()
+        viewBinding?.feedList?.setLoadMoreComplete()
         // loadingMore decides whether the page is appended or replaces the list. It must be set
         // before loadFeeds and cleared only after the result is used.
         if (loadingMore) {

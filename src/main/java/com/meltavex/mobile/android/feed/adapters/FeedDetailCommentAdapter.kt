@@ -58,9 +58,9 @@ class FeedDetailCommentAdapter(context: Context) :
             // Positions are assumed to hold FeedDetailBeanComment; any other type throws here.
             val item = getItem(position) as FeedDetailBeanComment
             val binding = viewBiding as ItemFeedDetailCommenBinding?
-            binding?.name?.text = item.publisher.c
-            binding?.rightTime?.text = TimeUtils.getInstance().formatTime(item.create_time)
-            GlideBuild.create().setImageView(binding?.headImage).setUrl(item.publisher.e)
+            binding?.tvFeedDetailName?.text = item.publisher.c
+            binding?.tvFeedDetailCommentRightTime?.text = TimeUtils.getInstance().formatTime(item.create_time)
+            GlideBuild.create().setImageView(binding?.ivFeedDetailCommentHead).setUrl(item.publisher.e)
                 .setDefaultRes(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
                 .request()
             val headClickListener = View.OnClickListener {
@@ -75,9 +75,9 @@ class FeedDetailCommentAdapter(context: Context) :
             }
 
             if (TextUtils.isEmpty(item.comment.text)) {
-                binding?.content?.visibility = View.GONE
+                binding?.tvFeedDetailContent?.visibility = View.GONE
             } else {
-                binding?.content?.visibility = View.VISIBLE
+                binding?.tvFeedDetailContent?.visibility = View.VISIBLE
                 var spannableBuilder = RichTextParser.getInstance().commonParse(
                     context,
                     item.comment.text
@@ -88,23 +88,23 @@ class FeedDetailCommentAdapter(context: Context) :
                     TextViewClickableSpan(0, contentClickListener),
                     0, spannableBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                binding?.content?.text = spannableBuilder
+                binding?.tvFeedDetailContent?.text = spannableBuilder
 
                 // Transparent highlight hides the selection flash that a full-length clickable
                 // span would otherwise draw on tap.
-                binding?.content?.highlightColor = ContextCompat.getColor(
+                binding?.tvFeedDetailContent?.highlightColor = ContextCompat.getColor(
                     context,
                     com.obvadex.renren.android.lib.base.R.color.transparent
                 )
-                binding?.content?.movementMethod = CustomLinkMovementMethod.getInstance()
-                binding?.content?.setOnLongClickListener {
+                binding?.tvFeedDetailContent?.movementMethod = CustomLinkMovementMethod.getInstance()
+                binding?.tvFeedDetailContent?.setOnLongClickListener {
                     callBack?.onCommentLongClick(getItem(position) as FeedDetailBeanComment)
                     // Returning false leaves the long press unconsumed, so other handlers on the
                     // view still run.
                     false
                 }
             }
-            binding?.vjIcon?.visibility =
+            binding?.ivFeedCommentDetailVj?.visibility =
                 if (item.publisher.m) View.VISIBLE else View.GONE
             // Verified publishers (m) show level l with the badge; others show level k. A level of
             // zero or less hides the level view.
@@ -115,28 +115,28 @@ class FeedDetailCommentAdapter(context: Context) :
             }
 
             if (level > 0) {
-                binding?.userLevel?.visibility = View.VISIBLE
-                binding?.userLevel?.setLevel(item.publisher.m, level)
+                binding?.ltvFeedDetailCommentUserLevel?.visibility = View.VISIBLE
+                binding?.ltvFeedDetailCommentUserLevel?.setLevel(item.publisher.m, level)
             } else {
-                binding?.userLevel?.visibility = View.GONE
+                binding?.ltvFeedDetailCommentUserLevel?.visibility = View.GONE
             }
 
             // Rows with a parent (replies) hide the divider; it is never set back to visible here,
             // so a recycled holder keeps it hidden.
             if (item.parent_id > 0) {
-                binding?.division?.visibility = View.GONE
+                binding?.viewFeedDetailCommentDivision?.visibility = View.GONE
             }
 
-            binding?.name?.setOnClickListener(headClickListener)
-            binding?.headImage?.setOnClickListener(headClickListener)
-            binding?.headImage?.setOnLongClickListener {
+            binding?.tvFeedDetailName?.setOnClickListener(headClickListener)
+            binding?.ivFeedDetailCommentHead?.setOnClickListener(headClickListener)
+            binding?.ivFeedDetailCommentHead?.setOnLongClickListener {
                 callBack?.onCommentLongClick(getItem(position) as FeedDetailBeanComment)
                 false
             }
             if (!ListUtils.isEmpty(item.comment_child_list)) {
                 binding?.replyCommentLayout?.visibility = View.VISIBLE
-                binding?.replyComments?.visibility = View.VISIBLE
-                binding?.replyComments?.layoutManager = LinearLayoutManager(context)
+                binding?.rvReplyComment?.visibility = View.VISIBLE
+                binding?.rvReplyComment?.layoutManager = LinearLayoutManager(context)
                 var data = item.comment_child_list
                 // Replies are shown by a nested instance of this same adapter sharing the outer
                 // callback, so clicks on a reply reach the same handlers as top-level comments.
@@ -147,18 +147,18 @@ class FeedDetailCommentAdapter(context: Context) :
                         it
                     )
                 }
-                binding?.replyComments?.adapter = commentAdapter
+                binding?.rvReplyComment?.adapter = commentAdapter
                 if (!item.showAll) {
                     if (item.comment_child_count <= 2 ||
                         item.comment_child_list.size >= item.comment_child_count
                     ) {
-                        binding?.moreComment?.visibility = View.GONE
+                        binding?.tvFeedDetailMoreComment?.visibility = View.GONE
                     } else {
-                        binding?.moreComment?.visibility =
+                        binding?.tvFeedDetailMoreComment?.visibility =
                             if (item.showAll) View.GONE else View.VISIBLE
-                        binding?.moreComment?.setOnClickListener {
+                        binding?.tvFeedDetailMoreComment?.setOnClickListener {
                             item.showAll = true
-                            viewBiding?.moreComment?.visibility = View.GONE
+                            viewBiding?.tvFeedDetailMoreComment?.visibility = View.GONE
                             // The second loaded reply's cid and hot_score are passed as the paging
                             // cursor, so this path requires at least two child comments; the guard
                             // above ensures comment_child_count exceeds two but not that the list
@@ -193,11 +193,11 @@ class FeedDetailCommentAdapter(context: Context) :
                         }
                     }
                 } else {
-                    binding?.moreComment?.visibility = View.GONE
+                    binding?.tvFeedDetailMoreComment?.visibility = View.GONE
                 }
             } else {
                 binding?.replyCommentLayout?.visibility = View.GONE
-                binding?.moreComment?.visibility = View.GONE
+                binding?.tvFeedDetailMoreComment?.visibility = View.GONE
             }
         }
 

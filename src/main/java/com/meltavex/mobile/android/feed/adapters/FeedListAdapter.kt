@@ -67,16 +67,16 @@ class FeedListAdapter(context: Context) :
             viewBiding?.ctlBase?.setOnClickListener {
                 NewFeedDetailsActivity.start(context, item.publisher.id, item.id)
             }
-            viewBiding?.titleName?.text = item.publisher.nickname;
+            viewBiding?.tvFeedTitleName?.text = item.publisher.nickname;
             GlideBuild.create()
-                .setImageView(viewBiding?.feedTitleHead)
+                .setImageView(viewBiding?.ivItemFeedTitleHead)
                 .setUrl(item.publisher.icon)
                 .request();
 
-            viewBiding?.titleTime?.text = TimeUtils.formateTime2(item.publish_time)
+            viewBiding?.tvFeedTitleTime?.text = TimeUtils.formateTime2(item.publish_time)
             // INVISIBLE rather than GONE keeps the badge's space so the header layout does not
             // shift between items.
-            viewBiding?.feedTitleVj?.visibility =
+            viewBiding?.ivFeedTitleVj?.visibility =
                 if (item.publisher.vj_state) View.VISIBLE else View.INVISIBLE
             // A vj publisher shows vj_level, anyone else user_level; the level badge is hidden
             // when that level is 0 or below.
@@ -85,8 +85,8 @@ class FeedListAdapter(context: Context) :
             } else {
                 item.publisher.user_level
             }
-            viewBiding?.feedItemUser?.setLevel(item.publisher.vj_state, level);
-            viewBiding?.feedItemUser?.visibility =
+            viewBiding?.ltvFeedItemUser?.setLevel(item.publisher.vj_state, level);
+            viewBiding?.ltvFeedItemUser?.visibility =
                 if (level > 0) View.VISIBLE else View.GONE;
             var titlePrivate = ""
             // Privacy 0 is friends-only and -1 is self-only; any other value shows no privacy
@@ -96,57 +96,57 @@ class FeedListAdapter(context: Context) :
             } else if (item.privacy_type == -1) {
                 titlePrivate = "仅自己可见" + " · " + "  "
             }
-            viewBiding?.titlePrivacy?.text = titlePrivate
-            viewBiding?.feedTitleHead?.setOnClickListener {
+            viewBiding?.tvFeedTitlePrivacy?.text = titlePrivate
+            viewBiding?.ivItemFeedTitleHead?.setOnClickListener {
                 callBack?.onAvatarClick(item.publisher.id)
             }
-            viewBiding?.feedTitleMore?.setOnClickListener {
+            viewBiding?.ivFeedTitleMore?.setOnClickListener {
                 callBack?.onMoreClick(item)
             }
             // Reset on every bind because a recycled holder may still carry the expanded
             // Int.MAX_VALUE from a previous item.
-            viewBiding?.feedContent?.maxLines = 3
+            viewBiding?.tvFeedContent?.maxLines = 3
             if (TextUtils.isEmpty(item.body.content)) {
-                viewBiding?.feedContent?.visibility = View.GONE
+                viewBiding?.tvFeedContent?.visibility = View.GONE
             } else {
-                viewBiding?.feedContent?.visibility = View.VISIBLE
-                viewBiding?.feedContent?.text = item.body.content
+                viewBiding?.tvFeedContent?.visibility = View.VISIBLE
+                viewBiding?.tvFeedContent?.text = item.body.content
             }
 
-            viewBiding?.feedContentFold?.setOnClickListener {
+            viewBiding?.tvFeedContentFold?.setOnClickListener {
                 // Fold state is read back from maxLines itself, so 3 means folded and any other
                 // value means expanded.
-                val currentFold = viewBiding?.feedContent?.maxLines == 3
+                val currentFold = viewBiding?.tvFeedContent?.maxLines == 3
                 if (currentFold) {
-                    viewBiding?.feedContentFold?.text = "收起"
-                    viewBiding?.feedContent?.maxLines = Int.MAX_VALUE
+                    viewBiding?.tvFeedContentFold?.text = "收起"
+                    viewBiding?.tvFeedContent?.maxLines = Int.MAX_VALUE
                 } else {
-                    viewBiding?.feedContentFold?.text = "展开"
-                    viewBiding?.feedContent?.maxLines = 3
+                    viewBiding?.tvFeedContentFold?.text = "展开"
+                    viewBiding?.tvFeedContent?.maxLines = 3
                 }
             }
             // Line count and ellipsis are only known after layout, so the check runs posted;
             // before layout the fold toggle stays hidden.
-            viewBiding?.feedContent?.post {
-                val layout = viewBiding?.feedContent?.layout
+            viewBiding?.tvFeedContent?.post {
+                val layout = viewBiding?.tvFeedContent?.layout
                 if (layout == null) {
-                    viewBiding?.feedContentFold?.visibility = View.GONE
+                    viewBiding?.tvFeedContentFold?.visibility = View.GONE
                     return@post
                 }
-                val lines = viewBiding?.feedContent?.lineCount
+                val lines = viewBiding?.tvFeedContent?.lineCount
                 // The ellipsis check looks only at the last visible line; with maxLines 3, a body
                 // longer than three lines shows "展开" here.
                 val isEllipsis = layout.getEllipsisCount(lines!! - 1) > 0
                 if (isEllipsis) {
-                    viewBiding?.feedContentFold?.visibility = View.VISIBLE
-                    viewBiding?.feedContentFold?.text = "展开"
+                    viewBiding?.tvFeedContentFold?.visibility = View.VISIBLE
+                    viewBiding?.tvFeedContentFold?.text = "展开"
                 } else {
-                    viewBiding?.feedContentFold?.visibility = View.GONE
+                    viewBiding?.tvFeedContentFold?.visibility = View.GONE
                 }
             }
 
-            viewBiding?.customRecycler?.visibility = View.VISIBLE
-            viewBiding?.customRecycler?.setOnTouchListener { v, event ->
+            viewBiding?.recyclerFeedCustom?.visibility = View.VISIBLE
+            viewBiding?.recyclerFeedCustom?.setOnTouchListener { v, event ->
                 // 抬起时进入详情页，id 为 0 的视图除外
                 if (v?.id != 0 && event?.action == MotionEvent.ACTION_UP) {
                     NewFeedDetailsActivity.start(context, item.publisher.id, item.id)
@@ -155,7 +155,7 @@ class FeedListAdapter(context: Context) :
                 // by itself; only ACTION_UP opens the detail page.
                 true
             }
-            viewBiding?.customRecycler?.layoutManager = LinearLayoutManager(context)
+            viewBiding?.recyclerFeedCustom?.layoutManager = LinearLayoutManager(context)
 
             // Video takes priority: when a playable url exists, images are ignored; otherwise one
             // image uses the single-photo layout and two or more use the grid.
@@ -168,7 +168,7 @@ class FeedListAdapter(context: Context) :
                     val url = item.body.video.url
                     callBack?.onVideoClick(thumbnail, url, item);
                 }
-                viewBiding?.customRecycler?.adapter = adapter
+                viewBiding?.recyclerFeedCustom?.adapter = adapter
                 // Each inner adapter receives a one-element list holding the whole feed item, not
                 // the image or video entries themselves.
                 val videoList: MutableList<FeedDetailBeanData> = mutableListOf()
@@ -176,14 +176,14 @@ class FeedListAdapter(context: Context) :
                 adapter.data = videoList
                 // The video adapter is kept on the item view's tag so it can be looked up from the
                 // holder later.
-                itemView.tag = viewBiding?.customRecycler?.adapter
+                itemView.tag = viewBiding?.recyclerFeedCustom?.adapter
 
             } else if (!ListUtils.isEmpty(item.body.images)) {
                 //图片
                 if (item.body.images.size == 1) {
                     val adapter = FeedDetailOnePhotoAdapter(context)
                     adapter.setNonNullCallback(FeedListAdapterMyViewHolderSetData2ViewClosure8(this@FeedListAdapter))
-                    viewBiding?.customRecycler?.adapter = adapter
+                    viewBiding?.recyclerFeedCustom?.adapter = adapter
                     val list: MutableList<FeedDetailBeanData> = mutableListOf()
                     list.add(item)
                     adapter.data = list
@@ -191,28 +191,28 @@ class FeedListAdapter(context: Context) :
                     val activity = context as Activity
                     val adapter = FeedDetailMultiplePhotoAdapter(activity)
                     adapter.setNonNullCallback(FeedListAdapterMyViewHolderSetData2ViewClosure9(this@FeedListAdapter))
-                    viewBiding?.customRecycler?.adapter = adapter
+                    viewBiding?.recyclerFeedCustom?.adapter = adapter
                     val list: MutableList<FeedDetailBeanData> = mutableListOf()
                     list.add(item)
                     adapter.data = list
                 }
             } else {
-                viewBiding?.customRecycler?.visibility = View.GONE
+                viewBiding?.recyclerFeedCustom?.visibility = View.GONE
             }
             if (item.lbs != null && !TextUtils.isEmpty(item.lbs.position)) {
-                viewBiding?.feedItemLocation?.visibility = View.VISIBLE
-                viewBiding?.feedItemLocation?.text = item.lbs.position
+                viewBiding?.tvFeedItemLocation?.visibility = View.VISIBLE
+                viewBiding?.tvFeedItemLocation?.text = item.lbs.position
             } else {
-                viewBiding?.feedItemLocation?.visibility = View.GONE
+                viewBiding?.tvFeedItemLocation?.visibility = View.GONE
             }
             // Counts above zero are shown shortened; zero falls back to the plain "评论" / "赞"
             // label.
-            viewBiding?.feedItemComment?.text =
+            viewBiding?.tvFeedItemComment?.text =
                 if (item.comment_count > 0) CountUtil.getSimplifiedCount(item.comment_count) else "评论"
-            viewBiding?.feedItemLike?.text =
+            viewBiding?.tvFeedItemLike?.text =
                 if (item.like_count > 0) CountUtil.getSimplifiedCount(item.like_count) else "赞"
 
-            viewBiding?.likeLottieIcon?.m()
+            viewBiding?.likeLottieIcon?.cancelAnimation()
             // Progress is set directly so a recycled view never keeps the frame of another item's
             // animation.
             viewBiding?.likeLottieIcon?.setMinAndMaxProgress(0.0f, 1.0f)
@@ -221,7 +221,7 @@ class FeedListAdapter(context: Context) :
                 //已点赞
                 if (likeChanged) {
                     //播放动画
-                    viewBiding?.likeLottieIcon?.B()
+                    viewBiding?.likeLottieIcon?.playAnimation()
                     likeChanged = false
                 } else {
                     viewBiding?.likeLottieIcon?.progress=1.0f
@@ -231,7 +231,7 @@ class FeedListAdapter(context: Context) :
                 viewBiding?.likeLottieIcon?.progress = 0.0f
             }
 
-            viewBiding?.feedItemLikeLayout?.setOnClickListener {
+            viewBiding?.llFeedItemLike?.setOnClickListener {
                 //点赞或取消点赞
                 val likeStatus = if (item.is_like == 1) {
                     2//取消点赞

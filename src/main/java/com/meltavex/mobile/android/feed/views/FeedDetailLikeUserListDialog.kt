@@ -65,7 +65,7 @@ class FeedDetailLikeUserListDialog(
                 override fun onSuccess(successOb: FeedDetailLikeUserBean?, result: String) {
                     // When successOb or its data is null, the title still gets set and reads
                     // "null" in place of the count.
-                    viewBinding?.titleText?.text = "共${successOb?.data?.size}人点赞"
+                    viewBinding?.tvDialogLikeUserListTitle?.text = "共${successOb?.data?.size}人点赞"
                     // A null response leaves the old list and layout status untouched.
                     successOb?.let {
                         likeUsers = it.data
@@ -103,8 +103,8 @@ class FeedDetailLikeUserListDialog(
     }
 
     fun setupRecyclerView(){
-        viewBinding?.userList?.layoutManager = LinearLayoutManager(context)
-        viewBinding?.userList?.adapter = adapter
+        viewBinding?.rvDialogLikeUserList?.layoutManager = LinearLayoutManager(context)
+        viewBinding?.rvDialogLikeUserList?.adapter = adapter
     }
 
 

@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 import com.obvadex.renren.android.lib.base.R;
 
 public class FollowTextView extends AppCompatTextView {
+    private int followStatus;
+
     public FollowTextView(@NonNull Context context) {
         this(context, null);
     }
@@ -26,23 +28,28 @@ public class FollowTextView extends AppCompatTextView {
      * style in place.
      */
     public void setFollowStatus(int followStatus) {
+        this.followStatus = followStatus;
         if (followStatus == 0) {
             setText("关注");
-            setTextColor(ContextCompat.e(getContext(), R.color.white));
+            setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             setBackgroundResource(R.drawable.shape_purple_radius_5);
         } else if (followStatus == 1) {
             setText("已关注");
-            setTextColor(ContextCompat.e(getContext(), R.color.c_9FA2B6));
+            setTextColor(ContextCompat.getColor(getContext(), R.color.c_9FA2B6));
             setBackgroundResource(R.drawable.shape_f3f6fc_radius_5);
         } else if (followStatus == 2) {
             setText("回关");
-            setTextColor(ContextCompat.e(getContext(), R.color.black));
+            setTextColor(ContextCompat.getColor(getContext(), R.color.black));
             setBackgroundResource(com.meltavex.mobile.android.feed.R.drawable.shape_stroke_grey_5);
         } else if (followStatus == 3) {
             setText("相互关注");
-            setTextColor(ContextCompat.e(getContext(), R.color.c_9FA2B6));
+            setTextColor(ContextCompat.getColor(getContext(), R.color.c_9FA2B6));
             setBackgroundResource(R.drawable.shape_f3f6fc_radius_5);
         }
+    }
+
+    public int getFollowStatus() {
+        return followStatus;
     }
 
     public FollowTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

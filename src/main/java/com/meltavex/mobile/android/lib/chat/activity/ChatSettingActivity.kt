@@ -103,13 +103,13 @@ class ChatSettingActivity :
         viewBinding?.followStatusText?.visibility = View.VISIBLE
         if (successOb.mutualStatus == 1) {
             //互相关注关系
-            viewBinding?.followText?.status = 3
+            viewBinding?.followText?.followStatus = 3
             viewBinding?.followStatusText?.text = "互相关注"
         } else {
             // Following takes priority over being followed: a one-way follow by the user shows
             // status 1, a follow by the other side only shows status 2.
             if (successOb.fansStatus == 1 || successOb.followStatus == 1) {
-                viewBinding?.followText?.status =
+                viewBinding?.followText?.followStatus =
                     if (successOb.followStatus == 1) 1 else 2
                 if (successOb.followStatus == 1) {
                     viewBinding?.followStatusText?.text = "你关注了TA"
@@ -118,7 +118,7 @@ class ChatSettingActivity :
                 }
             } else {
                 //"未关注"
-                viewBinding?.followText?.status = 0
+                viewBinding?.followText?.followStatus = 0
                 viewBinding?.followStatusText?.text = ""
             }
 
@@ -170,7 +170,7 @@ class ChatSettingActivity :
                 }
             }
 
-            viewBinding?.followText?.status?.let {
+            viewBinding?.followText?.followStatus?.let {
                 // Button status: 0 none, 1 user follows, 2 followed by other side, 3 mutual; 1 and
                 // 3 ask before unfollowing.
                 when (it) {
@@ -231,22 +231,22 @@ class ChatSettingActivity :
         when (status) {
             0 -> {
                 //说明关注了TA
-                viewBinding?.followText?.status = 1
+                viewBinding?.followText?.followStatus = 1
                 viewBinding?.followStatusText?.text = "你关注了TA"
             }
             1 -> {
                 //未关注
-                viewBinding?.followText?.status = 0
+                viewBinding?.followText?.followStatus = 0
                 viewBinding?.followStatusText?.text = ""
             }
             2 -> {
                 //互相关注
-                viewBinding?.followText?.status = 3
+                viewBinding?.followText?.followStatus = 3
                 viewBinding?.followStatusText?.text = "互相关注"
             }
             3 -> {
                 //TA关注你
-                viewBinding?.followText?.status = 2
+                viewBinding?.followText?.followStatus = 2
                 viewBinding?.followStatusText?.text = "TA关注了你"
             }
         }
@@ -289,7 +289,7 @@ class ChatSettingActivity :
                     }
                     2,3 -> {
                         //取关
-                        viewBinding?.followText?.status?.let {
+                        viewBinding?.followText?.followStatus?.let {
                             presenter?.followOrUnFollow(0, mChatId, it)
                         }
                     }

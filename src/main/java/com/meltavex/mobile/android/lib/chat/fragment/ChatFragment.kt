@@ -76,7 +76,7 @@ open class ChatFragment : BaseViewBindingFragment<ChatFragmentChatBinding, ChatP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMsgClear(deleteAllChatMessageEvent: DeleteAllChatMessageEvent?) {
-        getViewBinding()?.chatLayout?.clearMessages()
+        getViewBinding()?.clChat?.clearMessages()
     }
 
 
@@ -105,7 +105,7 @@ open class ChatFragment : BaseViewBindingFragment<ChatFragmentChatBinding, ChatP
         if (newMsgEvent.msg.userID != mChatId) {
             return
         }
-        getViewBinding()?.chatLayout?.appendReceivedMessage(newMsgEvent.msg)
+        getViewBinding()?.clChat?.appendReceivedMessage(newMsgEvent.msg)
     }
 
     override fun initData(extras: Bundle?) {
@@ -120,13 +120,13 @@ open class ChatFragment : BaseViewBindingFragment<ChatFragmentChatBinding, ChatP
             return
         }
         V2TIMManager.getMessageManager().markC2CMessageAsRead(mChatId, null)
-        getViewBinding()?.chatLayout?.clearMessages()
-        getViewBinding()?.chatLayout?.setIsLive(isLive)
-        getViewBinding()?.chatLayout?.loadHistory(mChatId)
-        getViewBinding()?.chatLayout?.setTitle(mUserName)
-        getViewBinding()?.chatLayout?.setOnChatLayoutClickListener(this)
+        getViewBinding()?.clChat?.clearMessages()
+        getViewBinding()?.clChat?.setIsLive(isLive)
+        getViewBinding()?.clChat?.loadHistory(mChatId)
+        getViewBinding()?.clChat?.setTitle(mUserName)
+        getViewBinding()?.clChat?.setOnChatLayoutClickListener(this)
         presenter?.loadFriendShip(mChatId)
-        getViewBinding()?.chatLayout?.setChildFragmentManager(childFragmentManager)
+        getViewBinding()?.clChat?.setChildFragmentManager(childFragmentManager)
         hideKeyboard()
     }
 
@@ -276,14 +276,14 @@ open class ChatFragment : BaseViewBindingFragment<ChatFragmentChatBinding, ChatP
 
     override fun refreshBlackListStatus(isChecked: Boolean) {
         if (isChecked) {
-            getViewBinding()?.chatLayout?.setBlackStatus(0)
+            getViewBinding()?.clChat?.setBlackStatus(0)
         } else {
-            getViewBinding()?.chatLayout?.setBlackStatus(1)
+            getViewBinding()?.clChat?.setBlackStatus(1)
         }
     }
 
     override fun initFriendShipData2View(successOb: FriendShipBean) {
-        getViewBinding()?.chatLayout?.setFriendShipData2View(successOb);
+        getViewBinding()?.clChat?.setFriendShipData2View(successOb);
     }
 
     override fun showRootLayoutStatus(status: Int) {

@@ -40,7 +40,7 @@ class ChatInputBottomMoreFragment :
     }
 
     override fun initData(extras: Bundle?) {
-        getViewBinding()?.moreText?.setOnClickListener(this)
+        getViewBinding()?.tvChatInputLayoutMoreImage?.setOnClickListener(this)
     }
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): ChatInputLayoutBottomMoreLayoutBinding {
