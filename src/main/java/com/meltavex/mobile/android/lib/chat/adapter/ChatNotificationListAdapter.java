@@ -49,15 +49,15 @@ public class ChatNotificationListAdapter extends BaseViewBindRecycleViewAdapter<
         public void setData2View(int position) {
             super.setData2View(position);
             V2TIMConversation item = ChatNotificationListAdapter.this.getItem(position);
-            Glide.with(ChatNotificationListAdapter.this.context).load(item.getFaceUrl()).apply(new RequestOptions().n()).x(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head).x0(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head).into(getViewBiding().avatarImage);
-            getViewBiding().titleText.setText(item.getShowName());
+            Glide.with(ChatNotificationListAdapter.this.context).load(item.getFaceUrl()).apply(new RequestOptions().n()).x(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head).x0(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head).into(getViewBiding().ivChatItemNotificationListAvatar);
+            getViewBiding().tvChatItemNotificationListTitle.setText(item.getShowName());
             V2TIMMessage lastMessage = item.getLastMessage();
-            getViewBiding().contentText.setText("");
-            getViewBiding().timeText.setText("");
-            getViewBiding().contentText.setText("");
+            getViewBiding().tvChatItemNotificationListContent.setText("");
+            getViewBiding().tvChatItemNotificationListTime.setText("");
+            getViewBiding().tvChatItemNotificationListContent.setText("");
             if (lastMessage != null) {
                 if (lastMessage.getTimestamp() != 0) {
-                    getViewBiding().timeText.setText(TimeUtils.getInstance().getTimeFormatText(new Date(lastMessage.getTimestamp() * 1000L)));
+                    getViewBiding().tvChatItemNotificationListTime.setText(TimeUtils.getInstance().getTimeFormatText(new Date(lastMessage.getTimestamp() * 1000L)));
                 }
                 try {
                     V2TIMCustomElem data = lastMessage.getCustomElem();
@@ -70,7 +70,7 @@ public class ChatNotificationListAdapter extends BaseViewBindRecycleViewAdapter<
                             if (jsonObject2 != null) {
                                 String description = jsonObject2.getString("description");
                                 if (!TextUtils.isEmpty(description)) {
-                                    getViewBiding().contentText.setText(description);
+                                    getViewBiding().tvChatItemNotificationListContent.setText(description);
                                 }
                             }
                         } else {
@@ -78,7 +78,7 @@ public class ChatNotificationListAdapter extends BaseViewBindRecycleViewAdapter<
                             if (jsonObject2 != null) {
                                 String description = jsonObject2.getString("description");
                                 if (!TextUtils.isEmpty(description)) {
-                                    getViewBiding().contentText.setText(description);
+                                    getViewBiding().tvChatItemNotificationListContent.setText(description);
                                 }
                             }
                         }
@@ -87,16 +87,16 @@ public class ChatNotificationListAdapter extends BaseViewBindRecycleViewAdapter<
                     e.printStackTrace();
                 }
             }
-            if (getViewBiding().contentText.getText().toString().isEmpty()) {
-                getViewBiding().contentText.setText("暂无内容");
+            if (getViewBiding().tvChatItemNotificationListContent.getText().toString().isEmpty()) {
+                getViewBiding().tvChatItemNotificationListContent.setText("暂无内容");
             }
-            getViewBiding().unreadCountText.setVisibility(View.GONE);
+            getViewBiding().tvChatItemNotificationListNumberCount.setVisibility(View.GONE);
             if (item.getUnreadCount() != 0) {
-                getViewBiding().unreadCountText.setVisibility(View.VISIBLE);
+                getViewBiding().tvChatItemNotificationListNumberCount.setVisibility(View.VISIBLE);
                 if (item.getUnreadCount() > 99) {
-                    getViewBiding().unreadCountText.setText("...");
+                    getViewBiding().tvChatItemNotificationListNumberCount.setText("...");
                 } else {
-                    getViewBiding().unreadCountText.setText(String.valueOf(item.getUnreadCount()));
+                    getViewBiding().tvChatItemNotificationListNumberCount.setText(String.valueOf(item.getUnreadCount()));
                 }
             }
         }
