@@ -230,6 +230,9 @@ final class Endpoints {
             data.add("likePicVOList", new JsonArray());
             return Reply.ok(data);
         });
+
+        // ---- the feed: its own section, FeedEndpoints ----
+        FeedEndpoints.register(server, state);
     }
 
     private static JsonObject ownerInfo(Account account) {
