@@ -169,6 +169,8 @@ public class ServerState {
             }
         }
         return fans;
+    }
+
     /** A copy of the voice room's info, or null for a room the server doesn't hold. */
     public synchronized JsonObject getVoiceRoom(long roomId) {
         JsonObject room = voiceRooms.get(roomId);
