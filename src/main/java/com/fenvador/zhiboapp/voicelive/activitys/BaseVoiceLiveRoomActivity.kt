@@ -943,7 +943,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         }
         // Setting the listener after show() is fine because a click can only arrive later on the
         // main thread.
-        iosChooseDialog.setOnItemClickListener { i -> onBackPressedChoice(i) }
+        iosChooseDialog.setOnItemClickListener { i -> onBackPressedResult(this, i) }
     }
 
 
@@ -1014,7 +1014,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         viewBinding?.icVoiceLiveRoomGift?.playGiftView?.releasePlayerController()
         viewBinding?.icVoiceLiveRoomGift?.secondPlayGiftView?.releasePlayerController()
         keyBoardAddViewUtils?.removeLayoutListener()
-        VoiceLiveRoomLuckGiftUtils.getInstance()?.release()
+        VoiceLiveRoomLuckGiftUtils.instance?.release()
         viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.itemVideoLiveRoomRunwayViewBind?.runWayTextView?.stopScroll()
         giftBagShowTimer?.cancel()
         giftBagTimer?.cancel()
@@ -1040,7 +1040,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         // The delayed work runs 300 ms after resume, and only when isShow is set.
         if (isShow) {
             RenRenApplication.getApplicationHandler().postDelayed(
-                Runnable { onResumeDelayed() }, 300
+                Runnable { onResumeShowInput(this) }, 300
             )
         }
     }
@@ -1883,9 +1883,9 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         giftBagShowTimer = CommonCountDownTimerUtils(object :
             CommonCountDownTimerUtils.OnCommonCountDownTimerListener {
             override fun onFinish() {
-                // -1 passed to setIntervalTime before the gift bag reload, so the reload does not
+                // intervalTime is set to -1 before the gift bag reload, so the reload does not
                 // start with an interval left over from the finished countdown.
-                setIntervalTime(-1)
+                intervalTime = -1
                 getPresenter()?.loadTimeLimitGiftBag()
             }
 
@@ -2152,7 +2152,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         // unwrapped.
         if ((roomInfo.liveType == 2 && (roomInfo.role == 1 || roomInfo.role == 2)) || (roomInfo.roomFleetCount != null && roomInfo.roomFleetCount!! > 0L))
         {
-            viewBinding?.llVoiceLiveRoomTop?.getMIncludeVoiceLiveRoomTopBinding()?.carPartyListLayout?.visibility =
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.llVoiceLiveRoomCarPartyList?.visibility =
                 View.VISIBLE
             // The fleet list dialog opens by itself only when fleets already exist; an owner with
             // zero fleets sees the entry but no dialog.
@@ -2167,7 +2167,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 queueDialog.setCarPartyListListener(this@BaseVoiceLiveRoomActivity)
             }
         } else {
-            viewBinding?.llVoiceLiveRoomTop?.getMIncludeVoiceLiveRoomTopBinding()?.carPartyListLayout?.visibility =
+            viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.llVoiceLiveRoomCarPartyList?.visibility =
                 View.GONE
         }
     }
@@ -2300,7 +2300,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         // no fleet had been created.
         fleetRoomId = 0L
         isCreateCarparty = false
-        viewBinding?.llVoiceLiveRoomTop?.getMIncludeVoiceLiveRoomTopBinding()?.carPartyListLayout?.visibility = View.GONE
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.llVoiceLiveRoomCarPartyList?.visibility = View.GONE
     }
 
     open fun onCarPartyClick(bean: VoiceCarpartyBean?) {
@@ -2312,7 +2312,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         // possibly null, id.
         fleetRoomId = bean?.roomId?:0
         isCreateCarparty = true
-        viewBinding?.llVoiceLiveRoomTop?.getMIncludeVoiceLiveRoomTopBinding()?.carPartyListLayout?.visibility = View.VISIBLE
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.llVoiceLiveRoomCarPartyList?.visibility = View.VISIBLE
         // Room info comes from the presenter here rather than from an argument, and the created
         // flag is always passed as true.
         val queueDialog = CarPartyListDialog(presenter?.roomInfo, presenter, bean?.roomId,true)
