@@ -923,7 +923,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         super.onActivityResult(requestCode, resultCode, data)
 
         // Runs after super so the share SDK also receives results from its own share screens.
-        ShareManager.handleActivityResult(this, requestCode, resultCode, data)
+        ShareManager.onActivityResultData(this, requestCode, resultCode, data)
     }
 
     override fun onAddCarParty(mfleetRoomId: Long) {
