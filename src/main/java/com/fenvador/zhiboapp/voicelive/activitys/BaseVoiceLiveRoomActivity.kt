@@ -458,7 +458,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                             }
                         }
                         2 -> {
-                            viewBinding!!.llVoiceLiveRoomBottom.showGiftDialog();
+                            showGiftDialogByUserId_Super("")
                         }
                     }
                 }
@@ -505,9 +505,9 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         // A null result or an empty decorate list both reset the input layout to an empty list, so
         // it never keeps data from an earlier load.
         if (successOb != null && !ListUtils.isEmpty(successOb.data.decorates)) {
-            viewBinding?.voiceLiveRoomInputBottom?.decorateData = successOb.data.decorates;
+            viewBinding?.voiceLiveRoomInputBottom?.setDecorateData(successOb.data.decorates);
         } else {
-            viewBinding?.voiceLiveRoomInputBottom?.decorateData = ArrayList();
+            viewBinding?.voiceLiveRoomInputBottom?.setDecorateData(ArrayList());
         }
     }
 
@@ -547,7 +547,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
     override fun initListener() {
         super.initListener()
         viewBinding?.llVoiceLiveRoomTop?.mOnVoiceLiveRoomTopButtonClickListener = this;
-        viewBinding?.llVoiceLiveRoomTop?.voiceLiveRoomPresenter = getPresenter();
+        viewBinding?.llVoiceLiveRoomTop?.setVoiceLiveRoomPresenter(getPresenter());
         viewBinding?.llVoiceLiveRoomBottom?.mOnVoiceLiveRoomBottomButtonClickListener = this;
         viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.setOnRunWayClick { roomId, liveType ->
             if (roomId != getPresenter()?.roomId && roomId != 0L) {
@@ -571,10 +571,10 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 if(viewBinding?.icVoiceLiveRoomCarParty?.carPartyLayout?.visibility == View.GONE){
                     // Both branches reload the party data before changing visibility, so the panel
                     // always shows fresh data when it opens.
-                    viewBinding!!.llVoiceLiveRoomBottom.initDataCarParty()
+                    presenter?.loadFleetRoomUsers(fleetRoomId ?: 0L)
                     viewBinding?.icVoiceLiveRoomCarParty?.carPartyLayout?.visibility = View.VISIBLE
                 }else{
-                    viewBinding!!.llVoiceLiveRoomBottom.initDataCarParty()
+                    presenter?.loadFleetRoomUsers(fleetRoomId ?: 0L)
                     viewBinding?.icVoiceLiveRoomCarParty?.carPartyLayout?.visibility = View.GONE
                 }
             }else{
@@ -594,10 +594,10 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomCarPartyList?.setOnClickListener {
             if(UserManager.isLogin){
                if(viewBinding?.icVoiceLiveRoomCarParty?.carPartyLayout?.visibility == View.GONE){
-                    viewBinding!!.llVoiceLiveRoomBottom.initDataCarParty()
+                    presenter?.loadFleetRoomUsers(fleetRoomId ?: 0L)
                    viewBinding?.icVoiceLiveRoomCarParty?.carPartyLayout?.visibility = View.VISIBLE
                 }else{
-                    viewBinding!!.llVoiceLiveRoomBottom.initDataCarParty()
+                    presenter?.loadFleetRoomUsers(fleetRoomId ?: 0L)
                    viewBinding?.icVoiceLiveRoomCarParty?.carPartyLayout?.visibility = View.GONE
                 }
             }else{
@@ -2235,7 +2235,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                     viewBinding?.voiceLiveRoomInputBottom?.visibility = View.VISIBLE
                     //需要延迟显示输入框
                     RenRenApplication.getApplicationHandler().postDelayed(Runnable {
-                        viewBinding!!.voiceLiveRoomInputBottom.comeInKeyBoard()
+                        onUpSeatManagerShowKeyboard(this)
                     }, 100)
                 }
             }
