@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 import com.obvadex.renren.android.lib.base.R;
 
 public class FollowTextView extends AppCompatTextView {
+    private int followStatus;
+
     public FollowTextView(@NonNull Context context) {
         this(context, null);
     }
@@ -26,6 +28,7 @@ public class FollowTextView extends AppCompatTextView {
      * style in place.
      */
     public void setFollowStatus(int followStatus) {
+        this.followStatus = followStatus;
         if (followStatus == 0) {
             setText("关注");
             setTextColor(ContextCompat.getColor(getContext(), R.color.white));
@@ -43,6 +46,10 @@ public class FollowTextView extends AppCompatTextView {
             setTextColor(ContextCompat.getColor(getContext(), R.color.c_9FA2B6));
             setBackgroundResource(R.drawable.shape_f3f6fc_radius_5);
         }
+    }
+
+    public int getFollowStatus() {
+        return followStatus;
     }
 
     public FollowTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
