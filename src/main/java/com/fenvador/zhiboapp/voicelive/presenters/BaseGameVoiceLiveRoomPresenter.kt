@@ -40,8 +40,6 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
     baseView: B?
 ) :
     BasePresenter<B>(context, baseView), ITXRoomServiceDelegate {
-    private var context: Context?
-    private var baseView: B?
     var roomId: Long = 0
     var liveType = 0
     var giftShowUtils: GiftShowUtils? = null
@@ -63,13 +61,13 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
     open fun dispatchRoomEvent(msg: VoiceLiveRoomDiyEvenMsgBean?) {
         when (msg?.type) {
             203 -> {
-                getBaseView()?.mobilizationAnnouncementByMsg(msg)
+                baseView?.mobilizationAnnouncementByMsg(msg)
                 // The entrance view is suppressed only for identify type 4 without a
                 // specialIdentify; the announcement above is shown either way.
                 if (msg.content.userIdentify?.showIdentifyType != 4
                     || msg.content.specialIdentify != null
                 ) {
-                    getBaseView()?.showApproachView(msg)
+                    baseView?.showApproachView(msg)
                 }
             }
             217 -> {
@@ -91,21 +89,21 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
                 }
             }
             201 -> {
-                getBaseView()?.updateRoomInfoByMsg(msg.content)
+                baseView?.updateRoomInfoByMsg(msg.content)
             }
-            209 -> getBaseView()?.kickUserByIm(msg)
-            229 -> getBaseView()?.showSpecialDanMu(msg)
-            268 -> getBaseView()?.showTextDanMu(msg)
-            264 -> getBaseView()?.showMysteryResult(msg)
+            209 -> baseView?.kickUserByIm(msg)
+            229 -> baseView?.showSpecialDanMu(msg)
+            268 -> baseView?.showTextDanMu(msg)
+            264 -> baseView?.showMysteryResult(msg)
             267 -> {
-                getBaseView()?.showMysteryBanner(msg)
-                getBaseView()?.mobilizationAnnouncementByMsg(msg)
+                baseView?.showMysteryBanner(msg)
+                baseView?.mobilizationAnnouncementByMsg(msg)
             }
             // Types not handled specially here, and 210 after its toast, all end in
             // mobilizationAnnouncementByMsg. Only 1024 can return early.
             204, 205, 206, 207, 208, 210, 211, 212, 213, 214, 215, 216, 218, 219, 220, 221, 222, 223, 224, 225, 226, 245, 246, 269, 1024 -> {
                 if (msg.type == 205) {
-                    getBaseView()?.showGiftDoubleView(msg)
+                    baseView?.showGiftDoubleView(msg)
                 } else if (msg.type == 210) {
                     if (msg.content.userInfo?.userId == UserManager.userInfo.uid) {
                         // A null time or any non-zero time means muted; only an explicit 0 means
@@ -117,7 +115,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
                         }
                     }
                 } else if (msg.type == 218) {
-                    getBaseView()?.kickUserByIm(msg)
+                    baseView?.kickUserByIm(msg)
                 } else if (msg.type == 1024) {
                     // 发送者在屏蔽列表中时不展示
                     var isFind: Boolean = false
@@ -134,7 +132,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
                         return
                     }
                 }
-                getBaseView()?.mobilizationAnnouncementByMsg(msg)
+                baseView?.mobilizationAnnouncementByMsg(msg)
             }
         }
     }
@@ -201,13 +199,13 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
         // Handles group-less custom messages. Types 233/234 are gift effects, 257/258 are
         // announcements, 270 and 271 are special fold gifts, and other types are ignored.
         if (msg?.type == 233 || msg?.type == 234) {
-            getBaseView()?.showGiftEffectByMsg(msg)
+            baseView?.showGiftEffectByMsg(msg)
         } else if (msg?.type == 257 || msg?.type == 258) {
-            getBaseView()?.mobilizationAnnouncementByMsg(msg)
+            baseView?.mobilizationAnnouncementByMsg(msg)
         } else if (msg?.type == 270) { //十倍大发礼物
-            getBaseView()?.initSpecialGiftTenFold(msg)
+            baseView?.initSpecialGiftTenFold(msg)
         } else if (msg?.type == 271) {
-            getBaseView()?.initSpecialGiftMoreFold(msg)
+            baseView?.initSpecialGiftMoreFold(msg)
         }
     }
 
@@ -252,7 +250,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
                         // message. Type 209 carries the kick timeout, and type 218 (blacklist)
                         // uses time 0.
                         if (!successOb!!.data.hasKick && !successOb.data.black) {
-                            getBaseView()?.showRootLayoutStatus(1)
+                            baseView?.showRootLayoutStatus(1)
                             // Only liveType 6 goes on to create the RTC room, through
                             // refreshRoomInfo.
                             if (UserManager.isLogin() && liveType == 6) {
@@ -263,20 +261,20 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
                             }
                             refreshRoomInfo(successOb)
                         } else {
-                            getBaseView()?.showRootLayoutStatus(3)
+                            baseView?.showRootLayoutStatus(3)
 
                             //已被踢出房间
-                            getBaseView()?.kickUserByIm(VoiceLiveRoomDiyEvenMsgBean(VoiceLiveRoomDiyEvenMsgContentBean(userInfo = UserInfo(
+                            baseView?.kickUserByIm(VoiceLiveRoomDiyEvenMsgBean(VoiceLiveRoomDiyEvenMsgContentBean(userInfo = UserInfo(
                                 UserManager.userInfo.uid
                             ), time = if (successOb.data.hasKick) successOb.data.kickTimeInfo.timeout else 0L, type = liveType, blackStatus = successOb.data.blackStatus), type = if (successOb.data.hasKick) 209 else 218))
                         }
                     } else {
-                        getBaseView()?.showRootLayoutStatus(3)
+                        baseView?.showRootLayoutStatus(3)
                     }
                 }
 
                 override fun onFailure(failureObj: Any?) {
-                    getBaseView()?.showRootLayoutStatus(3)
+                    baseView?.showRootLayoutStatus(3)
                 }
             })
     }
@@ -290,7 +288,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
 
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     roomInfoExt = successOb!!.data
-                    getBaseView()?.hideLoadingView()
+                    baseView?.hideLoadingView()
                 }
             }
             override fun onFailure(failureObj: Any?) {
@@ -347,13 +345,9 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
         specialGiftShowUtils = GiftShowUtils()
         // Registers this presenter as the delegate of the shared RTC instance, so a later
         // presenter replaces it.
-        rtcRoom = TRTCVoiceRoomImpl.instance
+        rtcRoom = TRTCVoiceRoomImpl
         rtcRoom?.setDelegate(this)
         loadRoomInfo()
-    }
-
-    override fun setBaseView(v: B?) {
-        baseView = v
     }
 
     private fun refreshRoomInfo(roomInfo: VoiceRoomInfo) {
@@ -378,7 +372,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
             override fun onCallback(code: Int, msg: String?) {
                 if (code == 0) {
                     L.d("rtc创建成功")
-                    getBaseView()?.updateRoomInfo(voiceRoomInfo)
+                    baseView?.updateRoomInfo(voiceRoomInfo)
                     loadRoomInfoExt()
                 } else {
                     T.show(msg)
@@ -448,7 +442,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
                 info.volume > 20
             )
         }
-        getBaseView()?.updateSeatVolumeList(volumeMap)
+        baseView?.updateSeatVolumeList(volumeMap)
     }
 
     override fun onRoomDestroyed() {
@@ -466,7 +460,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
             object : CommonResponseListener<VoiceLiveRoomDecorateInfoBean>() {
                 override fun onSuccess(successOb: VoiceLiveRoomDecorateInfoBean?, result: String) {
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        getBaseView()?.initDecorateData(successOb)
+                        baseView?.initDecorateData(successOb)
                     }
                 }
 
@@ -480,17 +474,5 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
         // Requires a Looper on the constructing thread; Looper.myLooper() is null on a plain
         // background thread and the !! would throw there.
         handler = Handler(Looper.myLooper()!!)
-    }
-
-    override fun getContext(): Context? {
-       return context
-    }
-
-    override fun getBaseView(): B? {
-        return baseView
-    }
-
-    override fun setContext(context: Context?) {
-        this.context = context
     }
 }

@@ -52,8 +52,6 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     @JvmField var userInfoData: VoiceLiveRoomUserInfoDataBean? = null
     @JvmField var roomInfoExt: RoomInfoExtDataBean? = null
     @JvmField var likeCount: Long = 0
-    private var context: Context? = context
-    private var baseView: B? = baseView
     @JvmField var giftShowUtils: GiftShowUtils? = null
     @JvmField var secondGiftShowUtils: GiftShowUtils? = null
     private var defaultLimit = 21
@@ -781,18 +779,6 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
 
         VoiceLiveRoomNetUtils.getGroupLastMsg(2, roomId, size, BaseVoiceLiveRoomPresenterGetGroupLastMsgClosure(emotionGroupIds, this))
 
-    }
-
-    final override fun getContext() = context
-
-    override fun getBaseView() = baseView
-
-    final override fun setContext(context: Context?) {
-        this.context = context
-    }
-
-    override fun setBaseView(baseView: B?) {
-        this.baseView = baseView
     }
 
     /**
