@@ -250,7 +250,7 @@ open class ChatFragment : BaseViewBindingFragment<ChatFragmentChatBinding, ChatP
             }
 
             66 -> {
-                presenter?.setBlackList(false, mChatId)
+                presenter?.addOrDeleteBlackList(false, mChatId)
             }
         }
     }
@@ -268,7 +268,7 @@ open class ChatFragment : BaseViewBindingFragment<ChatFragmentChatBinding, ChatP
         dialog.setOnItemClickListener(object : IOSChooseDialog.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 if (position == 100) {
-                    presenter?.setBlackList(true, mChatId)
+                    presenter?.addOrDeleteBlackList(true, mChatId)
                 }
             }
         })
