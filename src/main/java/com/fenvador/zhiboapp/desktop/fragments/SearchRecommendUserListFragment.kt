@@ -75,7 +75,7 @@ class SearchRecommendUserListFragment : BaseViewBindingFragment<FragmentSearchRe
     }
 
     override fun initData(intent: Bundle?) {
-        presenter?.loadRecommendUsers()
+        getPresenter()?.loadRecommendUsers()
     }
 
     override fun initListener() {
@@ -118,7 +118,7 @@ class SearchRecommendUserListFragment : BaseViewBindingFragment<FragmentSearchRe
         showLayoutStatus(layoutStatus)
     }
 
-    override fun showRecommendUsers(recommendLiveRoomDataList: MutableList<RecommendLiveRoomDataBean>?) {
+    override fun showRecommendUsers(recommendLiveRoomDataList: List<RecommendLiveRoomDataBean>?) {
         viewBinding?.recommendLiveList?.let { containerView ->
             containerView.layoutManager = GridLayoutManager(requireContext(), 2)
         }

@@ -58,8 +58,8 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
      * Page 1 with no results shows the empty layout and returns before the adapter is created, so
      * nothing from an earlier search stays visible.
      */
-    override fun initListData2View(userList: List<FollowListFollowerBean?>?) {
-        viewBinding?.recyclerView?.stopRefreshAndLoadMore()
+    override fun initListData2View(userList: List<FollowListFollowerBean>?) {
+        viewBinding?.recyclerView?.finishRefreshAndLoadMore()
         if (page == 1 && userList.isNullOrEmpty()) {
             showEmptyLayout(2131231547, "没有找到相关用户，换个词试试吧", false)
             return
@@ -77,7 +77,7 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
         }
 
         // The keyword is passed on every delivery because it can change between searches.
-        adapter?.setKeyword(keyword)
+        adapter?.keyword = keyword
         if (page == 1) {
             adapter?.setData(userList)
         } else {
@@ -99,12 +99,12 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
                         dialog.setOnItemClickListener {
                             // 100 is the dialog result that confirms the unfollow.
                             if (it == 100) {
-                                presenter?.toggleFollow(v, position)
+                                getPresenter()?.toggleFollow(v, position)
                             }
                         }
                     }
                 } else {
-                    presenter?.toggleFollow(v, position)
+                    getPresenter()?.toggleFollow(v, position)
                 }
             }
             0 -> { //打开个人主页
@@ -138,7 +138,7 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
         page = 1
         keyword = inputText
         showLayoutStatus(0)
-        this.presenter?.searchUsers(inputText, page)
+        getPresenter()?.searchUsers(inputText, page)
         // Empty input is searched but never saved to history.
         if (inputText.isNotEmpty()) {
             val list = ObjectBox.getAllSearchUserEntryBeanByTime()
@@ -181,18 +181,18 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
     override fun onEmptyLayoutActionClick() {
         super.onEmptyLayoutActionClick()
         showLayoutStatus(0)
-        this.presenter?.searchUsers(keyword, page)
+        getPresenter()?.searchUsers(keyword, page)
     }
 
     override fun onRecyclerviewLoadMore() {
         // The page is advanced before the request, so the next delivery appends.
         page += 1
-        this.presenter?.searchUsers(keyword, page)
+        getPresenter()?.searchUsers(keyword, page)
     }
 
     override fun onRecyclerviewRefresh() {
         page = 1
-        this.presenter?.searchUsers(keyword, page)
+        getPresenter()?.searchUsers(keyword, page)
     }
 
     override fun createPresenter(): SearchUserListPresenter {

@@ -1539,7 +1539,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         dialog.setOnItemClickListener { which: Int ->
             if (which == 3) {
                 if (!TextUtils.isEmpty(voiceLiveRoomDiyEvenMsgBean.content.jumpUrl)) {
-                    if (voiceLiveRoomDiyEvenMsgBean.content.jumpUrl.contains("action")) {
+                    if (voiceLiveRoomDiyEvenMsgBean.content.jumpUrl!!.contains("action")) {
                         if (this is Activity) {
                             val intent = Intent()
                             intent.action = voiceLiveRoomDiyEvenMsgBean.content.jumpUrl
@@ -2725,7 +2725,8 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
     }
     override fun initActivityInfo(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
-
+        // The room's activity banners: entries of a message replace those with the same id.
+        viewBinding?.topLayerLayout?.mergeActivityInfo(mVoiceLiveRoomDiyEvenMsgBean.content.activityVOList)
     }
 
     override fun getContentLayout(): Int = R.layout.activity_video_live

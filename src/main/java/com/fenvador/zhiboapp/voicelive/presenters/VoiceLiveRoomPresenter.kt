@@ -198,11 +198,11 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
         val userId = UserManager.userInfo.uid.toString()
         val selfIndex: Int? = rtcRoom?.findSeatIndexByUser(userId)
         val isSelfSeat: Boolean = selfIndex != null && selfIndex == 0
-        // statusValue 1 is occupied, 0 empty, 2 locked, matching the lock and unlock menus below;
+        // status 1 is occupied, 0 empty, 2 locked, matching the lock and unlock menus below;
         // a null seatInfo does nothing.
-        when (seatInfo?.statusValue) {
+        when (seatInfo?.status) {
             1 -> {
-                seatInfo?.userIdValue?.let {
+                seatInfo?.userId?.let {
                     baseView?.showVoiceLiveRoomUserInfoBottomDialog(it)
                 }
             }
@@ -274,9 +274,9 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
     fun onOccupiedSeatClicked(seatInfo: VoiceRoomSeatInfo?) {
         val userId = UserManager.userInfo.uid.toString()
         val selfIndex: Int? = rtcRoom?.findSeatIndexByUser(userId)
-        when (seatInfo?.statusValue) {
+        when (seatInfo?.status) {
             1 -> {
-                baseView?.showGiftDialogByUserId(seatInfo?.userIdValue)
+                baseView?.showGiftDialogByUserId(seatInfo?.userId)
             }
             0 -> {
                 if (selfIndex != null && selfIndex == -1) {
@@ -297,9 +297,9 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
      * Long click always offers the host menu, whoever the current user is.
      */
     fun onSeatLongClicked(seatInfo: VoiceRoomSeatInfo?,seatIndex:Int){
-        when (seatInfo?.statusValue) {
+        when (seatInfo?.status) {
             1 -> {
-                seatInfo?.userIdValue?.let {
+                seatInfo?.userId?.let {
                     baseView?.showVoiceLiveRoomUserInfoBottomDialog(it)
                 }
             }
@@ -356,8 +356,8 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
      * Builds one view entry per incoming seat so seat indexes stay aligned, e.g. [A, B, A] becomes
      * [A, B, empty].
      */
-    override fun onSeatListUpdated(tXSeatInfoList: ArrayList<TXSeatInfo>?) {
-        super.onSeatListUpdated(tXSeatInfoList)
+    override fun onSeatListChanged(tXSeatInfoList: ArrayList<TXSeatInfo>?) {
+        super.onSeatListChanged(tXSeatInfoList)
         L.d("语音房座位列表信息更改",Gson().toJson(tXSeatInfoList))
         val roomInfoList: ArrayList<VoiceRoomSeatInfo> = arrayListOf()
         val configList = hashMapOf<String?,TXSeatInfo?>()
