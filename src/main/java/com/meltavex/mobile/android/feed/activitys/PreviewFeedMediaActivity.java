@@ -42,21 +42,21 @@ public class PreviewFeedMediaActivity extends BaseBindActivity<ActivityPreviewFe
             // Player callbacks can arrive after the binding is gone, so every UI update is skipped
             // when it is null.
             if (getViewBind() != null) {
-                getViewBind().timeText.setText(String.format("%s", TimeUtils.getInstance().getLongTimeText(duration)));
+                getViewBind().tvPreviewFeedVideoTime.setText(String.format("%s", TimeUtils.getInstance().getLongTimeText(duration)));
                 // The bar shows the buffered percentage, not the play position, so its max is
                 // treated as 100 here.
-                getViewBind().seekBar.setProgress(bufferPercentage);
+                getViewBind().seekBarPreviewFeedVideo.setProgress(bufferPercentage);
             }
         }
 
         @Override
         public void onRelease() {
             if (getViewBind() != null) {
-                getViewBind().playButton.setImageResource(R.drawable.icon_mini_play);
+                getViewBind().ivPreviewFeedVideoPlay.setImageResource(R.drawable.icon_mini_play);
                 // Filling the bar on release makes a finished video read as fully played;
                 // onComplete reuses this path.
-                getViewBind().seekBar.setProgress(getViewBind().seekBar.getMax());
-                getViewBind().videoCover.setVisibility(View.VISIBLE);
+                getViewBind().seekBarPreviewFeedVideo.setProgress(getViewBind().seekBarPreviewFeedVideo.getMax());
+                getViewBind().ivPreviewFeedVideoCover.setVisibility(View.VISIBLE);
             }
         }
 
@@ -68,19 +68,19 @@ public class PreviewFeedMediaActivity extends BaseBindActivity<ActivityPreviewFe
         @Override
         public void onStart() {
             if (getViewBind() != null) {
-                getViewBind().playButton.setImageResource(R.drawable.icon_mini_pause);
-                getViewBind().videoCover.setVisibility(View.GONE);
-                getViewBind().videoLoading.clearAnimation();
-                getViewBind().videoLoading.setVisibility(View.GONE);
-                getViewBind().eventLayout.setVisibility(View.VISIBLE);
-                getViewBind().videoTexture.setVisibility(View.VISIBLE);
+                getViewBind().ivPreviewFeedVideoPlay.setImageResource(R.drawable.icon_mini_pause);
+                getViewBind().ivPreviewFeedVideoCover.setVisibility(View.GONE);
+                getViewBind().ivPreviewFeedVideoLoading.clearAnimation();
+                getViewBind().ivPreviewFeedVideoLoading.setVisibility(View.GONE);
+                getViewBind().llPreviewVideoEvent.setVisibility(View.VISIBLE);
+                getViewBind().textureViewPreviewFeedVideo.setVisibility(View.VISIBLE);
             }
         }
 
         @Override
         public void onPause() {
             if (getViewBind() != null) {
-                getViewBind().playButton.setImageResource(R.drawable.icon_mini_play);
+                getViewBind().ivPreviewFeedVideoPlay.setImageResource(R.drawable.icon_mini_play);
             }
         }
 
@@ -88,7 +88,7 @@ public class PreviewFeedMediaActivity extends BaseBindActivity<ActivityPreviewFe
         public void onVideoSizeChanged(int w, int h) {
             if (getViewBind() != null) {
                 int playerWidth = ObvaDexDimensionUtilsKt.getScreenWidth(PreviewFeedMediaActivity.this, true);
-                ViewGroup.LayoutParams layoutParams = getViewBind().videoTexture.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = getViewBind().textureViewPreviewFeedVideo.getLayoutParams();
                 // Fit the video to the full width while keeping its aspect ratio
                 if (w > 0 && h > 0) {
                     float ratio = ((float) w) / h;
@@ -99,7 +99,7 @@ public class PreviewFeedMediaActivity extends BaseBindActivity<ActivityPreviewFe
                 }
                 // Runs even when a size is zero, so the texture keeps its old layout until real
                 // dimensions arrive; a 0 height would otherwise divide by zero.
-                getViewBind().videoTexture.setLayoutParams(layoutParams);
+                getViewBind().textureViewPreviewFeedVideo.setLayoutParams(layoutParams);
             }
         }
 
@@ -107,9 +107,9 @@ public class PreviewFeedMediaActivity extends BaseBindActivity<ActivityPreviewFe
         public void onBuffering() {
             if (getViewBind() != null) {
                 Animation animation = AnimationUtils.getCenterRotateAnimation();
-                getViewBind().videoLoading.startAnimation(animation);
-                getViewBind().videoLoading.setVisibility(View.VISIBLE);
-                getViewBind().eventLayout.setVisibility(View.GONE);
+                getViewBind().ivPreviewFeedVideoLoading.startAnimation(animation);
+                getViewBind().ivPreviewFeedVideoLoading.setVisibility(View.VISIBLE);
+                getViewBind().llPreviewVideoEvent.setVisibility(View.GONE);
             }
         }
 
@@ -119,12 +119,12 @@ public class PreviewFeedMediaActivity extends BaseBindActivity<ActivityPreviewFe
             // it.
             T.show("播放失败");
             if (getViewBind() != null) {
-                getViewBind().playButton.setImageResource(R.drawable.icon_mini_play);
-                getViewBind().seekBar.setProgress(0);
-                getViewBind().videoCover.setVisibility(View.VISIBLE);
-                getViewBind().videoLoading.clearAnimation();
-                getViewBind().videoLoading.setVisibility(View.GONE);
-                getViewBind().eventLayout.setVisibility(View.VISIBLE);
+                getViewBind().ivPreviewFeedVideoPlay.setImageResource(R.drawable.icon_mini_play);
+                getViewBind().seekBarPreviewFeedVideo.setProgress(0);
+                getViewBind().ivPreviewFeedVideoCover.setVisibility(View.VISIBLE);
+                getViewBind().ivPreviewFeedVideoLoading.clearAnimation();
+                getViewBind().ivPreviewFeedVideoLoading.setVisibility(View.GONE);
+                getViewBind().llPreviewVideoEvent.setVisibility(View.VISIBLE);
             }
         }
     };
@@ -178,12 +178,12 @@ public class PreviewFeedMediaActivity extends BaseBindActivity<ActivityPreviewFe
 
     @Override
     public void showVideo(VideoItem videoItem) {
-        getViewBind().indexText.setVisibility(View.GONE);
-        getViewBind().photoPager.setVisibility(View.GONE);
-        getViewBind().videoContainer.setVisibility(View.VISIBLE);
+        getViewBind().tvPreviewFeedIndex.setVisibility(View.GONE);
+        getViewBind().vpPreviewFeedPhoto.setVisibility(View.GONE);
+        getViewBind().flPreviewFeedVideo.setVisibility(View.VISIBLE);
 
-        GlideBuild.create().setImageView(getViewBind().videoCover).setUrl(videoItem.url).request();
-        getViewBind().seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        GlideBuild.create().setImageView(getViewBind().ivPreviewFeedVideoCover).setUrl(videoItem.url).request();
+        getViewBind().seekBarPreviewFeedVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
@@ -209,26 +209,26 @@ public class PreviewFeedMediaActivity extends BaseBindActivity<ActivityPreviewFe
                 String url = videoItem.url;
                 // The returned source is kept so onResume and onStop only act when the shared
                 // player still holds this screen's video.
-                ProgressiveMediaSource source = ExoVideoPlayer.getInstance().play(url, getViewBind().videoTexture, playListener);
+                ProgressiveMediaSource source = ExoVideoPlayer.getInstance().play(url, getViewBind().textureViewPreviewFeedVideo, playListener);
                 PreviewFeedMediaActivity.this.mediaSource = source;
                 ExoVideoPlayer.getInstance().setMuted(false);
             }
         };
 
-        getViewBind().playButton.setOnClickListener(onTogglePlayListener);
+        getViewBind().ivPreviewFeedVideoPlay.setOnClickListener(onTogglePlayListener);
         // Playback starts right away by simulating a tap, so the video plays without user input.
-        getViewBind().playButton.performClick();
+        getViewBind().ivPreviewFeedVideoPlay.performClick();
 
-        getViewBind().videoContainer.setOnClickListener(new View.OnClickListener() {
+        getViewBind().flPreviewFeedVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping the video toggles the controls only while no loading spinner is shown,
                 // since buffering hides them itself.
-                if (getViewBind().videoLoading.getVisibility() == View.GONE) {
-                    if (getViewBind().eventLayout.getVisibility() == View.GONE) {
-                        getViewBind().eventLayout.setVisibility(View.VISIBLE);
+                if (getViewBind().ivPreviewFeedVideoLoading.getVisibility() == View.GONE) {
+                    if (getViewBind().llPreviewVideoEvent.getVisibility() == View.GONE) {
+                        getViewBind().llPreviewVideoEvent.setVisibility(View.VISIBLE);
                     } else {
-                        getViewBind().eventLayout.setVisibility(View.GONE);
+                        getViewBind().llPreviewVideoEvent.setVisibility(View.GONE);
                     }
                 }
             }
@@ -238,22 +238,22 @@ public class PreviewFeedMediaActivity extends BaseBindActivity<ActivityPreviewFe
     @Override
     public void showPhotos(List<PhotoItem> photos, int currentPosition) {
         photoAdapter = new PreviewFeedPhotoAdapter(this, photos);
-        getViewBind().photoPager.setAdapter(photoAdapter);
+        getViewBind().vpPreviewFeedPhoto.setAdapter(photoAdapter);
         // An out-of-range position leaves the pager on the first photo rather than failing.
         if (photos.size() > currentPosition) {
-            getViewBind().photoPager.setCurrentItem(currentPosition);
+            getViewBind().vpPreviewFeedPhoto.setCurrentItem(currentPosition);
         }
         // The counter is read back from the pager so it matches whichever page was actually
         // selected, shown as 1-based.
-        getViewBind().indexText.setText(String.format("%d/%d", getViewBind().photoPager.getCurrentItem() + 1, photos.size()));
-        getViewBind().photoPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getViewBind().tvPreviewFeedIndex.setText(String.format("%d/%d", getViewBind().vpPreviewFeedPhoto.getCurrentItem() + 1, photos.size()));
+        getViewBind().vpPreviewFeedPhoto.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
             public void onPageSelected(int i) {
-                getViewBind().indexText.setText(String.format("%d/%d", i + 1, photos.size()));
+                getViewBind().tvPreviewFeedIndex.setText(String.format("%d/%d", i + 1, photos.size()));
             }
 
             @Override
@@ -266,8 +266,8 @@ public class PreviewFeedMediaActivity extends BaseBindActivity<ActivityPreviewFe
     @Override
     protected void initData(Bundle data) {
         super.initData(data);
-        getViewBind().backButton.setOnClickListener(createControlClickListener());
-        getViewBind().moreButton.setOnClickListener(createControlClickListener());
+        getViewBind().ivBack.setOnClickListener(createControlClickListener());
+        getViewBind().ivPreviewFeedMediaMore.setOnClickListener(createControlClickListener());
     }
 
     @Override

@@ -48,21 +48,21 @@ public class PreviewPublishMediaActivity extends BaseBindActivity<ActivityPrevie
             if(getViewBind()==null){
                 return;
             }
-            int totalTime = getViewBind().videoView.getDuration();
+            int totalTime = getViewBind().vvPreviewPublishVideo.getDuration();
             // The duration is read on every tick because it can differ before the video is
             // prepared. The seek bar max follows it, so progress and seekTo stay in milliseconds.
-            if(getViewBind().seekBar.getMax()!= totalTime){
-                getViewBind().seekBar.setMax(totalTime);
+            if(getViewBind().seekBarPreviewVideo.getMax()!= totalTime){
+                getViewBind().seekBarPreviewVideo.setMax(totalTime);
             }
-            int curPosition = getViewBind().videoView.getCurrentPosition();
+            int curPosition = getViewBind().vvPreviewPublishVideo.getCurrentPosition();
             // Example: with a 15000 ms duration at position 4000, the label shows the text for
             // 11000 ms.
             int remainTime = totalTime - curPosition;
-            getViewBind().tvRemainTime.setText(String.format("%s",TimeUtils.getInstance().getLongTimeText(remainTime)));
-            getViewBind().seekBar.setProgress(curPosition);
+            getViewBind().tvPreviewVideoTiem.setText(String.format("%s",TimeUtils.getInstance().getLongTimeText(remainTime)));
+            getViewBind().seekBarPreviewVideo.setProgress(curPosition);
             // Re-posts itself every 20 ms until removeCallbacks(progressTask) runs on pause,
             // completion, error or a play toggle. Skipping a removal leaves a second loop running.
-            getViewBind().videoView.postDelayed(this,20);
+            getViewBind().vvPreviewPublishVideo.postDelayed(this,20);
         }
     };
 
@@ -76,7 +76,7 @@ public class PreviewPublishMediaActivity extends BaseBindActivity<ActivityPrevie
                     // A visible videoLayout means video mode. Deleting ends the screen with a
                     // delete flag. In photo mode only the current page is removed, and the screen
                     // stays open.
-                    if(getViewBind().videoLayout.getVisibility() == View.VISIBLE){
+                    if(getViewBind().flPreviewPublishVideo.getVisibility() == View.VISIBLE){
                        showConfirmDialog("确定删除这段视频吗？", new CenterTipDialog.ClickMenuListener() {
                            @Override
                            public void clickSubmit(View view) {
@@ -89,7 +89,7 @@ public class PreviewPublishMediaActivity extends BaseBindActivity<ActivityPrevie
                             public void clickSubmit(View view) {
                                 // The current ViewPager item is the index passed to the presenter,
                                 // so pages must stay in the same order as the presenter's list.
-                                getPresenter().removeMedia(getViewBind().viewPager.getCurrentItem());
+                                getPresenter().removeMedia(getViewBind().vpPreviewPublishPhoto.getCurrentItem());
                             }
                         });
                     }
@@ -162,58 +162,58 @@ public class PreviewPublishMediaActivity extends BaseBindActivity<ActivityPrevie
         }
         // Only the total is taken from currentSize. The "n/total" label keeps the current item
         // position plus one, e.g. "2/3" after deleting from four photos.
-        getViewBind().tvIndex.setText(String.format("%d/%d",getViewBind().viewPager.getCurrentItem()+1,currentSize));
+        getViewBind().tvPreviewPublishIndex.setText(String.format("%d/%d",getViewBind().vpPreviewPublishPhoto.getCurrentItem()+1,currentSize));
     }
 
     @Override
     public void showMedia(LocalMediaInfoBean medium) {
-       getViewBind().tvIndex.setVisibility(View.GONE);
-       getViewBind().viewPager.setVisibility(View.GONE);
-       getViewBind().videoLayout.setVisibility(View.VISIBLE);
-       getViewBind().videoView.setVideoPath(medium.path);
-       getViewBind().ivPlay.setOnClickListener(new View.OnClickListener() {
+       getViewBind().tvPreviewPublishIndex.setVisibility(View.GONE);
+       getViewBind().vpPreviewPublishPhoto.setVisibility(View.GONE);
+       getViewBind().flPreviewPublishVideo.setVisibility(View.VISIBLE);
+       getViewBind().vvPreviewPublishVideo.setVideoPath(medium.path);
+       getViewBind().ivPreviewVideoPlay.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-              if(getViewBind().videoView.isPlaying()){
-                  getViewBind().videoView.pause();
-                  getViewBind().ivPlay.setImageResource(R.drawable.icon_mini_play);
-                  getViewBind().videoView.removeCallbacks(progressTask);
+              if(getViewBind().vvPreviewPublishVideo.isPlaying()){
+                  getViewBind().vvPreviewPublishVideo.pause();
+                  getViewBind().ivPreviewVideoPlay.setImageResource(R.drawable.icon_mini_play);
+                  getViewBind().vvPreviewPublishVideo.removeCallbacks(progressTask);
               }else{
-                  getViewBind().videoView.start();
-                  getViewBind().ivPlay.setImageResource(R.drawable.icon_mini_pause);
-                  getViewBind().videoView.post(progressTask);
+                  getViewBind().vvPreviewPublishVideo.start();
+                  getViewBind().ivPreviewVideoPlay.setImageResource(R.drawable.icon_mini_pause);
+                  getViewBind().vvPreviewPublishVideo.post(progressTask);
               }
            }
        });
        // Playback starts as soon as the video is shown, so the play button starts out with the
        // pause icon's meaning.
-       getViewBind().videoView.start();
-       getViewBind().videoView.post(progressTask);
-       getViewBind().videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+       getViewBind().vvPreviewPublishVideo.start();
+       getViewBind().vvPreviewPublishVideo.post(progressTask);
+       getViewBind().vvPreviewPublishVideo.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
            @Override
            public void onCompletion(MediaPlayer mp) {
-               getViewBind().videoView.pause();
-               getViewBind().ivPlay.setImageResource(R.drawable.icon_mini_play);
-               getViewBind().videoView.removeCallbacks(progressTask);
-               getViewBind().seekBar.setProgress(getViewBind().seekBar.getMax());
+               getViewBind().vvPreviewPublishVideo.pause();
+               getViewBind().ivPreviewVideoPlay.setImageResource(R.drawable.icon_mini_play);
+               getViewBind().vvPreviewPublishVideo.removeCallbacks(progressTask);
+               getViewBind().seekBarPreviewVideo.setProgress(getViewBind().seekBarPreviewVideo.getMax());
            }
        });
-        getViewBind().videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+        getViewBind().vvPreviewPublishVideo.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                getViewBind().videoView.pause();
-                getViewBind().ivPlay.setImageResource(R.drawable.icon_mini_play);
-                getViewBind().videoView.removeCallbacks(progressTask);
+                getViewBind().vvPreviewPublishVideo.pause();
+                getViewBind().ivPreviewVideoPlay.setImageResource(R.drawable.icon_mini_play);
+                getViewBind().vvPreviewPublishVideo.removeCallbacks(progressTask);
                 return false;
             }
         });
-       getViewBind().seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+       getViewBind().seekBarPreviewVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
            @Override
            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                // Only user drags seek the video. Progress set by progressTask also fires this
                // callback and must not seek.
                if(fromUser){
-                  getViewBind().videoView.seekTo(progress);
+                  getViewBind().vvPreviewPublishVideo.seekTo(progress);
                }
            }
 
@@ -276,20 +276,20 @@ public class PreviewPublishMediaActivity extends BaseBindActivity<ActivityPrevie
     @Override
     public void showMediaList(List<LocalMediaInfoBean> mediaList,int currentPosition) {
         photoAdapter = new PreviewPublishPhotoAdapter(this,mediaList);
-        getViewBind().viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        getViewBind().viewPager.setAdapter(photoAdapter);
+        getViewBind().vpPreviewPublishPhoto.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        getViewBind().vpPreviewPublishPhoto.setAdapter(photoAdapter);
         // An out-of-range position is ignored and the pager stays on the first page.
         if(mediaList.size()>currentPosition){
-            getViewBind().viewPager.setCurrentItem(currentPosition,false);
+            getViewBind().vpPreviewPublishPhoto.setCurrentItem(currentPosition,false);
         }
-        getViewBind().tvIndex.setText(String.format("%d/%d",getViewBind().viewPager.getCurrentItem()+1,mediaList.size()));
+        getViewBind().tvPreviewPublishIndex.setText(String.format("%d/%d",getViewBind().vpPreviewPublishPhoto.getCurrentItem()+1,mediaList.size()));
         // n is the pager method called here with the page callback. Each selection updates the
         // "n/total" label from the size of mediaList.
-        getViewBind().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        getViewBind().vpPreviewPublishPhoto.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                getViewBind().tvIndex.setText(String.format("%d/%d",position+1,mediaList.size()));
+                getViewBind().tvPreviewPublishIndex.setText(String.format("%d/%d",position+1,mediaList.size()));
             }
         });
     }

@@ -51,7 +51,7 @@ public class PublishFeedActivity
     private void handleBackPressed() {
         // The dialog is shown only when the presenter reports the text as not valid; a valid text
         // closes the screen straight away with no confirmation.
-        String titleStr = getViewBind().contentInput.getText().toString();
+        String titleStr = getViewBind().etPublishInputContent.getText().toString();
         if (!getPresenter().isTitleValid(titleStr)) {
             CenterTipDialog dialog = new CenterTipDialog(this);
             // Cancel carries no listener here, so it is expected only to close the dialog and
@@ -83,15 +83,15 @@ public class PublishFeedActivity
      * whether leaving asks for confirmation.
      */
     private void updateSubmitState() {
-        String titleStr = getViewBind().contentInput.getText().toString();
-        getViewBind().publishButton.setSelected(!getPresenter().isTitleValid(titleStr));
+        String titleStr = getViewBind().etPublishInputContent.getText().toString();
+        getViewBind().tvPublish.setSelected(!getPresenter().isTitleValid(titleStr));
     }
 
     /**
      * 初始化点击事件
      */
     private void initListener() {
-        getViewBind().backButton.setOnClickListener(new View.OnClickListener() {
+        getViewBind().ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //退出
@@ -99,7 +99,7 @@ public class PublishFeedActivity
             }
         });
         //修改位置
-        getViewBind().locationText.setOnClickListener(new View.OnClickListener() {
+        getViewBind().tvPublishSelectLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //选择位置
@@ -107,7 +107,7 @@ public class PublishFeedActivity
             }
         });
         //修改可见范围
-        getViewBind().permissionText.setOnClickListener(new View.OnClickListener() {
+        getViewBind().tvPublishSelectPermission.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The value from getMediaType is passed to the menu as the selected index, so it
@@ -132,10 +132,10 @@ public class PublishFeedActivity
             }
         });
         //提交按钮
-        getViewBind().publishButton.setOnClickListener(new View.OnClickListener() {
+        getViewBind().tvPublish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String titleStr = getViewBind().contentInput.getText().toString();
+                String titleStr = getViewBind().etPublishInputContent.getText().toString();
                 // This click checks isTextValid, not isTitleValid, so the two presenter tests
                 // together decide whether the screen may close.
                 if (getPresenter().isTextValid(titleStr)) {
@@ -146,7 +146,7 @@ public class PublishFeedActivity
         });
 
         //内容的输入监听
-        getViewBind().contentInput.addTextChangedListener(new TextWatcher() {
+        getViewBind().etPublishInputContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,14 +156,14 @@ public class PublishFeedActivity
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The length is read back from the field rather than taken from s; the counter
                 // shows it against a limit of 140, e.g. "37/140".
-                int length = getViewBind().contentInput.getText().toString().length();
-                getViewBind().countHint.setText(String.format("%d/%d", length, 140));
+                int length = getViewBind().etPublishInputContent.getText().toString().length();
+                getViewBind().tvPublishInputCountHint.setText(String.format("%d/%d", length, 140));
                 // Below 140 the counter uses the normal grey; at exactly 140 or more it turns to
                 // the warning colour.
                 if (length < 140) {
-                    getViewBind().countHint.setTextColor(ContextCompat.getColor(PublishFeedActivity.this, R.color.c_BEC4D6));
+                    getViewBind().tvPublishInputCountHint.setTextColor(ContextCompat.getColor(PublishFeedActivity.this, R.color.c_BEC4D6));
                 } else {
-                    getViewBind().countHint.setTextColor(ContextCompat.getColor(PublishFeedActivity.this, R.color.c_FE5932));
+                    getViewBind().tvPublishInputCountHint.setTextColor(ContextCompat.getColor(PublishFeedActivity.this, R.color.c_FE5932));
                 }
                 // The submit state is refreshed on every edit so the button follows the current
                 // text.
@@ -181,19 +181,19 @@ public class PublishFeedActivity
     public void showMediaList(List<LocalMediaInfoBean> mediaList) {
 
         // Focus goes to the text field whenever the image grid is shown.
-        getViewBind().contentInput.requestFocus();
+        getViewBind().etPublishInputContent.requestFocus();
         // Three images per row, with 3dp spacing from the decoration.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
-        getViewBind().mediaList.setLayoutManager(manager);
+        getViewBind().rvPublishMedia.setLayoutManager(manager);
         int margin = ObvaDexDimensionUtilsKt.dpToPx(3);
         // Each call adds one more decoration, so a second call to this method would stack spacing
         // on the grid.
-        getViewBind().mediaList.addItemDecoration(new GridItemDecoration(margin));
+        getViewBind().rvPublishMedia.addItemDecoration(new GridItemDecoration(margin));
         // The touch helper lets the user drag grid items to reorder them.
         ItemTouchHelper helper = new ItemTouchHelper(new PublishImageDragItemHelperCallBack());
-        helper.attachToRecyclerView(getViewBind().mediaList);
+        helper.attachToRecyclerView(getViewBind().rvPublishMedia);
         imageAdapter = new PublishImageAdapter(this, mediaList);
-        getViewBind().mediaList.setAdapter(imageAdapter);
+        getViewBind().rvPublishMedia.setAdapter(imageAdapter);
     }
 
     @Override
@@ -210,11 +210,11 @@ public class PublishFeedActivity
     public void showPublishing() {
         // Showing the image grid and the single video preview are mutually exclusive; addMedia
         // applies the reverse pairing.
-        if (getViewBind().selectedVideoLayout.getRoot().getVisibility() != View.GONE) {
-            getViewBind().selectedVideoLayout.getRoot().setVisibility(View.GONE);
+        if (getViewBind().includePublishVideoLayout.getRoot().getVisibility() != View.GONE) {
+            getViewBind().includePublishVideoLayout.getRoot().setVisibility(View.GONE);
         }
-        if (getViewBind().mediaList.getVisibility() != View.VISIBLE) {
-            getViewBind().mediaList.setVisibility(View.VISIBLE);
+        if (getViewBind().rvPublishMedia.getVisibility() != View.VISIBLE) {
+            getViewBind().rvPublishMedia.setVisibility(View.VISIBLE);
         }
         updateSubmitState();
     }
@@ -241,7 +241,7 @@ public class PublishFeedActivity
         } else {
             value = "公开";
         }
-        getViewBind().permissionText.setText(value);
+        getViewBind().tvPublishSelectPermission.setText(value);
     }
 
     @Override
@@ -278,9 +278,9 @@ public class PublishFeedActivity
     public void showLocation(LocationBean tencentLocation) {
         // A null location means none was chosen, so the prompt to add one is shown again.
         if (tencentLocation == null) {
-            getViewBind().locationText.setText("添加地点");
+            getViewBind().tvPublishSelectLocation.setText("添加地点");
         } else {
-            getViewBind().locationText.setText(tencentLocation.poiName);
+            getViewBind().tvPublishSelectLocation.setText(tencentLocation.poiName);
         }
     }
 
@@ -291,17 +291,17 @@ public class PublishFeedActivity
     public void addMedia(LocalMediaInfoBean mediaInfo) {
 
         // Selecting a video hides the image grid and shows the single preview.
-        if (getViewBind().mediaList.getVisibility() != View.GONE) {
-            getViewBind().mediaList.setVisibility(View.GONE);
+        if (getViewBind().rvPublishMedia.getVisibility() != View.GONE) {
+            getViewBind().rvPublishMedia.setVisibility(View.GONE);
         }
-        if (getViewBind().selectedVideoLayout.getRoot().getVisibility() != View.VISIBLE) {
-            getViewBind().selectedVideoLayout.getRoot().setVisibility(View.VISIBLE);
+        if (getViewBind().includePublishVideoLayout.getRoot().getVisibility() != View.VISIBLE) {
+            getViewBind().includePublishVideoLayout.getRoot().setVisibility(View.VISIBLE);
             // The corner radius is applied only when the preview goes from hidden to visible.
-            ClipOutLineProvider.setViewRadius(getViewBind().selectedVideoLayout.getRoot(), 10);
+            ClipOutLineProvider.setViewRadius(getViewBind().includePublishVideoLayout.getRoot(), 10);
         }
         //获取视频宽高
         mediaInfo.initMediaSize();
-        ViewGroup.LayoutParams params = getViewBind().selectedVideoLayout.getRoot().getLayoutParams();
+        ViewGroup.LayoutParams params = getViewBind().includePublishVideoLayout.getRoot().getLayoutParams();
         // Wider than tall gives a 266x150dp box; square or taller, including equal sizes, gives
         // 150x200dp.
         if (mediaInfo.width > mediaInfo.height) {//横屏
@@ -311,15 +311,15 @@ public class PublishFeedActivity
             params.width = ObvaDexDimensionUtilsKt.dpToPx(150);
             params.height = ObvaDexDimensionUtilsKt.dpToPx(200);
         }
-        getViewBind().selectedVideoLayout.getRoot().setLayoutParams(params);
-        getViewBind().selectedVideoLayout.getRoot().setLayoutParams(params);
+        getViewBind().includePublishVideoLayout.getRoot().setLayoutParams(params);
+        getViewBind().includePublishVideoLayout.getRoot().setLayoutParams(params);
 
         GlideBuild.create().
-                setImageView(getViewBind().selectedVideoLayout.coverImage)
+                setImageView(getViewBind().includePublishVideoLayout.coverImage)
                 .setUrl(mediaInfo.path)
                 .request();
 
-        getViewBind().selectedVideoLayout.deleteButton.setOnClickListener(new View.OnClickListener() {
+        getViewBind().includePublishVideoLayout.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Deleting passes null to the presenter, which is left to clear the selection.
@@ -327,7 +327,7 @@ public class PublishFeedActivity
             }
         });
 
-        getViewBind().selectedVideoLayout.coverImage.setOnClickListener(new View.OnClickListener() {
+        getViewBind().includePublishVideoLayout.coverImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PreviewPublishMediaActivity.startWithVideo(PublishFeedActivity.this, mediaInfo);

@@ -46,10 +46,10 @@ public class PublishFeedListActivity
         // The adapter holds the list it is given, so later changes show only after refreshList
         // calls notifyDataSetChanged.
         taskAdapter = new PublishFeedTaskAdapter(this, taskList);
-        getViewBind().feedList.setLayoutManager(new LinearLayoutManager(this));
-        getViewBind().feedList.setAdapter(taskAdapter);
-        getViewBind().feedList.setPullRefreshEnabled(false);
-        getViewBind().feedList.setLoadingMoreEnabled(false);
+        getViewBind().rvPublishFeedList.setLayoutManager(new LinearLayoutManager(this));
+        getViewBind().rvPublishFeedList.setAdapter(taskAdapter);
+        getViewBind().rvPublishFeedList.setPullRefreshEnabled(false);
+        getViewBind().rvPublishFeedList.setLoadingMoreEnabled(false);
 
 
     }
@@ -57,8 +57,8 @@ public class PublishFeedListActivity
     @Override
     protected void initData(Bundle nativeParams) {
         super.initData(nativeParams);
-        getViewBind().titleBinding.tvCommonTitle.setText("发布列表");
-        getViewBind().titleBinding.ivCommonBack.setOnClickListener(new View.OnClickListener() {
+        getViewBind().commonTitleLayout.tvCommonTitle.setText("发布列表");
+        getViewBind().commonTitleLayout.ivCommonBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -79,9 +79,9 @@ public class PublishFeedListActivity
         }
         // Switches between the empty view and the list, based on the adapter's current item count.
         if (taskAdapter.getItemCount() > 0) {
-            getViewBind().feedList.hideEmpty();
+            getViewBind().rvPublishFeedList.hideEmpty();
         } else {
-            getViewBind().feedList.showEmpty();
+            getViewBind().rvPublishFeedList.showEmpty();
         }
         taskAdapter.notifyDataSetChanged();
     }

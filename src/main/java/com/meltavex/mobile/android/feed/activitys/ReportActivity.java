@@ -30,30 +30,30 @@ public class ReportActivity extends BaseBindActivity<ActivityReportBinding, Repo
      * Sending is allowed only when the reason text is non-empty and one radio button is checked.
      */
     private void updateSubmitState() {
-        String reasonStr = getViewBind().contentInput.getText().toString();
+        String reasonStr = getViewBind().etReportContent.getText().toString();
         RadioButton button = null;
-        for (int i = 0; i < getViewBind().reportGroup.getChildCount(); i++) {
+        for (int i = 0; i < getViewBind().rgReportList.getChildCount(); i++) {
             // The cast assumes every child of reportGroup is a RadioButton; showReportData adds
             // only those.
-            RadioButton child = (RadioButton) getViewBind().reportGroup.getChildAt(i);
+            RadioButton child = (RadioButton) getViewBind().rgReportList.getChildAt(i);
             if (child.isChecked()) {
                 button = child;
                 break;
             }
         }
         if (TextUtils.isEmpty(reasonStr) || button == null) {
-            getViewBind().sendButton.setSelected(false);
+            getViewBind().tvReportSend.setSelected(false);
         } else {
-            getViewBind().sendButton.setSelected(true);
+            getViewBind().tvReportSend.setSelected(true);
         }
     }
 
     private void initViews() {
         // The reasons come back through showReportData, which fills reportGroup.
         getPresenter().loadReasons();
-        getViewBind().titleBinding.tvCommonTitle.setText("举报理由");
-        getViewBind().titleBinding.ivCommonBack.setOnClickListener(this);
-        getViewBind().contentInput.addTextChangedListener(new TextWatcher() {
+        getViewBind().commonTitleLayout.tvCommonTitle.setText("举报理由");
+        getViewBind().commonTitleLayout.ivCommonBack.setOnClickListener(this);
+        getViewBind().etReportContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -69,7 +69,7 @@ public class ReportActivity extends BaseBindActivity<ActivityReportBinding, Repo
 
             }
         });
-        getViewBind().reportGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getViewBind().rgReportList.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 updateSubmitState();
@@ -116,21 +116,21 @@ public class ReportActivity extends BaseBindActivity<ActivityReportBinding, Repo
                 button.setPadding(0, padding, 0, padding);
                 // Child index i matches reasons index i; the send handler relies on this to find
                 // reasonId.
-                getViewBind().reportGroup.addView(button);
+                getViewBind().rgReportList.addView(button);
             }
-            getViewBind().sendButton.setOnClickListener(new View.OnClickListener() {
+            getViewBind().tvReportSend.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The selected state set by updateSubmitState decides whether the report is
                     // sent or the user is told to pick a type and enter a reason.
-                    if (!getViewBind().sendButton.isSelected()) {
+                    if (!getViewBind().tvReportSend.isSelected()) {
                         T.show("请选择举报类型，且输入举报理由");
                     } else {
-                        String reasonStr = getViewBind().contentInput.getText().toString();
+                        String reasonStr = getViewBind().etReportContent.getText().toString();
                         // Only the first checked button is used; the radio group allows only one
                         // anyway.
-                        for (int i = 0; i < getViewBind().reportGroup.getChildCount(); i++) {
-                            RadioButton button = (RadioButton) getViewBind().reportGroup.getChildAt(i);
+                        for (int i = 0; i < getViewBind().rgReportList.getChildCount(); i++) {
+                            RadioButton button = (RadioButton) getViewBind().rgReportList.getChildAt(i);
                             if (button.isChecked()) {
                                 getPresenter().submitReport(dataBean.reasons.get(i).reasonId, reasonStr);
                                 break;

@@ -84,11 +84,11 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Reply rows use an 18dp avatar and a hidden VJ badge. This is fixed when the row is
         // created, so one adapter never mixes both styles.
         if (headerComment != null) {
-            ViewGroup.LayoutParams lp = binding.headImage.getLayoutParams();
+            ViewGroup.LayoutParams lp = binding.ivFeedCommentHead.getLayoutParams();
             lp.width = lp.height = ObvaDexDimensionUtilsKt.dp2px(18);
-            binding.headImage.setLayoutParams(lp);
-            binding.commentHeadLayout.setPadding(0, 0, ObvaDexDimensionUtilsKt.dp2px(5), 0);
-            binding.vjIcon.setImageResource(R.color.transparent);
+            binding.ivFeedCommentHead.setLayoutParams(lp);
+            binding.flCommentHeadLayout.setPadding(0, 0, ObvaDexDimensionUtilsKt.dp2px(5), 0);
+            binding.ivFeedCommentVj.setImageResource(R.color.transparent);
         }
         // Inflated without a parent, so the layout params are set by hand: width MATCH_PARENT
         // (-1), height WRAP_CONTENT (-2).
@@ -140,35 +140,35 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             };
             binding.getRoot().setOnLongClickListener(longClick);
             binding.commentLayout.setOnClickListener(clickListener);
-            binding.name.setText(comment.getPublisher().nickname);
-            binding.rightTime.setText(TimeUtils.getInstance().formatTime(comment.replyCount));
+            binding.textName.setText(comment.getPublisher().nickname);
+            binding.tvCommentRightTime.setText(TimeUtils.getInstance().formatTime(comment.replyCount));
             String content = comment.getContent().text;
             if (!TextUtils.isEmpty(content)) {
-                binding.content.setVisibility(View.VISIBLE);
+                binding.textContent.setVisibility(View.VISIBLE);
                 SpannableStringBuilder spannable = RichTextParser.getInstance().commonParse(activity, content);
                 // The whole text gets one clickable span so a tap on the text acts like a tap on
                 // the row, while links found by the parser stay clickable.
                 spannable.setSpan(new TextViewClickableSpan(0, clickListener), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.content.setText(spannable);
+                binding.textContent.setText(spannable);
                 // A transparent highlight hides the tap highlight of the span.
-                binding.content.setHighlightColor(ContextCompat.getColor(activity, R.color.transparent));
-                binding.content.setMovementMethod(CustomLinkMovementMethod.getInstance());
+                binding.textContent.setHighlightColor(ContextCompat.getColor(activity, R.color.transparent));
+                binding.textContent.setMovementMethod(CustomLinkMovementMethod.getInstance());
                 // The TextView handles its own touches, so the long-press handler is set on it as
                 // well.
-                binding.content.setOnLongClickListener(longClick);
+                binding.textContent.setOnLongClickListener(longClick);
             } else {
-                binding.content.setVisibility(View.GONE);
+                binding.textContent.setVisibility(View.GONE);
             }
-            GlideBuild.create().setImageView(binding.headImage).setUrl(comment.getPublisher().headUrl)
+            GlideBuild.create().setImageView(binding.ivFeedCommentHead).setUrl(comment.getPublisher().headUrl)
                     .setDefaultRes(R.drawable.icon_common_default_head).request();
-            binding.vjIcon.setVisibility(comment.getPublisher().isVj ? View.VISIBLE : View.GONE);
+            binding.ivFeedCommentVj.setVisibility(comment.getPublisher().isVj ? View.VISIBLE : View.GONE);
             // A VJ shows vjLevel and others show userLevel; a level of 0 or below hides the badge.
             int level = comment.getPublisher().isVj ? comment.getPublisher().vjLevel : comment.getPublisher().userLevel;
             if (level > 0) {
-                binding.userName.setVisibility(View.VISIBLE);
-                binding.userName.setLevel(comment.getPublisher().isVj, level);
+                binding.ltvFeedCommentItemUser.setVisibility(View.VISIBLE);
+                binding.ltvFeedCommentItemUser.setLevel(comment.getPublisher().isVj, level);
             } else {
-                binding.userName.setVisibility(View.GONE);
+                binding.ltvFeedCommentItemUser.setVisibility(View.GONE);
             }
             View.OnClickListener jumpListener = new View.OnClickListener() {
                 @Override
@@ -177,13 +177,13 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .mJumpActivityProvider.jumpPersonInfoActivity(activity, String.valueOf(comment.getPublisher().uid));
                 }
             };
-            binding.name.setOnClickListener(jumpListener);
-            binding.headImage.setOnClickListener(jumpListener);
-            binding.headImage.setOnLongClickListener(longClick);
+            binding.textName.setOnClickListener(jumpListener);
+            binding.ivFeedCommentHead.setOnClickListener(jumpListener);
+            binding.ivFeedCommentHead.setOnLongClickListener(longClick);
             // division is only ever hidden here and never made visible again, so a recycled row
             // keeps it hidden.
             if (comment.timestamp > 0L) {
-                binding.division.setVisibility(View.GONE);
+                binding.viewCommentDivision.setVisibility(View.GONE);
             }
         }
 
@@ -217,8 +217,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // "More" only shows when level is above 2 and fewer replies are loaded than level. For
             // example, level 5 with 3 loaded shows it until expanded.
             if (comment.level > 2 && comment.getReplies().size() < comment.level) {
-                binding.moreComment.setVisibility(!comment.expanded ? View.VISIBLE : View.GONE);
-                binding.moreComment.setOnClickListener(new View.OnClickListener() {
+                binding.tvMoreComment.setVisibility(!comment.expanded ? View.VISIBLE : View.GONE);
+                binding.tvMoreComment.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         comment.loadReplies(new CommonCallback<Boolean>() {
@@ -229,14 +229,14 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 nestedAdapter.notifyDataSetChanged();
                                 comment.expanded = isExpanded;
                                 if (isExpanded) {
-                                    binding.moreComment.setVisibility(View.GONE);
+                                    binding.tvMoreComment.setVisibility(View.GONE);
                                 }
                             }
                         });
                     }
                 });
             } else {
-                binding.moreComment.setVisibility(View.GONE);
+                binding.tvMoreComment.setVisibility(View.GONE);
             }
         }
 
@@ -251,13 +251,13 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Created and configured once per holder; later binds only swap the data.
             if (nestedAdapter == null) {
                 nestedAdapter = new CommentAdapter(activity, headerComment);
-                binding.replyComments.setLayoutManager(new LinearLayoutManager(activity));
+                binding.rvReplyComment.setLayoutManager(new LinearLayoutManager(activity));
                 // Nested scrolling is off so the reply list scrolls with the outer list instead of
                 // by itself.
-                binding.replyComments.setNestedScrollingEnabled(false);
-                binding.replyComments.requestDisallowInterceptTouchEvent(false);
-                binding.replyComments.setFocusableInTouchMode(false);
-                binding.replyComments.setAdapter(nestedAdapter);
+                binding.rvReplyComment.setNestedScrollingEnabled(false);
+                binding.rvReplyComment.requestDisallowInterceptTouchEvent(false);
+                binding.rvReplyComment.setFocusableInTouchMode(false);
+                binding.rvReplyComment.setAdapter(nestedAdapter);
             }
             return nestedAdapter;
         }

@@ -136,11 +136,11 @@ public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.itemView.setOnClickListener(this::onAddClick);
         } else {
             ViewHolder viewHolder = (ViewHolder) holder;
-            GlideBuild.create().setUrl(mediaList.get(position).path).setImageView(viewHolder.binding.publishImage).request();
+            GlideBuild.create().setUrl(mediaList.get(position).path).setImageView(viewHolder.binding.ivPublishImage).request();
             // The captured position can go stale after a drag move, since onItemMove only calls
             // notifyItemMoved and does not rebind, so these clicks may act on a different index
             // than the one now shown.
-            viewHolder.binding.publishDelete.setOnClickListener(view -> onRemoveClick(position, view));
+            viewHolder.binding.tvPublishDelete.setOnClickListener(view -> onRemoveClick(position, view));
             viewHolder.itemView.setOnClickListener(view -> onPreviewClick(position, view));
         }
     }

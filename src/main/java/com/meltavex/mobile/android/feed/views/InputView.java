@@ -118,7 +118,7 @@ public class InputView extends LinearLayout {
 
             }
         });
-        binding.likeUserListRootLayout.setOnClickListener(new OnClickListener() {
+        binding.getRoot().setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 replyTo(resultListener);
