@@ -190,6 +190,9 @@ final class Endpoints {
         server.add("/upload/v1/upload", Auth.SESSION, upload);
         server.add("/upload/v1/tourist/upload", Auth.SIGNED, upload);
         server.addRaw("/files/", (request, exchange) -> sendFile(state.getFile(request.path.substring("/files/".length())), exchange));
+
+        // ---- video live rooms ----
+        VideoLiveRooms.register(server, state);
     }
 
     private interface Change {

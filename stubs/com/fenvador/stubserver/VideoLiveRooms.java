@@ -1,0 +1,217 @@
+// Stands in for the app's own backend, which can't be had here: the video live rooms and the endpoints a viewer's room calls.
+package com.fenvador.stubserver;
+
+import com.fenvador.stubserver.ServerState.Account;
+import com.fenvador.stubserver.StubServer.Auth;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The video live rooms (read from videorooms.json beside this class), each owned by an account of
+ * the server, with the viewers in it, its likes and whether it is live. Paths are those of
+ * NetWorkUrlConstantsForLive.
+ */
+final class VideoLiveRooms {
+
+    static final String DATA_FILE = "com/fenvador/stubserver/videorooms.json";
+    static final int ERROR_NO_ROOM = 1120404;
+    static final int ERROR_NOT_HOST = 1120403;
+
+    /** One room, as the data file gives it; viewers are kept by uid with their last heartbeat. */
+    static class Room {
+        long liveRoomId;
+        long playerId;
+        String title = "";
+        String coverImgUrl = "";
+        /** 0: live now, anything else: ended (its replay is played). */
+        int liveState;
+        long likeCount;
+        long starCount;
+        long startTime;
+        transient Map<Long, Long> viewers;
+    }
+
+    static class Data {
+        List<Room> rooms = new ArrayList<>();
+    }
+
+    private final Map<Long, Room> rooms = new LinkedHashMap<>();
+
+    private VideoLiveRooms(Data data) {
+        for (Room room : data.rooms) {
+            room.viewers = new LinkedHashMap<>();
+            if (room.startTime == 0) {
+                room.startTime = System.currentTimeMillis();
+            }
+            rooms.put(room.liveRoomId, room);
+        }
+    }
+
+    /** Reads the data file: a class-path resource, else the file under stubs/ of the working directory or its parent. */
+    static VideoLiveRooms load() throws IOException {
+        InputStream in = VideoLiveRooms.class.getClassLoader().getResourceAsStream(DATA_FILE);
+        if (in == null) {
+            for (String dir : new String[]{"stubs", "../stubs"}) {
+                Path file = Paths.get(dir, DATA_FILE);
+                if (Files.exists(file)) {
+                    in = Files.newInputStream(file);
+                    break;
+                }
+            }
+        }
+        if (in == null) {
+            throw new IOException("data file not found: " + DATA_FILE);
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new VideoLiveRooms(new Gson().fromJson(reader, Data.class));
+        }
+    }
+
+    synchronized Room getRoom(long liveRoomId) {
+        return rooms.get(liveRoomId);
+    }
+
+    static void register(StubServer server, ServerState state) {
+        VideoLiveRooms data;
+        try {
+            data = load();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        // type 0 reads the room; type 1 (a logged-in viewer entering) also counts the caller in.
+        server.add("/livevideo/v1/open/getSimpleRoomInfo", Auth.SIGNED, request -> {
+            Room room = data.getRoom(request.longParam("liveRoomId", -1));
+            if (room == null) {
+                return Reply.error(ERROR_NO_ROOM, "直播间不存在");
+            }
+            long uid = request.session() == null ? 0 : request.session().uid;
+            synchronized (data) {
+                if (uid != 0 && request.longParam("type", 0) == 1 && uid != room.playerId) {
+                    room.viewers.put(uid, System.currentTimeMillis());
+                }
+                return Reply.ok(roomInfo(server, state, room, uid));
+            }
+        });
+        server.add("/livevideo/v1/getLiveExtInfo", Auth.SESSION, request -> {
+            long playerId = request.longParam("playerId", -1);
+            if (state.getAccount(playerId) == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            JsonObject ext = new JsonObject();
+            ext.addProperty("pkExplainUrl", server.getUrl() + "pages/pk-rules");
+            ext.addProperty("weekStarOpen", false);
+            ext.add("likePicVOList", new JsonArray());
+            ext.add("msgList", new JsonArray());
+            ext.addProperty("hintMsg", "");
+            return Reply.ok(ext);
+        });
+        server.add("/livevideo/v1/reportedVideoLive", Auth.SESSION, request -> {
+            Room room = data.getRoom(request.longParam("liveRoomId", -1));
+            if (room == null) {
+                return Reply.error(ERROR_NO_ROOM, "直播间不存在");
+            }
+            synchronized (data) {
+                if (room.viewers.containsKey(request.session().uid)) {
+                    room.viewers.put(request.session().uid, System.currentTimeMillis());
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/livevideo/v1/reportedVideoLiveLikeCount", Auth.SESSION, request -> {
+            Room room = data.getRoom(request.longParam("liveRoomId", -1));
+            long likes = request.longParam("likeCount", 0);
+            if (room == null) {
+                return Reply.error(ERROR_NO_ROOM, "直播间不存在");
+            }
+            if (likes <= 0) {
+                return Reply.error(StubServer.ERROR_PARAM, "点赞数错误");
+            }
+            JsonObject reply = new JsonObject();
+            synchronized (data) {
+                room.likeCount += likes;
+                reply.addProperty("likeCount", room.likeCount);
+            }
+            return Reply.ok(reply);
+        });
+        server.add("/livevideo/v1/leaveVideoLive", Auth.SESSION, request -> {
+            Room room = data.getRoom(request.longParam("liveRoomId", -1));
+            if (room == null) {
+                return Reply.error(ERROR_NO_ROOM, "直播间不存在");
+            }
+            synchronized (data) {
+                room.viewers.remove(request.session().uid);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/livevideo/v1/closeVideoLive", Auth.SESSION, request -> {
+            Room room = data.getRoom(request.longParam("liveRoomId", -1));
+            if (room == null) {
+                return Reply.error(ERROR_NO_ROOM, "直播间不存在");
+            }
+            if (room.playerId != request.session().uid) {
+                return Reply.error(ERROR_NOT_HOST, "只有主播可以关闭直播");
+            }
+            synchronized (data) {
+                room.liveState = 1;
+                room.viewers.clear();
+            }
+            return Reply.ok(new JsonObject());
+        });
+    }
+
+    /** The fields of the app's VideoLiveInfoDataBean, as the caller (uid, 0 when logged out) sees the room. */
+    private static JsonObject roomInfo(StubServer server, ServerState state, Room room, long uid) {
+        Account host = state.getAccount(room.playerId);
+        boolean isHost = uid == room.playerId;
+        boolean live = room.liveState == 0;
+        JsonObject info = new JsonObject();
+        info.addProperty("liveRoomId", room.liveRoomId);
+        info.addProperty("liveState", room.liveState);
+        info.addProperty("playerId", room.playerId);
+        info.addProperty("name", host == null ? "" : host.nickname);
+        info.addProperty("headUrl", host == null ? "" : host.headUrl);
+        info.addProperty("headFrameUrl", "");
+        info.addProperty("title", room.title);
+        info.addProperty("coverImgUrl", room.coverImgUrl);
+        // A live room plays its stream, an ended one its replay.
+        info.addProperty("playUrl", server.getUrl() + (live ? "live/" : "vod/") + room.liveRoomId);
+        info.addProperty("pushUrl", isHost && live ? server.getUrl() + "push/" + room.liveRoomId : "");
+        info.addProperty("shareLink", server.getUrl() + "share/video/" + room.liveRoomId);
+        info.addProperty("userRelation", 0);
+        info.addProperty("viewerCount", room.viewers.size());
+        info.addProperty("vj", isHost);
+        info.addProperty("yellowS", false);
+        info.add("msgList", new JsonArray());
+        info.addProperty("likeCount", room.likeCount);
+        info.addProperty("starCount", room.starCount);
+        info.addProperty("playDuration", live ? System.currentTimeMillis() - room.startTime : 0);
+        info.addProperty("newFans", 0);
+        info.addProperty("linePk", 0);
+        info.addProperty("linePlayerId", 0);
+        info.addProperty("lineId", 0);
+        info.addProperty("starCountInc", 0);
+        info.addProperty("black", 0);
+        info.addProperty("hasKick", false);
+        JsonObject kick = new JsonObject();
+        kick.addProperty("banStartTime", "");
+        kick.addProperty("banEndTime", "");
+        kick.addProperty("hasKick", false);
+        kick.addProperty("timeout", 0);
+        info.add("kickTimeInfo", kick);
+        return info;
+    }
+}
