@@ -28,7 +28,6 @@ import java.util.Map;
 final class VideoLiveRooms {
 
     static final String DATA_FILE = "com/fenvador/stubserver/videorooms.json";
-    static final int ERROR_NO_ROOM = 1120404;
     static final int ERROR_NOT_HOST = 1120403;
 
     /** One room, as the data file gives it; viewers are kept by uid with their last heartbeat. */
@@ -96,7 +95,7 @@ final class VideoLiveRooms {
         server.add("/livevideo/v1/open/getSimpleRoomInfo", Auth.SIGNED, request -> {
             Room room = data.getRoom(request.longParam("liveRoomId", -1));
             if (room == null) {
-                return Reply.error(ERROR_NO_ROOM, "直播间不存在");
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "直播间不存在");
             }
             long uid = request.session() == null ? 0 : request.session().uid;
             synchronized (data) {
@@ -122,7 +121,7 @@ final class VideoLiveRooms {
         server.add("/livevideo/v1/reportedVideoLive", Auth.SESSION, request -> {
             Room room = data.getRoom(request.longParam("liveRoomId", -1));
             if (room == null) {
-                return Reply.error(ERROR_NO_ROOM, "直播间不存在");
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "直播间不存在");
             }
             synchronized (data) {
                 if (room.viewers.containsKey(request.session().uid)) {
@@ -135,7 +134,7 @@ final class VideoLiveRooms {
             Room room = data.getRoom(request.longParam("liveRoomId", -1));
             long likes = request.longParam("likeCount", 0);
             if (room == null) {
-                return Reply.error(ERROR_NO_ROOM, "直播间不存在");
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "直播间不存在");
             }
             if (likes <= 0) {
                 return Reply.error(StubServer.ERROR_PARAM, "点赞数错误");
@@ -150,7 +149,7 @@ final class VideoLiveRooms {
         server.add("/livevideo/v1/leaveVideoLive", Auth.SESSION, request -> {
             Room room = data.getRoom(request.longParam("liveRoomId", -1));
             if (room == null) {
-                return Reply.error(ERROR_NO_ROOM, "直播间不存在");
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "直播间不存在");
             }
             synchronized (data) {
                 room.viewers.remove(request.session().uid);
@@ -160,7 +159,7 @@ final class VideoLiveRooms {
         server.add("/livevideo/v1/closeVideoLive", Auth.SESSION, request -> {
             Room room = data.getRoom(request.longParam("liveRoomId", -1));
             if (room == null) {
-                return Reply.error(ERROR_NO_ROOM, "直播间不存在");
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "直播间不存在");
             }
             if (room.playerId != request.session().uid) {
                 return Reply.error(ERROR_NOT_HOST, "只有主播可以关闭直播");

@@ -51,11 +51,11 @@ class LikeFragment : BaseViewBindingFragment<ActivityFollowListBinding, FollowAn
                     }
                 }.setOnItemClickListener { which ->
                     if (which == 100) {
-                        presenter?.changeRelation(v, position)
+                        getPresenter()?.changeRelation(v, position)
                     }
                 }
             } else {
-                presenter?.changeRelation(v, position)
+                getPresenter()?.changeRelation(v, position)
             }
 
             // Tapping your own entry does nothing; only other users open a profile page, with the
@@ -83,11 +83,11 @@ class LikeFragment : BaseViewBindingFragment<ActivityFollowListBinding, FollowAn
     override fun initData(extras: Bundle?) {
         // The list always shows the signed-in user's follows; the arguments bundle is not read.
         userId = UserManager.userInfo.uid
-        presenter?.loadFollowList(userId, page)
+        getPresenter()?.loadFollowList(userId, page)
     }
 
     override fun initData2View(mFollowListDataBean: FollowListDataBean) {
-        viewBinding?.followList?.refreshComplete()
+        viewBinding?.followList?.setRefreshComplete()
         // An empty result on page 1 shows the empty layout and then still falls through to set up
         // the adapter with that empty list; on later pages it returns, leaving loaded rows as they
         // are.
@@ -146,13 +146,13 @@ class LikeFragment : BaseViewBindingFragment<ActivityFollowListBinding, FollowAn
         // The page is raised before the request, so after pages 1 and 2 a load-more asks for page
         // 3.
         page++
-        presenter?.loadFollowList(userId, page)
+        getPresenter()?.loadFollowList(userId, page)
     }
 
     override fun onRecyclerviewRefresh() {
         // Refresh resets to page 1 so that the next result replaces the list instead of appending.
         page = 1
-        presenter?.loadFollowList(userId, page)
+        getPresenter()?.loadFollowList(userId, page)
     }
 
     override fun createPresenter(): FollowAndFansPresenter {

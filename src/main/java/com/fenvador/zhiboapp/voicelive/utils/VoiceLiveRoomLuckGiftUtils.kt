@@ -47,9 +47,9 @@ class VoiceLiveRoomLuckGiftUtils {
         // liveType 1, or having no presenter at all, sends recordId 0.
         recordId =
             if (liveType != 1 && null != voiceLiveRoomPresenter) {
-                voiceLiveRoomPresenter?.getRoomInfo3()?.recordId
+                voiceLiveRoomPresenter?.getRoomInfo()?.recordId
             } else if (liveType != 1 && null != gameBoardVoiceLiveRoomPresenter) {
-                gameBoardVoiceLiveRoomPresenter?.getRoomInfo2()?.recordId
+                gameBoardVoiceLiveRoomPresenter?.getRoomInfo()?.recordId
             } else {
                 0
             }
@@ -148,7 +148,7 @@ class VoiceLiveRoomLuckGiftUtils {
                     if (ResponseUtils.getInstance()
                             .isNoError(successOb)
                     ) {
-                        EventBus.getDefault().q(
+                        EventBus.getDefault().post(
                             VoiceLiveRoomSendGiftEvent(
                                 successOb,
                                 receivers,
@@ -156,7 +156,7 @@ class VoiceLiveRoomLuckGiftUtils {
                             )
                         )
                     } else {
-                        EventBus.getDefault().q(
+                        EventBus.getDefault().post(
                             VoiceLiveRoomSendGiftFailedEvent(
                                 successOb?.errorCode,
                                 successOb?.errorMsg
