@@ -59,7 +59,7 @@ public class LiveVideoUtils {
             Cipher cipher = Cipher.getInstance(transformation);
             SecretKeySpec sk = new SecretKeySpec(key, algorithm);
             cipher.init(Cipher.DECRYPT_MODE, sk);
-            byte[] plain = cipher.doFinal(SecureKit.d(encryptKey));
+            byte[] plain = cipher.doFinal(SecureKit.base64DecodeString(encryptKey));
             String keySeed = new String(plain, StandardCharsets.UTF_8);
 
             String rtmpSeedString = type + keySeed + sTime;
@@ -68,7 +68,7 @@ public class LiveVideoUtils {
 
             sk = new SecretKeySpec(rtmpKey, algorithm);
             cipher.init(Cipher.DECRYPT_MODE, sk);
-            byte[] rtmpPlain = cipher.doFinal(SecureKit.d(encryptString));
+            byte[] rtmpPlain = cipher.doFinal(SecureKit.base64DecodeString(encryptString));
             result = new String(rtmpPlain, StandardCharsets.UTF_8);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | IllegalBlockSizeException | BadPaddingException | InvalidKeyException ignore) {
         }
@@ -76,7 +76,7 @@ public class LiveVideoUtils {
     }
 
     private static byte[] deriveKey(byte[] seedData) {
-        byte[] digest = SecureKit.m(seedData);
+        byte[] digest = SecureKit.md5Digest(seedData);
         byte[] rawKey = new byte[keyLength]; // 创建128位的密钥
         System.arraycopy(digest, 0, rawKey, 0, keyLength); // 取前16字节作为密钥
         return rawKey;
