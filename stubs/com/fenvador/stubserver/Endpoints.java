@@ -257,6 +257,9 @@ final class Endpoints {
 
         // ---- the feed: its own section, FeedEndpoints ----
         FeedEndpoints.register(server, state);
+
+        // ---- video live rooms ----
+        VideoLiveRooms.register(server, state);
     }
 
     private static JsonObject ownerInfo(Account account) {
