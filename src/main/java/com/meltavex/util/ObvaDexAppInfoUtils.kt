@@ -42,3 +42,8 @@ internal fun getVersionCode(context: Context, packageName: String?): Int {
 
     return versionCode
 }
+
+/**
+ * Suffix that keeps this app's preference files apart from another app's: its package name.
+ */
+fun getAppInfoSuffix(context: Context?): String = context?.packageName ?: ""

@@ -22,3 +22,33 @@ internal fun getScreenPixels(context: Context?, width: Boolean): Int {
 
     return if (width) metrics.widthPixels else metrics.heightPixels
 }
+
+fun dp2px(dp: Int): Int = dpToPx(dp)
+
+@JvmName("dp2pxExt")
+fun Int.dp2px(): Int = dpToPx(this)
+
+fun dip2px(dp: Int): Int = dpToPx(dp)
+
+fun dp2pxInt(dp: Int): Int = dpToPx(dp)
+
+fun dp(dp: Int): Int = dpToPx(dp)
+
+val Int.dp: Int
+    get() = dpToPx(this)
+
+@JvmName("dpExt")
+fun Int.dp(): Int = dpToPx(this)
+
+fun Int.toPx(): Int = dpToPx(this)
+
+fun Int.spToPx(): Int = (this * Resources.getSystem().displayMetrics.scaledDensity).toInt()
+
+fun getScreenSize(context: Context?, width: Boolean): Int = getScreenPixels(context, width)
+
+fun getScreenWidth(context: Context?, width: Boolean): Int = getScreenPixels(context, width)
+
+@JvmName("getScreenWidthExt")
+fun Context.getScreenWidth(width: Boolean): Int = getScreenPixels(this, width)
+
+fun getScreenHeight(context: Context?, width: Boolean): Int = getScreenPixels(context, width)

@@ -273,9 +273,9 @@ public class YoungModelDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         context.getResources().getDisplayMetrics();
-        layoutParams.width = ObvaDexDimensionUtilsKt.a(280);
+        layoutParams.width = ObvaDexDimensionUtilsKt.dpToPx(280);
         // Fixed dialog size of 280 by 320, passed through ObvaDexDimensionUtilsKt.a.
-        layoutParams.height = ObvaDexDimensionUtilsKt.a(320);
+        layoutParams.height = ObvaDexDimensionUtilsKt.dpToPx(320);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setAttributes(layoutParams);
     }

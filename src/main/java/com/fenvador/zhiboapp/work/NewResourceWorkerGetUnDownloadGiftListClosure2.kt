@@ -4,7 +4,7 @@ import com.obvadex.renren.android.lib.base.dbs.ObjectBox
 import com.obvadex.renren.android.lib.base.dbs.beans.GiftResourceEntryBean
 import com.fenvador.zhiboapp.utils.Md5
 import com.fenvador.zhiboapp.work.utils.WorkFileUtils
-import com.meltavex.util.file_exists
+import com.meltavex.util.fileExists
 import kotlinx.coroutines.CoroutineScope
 
 import java.io.File
@@ -32,7 +32,7 @@ internal class NewResourceWorkerGetUnDownloadGiftListClosure2 :
                     )
                 }
                 if (!giftSavePath.isNullOrEmpty()) {
-                    if (!file_exists(giftSavePath)) {
+                    if (!fileExists(giftSavePath)) {
                         // The flag is written only when it changes, to avoid needless box writes.
                         if (bean.isDownLoad != 0) {
                             bean.isDownLoad = 0

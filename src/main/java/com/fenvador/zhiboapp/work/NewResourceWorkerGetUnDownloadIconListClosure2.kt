@@ -3,7 +3,7 @@ package com.fenvador.zhiboapp.work
 import com.obvadex.renren.android.lib.base.dbs.ObjectBox
 import com.obvadex.renren.android.lib.base.dbs.beans.IconResourceEntryBean
 import com.fenvador.zhiboapp.work.utils.WorkFileUtils
-import com.meltavex.util.file_exists
+import com.meltavex.util.fileExists
 import kotlinx.coroutines.CoroutineScope
 
 internal class NewResourceWorkerGetUnDownloadIconListClosure2 :
@@ -30,7 +30,7 @@ internal class NewResourceWorkerGetUnDownloadIconListClosure2 :
                     )
                 }
                 if (!giftSavePath.isNullOrEmpty()) {
-                    if (!file_exists(giftSavePath)) {
+                    if (!fileExists(giftSavePath)) {
                         if (bean.isDownd != 0) {
                             bean.isDownd = 0
                             try {

@@ -19,7 +19,7 @@ import com.fenvador.zhiboapp.profile.model.PersonalWatchHistoryListInfoBean
 import com.fenvador.zhiboapp.profile.presenters.PersonalWatchHistoryPresenter
 import com.fenvador.zhiboapp.profile.presenters.PersonalWatchHistoryView
 import com.meltavex.mobile.R
-import com.meltavex.util.formatTime
+import com.meltavex.util.formatTimestamp
 
 class PersonalWatchHistoryActivity :
     BaseViewBindingActivity<ActivityPersonalWatchHistoryBinding, PersonalWatchHistoryPresenter>(),
@@ -189,17 +189,17 @@ class PersonalWatchHistoryActivity :
             var compareDate = ""
             personalWatchHistoryListBean.infoList?.forEach {
                 if (compareDate.isEmpty()) {
-                    compareDate = formatTime(it.upTime, "yyyy.MM.dd")
+                    compareDate = formatTimestamp(it.upTime, "yyyy.MM.dd")
                     val watchHistoryListInfoBean = PersonalWatchHistoryListInfoBean()
                     watchHistoryListInfoBean.upTime = it.upTime
                     watchHistoryListInfoBean.isSpace = true
                     allInfoList.add(watchHistoryListInfoBean)
-                } else if (compareDate != formatTime(it.upTime, "yyyy.MM.dd")) {
+                } else if (compareDate != formatTimestamp(it.upTime, "yyyy.MM.dd")) {
                     val watchHistoryListInfoBean = PersonalWatchHistoryListInfoBean()
                     watchHistoryListInfoBean.upTime = it.upTime
                     watchHistoryListInfoBean.isSpace = true
                     allInfoList.add(watchHistoryListInfoBean)
-                    compareDate = formatTime(it.upTime, "yyyy.MM.dd")
+                    compareDate = formatTimestamp(it.upTime, "yyyy.MM.dd")
                 }
                 allInfoList.add(it)
             }

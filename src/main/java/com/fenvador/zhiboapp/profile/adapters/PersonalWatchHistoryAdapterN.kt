@@ -14,7 +14,7 @@ import com.fenvador.zhiboapp.databinding.ItemPersonalWatchHistoryNBinding
 import com.fenvador.zhiboapp.databinding.ItemPersonalWatchHistoryNTitleBinding
 import com.fenvador.zhiboapp.profile.model.PersonalWatchHistoryListInfoBean
 import com.meltavex.util.dp2px
-import com.meltavex.util.formatTime
+import com.meltavex.util.formatTimestamp
 
 class PersonalWatchHistoryAdapterN(context: Context) : BaseRecycleViewAdapter<PersonalWatchHistoryListInfoBean, BaseViewHolder<*>>(
     context
@@ -74,7 +74,7 @@ class PersonalWatchHistoryAdapterN(context: Context) : BaseRecycleViewAdapter<Pe
             super.setData2View(position)
             val historyListInfoBean = getItem(position)
             titleView?.setText(
-                formatTime(
+                formatTimestamp(
                     historyListInfoBean.upTime.toLong(),
                     "yyyy.MM.dd"
                 )

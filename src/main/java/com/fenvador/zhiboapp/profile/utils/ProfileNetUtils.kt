@@ -26,7 +26,7 @@ import com.meltavex.net.clients.CommonOkHttpClient
 import com.meltavex.net.listeners.CommonResponseListener
 import com.meltavex.net.requests.RequestParams
 import com.meltavex.net.responses.DisposeDataHandle
-import com.meltavex.util.getAppVersionName
+import com.meltavex.util.getVersionName
 
 import java.net.URLEncoder
 import java.util.ArrayList
@@ -1073,7 +1073,7 @@ object ProfileNetUtils {
         // application context at call time. Both fields precede "sig".
         requestParams.addParam("clientType", 1002001)
                 .addParam("version",
-                        getAppVersionName(RenRenApplication
+                        getVersionName(RenRenApplication
                                 .appContext, (RenRenApplication
                                 .appContext).packageName))
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))

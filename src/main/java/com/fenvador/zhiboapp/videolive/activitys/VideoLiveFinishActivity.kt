@@ -46,7 +46,7 @@ import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomShareItemBean
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomShareDialog
 import com.meltavex.base.utils.StatusBarUtil
 import com.meltavex.util.dp2px
-import com.meltavex.util.isFileExists
+import com.meltavex.util.fileExists
 
 import java.io.File
 import java.util.ArrayList
@@ -464,7 +464,7 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
         // time in milliseconds, so repeated shares do not overwrite each other.
         val targetDir = "${externalCacheDir?.absolutePath}${File.separator}downloads${File.separator}"
         val path = targetDir + System.currentTimeMillis() + ".jpg"
-        if (!isFileExists(targetDir)) {
+        if (!fileExists(targetDir)) {
             val file: File = File(targetDir)
             file.mkdirs()
         }

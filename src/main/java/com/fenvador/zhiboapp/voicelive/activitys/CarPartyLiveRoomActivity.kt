@@ -31,7 +31,7 @@ import com.fenvador.zhiboapp.work.utils.WorkFileUtils
 import com.meltavex.base.utils.StatusBarUtil
 import com.meltavex.util.dp2px
 import com.meltavex.util.hideSoftKeyboard
-import com.meltavex.util.isFileExists
+import com.meltavex.util.fileExists
 
 class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPresenter>(), CarPartyLiveRoomView,
     View.OnClickListener {
@@ -74,7 +74,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
             // Both !! assertions throw if a host emoji message has no emojiGif or no file path can
             // be built. The animation is skipped when the file is not on disk.
             val emojiUrl = WorkFileUtils.buildGiftFilePath(mVoiceLiveRoomDiyEvenMsgBean.content.emojiGif!!, "icons", "png")!!
-            if (isFileExists(emojiUrl)) {
+            if (fileExists(emojiUrl)) {
                 APNGDrawable.fromFile(emojiUrl).apply {
                     // Played once, and the closure receives the drawable so it can react when the
                     // single loop ends.

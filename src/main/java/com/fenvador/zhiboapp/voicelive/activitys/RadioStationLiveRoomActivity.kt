@@ -28,7 +28,7 @@ import com.fenvador.zhiboapp.work.utils.WorkFileUtils
 import com.meltavex.base.utils.StatusBarUtil
 import com.meltavex.util.dp2px
 import com.meltavex.util.hideKeyboard
-import com.meltavex.util.isFileExists
+import com.meltavex.util.fileExists
 import com.tencent.live2.impl.V2TXLivePlayerImpl
 
 class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveRoomPresenter>(),
@@ -71,7 +71,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
             // shown if the file is already on disk; otherwise the emoji view is made visible with
             // nothing new in it.
             val emojiFilePath = WorkFileUtils.buildGiftFilePath(emojiGif!!, "icons", "png")!!
-            if (isFileExists(emojiFilePath)) {
+            if (fileExists(emojiFilePath)) {
                 val apngDrawable = APNGDrawable.fromFile(emojiFilePath)
                 apngDrawable.r(1)
                 apngDrawable.q(false)

@@ -19,7 +19,7 @@ import com.fenvador.zhiboapp.R
 import com.fenvador.zhiboapp.databinding.ItemVoiceLiveRoomSeatListBinding
 import com.fenvador.zhiboapp.voicelive.beans.VoiceRoomSeatInfo
 import com.fenvador.zhiboapp.work.utils.WorkFileUtils
-import com.meltavex.util.isFileExist
+import com.meltavex.util.fileExists
 
 class VoiceLiveRoomSeatListAdapter(context: Context) :
     BaseViewBindRecycleViewAdapter<ItemVoiceLiveRoomSeatListBinding, VoiceRoomSeatInfo, VoiceLiveRoomSeatListAdapter.MyHolder>(
@@ -124,7 +124,7 @@ class VoiceLiveRoomSeatListAdapter(context: Context) :
                             viewBiding?.emoji?.visibility = View.VISIBLE
                             val url = mSeatEmojiList.entries.iterator().next().value
                             val path = WorkFileUtils.buildGiftFilePath(url, "icons", "png")!!
-                            if (isFileExist(path)) {
+                            if (fileExists(path)) {
                                 APNGDrawable.v(path).run {
                                     this.r(1)
                                     this.q(false)

@@ -23,7 +23,7 @@ import com.fenvador.zhiboapp.live.giftanim.allGiftFileController.AutoRotateImage
 import com.fenvador.zhiboapp.voicelive.beans.GiftData
 import com.fenvador.zhiboapp.work.utils.FileDownLoadUtils
 import com.fenvador.zhiboapp.work.utils.WorkFileUtils
-import com.meltavex.util.isFileExists
+import com.meltavex.util.fileExists
 
 class VoiceLiveRoomGiftAdapter(
     private val context: Context,
@@ -94,7 +94,7 @@ class VoiceLiveRoomGiftAdapter(
             // Takes the extension from the text after the first dot of dynamicGraph, so "a.b.svga"
             // gives "b.svga", not "svga".
             val filePath = WorkFileUtils.buildGiftFilePath(giftId, "gifts", end)
-            val fileExists = isFileExists(filePath!!)
+            val fileExists = fileExists(filePath!!)
             if (fileExists) {
                 //不显示下载按钮
                 viewHolder.frameLayout?.visibility = View.GONE

@@ -41,7 +41,7 @@ public class FeedViewHolder extends CommonViewHolder<ItemFeedRootLayoutBinding, 
             rootLayout.addView(binder.getRootView());
             // The vertical padding is half the horizontal, e.g. 30 gives 15 on top, and the bottom
             // stays 0.
-            int horizontalMargin = ObvaDexDimensionUtilsKt.a(15);
+            int horizontalMargin = ObvaDexDimensionUtilsKt.dpToPx(15);
             int verticalMargin = horizontalMargin / 2;
             rootLayout.setPadding(horizontalMargin, verticalMargin, horizontalMargin, 0);
             // Rounds the corners of the binder's view, not the outer frame.

@@ -28,7 +28,7 @@ import com.obvadex.renren.android.lib.base.presenters.BasePresenter
 import com.obvadex.renren.android.lib.base.utils.L
 import com.meltavex.base.dialogs.ObvaDexBaseDialogFragment
 import com.meltavex.base.utils.StatusBarUtil
-import com.meltavex.util.b
+import com.meltavex.util.getScreenPixels
 
 /**
  * Base for dialog fragments whose content comes from a ViewBinding, with an optional presenter P
@@ -103,15 +103,15 @@ abstract class BaseDialogFragment<V : ViewBinding, P : BasePresenter<*>> :
         val window: Window? = dialog?.window
         window?.decorView?.setPadding(0, 0, 0, 0)
         val params: WindowManager.LayoutParams? = window?.attributes
-        // The helper b is called with the same arguments for both width and height, so both ratios
+        // The screen width is used for both width and height, so both ratios
         // scale one screen measure; with width ratio 0.5 and a measure of 1080, the width is 540.
-        val screenWidth = b(context, true)
+        val screenWidth = getScreenPixels(context, true)
         //设置dialog宽度是否为全屏
         params?.width = if (getWidthRatio() == 0f) WindowManager.LayoutParams.MATCH_PARENT
         else (screenWidth * getWidthRatio()).toInt()
         //设置dialog高度是否为内容高度
         params?.height =
-            if (isUserHeightRatio()) if (getHeightRatio() == 0f) WindowManager.LayoutParams.WRAP_CONTENT else (b(
+            if (isUserHeightRatio()) if (getHeightRatio() == 0f) WindowManager.LayoutParams.WRAP_CONTENT else (getScreenPixels(
                 context,
                 true
             ) * getHeightRatio()).toInt()
@@ -329,7 +329,7 @@ abstract class BaseDialogFragment<V : ViewBinding, P : BasePresenter<*>> :
         mContextView?.findViewById<View>(com.meltavex.base.R.id.v_common_actionbar_top_space)?.apply {
             val params = this.layoutParams as LinearLayout.LayoutParams
             activity?.let {
-                params.height = StatusBarUtil.a.a(it)
+                params.height = StatusBarUtil.getStatusBarHeight(it)
             }
         }
     }

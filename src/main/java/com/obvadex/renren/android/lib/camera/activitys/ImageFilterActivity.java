@@ -138,21 +138,21 @@ public class ImageFilterActivity extends BaseViewBindingActivity<ActivityImageFi
         //编辑或者原图的高
         float editBitmapHeight = ImageEditUtils.editBitmap.getHeight();
         //屏幕宽度
-        float screenWidth = ObvaDexDimensionUtilsKt.b(this, true);
+        float screenWidth = ObvaDexDimensionUtilsKt.getScreenPixels(this, true);
         //屏幕高度
-        float screenHeight = ObvaDexDimensionUtilsKt.b(this, false);
+        float screenHeight = ObvaDexDimensionUtilsKt.getScreenPixels(this, false);
         //得到适应屏幕的图片缩放大小
-        float scale = getImageScale(screenWidth, screenHeight - ObvaDexDimensionUtilsKt.a(198), editBitmapWidth, editBitmapHeight);
+        float scale = getImageScale(screenWidth, screenHeight - ObvaDexDimensionUtilsKt.dpToPx(198), editBitmapWidth, editBitmapHeight);
         //根据首次过度是未被放大的原图适应屏幕时的比例，计算
         //过度后实际原图的大小需要的缩放大小
-        float realReleaseScale = getImageScale(screenWidth, screenHeight - ObvaDexDimensionUtilsKt.a(225), scale * editBitmapWidth, scale * editBitmapHeight);
+        float realReleaseScale = getImageScale(screenWidth, screenHeight - ObvaDexDimensionUtilsKt.dpToPx(225), scale * editBitmapWidth, scale * editBitmapHeight);
 
         //第一次过渡，原图适屏时，中心点；
         RectF lastReleaseRectF = new RectF();
-        lastReleaseRectF.set(0, ObvaDexDimensionUtilsKt.a(78), screenWidth, screenHeight - ObvaDexDimensionUtilsKt.a(120));
+        lastReleaseRectF.set(0, ObvaDexDimensionUtilsKt.dpToPx(78), screenWidth, screenHeight - ObvaDexDimensionUtilsKt.dpToPx(120));
         //实际原图在界面中的中心点
         RectF realReleaseRectF = new RectF();
-        realReleaseRectF.set(0, ObvaDexDimensionUtilsKt.a(43), screenWidth, screenHeight - ObvaDexDimensionUtilsKt.a(182));
+        realReleaseRectF.set(0, ObvaDexDimensionUtilsKt.dpToPx(43), screenWidth, screenHeight - ObvaDexDimensionUtilsKt.dpToPx(182));
         //y点位置需要位移的距离
         float dy = lastReleaseRectF.centerY() - realReleaseRectF.centerY();
 
@@ -226,7 +226,7 @@ public class ImageFilterActivity extends BaseViewBindingActivity<ActivityImageFi
         mImageFilterListAdapter = new ImageFilterListAdapter(this);
         binding.rcvImageFilterList.setAdapter(mImageFilterListAdapter);
         FilterListItemDecoration filterListItemDecoration = new FilterListItemDecoration(
-                ObvaDexDimensionUtilsKt.a(12), ObvaDexDimensionUtilsKt.a(4));
+                ObvaDexDimensionUtilsKt.dpToPx(12), ObvaDexDimensionUtilsKt.dpToPx(4));
         binding.rcvImageFilterList.addItemDecoration(filterListItemDecoration);
         mImageFilterListAdapter.setOnItemClickListener(this);
 

@@ -23,7 +23,7 @@ public class AlbumDivider extends RecyclerView.ItemDecoration {
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setColor(color);
         mPaint.setStyle(Paint.Style.FILL);
-        mWidth = ObvaDexDimensionUtilsKt.a(1);
+        mWidth = ObvaDexDimensionUtilsKt.dpToPx(1);
     }
 
     @Override

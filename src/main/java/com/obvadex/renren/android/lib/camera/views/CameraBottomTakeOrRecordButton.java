@@ -69,7 +69,7 @@ public class CameraBottomTakeOrRecordButton extends View implements View.OnClick
 
         mOuterCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mOuterCirclePaint.setStyle(Paint.Style.STROKE);
-        mOuterCirclePaint.setStrokeWidth(ObvaDexDimensionUtilsKt.a(5));
+        mOuterCirclePaint.setStrokeWidth(ObvaDexDimensionUtilsKt.dpToPx(5));
 
         setPaintColor(paintColor);
 
@@ -167,8 +167,8 @@ public class CameraBottomTakeOrRecordButton extends View implements View.OnClick
             mCenterCirclePaint.setShader(null);
             mOuterCirclePaint.setShader(null);
         }
-        canvas.drawCircle(mRectF.centerX(), mRectF.centerY(), ObvaDexDimensionUtilsKt.a((int) centerCircleRadius), mCenterCirclePaint);
-        canvas.drawCircle(mRectF.centerX(), mRectF.centerY(), ObvaDexDimensionUtilsKt.a((int) outCircleRadius), mOuterCirclePaint);
+        canvas.drawCircle(mRectF.centerX(), mRectF.centerY(), ObvaDexDimensionUtilsKt.dpToPx((int) centerCircleRadius), mCenterCirclePaint);
+        canvas.drawCircle(mRectF.centerX(), mRectF.centerY(), ObvaDexDimensionUtilsKt.dpToPx((int) outCircleRadius), mOuterCirclePaint);
     }
 
     @Override

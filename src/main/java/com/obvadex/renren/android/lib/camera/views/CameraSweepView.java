@@ -57,10 +57,10 @@ public class CameraSweepView extends View {
                     float distance = mLastX - mStartX;
                     // Slides must travel more than a(60) pixels; anything shorter counts as a
                     // click only if it was released within 800 ms of the down event.
-                    if (distance > 0 && Math.abs(distance) > ObvaDexDimensionUtilsKt.a(60)) {
+                    if (distance > 0 && Math.abs(distance) > ObvaDexDimensionUtilsKt.dpToPx(60)) {
                         //向左滑
                         mOnCameraSweepViewTouchListener.onSlideLeft();
-                    } else if (distance < 0 && Math.abs(distance) > ObvaDexDimensionUtilsKt.a(60)) {
+                    } else if (distance < 0 && Math.abs(distance) > ObvaDexDimensionUtilsKt.dpToPx(60)) {
                         //向右滑
                         mOnCameraSweepViewTouchListener.onSlideRight();
                     } else if (System.currentTimeMillis() - mTimeDown < 800) {

@@ -78,7 +78,7 @@ public class ClipWindowView extends View {
         mClipWindowPaint.setStyle(Paint.Style.STROKE);
         // The paint is shared by every draw step, so each step sets its own colour, style and
         // width rather than relying on the previous one.
-        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.a(1));
+        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.dpToPx(1));
         canvas.drawRect(mClipRectF, mClipWindowPaint);
     }
 
@@ -95,13 +95,13 @@ public class ClipWindowView extends View {
         pts[1] = mClipRectF.height() / 3 + mClipRectF.top;
         pts[2] = mClipRectF.right;
         pts[3] = mClipRectF.height() / 3 + mClipRectF.top;
-        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.a(1));
+        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.dpToPx(1));
         canvas.drawLine(pts[0], pts[1], pts[2], pts[3], mClipWindowPaint);
 
         // 0.6666667 stands for two thirds, giving the second grid line of the three-by-three grid.
         pts[1] = mClipRectF.height() * 0.6666667F + mClipRectF.top;
         pts[3] = mClipRectF.height() * 0.6666667F + mClipRectF.top;
-        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.a(1));
+        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.dpToPx(1));
         canvas.drawLine(pts[0], pts[1], pts[2], pts[3], mClipWindowPaint);
 
         //再画2条竖线
@@ -109,14 +109,14 @@ public class ClipWindowView extends View {
         pts[1] = mClipRectF.top;
         pts[2] = mClipRectF.width() / 3 + mClipRectF.left;
         pts[3] = mClipRectF.bottom;
-        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.a(1));
+        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.dpToPx(1));
         canvas.drawLine(pts[0], pts[1], pts[2], pts[3], mClipWindowPaint);
 
         pts[0] = mClipRectF.width() * 0.6666667F + mClipRectF.left;
         pts[1] = mClipRectF.top;
         pts[2] = mClipRectF.width() * 0.6666667F + mClipRectF.left;
         pts[3] = mClipRectF.bottom;
-        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.a(1));
+        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.dpToPx(1));
         canvas.drawLine(pts[0], pts[1], pts[2], pts[3], mClipWindowPaint);
     }
 
@@ -126,7 +126,7 @@ public class ClipWindowView extends View {
     private void drawCenterPoint(Canvas canvas) {
         mClipWindowPaint.setStyle(Paint.Style.STROKE);
         mClipWindowPaint.setColor(Color.WHITE);
-        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.a(3));
+        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.dpToPx(3));
         float[] points = new float[2];
         points[0] = mClipRectF.left + mClipRectF.width() / 3;
         points[1] = mClipRectF.height() / 3 + mClipRectF.top;
@@ -152,12 +152,12 @@ public class ClipWindowView extends View {
     private void drawAllAngle(Canvas canvas) {
         mClipWindowPaint.setColor(Color.WHITE);
         mClipWindowPaint.setStyle(Paint.Style.STROKE);
-        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.a(3));
+        mClipWindowPaint.setStrokeWidth(ObvaDexDimensionUtilsKt.dpToPx(3));
 
         //角线的长度
-        float angle = ObvaDexDimensionUtilsKt.a(24);
+        float angle = ObvaDexDimensionUtilsKt.dpToPx(24);
         //竖线向内的偏移
-        float padding = ObvaDexDimensionUtilsKt.a(2);
+        float padding = ObvaDexDimensionUtilsKt.dpToPx(2);
         float[] points = new float[4];
         //左上角横线
         points[0] = mClipRectF.left;
@@ -216,7 +216,7 @@ public class ClipWindowView extends View {
      */
     private ClipPlace downIsHandler() {
         //拖动角的最大距离
-        float downPlace = ObvaDexDimensionUtilsKt.a(24);
+        float downPlace = ObvaDexDimensionUtilsKt.dpToPx(24);
         if (isInAngle(eventStartX, eventStartY, mClipRectF.left, mClipRectF.top, downPlace)) {
             return ClipPlace.TOP_LEFT;
         } else if (isInAngle(eventStartX, eventStartY, mClipRectF.right, mClipRectF.top, downPlace)) {
@@ -358,8 +358,8 @@ public class ClipWindowView extends View {
         }
         // Minimum size is 65 in the unit converted by a(); drags that would make the window
         // smaller are ignored rather than clamped.
-        int min_clip_with = ObvaDexDimensionUtilsKt.a(65);
-        int min_clip_height = ObvaDexDimensionUtilsKt.a(65);
+        int min_clip_with = ObvaDexDimensionUtilsKt.dpToPx(65);
+        int min_clip_height = ObvaDexDimensionUtilsKt.dpToPx(65);
         // The offset is taken from the previous event's position, since onTouchEvent resets
         // eventStartX/Y after each move, so each move applies only the step since the last one.
         float eventOffsetX = event.getX() - eventStartX;

@@ -73,8 +73,8 @@ public class ColorPickerView extends LinearLayout {
         // 默认选中白色
         View colorView = new View(context);
         colorView.setLayoutParams(new LayoutParams(
-                ObvaDexDimensionUtilsKt.a(22),
-                ObvaDexDimensionUtilsKt.a(22)
+                ObvaDexDimensionUtilsKt.dpToPx(22),
+                ObvaDexDimensionUtilsKt.dpToPx(22)
         ));
         // Only the first cell starts selected, matching mCurrentPosition = 0 and mCurrentColor =
         // WHITE.
@@ -87,9 +87,9 @@ public class ColorPickerView extends LinearLayout {
         // The first cell gets a wider left padding (28 versus 11) so the row is inset from the
         // edge; all cells keep 11 on the right.
         if (position == 0) {
-            linearLayout.setPadding(ObvaDexDimensionUtilsKt.a(28), 0, ObvaDexDimensionUtilsKt.a(11), 0);
+            linearLayout.setPadding(ObvaDexDimensionUtilsKt.dpToPx(28), 0, ObvaDexDimensionUtilsKt.dpToPx(11), 0);
         } else {
-            linearLayout.setPadding(ObvaDexDimensionUtilsKt.a(11), 0, ObvaDexDimensionUtilsKt.a(11), 0);
+            linearLayout.setPadding(ObvaDexDimensionUtilsKt.dpToPx(11), 0, ObvaDexDimensionUtilsKt.dpToPx(11), 0);
         }
         linearLayout.addView(colorView);
         // The click goes on the padded wrapper, so the whole padded area is tappable, not only the

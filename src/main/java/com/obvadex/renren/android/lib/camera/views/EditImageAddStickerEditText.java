@@ -40,6 +40,6 @@ public class EditImageAddStickerEditText extends AppCompatEditText {
         mTextPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         Rect bounds = new Rect();
         mTextPaint.getTextBounds("人", 0, 1, bounds);
-        setMaxWidth(bounds.width() * 10 + ObvaDexDimensionUtilsKt.a(20) * 2 + ObvaDexDimensionUtilsKt.a(4));
+        setMaxWidth(bounds.width() * 10 + ObvaDexDimensionUtilsKt.dpToPx(20) * 2 + ObvaDexDimensionUtilsKt.dpToPx(4));
     }
 }

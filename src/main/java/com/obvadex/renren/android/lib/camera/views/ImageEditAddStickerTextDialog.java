@@ -83,7 +83,7 @@ public class ImageEditAddStickerTextDialog extends BaseDialog {
         binding.etDialogImageEditAddStickerText.post(() -> {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.etDialogImageEditAddStickerText.getLayoutParams();
             // 输入框按最大宽度水平居中
-            layoutParams.setMargins((widthPixels - binding.etDialogImageEditAddStickerText.getMaxWidth()) / 2, ObvaDexDimensionUtilsKt.a(42), 0, 0);
+            layoutParams.setMargins((widthPixels - binding.etDialogImageEditAddStickerText.getMaxWidth()) / 2, ObvaDexDimensionUtilsKt.dpToPx(42), 0, 0);
             binding.etDialogImageEditAddStickerText.setLayoutParams(layoutParams);
         });
     }

@@ -130,8 +130,8 @@ public class ImageTagView extends ViewGroup {
         mTextView.setTextSize(12);
         mTextView.setGravity(Gravity.CENTER);
         mTextView.setBackgroundResource(R.drawable.shape_image_edit_tag_context_bg);
-        mTextView.setPadding(ObvaDexDimensionUtilsKt.a(12), ObvaDexDimensionUtilsKt.a(3), ObvaDexDimensionUtilsKt.a(12),
-                ObvaDexDimensionUtilsKt.a(3));
+        mTextView.setPadding(ObvaDexDimensionUtilsKt.dpToPx(12), ObvaDexDimensionUtilsKt.dpToPx(3), ObvaDexDimensionUtilsKt.dpToPx(12),
+                ObvaDexDimensionUtilsKt.dpToPx(3));
         layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         addView(mTextView, layoutParams);
         mTextView.setVisibility(INVISIBLE);
@@ -192,12 +192,12 @@ public class ImageTagView extends ViewGroup {
     }
 
     private void initWidthAndHeight() {
-        mPointBlackViewWidth = ObvaDexDimensionUtilsKt.a(14);
-        mPointBlackViewHeight = ObvaDexDimensionUtilsKt.a(14);
-        mPointWriteViewWidth = ObvaDexDimensionUtilsKt.a(4);
-        mPointWriteViewHeight = ObvaDexDimensionUtilsKt.a(4);
-        mLineViewWidth = ObvaDexDimensionUtilsKt.a(18);
-        mLineViewHeight = ObvaDexDimensionUtilsKt.a(2);
+        mPointBlackViewWidth = ObvaDexDimensionUtilsKt.dpToPx(14);
+        mPointBlackViewHeight = ObvaDexDimensionUtilsKt.dpToPx(14);
+        mPointWriteViewWidth = ObvaDexDimensionUtilsKt.dpToPx(4);
+        mPointWriteViewHeight = ObvaDexDimensionUtilsKt.dpToPx(4);
+        mLineViewWidth = ObvaDexDimensionUtilsKt.dpToPx(18);
+        mLineViewHeight = ObvaDexDimensionUtilsKt.dpToPx(2);
     }
 
     /**
@@ -232,10 +232,10 @@ public class ImageTagView extends ViewGroup {
 
 
             mPointBlackView.layout(0, 0, mPointBlackViewWidth, mPointBlackViewHeight);
-            mPointWriteView.layout(ObvaDexDimensionUtilsKt.a(5),
-                    ObvaDexDimensionUtilsKt.a(5),
-                    mPointBlackViewWidth - ObvaDexDimensionUtilsKt.a(5),
-                    mPointBlackViewWidth - ObvaDexDimensionUtilsKt.a(5));
+            mPointWriteView.layout(ObvaDexDimensionUtilsKt.dpToPx(5),
+                    ObvaDexDimensionUtilsKt.dpToPx(5),
+                    mPointBlackViewWidth - ObvaDexDimensionUtilsKt.dpToPx(5),
+                    mPointBlackViewWidth - ObvaDexDimensionUtilsKt.dpToPx(5));
         } else {
             mTextView.setVisibility(View.VISIBLE);
             mLineView.setVisibility(View.VISIBLE);
@@ -347,13 +347,13 @@ public class ImageTagView extends ViewGroup {
         int textHeight = mTextView.getMeasuredHeight();
         // The extra widths are the same values as the dot width and line width in
         // initWidthAndHeight, so changing one there needs the same change here.
-        int width = textWidth + ObvaDexDimensionUtilsKt.a(14) + ObvaDexDimensionUtilsKt.a(18);
+        int width = textWidth + ObvaDexDimensionUtilsKt.dpToPx(14) + ObvaDexDimensionUtilsKt.dpToPx(18);
         int height = textHeight;
 
         // With empty text the view shrinks to the dot's square, which matches the dot-only branch
         // of onWindowChanged.
         if (TextUtils.isEmpty(mTextView.getText())) {
-            setMeasuredDimension(ObvaDexDimensionUtilsKt.a(14), ObvaDexDimensionUtilsKt.a(14));
+            setMeasuredDimension(ObvaDexDimensionUtilsKt.dpToPx(14), ObvaDexDimensionUtilsKt.dpToPx(14));
         } else {
             setMeasuredDimension(width, height);
         }

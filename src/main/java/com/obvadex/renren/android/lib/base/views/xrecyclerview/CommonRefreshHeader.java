@@ -61,7 +61,7 @@ public class CommonRefreshHeader extends LinearLayout implements BaseRefreshHead
         headView.setGravity(Gravity.CENTER_HORIZONTAL);
         // The inner row is fixed at 45 units and pinned to the bottom, so while the outer height
         // grows the row shows from the bottom up.
-        LinearLayout.LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, ObvaDexDimensionUtilsKt.a(45));
+        LinearLayout.LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, ObvaDexDimensionUtilsKt.dpToPx(45));
         lp.gravity = Gravity.BOTTOM;
         headView.setLayoutParams(lp);
         //本身
