@@ -86,7 +86,7 @@ public class CommonRecycleView extends XRecyclerView {
         emptyViewImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         defaultEmptyLayout.addView(emptyViewImage);
         emptyHint = new TextView(getContext());
-        emptyHint.setTextColor(ContextCompat.e(getContext(), R.color.bg_7F8194));
+        emptyHint.setTextColor(ContextCompat.getColor(getContext(), R.color.bg_7F8194));
         emptyHint.setText("抱歉,暂时没有内容");
         emptyHint.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams emptyHintParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
