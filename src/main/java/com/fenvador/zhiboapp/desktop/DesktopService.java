@@ -12,7 +12,7 @@ import com.fenvador.zhiboapp.login.activitys.LoginVerifyCodeActivity;
 import com.fenvador.zhiboapp.login.utils.LoginUtils;
 import com.fenvador.zhiboapp.net.http.HttpProviderWrapper;
 import com.fenvador.zhiboapp.settingManager.SettingManager;
-import com.fenvador.zhiboapp.utils.FileUtils;
+import com.obvadex.renren.android.lib.base.utils.FileUtils;
 import com.fenvador.zhiboapp.utils.Methods;
 import com.fenvador.zhiboapp.utils.Variables;
 import com.meltavex.base.utils.ActivityStackUtils;
@@ -54,7 +54,7 @@ public class DesktopService {
      */
     @SuppressLint("SdCardPath")
     public void logout(){
-        FileUtils.deleteDir(new File("/sdcard/Renren/account/"+Variables.user_id +"/"));
+        FileUtils.deleteDirectory("/sdcard/Renren/account/"+Variables.user_id +"/");
         clearVariables();
         stopHttp();//停止请求接口
         Variables.lastAccessTime = 0L;

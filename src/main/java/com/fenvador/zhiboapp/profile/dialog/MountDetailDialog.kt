@@ -610,7 +610,7 @@ class MountDetailDialog(
                         // fires while the current activity is still on top.
                         dismiss()
                         // 跳转到坐骑店
-                        MountMallActivity.start(RenRenApplication.getTopActivity())
+                        MountMallActivity.start(RenRenApplication.getCurrentActivity())
                     }
                 } else if (showType == 3) {
                     // Worked example: exchangeCount 10 and selectedCount 3 need 30 fragments. The

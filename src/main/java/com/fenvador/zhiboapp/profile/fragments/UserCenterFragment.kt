@@ -197,10 +197,10 @@ class UserCenterFragment :
         // player flag in UserManager on every refresh.
         viewBinding?.vUserCenterAnchorLevel?.apply {
             if (userInfo.verifyType == 1 || userInfo.verifyType == 3 || userInfo.verifyType == 4) {
-                UserManager.setPlayer(true)
+                UserManager.isPlayer = true
                 visibility = View.VISIBLE
             } else {
-                UserManager.setPlayer(false)
+                UserManager.isPlayer = false
                 visibility = View.GONE
             }
         }

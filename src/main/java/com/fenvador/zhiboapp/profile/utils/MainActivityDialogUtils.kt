@@ -49,7 +49,7 @@ object MainActivityDialogUtils {
                     // Only switchStatus 1 shows the gift bag. Every other outcome still calls
                     // onGiftBagDone so the flow continues.
                     if (successOb?.data != null && successOb?.data?.switchStatus == 1) {
-                        val activity = RenRenApplication.getTopActivity();
+                        val activity = RenRenApplication.getCurrentActivity();
                         if (activity != null && activity is FragmentActivity) {
                             LiveRoomGiftBagDialog(successOb?.data?.actionUrl,
                                 object : LiveRoomGiftBagDialog.LiveRoomGiftBagDialogCloseListener {
@@ -117,7 +117,7 @@ object MainActivityDialogUtils {
      * 显示mainActivity首次进入弹窗
      */
     private fun showMainDialog(successOb: MainActivityListBean) {
-        val mainActivityDialog = MainActivityDialog(RenRenApplication.getTopActivity(), successOb)
+        val mainActivityDialog = MainActivityDialog(RenRenApplication.getCurrentActivity(), successOb)
         mainActivityDialog.show()
         // The listener is set after show(); onConfigDone runs when the dialog is dismissed, not
         // when it opens.
@@ -190,7 +190,7 @@ object MainActivityDialogUtils {
      * 周星弹窗
      */
     private fun showWeekStarDialog(dataDataBean: WeekStarDialogDataBean, currentDate: String) {
-        val weekStartDialog: WeekStarDialog = WeekStarDialog(RenRenApplication.getTopActivity(), dataDataBean)
+        val weekStartDialog: WeekStarDialog = WeekStarDialog(RenRenApplication.getCurrentActivity(), dataDataBean)
         weekStartDialog.show()
         // The date is saved as soon as the dialog is shown, so it will not show again until the
         // week number moves past this date.
@@ -224,7 +224,7 @@ object MainActivityDialogUtils {
             // before the dialog shows.
             SharedPrefHelper.setIntYoung(0)
             SharedPrefHelper.setFirstYoung(currentYoung)
-            val youngModelDialog: YoungModelDialog = YoungModelDialog(RenRenApplication.getTopActivity())
+            val youngModelDialog: YoungModelDialog = YoungModelDialog(RenRenApplication.getCurrentActivity())
             youngModelDialog.show()
             // Dismissing the young mode dialog moves on to the client config dialog, so the
             // dialogs appear one after another.

@@ -1073,9 +1073,7 @@ object ProfileNetUtils {
         // application context at call time. Both fields precede "sig".
         requestParams.addParam("clientType", 1002001)
                 .addParam("version",
-                        getVersionName(RenRenApplication
-                                .appContext, (RenRenApplication
-                                .appContext).packageName))
+                        getVersionName(RenRenApplication.getContext(), (RenRenApplication.getContext()).packageName))
                 .addParam("sig", CommonManager.getActionLogSig(requestParams))
                 .withUrl<RequestParams>(
                         NetWorkUrlConstantsForProfile.getLiveConfig)

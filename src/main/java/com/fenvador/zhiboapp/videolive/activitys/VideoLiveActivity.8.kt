@@ -130,7 +130,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                     GlideBlurTransform(
                         25,
                         true,
-                        RenRenApplication.context.applicationContext
+                        RenRenApplication.getContext().applicationContext
                     )
                 )
             ).into(viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.topLoadingIcon!!)

@@ -297,7 +297,7 @@ class FollowVideoLiveCountView : RelativeLayout {
             // the follow list opens, otherwise the room of the fully visible card opens. A tap
             // mid-fade, at a fractional alpha, does nothing.
             if (userLayout?.alpha == 0f) {
-                MyLiveFollowActivity.start(RenRenApplication.getTopActivity())
+                MyLiveFollowActivity.start(RenRenApplication.getCurrentActivity())
             } else if (userLayout01?.alpha == 1f) {
                 VideoLiveActivity.start(context, mFollowVideoLiveRoomList[0].roomId)
             } else if (userLayout02?.alpha == 1f) {

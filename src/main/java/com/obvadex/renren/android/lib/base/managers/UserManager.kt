@@ -75,6 +75,13 @@ object UserManager {
     }
 
     /**
+     * The stored user, as getUserInfo() gives it, for property-style callers.
+     */
+    @get:JvmName("userInfo")
+    val userInfo: LoginCommonBean
+        get() = getUserInfo()
+
+    /**
      * 判断用户是否登陆，通过判断session_key 是否为空
      *
      * @return
