@@ -90,9 +90,9 @@ public class CommonHeadImageView extends RoundedImageView {
     public void setImageDrawable(Drawable drawable) {
         if (drawable != null) {
             if (hasFrame) {
-                this.mDrawable = RoundedDrawable.fromDrawable(drawable, this.mScaleType, 0, 0, 0xff000000);
+                this.mDrawable = RoundedDrawable.roundDrawable(drawable, this.mScaleType, 0, 0, 0xff000000);
             } else {
-                this.mDrawable = RoundedDrawable.fromDrawable(drawable, this.mScaleType, mCornerRadius, mBorderWidth, mBorderColor);
+                this.mDrawable = RoundedDrawable.roundDrawable(drawable, this.mScaleType, mCornerRadius, mBorderWidth, mBorderColor);
             }
 
             // Passes the source uri to the wrapping RoundedDrawable, so recycling logic still sees
