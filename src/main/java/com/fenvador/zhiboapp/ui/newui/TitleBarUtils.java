@@ -284,7 +284,7 @@ public class TitleBarUtils {
 		titleView.setLayoutParams(params);
 		// The text colour is registered with ThemeManager by setter name, not set once, so it can
 		// be reapplied when the theme changes.
-		ThemeManager.getInstance().registerThemedAttribute(titleView, "setTextColor", R.color.title_color, int.class);
+		ThemeManager.getInstance().registerThemeView(titleView, "setTextColor", R.color.title_color, int.class);
 		return titleView;
 	}
 	

@@ -192,9 +192,9 @@ public class FullScreenViewForNewRegisterTask {
         if (rootView instanceof FrameLayout) {
             FrameLayout decorView = (FrameLayout) rootView;
 
-            // The overlay is added only when FullScreenGuideView.i reports false for the decor
+            // The overlay is added only when no FullScreenGuideView lies over the decor
             // view; otherwise show falls through and returns false.
-            if (!FullScreenGuideView.i(decorView)) {
+            if (!FullScreenGuideView.isShowingIn(decorView)) {
                 decorView.addView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return true;
             }
