@@ -209,18 +209,18 @@ public class YoungModelDialog extends Dialog {
             }
         });
 
-        // From the branches below, a runs with an incomplete entry and clears password, and b runs
-        // with a full code and stores it.
+        // onCodeChanged runs on every change and clears password; onCodeFinished then runs with a
+        // full code and stores it.
         codeViewPage2.setOnCodeFinishListener(new VerificationCodeView.OnCodeFinishListener() {
             @Override
-            public void a(View view, String content) {
+            public void onCodeChanged(View view, String content) {
                 commitButtonPage2.setSelected(false);
                 commitButtonPage2.setEnabled(false);
                 password = "";
             }
 
             @Override
-            public void b(View view, String content) {
+            public void onCodeFinished(View view, String content) {
                 commitButtonPage2.setSelected(true);
                 commitButtonPage2.setEnabled(true);
                 password = content;
@@ -228,13 +228,13 @@ public class YoungModelDialog extends Dialog {
         });
         codeViewPage3.setOnCodeFinishListener(new VerificationCodeView.OnCodeFinishListener() {
             @Override
-            public void a(View view, String content) {
+            public void onCodeChanged(View view, String content) {
                 commitButtonPage3.setEnabled(false);
                 confirmPassword = "";
             }
 
             @Override
-            public void b(View view, String content) {
+            public void onCodeFinished(View view, String content) {
                 commitButtonPage3.setEnabled(true);
                 confirmPassword = content;
             }

@@ -24,7 +24,7 @@ import com.fenvador.zhiboapp.view.VerisionCodeView.AsteriskPasswordTransformatio
  * several methods cast every child to EditText.
  */
 @Keep
-class VerificationView @JvmOverloads constructor(
+open class VerificationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
