@@ -11,7 +11,7 @@ import com.obvadex.renren.android.lib.net.utils.ResponseUtils
 import com.obvadex.renren.android.lib.net.utils.UploadNetUtils
 import com.fenvador.zhiboapp.profile.model.UserInfoResponseBean
 import com.fenvador.zhiboapp.profile.utils.MineNetUtils
-import com.fenvador.zhiboapp.ui.emotion.privacyimage.FileUtil
+import com.meltavex.util.deleteFile
 import com.meltavex.net.listeners.CommonResponseListener
 import com.meltavex.net.listeners.UploadFileListener
 import java.io.File
@@ -206,7 +206,7 @@ class EditUserInformationPresenter(context: Context?, baseView: EditUserInformat
                         hideProgressDialog()
                         // The local file is deleted on any successful callback, even if the
                         // response carries an error, but it is kept when the upload fails.
-                        FileUtil.getInstance().deleteFile(path)
+                        deleteFile(path)
                         if (ResponseUtils.getInstance().isNoError(successOb)) {
                             if (isAvatar)
                                 // The upload dialog is already hidden here, and the follow-up call

@@ -21,7 +21,7 @@ import com.fenvador.zhiboapp.login.activitys.BindMobileActivity
 import com.fenvador.zhiboapp.setting.activitys.PeopleVerifiedInputInfoActivity
 import com.fenvador.zhiboapp.setting.activitys.VerifiedResultActivity
 import com.fenvador.zhiboapp.ui.RenrenConceptDialog
-import com.fenvador.zhiboapp.ui.emotion.privacyimage.FileUtil
+import com.meltavex.util.deleteFile
 import com.fenvador.zhiboapp.videolive.beans.LastVideoLiveInfoBean
 import com.fenvador.zhiboapp.voicelive.beans.BeforeVoiceLiveRoomListBean
 import com.meltavex.net.listeners.CommonResponseListener
@@ -302,7 +302,7 @@ class BeforeVideoLiveRoomPresenter(
                 override fun onSuccess(successOb: UploadFileBean?, result: String) {
                     hideProgressDialog()
                     // The edited file is deleted after the upload whether or not it succeeded.
-                    FileUtil.getInstance().deleteFile(localMediaInfoBean.editPath)
+                    deleteFile(localMediaInfoBean.editPath)
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
 
                         baseView?.showUploadedImages(successOb!!.data.fileInfoList)

@@ -12,7 +12,7 @@ import com.obvadex.renren.android.lib.net.beans.BaseResponseBean
 import com.obvadex.renren.android.lib.net.beans.UploadFileBean
 import com.obvadex.renren.android.lib.net.utils.ResponseUtils
 import com.obvadex.renren.android.lib.net.utils.UploadNetUtils
-import com.fenvador.zhiboapp.ui.emotion.privacyimage.FileUtil
+import com.meltavex.util.deleteFile
 import com.fenvador.zhiboapp.voicelive.beans.BeforeVoiceLiveRoomBean
 import com.fenvador.zhiboapp.voicelive.beans.BeforeVoiceLiveRoomInfoBean
 import com.fenvador.zhiboapp.voicelive.beans.BeforeVoiceLiveRoomListBean
@@ -204,7 +204,7 @@ class BeforeVoiceLiveRoomPresenter(context: Context?, baseView: IBeforeVoiceLive
                     hideProgressDialog()
                     // The local edited file is deleted after any response, even an error one, but
                     // not on failure.
-                    FileUtil.getInstance().deleteFile(localMediaInfoBean.editPath)
+                    deleteFile(localMediaInfoBean.editPath)
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
                         baseView?.onFilesUploaded(successOb!!.data.fileInfoList)
                     } else {
