@@ -34,6 +34,7 @@ import java.util.Set;
  * 标准样式的Dialog，统一各类Dialog的UI样式
  */
 public class RenrenConceptDialog extends Dialog {
+    private boolean autoDismiss = true;
 
     public final static int UNREAD_BG_RES = R.drawable.desktop_message_bg_unread;
     private Context context;
@@ -117,12 +118,22 @@ public class RenrenConceptDialog extends Dialog {
         });
     }
 
+    /**
+     * With autoDismiss off, the buttons no longer close the dialog themselves.
+     */
+    public void setAutoDismiss(boolean autoDismiss) {
+        this.autoDismiss = autoDismiss;
+    }
+
     private void handleNegativeClick(View v) {
-        // The keyboard is hidden and the dialog dismissed before any callback runs. A listener
+        // The keyboard is hidden and (unless auto-dismiss is off) the dialog dismissed before any
+        // callback runs. A listener
         // that reopens or reuses the dialog therefore sees it already closed. The plain listener
         // fires before the binder listener.
         ObvaDexKeyBoardUtilsKt.hideKeyboard(editText, context);
-        dismiss();
+        if (autoDismiss) {
+            dismiss();
+        }
         if (mNegativeClickListener != null) {
             mNegativeClickListener.onClick(v);
         }
@@ -135,7 +146,9 @@ public class RenrenConceptDialog extends Dialog {
 
     private void handlePositiveClick(View v) {
         ObvaDexKeyBoardUtilsKt.hideKeyboard(editText, context);
-        dismiss();
+        if (autoDismiss) {
+            dismiss();
+        }
         if (mPositiveClickListener != null) {
             mPositiveClickListener.onClick(v);
         }
@@ -147,7 +160,9 @@ public class RenrenConceptDialog extends Dialog {
 
     private void handleNeutralClick(View v) {
         ObvaDexKeyBoardUtilsKt.hideKeyboard(editText, context);
-        dismiss();
+        if (autoDismiss) {
+            dismiss();
+        }
         if (mNeutralClickListener != null) {
             mNeutralClickListener.onClick(v);
         }

@@ -435,6 +435,13 @@ public class Methods {
             showToast(RenRenApplication.getContext().getResources().getString(strResId), isLong);
     }
 
+    /**
+     * @return whether the response is the client's own network-failure reply (error_code -99)
+     */
+    public static boolean isNetworkError(JsonObject response) {
+        return response != null && response.containsKey("error_code") && response.getNum("error_code") == -99;
+    }
+
     public static void showToastByNetworkError() {
         showToast(RenRenApplication.getContext().getResources().getString(R.string.network_exception), false);
     }
@@ -706,7 +713,7 @@ public class Methods {
 
         // Being in the background silences only the toasts. The session dialog, the login-required
         // flag, the error upload and the activity redirect below still run.
-        if (RenRenApplication.isInBackground()) {
+        if (!RenRenApplication.isActive()) {
             showToast = false;
         }
 

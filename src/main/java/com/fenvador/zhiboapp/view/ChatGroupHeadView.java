@@ -54,7 +54,7 @@ public class ChatGroupHeadView extends View {
                 // Missing heads are padded with the default image; these are added to the list
                 // permanently, so late loads append beyond tag and are then not drawn.
                 if (bitmaps.size() != tag) {
-                    Bitmap defaultBitmap = DefaultIconUtils.getDefaultHeadBitmap();
+                    Bitmap defaultBitmap = DefaultIconUtils.getFallbackIcon();
                     if (defaultBitmap != null) {
                         for (int i = 0; i < tag - bitmaps.size(); i++) {
                             bitmaps.add(defaultBitmap);
@@ -86,7 +86,7 @@ public class ChatGroupHeadView extends View {
     }
 
     public void setDefaultBitmap() {
-        Bitmap bitmap = DefaultIconUtils.getDefaultHeadBitmap();
+        Bitmap bitmap = DefaultIconUtils.getFallbackIcon();
         if (bitmap != null) {
             if (bitmaps!=null){
                 bitmaps.clear();
@@ -139,7 +139,7 @@ public class ChatGroupHeadView extends View {
         for (int i = 0; i < urls.size(); i++) {
             final String url = urls.get(i);
             if (!TextUtils.isEmpty(url) && url.endsWith("men_head.gif")){
-                Bitmap defaultBitmap = DefaultIconUtils.getDefaultHeadBitmap();
+                Bitmap defaultBitmap = DefaultIconUtils.getFallbackIcon();
                 if (defaultBitmap != null) {
                     bitmaps.add(defaultBitmap);
                     invalidate();

@@ -318,7 +318,7 @@ public class RecyclingLoadImageEngine implements Runnable {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        RecyclingImageLoader.addToMemoryCache(getBaseKey(), recyclingDrawable);
+                        RecyclingImageLoader.cacheDrawable(getBaseKey(), recyclingDrawable);
                     }
                 });
             }

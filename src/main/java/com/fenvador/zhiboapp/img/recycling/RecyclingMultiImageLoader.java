@@ -56,7 +56,7 @@ public class RecyclingMultiImageLoader {
                 Drawable drawable;
                 // The first uri found in memory wins at once, and no further onLoadingStarted
                 // calls are made.
-                if ((drawable = RecyclingImageLoader.getFromMemoryCache(key)) != null) {
+                if ((drawable = RecyclingImageLoader.getCachedDrawable(key)) != null) {
                     listener.onLoadingComplete(uri, imageView, options, drawable, true);
                     return;
                 }

@@ -20,7 +20,7 @@ public class JsonObject extends JsonValue {
         return this;
     }
 
-    public JsonValue get(String key) {
+    public JsonValue getJsonValue(String key) {
         return values.get(key);
     }
 

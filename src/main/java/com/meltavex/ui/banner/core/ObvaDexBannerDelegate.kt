@@ -69,7 +69,7 @@ class ObvaDexBannerDelegate(
         banner.addView(viewPager)
         // The indicator is hidden only when there is exactly one item.
         if (bannerAdapter == null || bannerAdapter!!.dataSize != 1) {
-            banner.addView(indicator!!.getView(), params)
+            banner.addView(indicator!!.view, params)
         }
     }
 

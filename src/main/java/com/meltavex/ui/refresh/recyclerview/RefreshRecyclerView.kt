@@ -112,7 +112,7 @@ class RefreshRecyclerView : RecyclerView {
             // trigger load more on every idle.
             if (layoutManager!!.childCount > 0 && lastVisibleItemPosition >= layoutManager.itemCount - 2 &&
                 layoutManager.itemCount > layoutManager.childCount &&
-                refreshHeadView!!.getRefreshState() != 303
+                refreshHeadView!!.refreshState != 303
             ) {
                 loadMoreFootView!!.setState(202)
                 listener?.onRecyclerviewLoadMore()
@@ -138,7 +138,7 @@ class RefreshRecyclerView : RecyclerView {
                     refreshHeadView!!.onMove(diffRawY / DRAG_RATIO)
                     // Returning false leaves the header drag unhandled by the list, so it does not
                     // scroll at the same time.
-                    if (refreshHeadView!!.getVisibleHeight() > 0 && refreshHeadView!!.getRefreshState() < 303) {
+                    if (refreshHeadView!!.visibleHeight > 0 && refreshHeadView!!.refreshState < 303) {
                         return false
                     }
                 }

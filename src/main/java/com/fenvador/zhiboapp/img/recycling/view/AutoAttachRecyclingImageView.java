@@ -103,7 +103,7 @@ public class AutoAttachRecyclingImageView extends RecyclingImageView {
         }
         // The multi loader's task is not kept, so taskFuture stays null after this call and later
         // cancels have nothing to stop.
-        RecyclingMultiImageLoader.loadImages(this, uris, options, listener);
+        RecyclingMultiImageLoader.loadAny(this, uris, options, listener);
         return null;
     }
 
@@ -162,7 +162,7 @@ public class AutoAttachRecyclingImageView extends RecyclingImageView {
         }
         // Besides cancelling the stored future, this also asks the loader to drop any pending
         // request bound to this view.
-        RecyclingImageLoader.cancelLoading(this);
+        RecyclingImageLoader.cancelDisplay(this);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class CommonHeadImageView extends RoundedImageView {
         } else {
             hasFrame = true;
             setPadding(0, 0, 0, 0);
-            realImgUri = HeadFrameUrlUtils.getFramedImageUrl(uri, frameUri, options);
+            realImgUri = HeadFrameUrlUtils.buildFrameUrl(frameUri, uri, options);
         }
         return loadImage(realImgUri, options, imageLoadingListener);
     }

@@ -83,13 +83,13 @@ internal class WrapAdapter(
         if (lp is GridLayoutManager) {
             val llm = lp
             // This replaces any span lookup already set on the grid, so per-item spans come from
-            // refreshRecyclerView.getSpanSize instead.
+            // refreshRecyclerView.resolveSpanSize instead.
             llm.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return when {
                         // 如果是header、footer占全部宽度
                         position == 0 || isFooter(position) -> llm.spanCount
-                        else -> refreshRecyclerView!!.getSpanSize(position)
+                        else -> refreshRecyclerView!!.resolveSpanSize(position)
                     }
                 }
             })

@@ -56,8 +56,7 @@ abstract class BaseViewBindingFragment<V : ViewBinding, P : BasePresenter<*>> : 
         this.presenter = presenter
     }
 
-    override val actionBarLayout: Int
-        get() = R.layout.common_base_actionbar
+    override fun getActionBarLayout(): Int = R.layout.common_base_actionbar
 
     /**
      * 返回基类Fragment中actionbar右侧的text控件
@@ -210,12 +209,11 @@ abstract class BaseViewBindingFragment<V : ViewBinding, P : BasePresenter<*>> : 
         return true
     }
 
-    override val emptyLayout: Int
-        get() = R.layout.obvadex_base_empty
-    override val errorLayout: Int
-        get() = R.layout.obvadex_base_error
-    override val loadingLayout: Int
-        get() = R.layout.obvadex_base_loading
+    override fun getEmptyLayout(): Int = R.layout.obvadex_base_empty
+
+    override fun getErrorLayout(): Int = R.layout.obvadex_base_error
+
+    override fun getLoadingLayout(): Int = R.layout.obvadex_base_loading
 
     /**
      * Switches to the empty state first so the empty views exist before they are looked up and
