@@ -76,7 +76,7 @@ public class RewardDialogUtils {
     public static void showWayDialog(Activity activity, String text, RewardWayDialog.IConfirmPay iconfrimpay, int payType, boolean flag, DialogInterface.OnDismissListener listener) {
         RewardWayDialog rewardWayDialog = new RewardWayDialog(activity, R.style.RenrenConceptDialog, payType);
         rewardWayDialog.setCanceledOnTouchOutside(false);
-        rewardWayDialog.setText(text);
+        rewardWayDialog.setMoney(text);
         if(iconfrimpay != null)
             rewardWayDialog.setConfirmPayListener(iconfrimpay);
         if(listener != null)

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.obvadex.renren.android.lib.base.databinding.CommonPulldownFooterBinding;
@@ -48,6 +49,17 @@ public class ScrollOverListView extends ListView {
 
     public void setFirstItemIndex(int firstItemIndex) {
         this.firstItemIndex = firstItemIndex;
+    }
+
+    /**
+     * Scroll report of the list (PauseOnScrollListener hands it on): keeps the first visible
+     * index and loads more when the last item shows.
+     */
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        setFirstItemIndex(firstVisibleItem);
+        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+            onScrollToBottom(0);
+        }
     }
 
     /**

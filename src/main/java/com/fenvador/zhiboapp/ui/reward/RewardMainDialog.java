@@ -149,7 +149,7 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
         closeButton = (ImageButton) rootView.findViewById(R.id.reward_main_close);
         messageEdit = (EditText) rootView.findViewById(R.id.reward_msg_edit);
         // The message box is limited to maxMessageLength (26) characters.
-        MsgInputFilter.setInputFilter(context, messageEdit, maxMessageLength, "");
+        MsgInputFilter.applyLengthFilter(context, messageEdit, maxMessageLength, "");
         ImageView blueLine = (ImageView) rootView.findViewById(R.id.reward_main_line);
         Animation rewardEnter = AnimationUtils.loadAnimation(context,
                 com.obvadex.renren.android.lib.base.R.anim.reward_main_enter);
@@ -420,7 +420,7 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
 
     public void showLoading(String notice) {
         if (loadingDialog != null && !loadingDialog.isShowing()) {
-            loadingDialog.setLoadingText(notice);
+            loadingDialog.setTipText(notice);
             loadingDialog.show();
         }
     }

@@ -2,10 +2,13 @@ package com.fenvador.zhiboapp.img.recycling.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.obvadex.renren.android.lib.base.R;
+import com.fenvador.zhiboapp.img.recycling.BaseImageLoadingListener;
+import com.fenvador.zhiboapp.img.recycling.FailReason;
 import com.fenvador.zhiboapp.img.recycling.ImageLoadingListener;
 import com.fenvador.zhiboapp.img.recycling.LoadOptions;
 import com.fenvador.zhiboapp.img.recycling.RecyclingImageLoader;
@@ -181,5 +184,28 @@ public class AutoAttachRecyclingImageView extends RecyclingImageView {
 
     public void setIsOpenAutoRecycle(boolean isOpenAutoRecycle) {
         this.isOpenAutoRecycle = isOpenAutoRecycle;
+    }
+
+    /**
+     * Listener with the two results a caller needs: the loaded drawable (already shown) or the
+     * failure (as the ordinal of its FailReason.FailType).
+     */
+    public abstract static class LoadingListener extends BaseImageLoadingListener {
+
+        public abstract void onLoadingComplete(String url, Drawable drawable);
+
+        public abstract void onLoadingFailed(String url, int failReason);
+
+        @Override
+        public void onLoadingComplete(String uri, RecyclingImageView view, LoadOptions options, Drawable rawDrawable, boolean fromCache) {
+            super.onLoadingComplete(uri, view, options, rawDrawable, fromCache);
+            onLoadingComplete(uri, rawDrawable);
+        }
+
+        @Override
+        public void onLoadingFailed(String uri, RecyclingImageView view, LoadOptions options, FailReason failReason) {
+            super.onLoadingFailed(uri, view, options, failReason);
+            onLoadingFailed(uri, failReason == null ? FailReason.FailType.UNKNOWN.ordinal() : failReason.getType().ordinal());
+        }
     }
 }
