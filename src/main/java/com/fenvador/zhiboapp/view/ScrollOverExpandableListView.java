@@ -385,7 +385,7 @@ public class ScrollOverExpandableListView extends ExpandableListView implements 
                 if (!isLoadingMore) {
                     isLoadingMore = true;
                     footerProgress.setVisibility(View.VISIBLE);
-                    pullDownListener.onMore();
+                    pullDownListener.onLoadMore();
                 }
             }
         });
@@ -471,7 +471,7 @@ public class ScrollOverExpandableListView extends ExpandableListView implements 
         isLoadingMore = true;
         footerText.setVisibility(View.INVISIBLE);
         footerProgress.setVisibility(View.VISIBLE);
-        pullDownListener.onMore();
+        pullDownListener.onLoadMore();
         return true;
     }
 

@@ -620,13 +620,13 @@ public abstract class BaseActivity extends FragmentActivity {
         try {
             if (interceptBackPress) {
                 if (fragmentHelper != null) {
-                    final int count = fragmentHelper.getFragmentCount();
+                    final int count = fragmentHelper.getStackSize();
                     // 顶部Fragment已自行处理返回事件
                     if (fragmentHelper.getTopFragment().handleBackPressed()) {
                         return;
                     }
                     if (count > 1) {
-                        fragmentHelper.popFragment();
+                        fragmentHelper.pop();
                         return;
                     }
                 }
@@ -735,12 +735,12 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     public void finishWithResult(int requestCode, int resultCode, Intent data) {
         if(fragmentHelper != null) {
-            final int count = fragmentHelper.getFragmentCount();
+            final int count = fragmentHelper.getStackSize();
             if (count <= 1) {
                 setResult(resultCode, data);
                 finish();
             } else {
-                fragmentHelper.popFragmentForResult(requestCode, resultCode, data);
+                fragmentHelper.popToWithResult(requestCode, resultCode, data);
             }
         } else {
             setResult(resultCode, data);
@@ -750,12 +750,12 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void popWithResult(int resultCode, Intent data) {
         if(fragmentHelper != null) {
-            final int count = fragmentHelper.getFragmentCount();
+            final int count = fragmentHelper.getStackSize();
             if (count <= 1) {
                 setResult(resultCode, data);
                 finish();
             } else {
-                fragmentHelper.popFragmentWithResult(resultCode, data);
+                fragmentHelper.popWithResult(resultCode, data);
             }
         } else {
             setResult(resultCode, data);
@@ -765,11 +765,11 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void popFragmentOrFinish() {
         if(fragmentHelper != null) {
-            final int count = fragmentHelper.getFragmentCount();
+            final int count = fragmentHelper.getStackSize();
             if (count <= 1) {
                 finish();
             } else {
-                fragmentHelper.popFragment();
+                fragmentHelper.pop();
             }
         } else {
             finish();

@@ -129,8 +129,8 @@ public abstract class MiniPublishFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onViewDestroyed() {
+        super.onViewDestroyed();
     }
 
     public final View getRootLayout() {

@@ -1,5 +1,6 @@
 package com.fenvador.zhiboapp.ui.newui;
 
+import com.fenvador.zhiboapp.ui.base.fragment.BaseFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -140,7 +141,7 @@ public class TerminalIAcitvity extends BaseActivity {
         }
         // An unknown class name finishes the activity instead of showing an empty page.
         if (clz != null) {
-            startFragmentInternal(clz, fragmentArgs, sharedParams);
+            startFragmentInternal(clz.asSubclass(BaseFragment.class), fragmentArgs, sharedParams);
         } else {
             finish();
         }

@@ -1,5 +1,6 @@
 package com.fenvador.zhiboapp.ui.newui;
 
+import com.fenvador.zhiboapp.ui.base.fragment.BaseFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -222,7 +223,7 @@ public class TransparentTerminalActivity extends BaseActivity {
         showFragmentName = className;
         // A class name that cannot be loaded closes the activity instead of showing an empty host.
         if (clazz != null) {
-            startFragmentInternal(clazz, bundle, pendingParams);
+            startFragmentInternal(clazz.asSubclass(BaseFragment.class), bundle, pendingParams);
         } else {
             finish();
         }

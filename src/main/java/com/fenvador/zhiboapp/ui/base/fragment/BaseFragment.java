@@ -268,6 +268,96 @@ public abstract class BaseFragment implements View.OnCreateContextMenuListener, 
         return wrapLayout;
     }
 
+    /** Id of the view that holds this fragment, set by the FragmentManager. */
+    public int containerId;
+    /** The view that performCreateView made, kept by the FragmentManager while on its stack. */
+    public View contentView;
+    public FragmentManager fragmentManager;
+    public int stateFlags;
+    public long timestamp = System.currentTimeMillis();
+    public boolean retainInstance = true;
+
+    // The FragmentManager drives the fragment through these, in this order; each maps onto the
+    // fragment's own callbacks and life states (2 started, 3 resumed, 4 paused, 5 stopped,
+    // 6 destroyed).
+    public void performAttach() {
+        if (host == null) {
+            host = fragmentManager;
+        }
+        markAttached();
+    }
+
+    public void performCreate(Bundle savedInstanceState) {
+        onCreate(savedInstanceState);
+    }
+
+    public View performCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View content = onCreateView(inflater, container, savedInstanceState);
+        view = content == null ? null : wrapView(content);
+        return view;
+    }
+
+    public void performViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view, savedInstanceState);
+        restoreSavedState();
+    }
+
+    public void performStart() {
+        changeState(2);
+    }
+
+    public void performResume() {
+        changeState(3);
+    }
+
+    public void performPostResume() {
+        onAfterResume();
+    }
+
+    public void performPause() {
+        changeState(4);
+    }
+
+    public void performStop() {
+        changeState(5);
+    }
+
+    public void performDestroyView() {
+        onViewDestroyed();
+    }
+
+    public void performDestroy() {
+        changeState(6);
+    }
+
+    public void performDetach() {
+        onDetach();
+    }
+
+    /** Resumes the fragment once its enter animation has run. */
+    public void resumeAfterAnimation() {
+        performResume();
+    }
+
+    /** Its view was built anew on top of the stack. */
+    public void onNewViewShown() {
+    }
+
+    /** Its kept view shows again after the fragment above it went. */
+    public void onViewReshown() {
+    }
+
+    /** Another fragment now lies over it. */
+    public void onCovered() {
+    }
+
+    /**
+     * @return whether the fragment used the back press itself
+     */
+    public boolean handleBackPressed() {
+        return onBackPressed();
+    }
+
     public void markAttached() {
         attached = true;
     }
@@ -355,8 +445,9 @@ public abstract class BaseFragment implements View.OnCreateContextMenuListener, 
         }
     }
 
-	public void saveState() {
+	public Bundle saveState() {
 		savedState = buildSavedState();
+		return savedState;
 	}
 
     public void restoreSavedState() {
