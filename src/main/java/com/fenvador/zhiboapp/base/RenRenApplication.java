@@ -223,9 +223,9 @@ public class RenRenApplication extends Application {
                 L.d("应用进入后台了");
                 // A keep-alive service starts only if the last tracked activity is a live room. It
                 // is stopped again in onActivityStarted.
-                if (getCurrentActivity() instanceof VoiceLiveRoomActivity
-                        || getCurrentActivity() instanceof VideoLiveActivity||getCurrentActivity() instanceof GameBoardVoiceLiveRoomActivity) {
-                    VoiceLiveRoomHeartService.Companion.start(getCurrentActivity());
+                if (getTopActivity() instanceof VoiceLiveRoomActivity
+                        || getTopActivity() instanceof VideoLiveActivity||getTopActivity() instanceof GameBoardVoiceLiveRoomActivity) {
+                    VoiceLiveRoomHeartService.Companion.start(getTopActivity());
                 }
             }
         }
@@ -238,7 +238,7 @@ public class RenRenApplication extends Application {
         public void onActivityDestroyed(Activity activity) {
             // The current activity is cleared only if it is the one being destroyed, so a newer
             // activity stays tracked.
-            if (getCurrentActivity() == activity) {
+            if (getTopActivity() == activity) {
                 setCurrentActivity(null);
             }
         }
@@ -258,7 +258,7 @@ public class RenRenApplication extends Application {
      *
      * @return TOP
      */
-    static Activity getCurrentActivity() {
+    static Activity getTopActivity() {
         return currentActivity;
     }
 }

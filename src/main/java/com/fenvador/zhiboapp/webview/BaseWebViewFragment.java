@@ -199,8 +199,8 @@ public class BaseWebViewFragment extends MiniPublishFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onViewDestroyed() {
+        super.onViewDestroyed();
 
         if (webView != null) {
             ViewParent parent = webView.getParent();
