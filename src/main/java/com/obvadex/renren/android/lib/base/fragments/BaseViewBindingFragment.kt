@@ -25,7 +25,18 @@ import com.meltavex.base.utils.StatusBarUtil
  */
 abstract class BaseViewBindingFragment<V : ViewBinding, P : BasePresenter<*>> : ObvaDexBaseFragment() {
 
+    @get:JvmName("viewBindingValue")
+
     var viewBinding: V? = null
+
+
+    /**
+
+     * The binding, for callers that use the getter form.
+
+     */
+
+    fun getViewBinding(): V? = viewBinding
 
     private var presenter: P? = null
 

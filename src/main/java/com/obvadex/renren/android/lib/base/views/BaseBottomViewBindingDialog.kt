@@ -18,7 +18,18 @@ abstract class BaseBottomViewBindingDialog<V : ViewBinding>(
     themId
 ) {
 
+    @get:JvmName("viewBindingValue")
+
     var viewBinding: V? = null
+
+
+    /**
+
+     * The binding, for callers that use the getter form.
+
+     */
+
+    fun getViewBinding(): V? = viewBinding
 
     abstract fun inflateViewBinding(layoutInflater: LayoutInflater): V
 

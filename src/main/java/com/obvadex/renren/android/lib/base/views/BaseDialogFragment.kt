@@ -37,7 +37,18 @@ import com.meltavex.util.getScreenPixels
 abstract class BaseDialogFragment<V : ViewBinding, P : BasePresenter<*>> :
     ObvaDexBaseDialogFragment() {
 
+    @get:JvmName("viewBindingValue")
+
     var viewBinding: V? = null
+
+
+    /**
+
+     * The binding, for callers that use the getter form.
+
+     */
+
+    fun getViewBinding(): V? = viewBinding
 
     /**
      * dialog消失，事件回调
@@ -47,12 +58,23 @@ abstract class BaseDialogFragment<V : ViewBinding, P : BasePresenter<*>> :
     /**
      * 点击事件回调
      */
+    @get:JvmName("buttonClickListenerValue")
+    @set:JvmName("buttonClickListenerValue")
     var mOnButtonClickListener: OnButtonClickListener? = null
+
+    fun getMOnButtonClickListener(): OnButtonClickListener? = mOnButtonClickListener
+
+    fun setMOnButtonClickListener(listener: OnButtonClickListener?) {
+        mOnButtonClickListener = listener
+    }
 
     /**
      * 图层抽象化和关联
      */
-    open var presenter: P? = null
+    @get:JvmName("presenterValue")
+    var presenter: P? = null
+
+    fun getPresenter(): P? = presenter
 
     override fun getLoadingLayout() = R.layout.obvadex_base_loading
 

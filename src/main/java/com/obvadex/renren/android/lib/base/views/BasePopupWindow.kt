@@ -16,10 +16,24 @@ import com.meltavex.base.dialogs.ObvaDexBasePopupWindow
  */
 abstract class BasePopupWindow<V : ViewBinding> : ObvaDexBasePopupWindow {
     // 关联的ViewBinding对象，作为contentView
+    @get:JvmName("viewBindingValue")
     var viewBinding: V? = null
 
+    /**
+     * The binding, for callers that use the getter form.
+     */
+    fun getViewBinding(): V? = viewBinding
+
     // 点击按钮回调
+    @get:JvmName("buttonClickListenerValue")
+    @set:JvmName("buttonClickListenerValue")
     var mOnButtonClickListener: OnPopupWindowButtonClickListener? = null
+
+    fun getMOnButtonClickListener(): OnPopupWindowButtonClickListener? = mOnButtonClickListener
+
+    fun setMOnButtonClickListener(listener: OnPopupWindowButtonClickListener?) {
+        mOnButtonClickListener = listener
+    }
 
     /**
      * The context and bundle are passed unchanged to ObvaDexBasePopupWindow.

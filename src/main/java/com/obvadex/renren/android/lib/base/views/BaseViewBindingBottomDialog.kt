@@ -11,7 +11,13 @@ import androidx.viewbinding.ViewBinding
 
 @Keep
 abstract class BaseViewBindingBottomDialog<V : ViewBinding> : BaseDialog {
+    @get:JvmName("viewBindingValue")
     var viewBinding: V? = null
+
+    /**
+     * The binding, for callers that use the getter form.
+     */
+    fun getViewBinding(): V? = viewBinding
 
     /**
      * A null context throws here.

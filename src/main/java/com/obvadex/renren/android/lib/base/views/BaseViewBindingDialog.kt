@@ -12,10 +12,24 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseViewBindingDialog<V : ViewBinding> : BaseDialog {
     // 关联的ViewBinding对象，作为contentView
+    @get:JvmName("viewBindingValue")
     var viewBinding: V? = null
 
+    /**
+     * The binding, for callers that use the getter form.
+     */
+    fun getViewBinding(): V? = viewBinding
+
     // 点击按钮回调
+    @get:JvmName("buttonClickListenerValue")
+    @set:JvmName("buttonClickListenerValue")
     var mOnButtonClickListener: OnButtonClickListener? = null
+
+    fun getMOnButtonClickListener(): OnButtonClickListener? = mOnButtonClickListener
+
+    fun setMOnButtonClickListener(listener: OnButtonClickListener?) {
+        mOnButtonClickListener = listener
+    }
 
     /**
      * The context is passed unchanged to BaseDialog.

@@ -11,10 +11,24 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseViewBindingPopupWindow<V : ViewBinding> :
     com.obvadex.renren.android.lib.base.utils.BasePopupWindow {
+    @get:JvmName("viewBindingValue")
     var viewBinding: V? = null
 
+    /**
+     * The binding, for callers that use the getter form.
+     */
+    fun getViewBinding(): V? = viewBinding
+
     // 点击按钮回调
+    @get:JvmName("buttonClickListenerValue")
+    @set:JvmName("buttonClickListenerValue")
     var mOnButtonClickListener: OnButtonClickListener? = null
+
+    fun getMOnButtonClickListener(): OnButtonClickListener? = mOnButtonClickListener
+
+    fun setMOnButtonClickListener(listener: OnButtonClickListener?) {
+        mOnButtonClickListener = listener
+    }
 
     constructor(context: Context?) : super(context)
 
