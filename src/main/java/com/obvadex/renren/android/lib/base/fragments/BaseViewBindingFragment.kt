@@ -23,7 +23,7 @@ import com.meltavex.base.utils.StatusBarUtil
  * Fragment base that inflates its content through a ViewBinding and keeps one presenter;
  * subclasses supply the binding and may supply the presenter.
  */
-abstract class BaseViewBindingFragment<V : ViewBinding, P : BasePresenter<*>> : ObvaDexBaseFragment() {
+abstract class BaseViewBindingFragment<V : ViewBinding?, P : BasePresenter<*>?> : ObvaDexBaseFragment() {
 
     @get:JvmName("viewBindingValue")
 

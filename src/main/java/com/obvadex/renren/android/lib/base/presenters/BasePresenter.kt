@@ -7,7 +7,7 @@ import com.obvadex.renren.android.lib.base.views.CommonProgressDialog
  * Both references are nullable and open so unBindPresenter can drop them; every helper must
  * null-check before use.
  */
-abstract class BasePresenter<T: IBaseView> constructor(open var context: Context?, open var baseView: T?) {
+abstract class BasePresenter<T: IBaseView?> constructor(open var context: Context?, open var baseView: T?) {
     protected var commonProgressDialog: CommonProgressDialog? = null
 
     fun hideProgressDialog() {

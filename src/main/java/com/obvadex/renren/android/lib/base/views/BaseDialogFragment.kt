@@ -34,7 +34,7 @@ import com.meltavex.util.getScreenPixels
  * Base for dialog fragments whose content comes from a ViewBinding, with an optional presenter P
  * and the shared loading, error, empty and action-bar layouts.
  */
-abstract class BaseDialogFragment<V : ViewBinding, P : BasePresenter<*>> :
+abstract class BaseDialogFragment<V : ViewBinding?, P : BasePresenter<*>?> :
     ObvaDexBaseDialogFragment() {
 
     @get:JvmName("viewBindingValue")
