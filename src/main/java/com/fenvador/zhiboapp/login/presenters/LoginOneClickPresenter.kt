@@ -132,7 +132,7 @@ class LoginOneClickPresenter(context: Context?, baseView: LoginOneClickView?) :
                 "登录中"
             )
             dialog.show()
-            setCommonProgressDialog(dialog)
+            commonProgressDialog = dialog
         }
     }
 }

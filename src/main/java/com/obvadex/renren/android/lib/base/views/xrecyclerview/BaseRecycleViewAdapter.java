@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class BaseRecycleViewAdapter<D, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     protected Context context;
     public List<D> data = new ArrayList<>();
-    protected OnItemClickListener<D> onItemClickListener;
+    public OnItemClickListener<D> onItemClickListener;
 
     public BaseRecycleViewAdapter(@NonNull Context context) {
         this.context = context;
