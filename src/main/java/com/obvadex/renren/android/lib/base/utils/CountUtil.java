@@ -18,14 +18,14 @@ public class CountUtil {
             }
             return count;
         }
-        // Example: 123456 / 100 = 1234, decimal 34, tempData 12, giving "12.34w"; 120000 gives
-        // "12w".
+        // Example: 123456 / 100 = 1234, decimal 34, tempData 12, giving "12.34w"; 120500 gives
+        // "12.05w" and 120000 gives "12w".
         int tempData = number / 100;
         int decimal = tempData % 100;
         tempData /= 100;
         if(decimal == 0){
             return tempData + wan;
         }
-        return tempData + "." + decimal + wan;
+        return tempData + "." + String.format("%02d", decimal) + wan;
     }
 }

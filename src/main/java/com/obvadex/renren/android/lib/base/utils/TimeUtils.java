@@ -152,10 +152,10 @@ public class TimeUtils {
                 return "00:" + time;
             }
         } else {
-            // Minutes are not capped at 60. For example, 75000 ms gives "1:15".
+            // Minutes are not capped at 60. For example, 75000 ms gives "1:15" and 65000 ms "1:05".
             int min = (int) time / 60;
             time = time % 60;
-            return min + ":" + time;
+            return min + ":" + (time < 10 ? "0" + time : String.valueOf(time));
         }
     }
 
