@@ -9,6 +9,7 @@ import com.meltavex.util.ObvaDexTimeUtilsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,6 +18,7 @@ import java.util.Date;
  * The number, text and time rules that the screens show values through.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class TextAndTimeRulesTest {
 
     @Test
