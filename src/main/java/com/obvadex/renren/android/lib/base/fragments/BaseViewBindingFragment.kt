@@ -38,7 +38,9 @@ abstract class BaseViewBindingFragment<V : ViewBinding?, P : BasePresenter<*>?> 
 
     fun getViewBinding(): V? = viewBinding
 
-    private var presenter: P? = null
+    @get:JvmName("presenterValue")
+    @set:JvmName("presenterValue")
+    var presenter: P? = null
 
     override fun bindPresenter() {
         super.bindPresenter()
