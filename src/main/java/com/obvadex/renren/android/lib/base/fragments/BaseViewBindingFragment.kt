@@ -23,11 +23,24 @@ import com.meltavex.base.utils.StatusBarUtil
  * Fragment base that inflates its content through a ViewBinding and keeps one presenter;
  * subclasses supply the binding and may supply the presenter.
  */
-abstract class BaseViewBindingFragment<V : ViewBinding, P : BasePresenter<*>> : ObvaDexBaseFragment() {
+abstract class BaseViewBindingFragment<V : ViewBinding?, P : BasePresenter<*>?> : ObvaDexBaseFragment() {
+
+    @get:JvmName("viewBindingValue")
 
     var viewBinding: V? = null
 
-    private var presenter: P? = null
+
+    /**
+
+     * The binding, for callers that use the getter form.
+
+     */
+
+    fun getViewBinding(): V? = viewBinding
+
+    @get:JvmName("presenterValue")
+    @set:JvmName("presenterValue")
+    var presenter: P? = null
 
     override fun bindPresenter() {
         super.bindPresenter()
@@ -56,8 +69,7 @@ abstract class BaseViewBindingFragment<V : ViewBinding, P : BasePresenter<*>> : 
         this.presenter = presenter
     }
 
-    override val actionBarLayout: Int
-        get() = R.layout.common_base_actionbar
+    override fun getActionBarLayout(): Int = R.layout.common_base_actionbar
 
     /**
      * 返回基类Fragment中actionbar右侧的text控件
@@ -210,12 +222,11 @@ abstract class BaseViewBindingFragment<V : ViewBinding, P : BasePresenter<*>> : 
         return true
     }
 
-    override val emptyLayout: Int
-        get() = R.layout.obvadex_base_empty
-    override val errorLayout: Int
-        get() = R.layout.obvadex_base_error
-    override val loadingLayout: Int
-        get() = R.layout.obvadex_base_loading
+    override fun getEmptyLayout(): Int = R.layout.obvadex_base_empty
+
+    override fun getErrorLayout(): Int = R.layout.obvadex_base_error
+
+    override fun getLoadingLayout(): Int = R.layout.obvadex_base_loading
 
     /**
      * Switches to the empty state first so the empty views exist before they are looked up and
