@@ -8,9 +8,10 @@ target = sys.argv[1]
 src = os.path.join(target, 'aar-files')
 out = os.path.join(target, 'aars')
 classes = os.path.join(target, 'classes')
-done = os.path.join(out, 'packages.txt')
-if os.path.exists(done) and all(os.path.getmtime(os.path.join(src, n)) < os.path.getmtime(done) for n in os.listdir(src)):
-    sys.exit(0)  # unpacked already
+stamp = os.path.join(out, 'unpacked.txt')
+names = '\n'.join(sorted(os.listdir(src)))
+if os.path.exists(stamp) and open(stamp).read() == names:
+    sys.exit(0)  # these AARs are unpacked already
 os.makedirs(out, exist_ok=True)
 os.makedirs(classes, exist_ok=True)
 
@@ -88,3 +89,5 @@ with open(os.path.join(out, 'res-dirs.txt'), 'w') as f:
     f.write('\n'.join(res_dirs) + '\n')
 with open(os.path.join(out, 'packages.txt'), 'w') as f:
     f.write('\n'.join(packages) + '\n')
+with open(stamp, 'w') as f:
+    f.write(names)

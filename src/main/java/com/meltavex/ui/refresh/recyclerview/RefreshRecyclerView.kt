@@ -158,9 +158,10 @@ class RefreshRecyclerView : RecyclerView {
         return super.onTouchEvent(e)
     }
 
-    override fun setAdapter(adapter: Adapter<ViewHolder>?) {
+    override fun setAdapter(adapter: Adapter<*>?) {
         // The user adapter is wrapped so the header and footer become extra rows around its items.
-        wrapAdapter = WrapAdapter(this, adapter, refreshHeadView, loadMoreFootView)
+        @Suppress("UNCHECKED_CAST")
+        wrapAdapter = WrapAdapter(this, adapter as Adapter<ViewHolder>?, refreshHeadView, loadMoreFootView)
         super.setAdapter(wrapAdapter)
         // Changes in the user adapter are forwarded to the wrapper, which is what the list
         // actually observes.
