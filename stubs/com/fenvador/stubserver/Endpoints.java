@@ -97,7 +97,7 @@ final class Endpoints {
         // ---- the user's own data ----
         server.add("/userbase/v1/getUserInfo", Auth.SESSION, request -> {
             Account account = state.getAccount(request.longParam("userId", request.session().uid));
-            return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(userInfo(account));
+            return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(userInfo(state, account));
         });
         server.add("/userbase/v1/updateNickname", Auth.SESSION, request -> {
             String nickname = request.param("nickname");
@@ -279,7 +279,7 @@ final class Endpoints {
         synchronized (state) {
             change.apply(account);
         }
-        return Reply.ok(userInfo(account));
+        return Reply.ok(userInfo(state, account));
     }
 
     private static JsonObject login(ServerState state, Account account) {
@@ -324,7 +324,7 @@ final class Endpoints {
     }
 
     /** The fields of the app's UserInfoDataBean. */
-    private static JsonObject userInfo(Account account) {
+    private static JsonObject userInfo(ServerState state, Account account) {
         JsonObject user = new JsonObject();
         user.addProperty("id", account.uid);
         user.addProperty("name", account.nickname);
@@ -342,6 +342,8 @@ final class Endpoints {
         user.addProperty("provinceCode", account.provinceId);
         user.addProperty("regionId", account.regionId);
         user.addProperty("cityCode", account.regionId);
+        user.addProperty("provinceName", state.getRegionName(account.provinceId));
+        user.addProperty("cityName", state.getRegionName(account.regionId));
         user.addProperty("homeProvince", "");
         user.addProperty("homeCity", "");
         user.addProperty("headUrl", account.headUrl);

@@ -2,6 +2,7 @@
 package com.fenvador.stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -94,6 +95,8 @@ public class ServerState {
     private final String appSecret;
     private final List<JsonObject> clientConfigs;
     private final JsonObject userCenterFeatures;
+    /** province and city names by id, from the app's region list (src/main/assets/city.json) */
+    private final Map<Integer, String> regionNames = new HashMap<>();
     private final Map<Long, JsonObject> voiceRooms = new LinkedHashMap<>();
     private final KeyPair loginKey;
     private final Path fileDir;
@@ -104,6 +107,17 @@ public class ServerState {
         appSecret = data.appSecret == null ? "" : data.appSecret;
         clientConfigs = data.clientConfigs;
         userCenterFeatures = data.userCenterFeatures == null ? new JsonObject() : data.userCenterFeatures;
+        for (String dir : new String[]{"src/main/assets", "../src/main/assets"}) {
+            Path file = Paths.get(dir, "city.json");
+            if (Files.exists(file)) {
+                try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    for (JsonElement province : new Gson().fromJson(reader, JsonObject.class).getAsJsonArray("data")) {
+                        addRegion(province.getAsJsonObject());
+                    }
+                }
+                break;
+            }
+        }
         if (data.voiceRooms != null) {
             for (JsonObject room : data.voiceRooms) {
                 voiceRooms.put(room.get("roomId").getAsLong(), room);
@@ -158,6 +172,18 @@ public class ServerState {
     /** The user center's feature entries: "main" a list, "other" a list of groups. */
     public synchronized JsonObject getUserCenterFeatures() {
         return userCenterFeatures.deepCopy();
+    }
+
+    private void addRegion(JsonObject region) {
+        regionNames.put(region.get("id").getAsInt(), region.get("name").getAsString());
+        for (JsonElement child : region.getAsJsonArray("regionList")) {
+            addRegion(child.getAsJsonObject());
+        }
+    }
+
+    /** The name of a province or city, or "" for an id the region list doesn't hold. */
+    public String getRegionName(int id) {
+        return regionNames.getOrDefault(id, "");
     }
 
     /** How many accounts follow the user. */
