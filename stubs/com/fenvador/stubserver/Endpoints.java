@@ -167,6 +167,8 @@ final class Endpoints {
             Account account = state.getAccount(request.longParam("userId", request.session().uid));
             return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(commonUserInfo(state, account));
         });
+        server.add("/common/v1/user/main/getInfo", Auth.SESSION, request -> personalPage(state, request, false));
+        server.add("/common/v1/user/guest/getInfo", Auth.SESSION, request -> personalPage(state, request, true));
         server.add("/common/v1/open/feature/main", Auth.SESSION, request -> {
             JsonObject data = new JsonObject();
             data.add("featureList", state.getUserCenterFeatures().getAsJsonArray("main"));
@@ -359,6 +361,46 @@ final class Endpoints {
         account.backgrounds.forEach(backgrounds::add);
         data.add("backgroundList", backgrounds);
         return data;
+    }
+
+    /**
+     * The fields of the app's MainUserDataBean: a user's page as its owner ("main") or a visitor
+     * ("guest") sees it; a guest's look is counted as a visit.
+     */
+    private static JsonObject personalPage(ServerState state, StubRequest request, boolean guest) {
+        long viewerUid = request.session().uid;
+        Account account = state.getAccount(request.longParam("userId", viewerUid));
+        if (account == null) {
+            return Reply.error(ERROR_NO_USER, "用户不存在");
+        }
+        Account viewer = state.getAccount(viewerUid);
+        synchronized (state) {
+            if (guest && account.uid != viewerUid && !account.visitors.contains(viewerUid)) {
+                account.visitors.add(viewerUid);
+            }
+        }
+        JsonObject data = commonUserInfo(state, account);
+        data.addProperty("content", account.content);
+        JsonArray backgrounds = new JsonArray();
+        account.backgrounds.forEach(background -> backgrounds.add(background.get("mainUrl")));
+        data.add("backgrounds", backgrounds);
+        boolean following = viewer.following.contains(account.uid);
+        boolean followed = account.following.contains(viewer.uid);
+        // 0 none, 1 following, 2 followed by them, 3 mutual
+        data.addProperty("relation", following ? (followed ? 3 : 1) : (followed ? 2 : 0));
+        // 0 normal, 6 banned, 7 cancelled
+        data.addProperty("status", "banned".equals(account.status) ? 6 : "cancelled".equals(account.status) ? 7 : 0);
+        data.addProperty("showHome", 1);
+        data.addProperty("showStar", 0);
+        data.addProperty("star", 0);
+        data.addProperty("liveState", 0);
+        data.addProperty("liveType", 0);
+        data.addProperty("roomId", 0);
+        data.addProperty("carUrl", "");
+        data.addProperty("nobilityUrl", "");
+        data.addProperty("blacklistRelation", 0);
+        data.addProperty("shieldRelation", 0);
+        return Reply.ok(data);
     }
 
     /** The fields of the app's CommonUserInfoDataBean. */
