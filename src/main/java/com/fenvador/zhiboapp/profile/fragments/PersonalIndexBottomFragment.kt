@@ -158,7 +158,7 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
             // The adapter gets its own ArrayList copy, so later changes to the list passed in do
             // not reach it. A new adapter is made on every call.
             mAdapter.setData(java.util.ArrayList(data))
-            viewBinding?.rcvPersonalIndexMenuList!!.adapter = mAdapter
+            viewBinding?.rcvPersonalIndexMenuList!!.setAdapter(mAdapter)
         }
     }
 
