@@ -97,7 +97,7 @@ final class Endpoints {
         // ---- the user's own data ----
         server.add("/userbase/v1/getUserInfo", Auth.SESSION, request -> {
             Account account = state.getAccount(request.longParam("userId", request.session().uid));
-            return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(userInfo(account));
+            return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(userInfo(state, account));
         });
         server.add("/userbase/v1/updateNickname", Auth.SESSION, request -> {
             String nickname = request.param("nickname");
@@ -167,6 +167,8 @@ final class Endpoints {
             Account account = state.getAccount(request.longParam("userId", request.session().uid));
             return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(commonUserInfo(state, account));
         });
+        server.add("/common/v1/user/main/getInfo", Auth.SESSION, request -> personalPage(state, request, false));
+        server.add("/common/v1/user/guest/getInfo", Auth.SESSION, request -> personalPage(state, request, true));
         server.add("/common/v1/open/feature/main", Auth.SESSION, request -> {
             JsonObject data = new JsonObject();
             data.add("featureList", state.getUserCenterFeatures().getAsJsonArray("main"));
@@ -282,7 +284,7 @@ final class Endpoints {
         synchronized (state) {
             change.apply(account);
         }
-        return Reply.ok(userInfo(account));
+        return Reply.ok(userInfo(state, account));
     }
 
     private static JsonObject login(ServerState state, Account account) {
@@ -327,7 +329,7 @@ final class Endpoints {
     }
 
     /** The fields of the app's UserInfoDataBean. */
-    private static JsonObject userInfo(Account account) {
+    private static JsonObject userInfo(ServerState state, Account account) {
         JsonObject user = new JsonObject();
         user.addProperty("id", account.uid);
         user.addProperty("name", account.nickname);
@@ -345,6 +347,8 @@ final class Endpoints {
         user.addProperty("provinceCode", account.provinceId);
         user.addProperty("regionId", account.regionId);
         user.addProperty("cityCode", account.regionId);
+        user.addProperty("provinceName", state.getRegionName(account.provinceId));
+        user.addProperty("cityName", state.getRegionName(account.regionId));
         user.addProperty("homeProvince", "");
         user.addProperty("homeCity", "");
         user.addProperty("headUrl", account.headUrl);
@@ -360,6 +364,46 @@ final class Endpoints {
         account.backgrounds.forEach(backgrounds::add);
         data.add("backgroundList", backgrounds);
         return data;
+    }
+
+    /**
+     * The fields of the app's MainUserDataBean: a user's page as its owner ("main") or a visitor
+     * ("guest") sees it; a guest's look is counted as a visit.
+     */
+    private static JsonObject personalPage(ServerState state, StubRequest request, boolean guest) {
+        long viewerUid = request.session().uid;
+        Account account = state.getAccount(request.longParam("userId", viewerUid));
+        if (account == null) {
+            return Reply.error(ERROR_NO_USER, "用户不存在");
+        }
+        Account viewer = state.getAccount(viewerUid);
+        synchronized (state) {
+            if (guest && account.uid != viewerUid && !account.visitors.contains(viewerUid)) {
+                account.visitors.add(viewerUid);
+            }
+        }
+        JsonObject data = commonUserInfo(state, account);
+        data.addProperty("content", account.content);
+        JsonArray backgrounds = new JsonArray();
+        account.backgrounds.forEach(background -> backgrounds.add(background.get("mainUrl")));
+        data.add("backgrounds", backgrounds);
+        boolean following = viewer.following.contains(account.uid);
+        boolean followed = account.following.contains(viewer.uid);
+        // 0 none, 1 following, 2 followed by them, 3 mutual
+        data.addProperty("relation", following ? (followed ? 3 : 1) : (followed ? 2 : 0));
+        // 0 normal, 6 banned, 7 cancelled
+        data.addProperty("status", "banned".equals(account.status) ? 6 : "cancelled".equals(account.status) ? 7 : 0);
+        data.addProperty("showHome", 1);
+        data.addProperty("showStar", 0);
+        data.addProperty("star", 0);
+        data.addProperty("liveState", 0);
+        data.addProperty("liveType", 0);
+        data.addProperty("roomId", 0);
+        data.addProperty("carUrl", "");
+        data.addProperty("nobilityUrl", "");
+        data.addProperty("blacklistRelation", 0);
+        data.addProperty("shieldRelation", 0);
+        return Reply.ok(data);
     }
 
     /** The fields of the app's CommonUserInfoDataBean. */
