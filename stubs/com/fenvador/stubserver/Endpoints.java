@@ -6,10 +6,8 @@ import com.fenvador.stubserver.ServerState.Session;
 import com.fenvador.stubserver.StubServer.Auth;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Calendar;
@@ -285,16 +283,11 @@ final class Endpoints {
         return given == null || given.isEmpty() ? fallback : given;
     }
 
-    private static void sendFile(Path file, HttpExchange exchange) throws IOException {
+    private static void sendFile(Path file, StubServer.Exchange exchange) throws IOException {
         if (file == null) {
             StubServer.send(exchange, 404, Reply.error(404, "文件不存在"));
             return;
         }
-        byte[] bytes = Files.readAllBytes(file);
-        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        exchange.respond(200, "application/octet-stream", Files.readAllBytes(file));
     }
 }

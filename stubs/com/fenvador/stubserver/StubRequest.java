@@ -5,11 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obvadex.renren.android.lib.net.utils.Md5;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -80,11 +77,11 @@ public class StubRequest {
         return Md5.toMD5(String.join("", pairs) + secret);
     }
 
-    static StubRequest parse(HttpExchange exchange) throws IOException {
-        StubRequest request = new StubRequest(exchange.getRequestMethod(), exchange.getRequestURI().getPath());
-        request.addPairs(exchange.getRequestURI().getRawQuery());
-        byte[] body = readAll(exchange.getRequestBody());
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+    static StubRequest parse(StubServer.Exchange exchange) {
+        StubRequest request = new StubRequest(exchange.method, exchange.path);
+        request.addPairs(exchange.rawQuery);
+        byte[] body = exchange.body;
+        String type = exchange.contentType;
         if (body.length == 0 || type == null) {
             return request;
         }
@@ -181,15 +178,5 @@ public class StubRequest {
             return i;
         }
         return -1;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int read;
-        while ((read = in.read(buffer)) > 0) {
-            out.write(buffer, 0, read);
-        }
-        return out.toByteArray();
     }
 }

@@ -3,13 +3,15 @@ package com.fenvador.stubserver;
 
 import com.google.gson.JsonObject;
 import com.obvadex.renren.android.lib.net.configs.NetWorkUrlConfig;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +22,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Serves the endpoints listed in {@link Endpoints} on 127.0.0.1, computing each reply from the
+ * A plain HTTP/1.1 server (one request per connection) that, like the app's real backend, takes
+ * the query as the app's GET builder writes it, JSON in it unencoded. It serves the endpoints listed in {@link Endpoints} on 127.0.0.1, computing each reply from the
  * request and {@link ServerState}. Replies have the form the app's beans read:
  * {"errorCode":0,"errorMsg":"","data":...}. Every routed request is checked as its route asks:
  * its "sig" (MD5 of the sorted "key=value" pairs, values cut to 50 characters, and the secret of
@@ -46,7 +49,7 @@ public class StubServer {
 
     /** Serves raw bytes (files). */
     public interface RawEndpoint {
-        void handle(StubRequest request, HttpExchange exchange) throws IOException;
+        void handle(StubRequest request, Exchange exchange) throws IOException;
     }
 
     public static final int ERROR_PARAM = 1110001;
@@ -56,7 +59,7 @@ public class StubServer {
     private final Map<String, Object[]> routes = new HashMap<>();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private final ServerState state;
-    private HttpServer server;
+    private ServerSocket socket;
     private ExecutorService executor;
 
     public StubServer(ServerState state) {
@@ -89,22 +92,37 @@ public class StubServer {
     }
 
     public void listen(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        executor = Executors.newFixedThreadPool(4);
-        server.setExecutor(executor);
-        server.createContext("/", this::serve);
-        server.start();
+        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        executor.execute(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket connection = socket.accept();
+                    executor.execute(() -> answer(connection));
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        });
     }
 
     public void stop() {
-        if (server != null) {
-            server.stop(0);
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
             executor.shutdownNow();
         }
     }
 
     public int getPort() {
-        return server.getAddress().getPort();
+        return socket.getLocalPort();
     }
 
     /** http://127.0.0.1:port/ */
@@ -128,9 +146,20 @@ public class StubServer {
         }
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    private void answer(Socket connection) {
+        try (Socket open = connection) {
+            Exchange exchange = Exchange.read(open);
+            if (exchange != null) {
+                serve(exchange);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void serve(Exchange exchange) throws IOException {
         try {
-            String path = exchange.getRequestURI().getPath();
+            String path = exchange.path;
             calls.add(path);
             Object[] route = routes.get(path);
             if (route == null) {
@@ -148,8 +177,6 @@ public class StubServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, Reply.error(500, String.valueOf(e)));
-        } finally {
-            exchange.close();
         }
     }
 
@@ -169,12 +196,81 @@ public class StubServer {
         return endpoint.handle(request);
     }
 
-    static void send(HttpExchange exchange, int status, JsonObject reply) throws IOException {
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+    static void send(Exchange exchange, int status, JsonObject reply) throws IOException {
+        exchange.respond(status, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** One request read from a connection, and the way to answer it. */
+    public static final class Exchange {
+        public final String method;
+        public final String path;
+        public final String rawQuery;
+        public final String contentType;
+        public final byte[] body;
+        private final OutputStream out;
+
+        private Exchange(String method, String target, String contentType, byte[] body, OutputStream out) {
+            int question = target.indexOf('?');
+            this.method = method;
+            this.path = question < 0 ? target : target.substring(0, question);
+            this.rawQuery = question < 0 ? null : target.substring(question + 1);
+            this.contentType = contentType;
+            this.body = body;
+            this.out = out;
+        }
+
+        static Exchange read(Socket socket) throws IOException {
+            InputStream in = new BufferedInputStream(socket.getInputStream());
+            String[] requestLine = readLine(in).split(" ");
+            if (requestLine.length < 2) {
+                return null;
+            }
+            String contentType = null;
+            int length = 0;
+            boolean chunked = false;
+            for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
+                int colon = header.indexOf(':');
+                String name = colon < 0 ? header : header.substring(0, colon).trim().toLowerCase();
+                String value = colon < 0 ? "" : header.substring(colon + 1).trim();
+                if (name.equals("content-type")) {
+                    contentType = value;
+                } else if (name.equals("content-length")) {
+                    length = Integer.parseInt(value);
+                } else if (name.equals("transfer-encoding")) {
+                    chunked = value.equalsIgnoreCase("chunked");
+                }
+            }
+            byte[] body;
+            if (chunked) {
+                ByteArrayOutputStream chunks = new ByteArrayOutputStream();
+                for (int size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16); size > 0;
+                     size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) {
+                    chunks.write(in.readNBytes(size));
+                    readLine(in);
+                }
+                body = chunks.toByteArray();
+            } else {
+                body = in.readNBytes(length);
+            }
+            return new Exchange(requestLine[0], requestLine[1], contentType, body, socket.getOutputStream());
+        }
+
+        private static String readLine(InputStream in) throws IOException {
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+                if (c != '\r') {
+                    line.write(c);
+                }
+            }
+            return line.toString(StandardCharsets.UTF_8);
+        }
+
+        public void respond(int status, String type, byte[] content) throws IOException {
+            String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\nContent-Type: " + type
+                    + "\r\nContent-Length: " + content.length + "\r\nConnection: close\r\n\r\n";
+            out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+            out.write(content);
+            out.flush();
         }
     }
 }

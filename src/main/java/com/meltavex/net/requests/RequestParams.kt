@@ -83,6 +83,16 @@ class RequestParams {
     }
 
     /**
+     * add an array param (Long[], long[] and the like), sent as a JSON list
+     * @param paramsKey param key
+     * @param paramsValue the array
+     */
+    fun putArrayParam(paramsKey: String, paramsValue: Any): RequestParams {
+        params[paramsKey] = paramsValue
+        return this
+    }
+
+    /**
      * add json params
      * @param jsonObjectParams
      */
