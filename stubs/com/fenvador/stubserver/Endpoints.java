@@ -26,6 +26,7 @@ final class Endpoints {
     static final int ERROR_PHONE = 1110012;
     static final int ERROR_NO_USER = 1110404;
     static final int ERROR_UPLOAD = 1110500;
+    static final int ERROR_NO_ROOM = 1120404;
 
     private Endpoints() {
     }
@@ -159,6 +160,30 @@ final class Endpoints {
             });
         });
 
+        // ---- the user center (profile): the user's card, its feature entries and balance ----
+        server.add("/common/v1/user/getInfo", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("userId", request.session().uid));
+            return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(commonUserInfo(state, account));
+        });
+        server.add("/common/v1/open/feature/main", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.add("featureList", state.getUserCenterFeatures().getAsJsonArray("main"));
+            return Reply.ok(data);
+        });
+        server.add("/common/v1/open/feature/other", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.add("featureList", state.getUserCenterFeatures().getAsJsonArray("other"));
+            return Reply.ok(data);
+        });
+        server.add("/common/v1/rights/info", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            JsonObject data = new JsonObject();
+            data.addProperty("userId", account.uid);
+            data.addProperty("guoCount", String.valueOf(account.balance));
+            data.addProperty("income", String.valueOf(account.income));
+            return Reply.ok(data);
+        });
+
         // ---- files: upload, and the stored files ----
         StubServer.Endpoint upload = request -> {
             if (request.files.isEmpty()) {
@@ -188,6 +213,62 @@ final class Endpoints {
         server.add("/upload/v1/upload", Auth.SESSION, upload);
         server.add("/upload/v1/tourist/upload", Auth.SIGNED, upload);
         server.addRaw("/files/", (request, exchange) -> sendFile(state.getFile(request.path.substring("/files/".length())), exchange));
+
+        // ---- voice rooms: entering a room ----
+        server.add("/voiceroom/v1/open/getRoomInfo", Auth.SIGNED, request -> {
+            long roomId = request.longParam("roomId", -1);
+            JsonObject room = "true".equals(request.param("needEnterRoom"))
+                    ? state.enterVoiceRoom(roomId) : state.getVoiceRoom(roomId);
+            if (room == null) {
+                return Reply.error(ERROR_NO_ROOM, "房间不存在");
+            }
+            JsonObject data = new JsonObject();
+            Account owner = state.getAccount(room.get("owner").getAsLong());
+            if ("true".equals(request.param("needOwnerInfo")) && owner != null) {
+                data.add("ownerInfo", ownerInfo(owner));
+            }
+            data.add("roomInfo", room);
+            JsonObject kickTimeInfo = new JsonObject();
+            kickTimeInfo.addProperty("banStartTime", "");
+            kickTimeInfo.addProperty("banEndTime", "");
+            kickTimeInfo.addProperty("hasKick", false);
+            kickTimeInfo.addProperty("timeout", 0);
+            data.addProperty("hasKick", false);
+            data.add("kickTimeInfo", kickTimeInfo);
+            data.addProperty("disableLive", false);
+            data.addProperty("disableSeat", false);
+            data.addProperty("disableSpeak", false);
+            data.addProperty("black", false);
+            data.addProperty("blackStatus", 0);
+            return Reply.ok(data);
+        });
+        server.add("/voiceroom/v1/open/getRoomInfoExt", Auth.SIGNED, request -> {
+            if (state.getVoiceRoom(request.longParam("roomId", -1)) == null) {
+                return Reply.error(ERROR_NO_ROOM, "房间不存在");
+            }
+            // No activity, like picture, game or running message is on in any room.
+            JsonObject data = new JsonObject();
+            data.add("activityVOList", new JsonArray());
+            data.add("likePicVOList", new JsonArray());
+            return Reply.ok(data);
+        });
+
+        // ---- the feed: its own section, FeedEndpoints ----
+        FeedEndpoints.register(server, state);
+
+        // ---- video live rooms ----
+        VideoLiveRooms.register(server, state);
+    }
+
+    private static JsonObject ownerInfo(Account account) {
+        JsonObject owner = new JsonObject();
+        owner.addProperty("userId", account.uid);
+        owner.addProperty("headUrl", account.headUrl);
+        owner.addProperty("nickName", account.nickname);
+        owner.addProperty("gender", account.gender);
+        owner.addProperty("iframeUrl", "");
+        owner.addProperty("userLevel", 0);
+        return owner;
     }
 
     private interface Change {
@@ -276,6 +357,29 @@ final class Endpoints {
         JsonArray backgrounds = new JsonArray();
         account.backgrounds.forEach(backgrounds::add);
         data.add("backgroundList", backgrounds);
+        return data;
+    }
+
+    /** The fields of the app's CommonUserInfoDataBean. */
+    private static JsonObject commonUserInfo(ServerState state, Account account) {
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", account.uid);
+        data.addProperty("nickname", account.nickname);
+        data.addProperty("headUrl", account.headUrl);
+        data.addProperty("gender", account.gender);
+        data.addProperty("grade", 0);
+        data.addProperty("charmLevel", 0);
+        data.addProperty("verifyType", 0);
+        data.addProperty("verifyNote", "");
+        data.addProperty("frame", "");
+        data.addProperty("activityMedalUrl", "");
+        data.addProperty("vipLogo", "");
+        data.addProperty("weekStarUrl", "");
+        data.addProperty("salesmanUrl", "");
+        data.addProperty("feedCount", 0);
+        data.addProperty("fansCount", state.countFans(account.uid));
+        data.addProperty("followCount", account.following.size());
+        data.addProperty("visitCount", account.visitors.size());
         return data;
     }
 

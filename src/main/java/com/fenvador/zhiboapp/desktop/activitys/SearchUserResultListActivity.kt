@@ -31,7 +31,7 @@ class SearchUserResultListActivity : BaseViewBindingActivity<ActivitySearchResul
      * keyboard is shown at once on the input.
      */
     override fun initData(extras: Bundle?) {
-        RenRenApplication.getApplicationHandler().postDelayed({ viewBinding?.searchResultMotionLayout?.Z0() }, 100)
+        RenRenApplication.getApplicationHandler().postDelayed({ viewBinding?.searchResultMotionLayout?.transitionToEnd() }, 100)
         showKeyboard(viewBinding?.searchResultInput, this)
     }
 
@@ -39,7 +39,7 @@ class SearchUserResultListActivity : BaseViewBindingActivity<ActivitySearchResul
         super.initListener()
         viewBinding?.searchResultCancelText?.setOnClickListener(this)
         viewBinding?.searchResultDeleteIcon?.setOnClickListener(this)
-        viewBinding?.searchResultMotionLayout?.e0(object : MotionLayout.TransitionListener {
+        viewBinding?.searchResultMotionLayout?.addTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionStarted(motionLayout: MotionLayout?, i: Int, i1: Int) {}
             override fun onTransitionChange(motionLayout: MotionLayout?, i: Int, i1: Int, v: Float) {}
             // Focus moves to the input only after the transition finishes, so the field is in its
@@ -124,7 +124,7 @@ class SearchUserResultListActivity : BaseViewBindingActivity<ActivitySearchResul
     fun showRecommendFragment() {
         if (recommendUserListFragment == null) {
             recommendUserListFragment =
-                SearchRecommendUserListFragment.newInstance(Bundle())
+                SearchRecommendUserListFragment.create(Bundle())
             // Both fragments are added under the same tag in the same container, so a lookup by
             // that tag cannot tell them apart.
             addFragment(R.id.fl_search_user_list, recommendUserListFragment, "SearchUserListFragment")

@@ -64,7 +64,7 @@ class PersonalCollectionVoiceLiveActivity :
             ) {
                 // Every tap handler returns early while TokenMoneyUtil reports a block, so no
                 // dialog or navigation happens.
-                if (TokenMoneyUtil.isTokenMoneyBlocked()) {
+                if (TokenMoneyUtil.isRepeatedClick()) {
                     return
                 }
                 val isRemind = IOSChooseDialog(
@@ -88,7 +88,7 @@ class PersonalCollectionVoiceLiveActivity :
             }
 
             override fun onItemClick(roomInfoListBean: RoomInfoListBean, position: Int) {
-                if (TokenMoneyUtil.isTokenMoneyBlocked()) {
+                if (TokenMoneyUtil.isRepeatedClick()) {
                     return
                 }
                 // Only liveState 1 or 2 opens the room. Every other value shows a not-yet-live
@@ -109,7 +109,7 @@ class PersonalCollectionVoiceLiveActivity :
             bindingAdapter = PersonalBindingVoiceLiveListAdapter(this)
         }
         bindingAdapter?.setOnItemClickListener { data, _, _ ->
-            if (TokenMoneyUtil.isTokenMoneyBlocked()) {
+            if (TokenMoneyUtil.isRepeatedClick()) {
                 return@setOnItemClickListener
             }
             val bean = data as RoomInfoListBean
@@ -124,13 +124,13 @@ class PersonalCollectionVoiceLiveActivity :
                 T.show("房间还未开播...")
             }
         }
-        bindingAdapter?.setGoLiveListener(object :
+        bindingAdapter?.assignGoLiveListener(object :
             PersonalBindingVoiceLiveListAdapter.GoLiveListener {
             override fun onGoLive(
                 roomInfoListBean: RoomInfoListBean,
                 position: Int,
             ) {
-                if (TokenMoneyUtil.isTokenMoneyBlocked()) {
+                if (TokenMoneyUtil.isRepeatedClick()) {
                     return
                 }
                 // Only role 1 is sent to the pre-live screen. Other roles ignore the tap.
@@ -167,7 +167,7 @@ class PersonalCollectionVoiceLiveActivity :
         presenter?.loadFavorRooms(page)
     }
 
-    override fun showFavorRooms(successOb: MyFavorRoomBean?, type: Int) {
+    override fun showFavorRoom(successOb: MyFavorRoomBean?, type: Int) {
         // A null reply always shows the empty layout. An empty list does so only when type is 1,
         // and any other type passes the list to the binding adapter, even if it is empty.
         if (successOb == null || (successOb.data.roomInfoList.isEmpty() && type == 1)) {
@@ -196,7 +196,7 @@ class PersonalCollectionVoiceLiveActivity :
         collectionAdapter?.notifyDataSetChanged()
     }
 
-    override fun onFavorRoomsLoaded(successOb: MyFavorRoomBean?) {
+    override fun showMyFavorRoom(successOb: MyFavorRoomBean?) {
         showLayoutStatus(1)
         viewBinding?.collectionList?.finishRefreshAndLoadMore()
         // Page 1 replaces the collection list and later pages append to it. The page number is

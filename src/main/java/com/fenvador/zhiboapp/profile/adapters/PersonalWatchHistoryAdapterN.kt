@@ -14,7 +14,7 @@ import com.fenvador.zhiboapp.databinding.ItemPersonalWatchHistoryNBinding
 import com.fenvador.zhiboapp.databinding.ItemPersonalWatchHistoryNTitleBinding
 import com.fenvador.zhiboapp.profile.model.PersonalWatchHistoryListInfoBean
 import com.meltavex.util.dp2px
-import com.meltavex.util.formatTime
+import com.meltavex.util.formatTimestamp
 
 class PersonalWatchHistoryAdapterN(context: Context) : BaseRecycleViewAdapter<PersonalWatchHistoryListInfoBean, BaseViewHolder<*>>(
     context
@@ -74,7 +74,7 @@ class PersonalWatchHistoryAdapterN(context: Context) : BaseRecycleViewAdapter<Pe
             super.setData2View(position)
             val historyListInfoBean = getItem(position)
             titleView?.setText(
-                formatTime(
+                formatTimestamp(
                     historyListInfoBean.upTime.toLong(),
                     "yyyy.MM.dd"
                 )
@@ -116,8 +116,8 @@ class PersonalWatchHistoryAdapterN(context: Context) : BaseRecycleViewAdapter<Pe
             }
             Glide.with(context)
                 .load(url)
-                .K0(RoundedCorners(dp2px(4)))
-                .x(R.drawable.person_default)
+                .transform(RoundedCorners(dp2px(4)))
+                .error(R.drawable.person_default)
                 .into(coverView!!)
             nameView?.setText(infoBean.name)
             // In recommend mode the badge shows whenever live_room_id is non-zero. Otherwise it

@@ -23,7 +23,7 @@ import com.fenvador.zhiboapp.live.giftanim.allGiftFileController.AutoRotateImage
 import com.fenvador.zhiboapp.voicelive.beans.GiftData
 import com.fenvador.zhiboapp.work.utils.FileDownLoadUtils
 import com.fenvador.zhiboapp.work.utils.WorkFileUtils
-import com.meltavex.util.isFileExists
+import com.meltavex.util.fileExists
 
 class VoiceLiveRoomGiftAdapter(
     private val context: Context,
@@ -94,7 +94,7 @@ class VoiceLiveRoomGiftAdapter(
             // Takes the extension from the text after the first dot of dynamicGraph, so "a.b.svga"
             // gives "b.svga", not "svga".
             val filePath = WorkFileUtils.buildGiftFilePath(giftId, "gifts", end)
-            val fileExists = isFileExists(filePath!!)
+            val fileExists = fileExists(filePath!!)
             if (fileExists) {
                 //不显示下载按钮
                 viewHolder.frameLayout?.visibility = View.GONE
@@ -124,7 +124,7 @@ class VoiceLiveRoomGiftAdapter(
                                 if (serGiftEntry.dynamicGraphHex != data.dynamicGraphHex) {
                                     serGiftEntry.dynamicGraphHex = data.dynamicGraphHex!!
                                 }
-                                ObjectBox.getGiftResourceEntryBeanBoxStore()?.G(serGiftEntry)
+                                ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(serGiftEntry)
                                 //显示下载按钮
                                 viewHolder.downloadView?.visibility = View.VISIBLE
                                 viewHolder.downloadView?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.profile_ic_loading)
@@ -181,7 +181,7 @@ class VoiceLiveRoomGiftAdapter(
                             data.version!!.toLong(), data.dynamicGraphHex,
                             data.dynamicGraph, 3
                         )
-                        ObjectBox.getGiftResourceEntryBeanBoxStore()?.G(serGiftEntity)
+                        ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(serGiftEntity)
                         //显示下载按钮
                         viewHolder.downloadView?.visibility = View.VISIBLE
                         viewHolder.downloadView?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.profile_ic_loading)

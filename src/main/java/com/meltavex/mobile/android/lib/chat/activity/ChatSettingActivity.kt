@@ -10,7 +10,7 @@ import com.obvadex.renren.android.lib.base.R
 import com.obvadex.renren.android.lib.base.activitys.BaseViewBindingActivity
 import com.obvadex.renren.android.lib.base.utils.ProviderUtils
 import com.obvadex.renren.android.lib.base.views.IOSChooseDialog
-import com.meltavex.mobile.android.lib.chat.bean.ActivityMedalInfo
+import com.fenvador.zhiboapp.voicelive.beans.ActivityMedalInfo
 import com.meltavex.mobile.android.lib.chat.bean.ChatSessionUserInfo
 import com.meltavex.mobile.android.lib.chat.bean.FriendShipBean
 import com.meltavex.mobile.android.lib.chat.bean.MainUserDataBean
@@ -65,7 +65,7 @@ class ChatSettingActivity :
 
     private fun initData2View(userInfo: ChatSessionUserInfo?) {
         viewBinding?.avatar?.let {
-            Glide.with(this).load(userInfo?.data?.headUrl).n().into(it);
+            Glide.with(this).load(userInfo?.data?.headUrl).circleCrop().into(it);
         }
         viewBinding?.username?.text = userInfo?.data?.nickname
 
@@ -101,30 +101,30 @@ class ChatSettingActivity :
     override fun initFriendShipData2View(successOb: FriendShipBean) {
         // 1 表示是
         viewBinding?.followStatusText?.visibility = View.VISIBLE
-        if (successOb.isMutual == 1) {
+        if (successOb.mutualStatus == 1) {
             //互相关注关系
-            viewBinding?.followText?.status = 3
+            viewBinding?.followText?.followStatus = 3
             viewBinding?.followStatusText?.text = "互相关注"
         } else {
             // Following takes priority over being followed: a one-way follow by the user shows
             // status 1, a follow by the other side only shows status 2.
-            if (successOb.isFollowedBy == 1 || successOb.isFollowing == 1) {
-                viewBinding?.followText?.status =
-                    if (successOb.isFollowing == 1) 1 else 2
-                if (successOb.isFollowing == 1) {
+            if (successOb.fansStatus == 1 || successOb.followStatus == 1) {
+                viewBinding?.followText?.followStatus =
+                    if (successOb.followStatus == 1) 1 else 2
+                if (successOb.followStatus == 1) {
                     viewBinding?.followStatusText?.text = "你关注了TA"
                 } else {
                     viewBinding?.followStatusText?.text = "TA关注了你"
                 }
             } else {
                 //"未关注"
-                viewBinding?.followText?.status = 0
+                viewBinding?.followText?.followStatus = 0
                 viewBinding?.followStatusText?.text = ""
             }
 
             // The blocked state is only applied when the relation is not mutual; a mutual relation
             // leaves the switch unchanged.
-            if (successOb.isBlocked == 1) {
+            if (successOb.blackStatus == 1) {
                 //拉黑了
                 refreshBlackListStatus(false);
             }
@@ -170,7 +170,7 @@ class ChatSettingActivity :
                 }
             }
 
-            viewBinding?.followText?.status?.let {
+            viewBinding?.followText?.followStatus?.let {
                 // Button status: 0 none, 1 user follows, 2 followed by other side, 3 mutual; 1 and
                 // 3 ask before unfollowing.
                 when (it) {
@@ -231,22 +231,22 @@ class ChatSettingActivity :
         when (status) {
             0 -> {
                 //说明关注了TA
-                viewBinding?.followText?.status = 1
+                viewBinding?.followText?.followStatus = 1
                 viewBinding?.followStatusText?.text = "你关注了TA"
             }
             1 -> {
                 //未关注
-                viewBinding?.followText?.status = 0
+                viewBinding?.followText?.followStatus = 0
                 viewBinding?.followStatusText?.text = ""
             }
             2 -> {
                 //互相关注
-                viewBinding?.followText?.status = 3
+                viewBinding?.followText?.followStatus = 3
                 viewBinding?.followStatusText?.text = "互相关注"
             }
             3 -> {
                 //TA关注你
-                viewBinding?.followText?.status = 2
+                viewBinding?.followText?.followStatus = 2
                 viewBinding?.followStatusText?.text = "TA关注了你"
             }
         }
@@ -281,7 +281,7 @@ class ChatSettingActivity :
                         V2TIMManager.getConversationManager().deleteConversation(mConversationID, null)
                         var  event = DeleteAllChatMessageEvent()
                         event.chatId = mChatId
-                        EventBus.getDefault().q(event)
+                        EventBus.getDefault().post(event)
                     }
                     1 -> {
                         //拉黑处理
@@ -289,7 +289,7 @@ class ChatSettingActivity :
                     }
                     2,3 -> {
                         //取关
-                        viewBinding?.followText?.status?.let {
+                        viewBinding?.followText?.followStatus?.let {
                             presenter?.followOrUnFollow(0, mChatId, it)
                         }
                     }
