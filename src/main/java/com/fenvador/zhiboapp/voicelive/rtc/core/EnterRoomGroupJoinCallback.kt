@@ -16,9 +16,9 @@ class EnterRoomGroupJoinCallback(
      * completion from this path.
      */
     private fun onGroupJoined() {
-        TXVoiceRoomService.registerGroupListenerStatic()
+        TXVoiceRoomService.registerGroupListener()
         if (roomParam.isUseAttribute) {
-            TXVoiceRoomService.queryGroupAttrs(roomParam, callback)
+            TXVoiceRoomService.getGroupAttrs(roomParam, callback)
         }
     }
 

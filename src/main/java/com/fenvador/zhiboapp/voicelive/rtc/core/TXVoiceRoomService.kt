@@ -232,7 +232,7 @@ object TXVoiceRoomService {
         var findTargetIndex = -1
         if (seatInfoList != null) {
             for ((index, seatInfo1) in seatInfoList!!.withIndex()) {
-                if (seatInfo1.user == UserManager.INSTANCE.userInfo.uid.toString()) {
+                if (seatInfo1.user == UserManager.userInfo.uid.toString()) {
                     findTargetIndex = index
                     break
                 }
@@ -275,7 +275,7 @@ object TXVoiceRoomService {
         }
         // If the current user holds no seat, the index is -1 and the empty seat is written under
         // that index.
-        val seatIndex = findSeatIndexByUser(UserManager.INSTANCE.userInfo.uid.toString(), seatInfoList!!)
+        val seatIndex = findSeatIndexByUser(UserManager.userInfo.uid.toString(), seatInfoList!!)
         val map = IMProtocol.toSeatAttribute(seatIndex, TXSeatInfo())
         modifyGroupAttrs(map, callback)
     }

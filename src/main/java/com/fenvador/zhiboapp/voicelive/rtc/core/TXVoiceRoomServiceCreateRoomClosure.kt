@@ -16,7 +16,7 @@ class TXVoiceRoomServiceCreateRoomClosure(
         // other code is reported as -1 with the code appended.
         if (code == 10010 || code == 10013 || code == 10015) {
             // 这些错误码下重新创建群组
-            TXVoiceRoomService.createGroup(roomParam, callback)
+            TXVoiceRoomService.createIMGroup(roomParam, callback)
         } else {
             callback?.onCallback(-1, "join group fail net fail, create room fail" + code)
         }
@@ -27,9 +27,9 @@ class TXVoiceRoomServiceCreateRoomClosure(
      * not missed.
      */
     override fun onSuccess() {
-        TXVoiceRoomService.registerGroupListenerStatic()
+        TXVoiceRoomService.registerGroupListener()
         // 支持直播间属性
-        if (roomParam.isUseAttribute) TXVoiceRoomService.queryGroupAttrs(roomParam, callback) else {
+        if (roomParam.isUseAttribute) TXVoiceRoomService.getGroupAttrs(roomParam, callback) else {
             callback?.onCallback(0, "enter room success")
         }
     }

@@ -19,7 +19,7 @@ class TXVoiceRoomServiceEnterRoomClosure(
      * request completes.
      */
     fun joinIMGroup() {
-        V2TIMManager.getInstance().joinGroup(TXVoiceRoomService.getRoomId().toString(),"",
+        V2TIMManager.getInstance().joinGroup(TXVoiceRoomService.roomId.toString(),"",
             EnterRoomGroupJoinCallback(callback,roomParam)
         )
     }

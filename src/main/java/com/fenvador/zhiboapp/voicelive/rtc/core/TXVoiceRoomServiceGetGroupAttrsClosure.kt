@@ -20,13 +20,13 @@ class TXVoiceRoomServiceGetGroupAttrsClosure(
         // 群属性为空时初始化群属性
         if (attrs == null || attrs.isEmpty()) {
             // With a null roomParam, nothing is initialised and the caller gets no callback.
-            if (roomParam != null) TXVoiceRoomService.initGroup(roomParam, callback)
+            if (roomParam != null) TXVoiceRoomService.initGroupAttributes(roomParam, callback)
             return
         }
         // The caller is told of success before the seat list is parsed and the delegate is
         // notified.
         callback?.onCallback(0, "enter room success")
-        TXVoiceRoomService.setSeatInfoList(IMProtocol.parseSeatInfoList(attrs))
+        TXVoiceRoomService.seatInfoList = IMProtocol.parseSeatInfoList(attrs)
         TXVoiceRoomService.delegate?.onSeatListChanged(TXVoiceRoomService.seatInfoList)
 
     }

@@ -18,7 +18,7 @@ class TXVoiceRoomServiceInitGroupAttributesClosure(
     override fun onError(code: Int, message: String?) {
         if (code == 10056) {
             // 该错误码下改为查询群属性
-            TXVoiceRoomService.queryGroupAttrs(roomParam, callback)
+            TXVoiceRoomService.getGroupAttrs(roomParam, callback)
         } else callback?.onCallback(code, message)
     }
 
