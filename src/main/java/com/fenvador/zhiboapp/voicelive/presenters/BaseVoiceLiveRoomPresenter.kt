@@ -316,9 +316,9 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
                 if (msg.content.userId == UserManager.userInfo.uid) {
                     if (msg.content.operateType == 1) {
                         // Role id 11 is set when operateType is 1. Any other operateType sets 12.
-                        userInfoData?.setVoiceRoleId(11)
+                        userInfoData?.voiceRoleId = 11
                     } else {
-                        userInfoData?.setVoiceRoleId(12)
+                        userInfoData?.voiceRoleId = 12
                     }
                 }
             }
@@ -417,7 +417,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
                     if (successOb!!.data.hasKick || successOb.data.black) {
                         setRoomInfo(successOb.data.roomInfo)
                         baseView?.showRootLayoutStatus(3)
-                        baseView?.kickUserByIm(VoiceLiveRoomDiyEvenMsgBean(VoiceLiveRoomDiyEvenMsgContentBean(userInfo = UserInfo(UserManager.userInfo.uid), lockLiveType = liveType, time = if (successOb.data.hasKick) successOb.data.kickTimeInfo.timeout else 0L, blackStatus = successOb.data.blackStatus), if (successOb.data.hasKick) 209 else 218))
+                        baseView?.kickUserByIm(VoiceLiveRoomDiyEvenMsgBean(VoiceLiveRoomDiyEvenMsgContentBean(userInfo = UserInfo(UserManager.userInfo.uid), liveType = liveType, time = if (successOb.data.hasKick) successOb.data.kickTimeInfo.timeout else 0L, blackStatus = successOb.data.blackStatus), if (successOb.data.hasKick) 209 else 218))
                     } else {
                         baseView?.showRootLayoutStatus(1)
                         setRoomInfo(successOb.data.roomInfo)
@@ -601,7 +601,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     fun loadTimeLimitGiftBag() {
-        MoneyNetUtils.getTimeLimitGiftBag(object : CommonResponseListener<FirstChargeGiftBagBean>() {
+        MoneyNetUtils.getTimeLimitPack(object : CommonResponseListener<FirstChargeGiftBagBean>() {
             override fun onSuccess(successOb: FirstChargeGiftBagBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     baseView?.initTimeLimit(successOb)
@@ -615,7 +615,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     fun loadFirstGiftBag() {
-        MoneyNetUtils.getFirstChargeGiftBag(object : CommonResponseListener<FirstChargeGiftBagBean>() {
+        MoneyNetUtils.getFirstChargePack(object : CommonResponseListener<FirstChargeGiftBagBean>() {
             override fun onSuccess(successOb: FirstChargeGiftBagBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     baseView?.initFirstGiftBag(successOb)
@@ -629,7 +629,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
     }
 
     fun loadUnLoginGiftBag() {
-        MoneyNetUtils.getUnLoginGiftBag(object : CommonResponseListener<FirstChargeGiftBagBean>() {
+        MoneyNetUtils.getUnLoginFirstChargePackIcon(object : CommonResponseListener<FirstChargeGiftBagBean>() {
             override fun onSuccess(successOb: FirstChargeGiftBagBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     baseView?.initUnLogInGiftBag(successOb)
@@ -734,7 +734,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
 
 
     private fun reportLiveHeartbeat() {
-        LiveNetUtils.reportLiveHeartbeat(roomId, 1, object : CommonResponseListener<BaseResponseBean>() {
+        LiveNetUtils.reportVideoLive(roomId, 1, object : CommonResponseListener<BaseResponseBean>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 handler?.postDelayed(likeReportTask, 2000)
             }
@@ -756,7 +756,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
         val reportLikeCount = likeCount
         likeCount = 0
 
-        LiveNetUtils.reportLikeCount(roomId, reportLikeCount, BaseVoiceLiveRoomPresenterReportedVideoLiveLikeCountClosure())
+        LiveNetUtils.reportVideoLiveLikeCount(roomId, reportLikeCount, BaseVoiceLiveRoomPresenterReportedVideoLiveLikeCountClosure())
     }
 
     fun getUserInfoData() = userInfoData
@@ -775,7 +775,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
 
     fun loadGroupLastMsg(roomId: Long, size: Int) {
         // An empty id list is passed for the closure to fill.
-        val emotionGroupIds = ArrayList<Long>()
+        val emotionGroupIds = ArrayList<VoiceLiveRoomDiyEvenMsgBean>()
 
         VoiceLiveRoomNetUtils.getGroupLastMsg(2, roomId, size, BaseVoiceLiveRoomPresenterGetGroupLastMsgClosure(emotionGroupIds, this))
 

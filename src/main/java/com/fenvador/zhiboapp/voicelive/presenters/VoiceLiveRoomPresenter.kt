@@ -100,7 +100,7 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
                 if (seatInfo?.status == 0) {//主持人位置空闲
                     val sic: IOSSingleChooseDialog = IOSSingleChooseDialog(context)
                     sic.show()
-                    var data: MutableList<String> = ArrayList()
+                    var data: ArrayList<String> = ArrayList()
                     data.add("设置主持人")
                     data.add("自己上麦")
                     sic.setData("取消", data)
@@ -126,7 +126,7 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
                     baseView?.let {
                         // return@let leaves only this let block, so a fast repeat click just skips
                         // opening the dialog.
-                        if (it.isFastClick) {
+                        if (it.isFastClick()) {
                             return@let
                         }
                         seatInfo?.let {
@@ -142,7 +142,7 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
                     if (it.status == 0) {//主持人位置空闲
                         val sic: IOSSingleChooseDialog = IOSSingleChooseDialog(context)
                         sic.show()
-                        var data: MutableList<String> = ArrayList()
+                        var data: ArrayList<String> = ArrayList()
                         data.add("自己上麦")
                         sic.setData("取消", data)
                         sic.setOnIosSingleChooseItemClickListener(object : IOSSingleChooseDialog.OnIosSingleChooseItemClickListener {
@@ -158,7 +158,7 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
                         })
                     } else if (it.status == 1) {//主持人坐上那
                         baseView?.let {
-                            if (it.isFastClick) {
+                            if (it.isFastClick()) {
                                 return@let
                             }
                             seatInfo?.let {
@@ -210,7 +210,7 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
                 if (isSelfSeat) {
                     val sic: IOSSingleChooseDialog = IOSSingleChooseDialog(context)
                     sic.show()
-                    var data: MutableList<String> = ArrayList()
+                    var data: ArrayList<String> = ArrayList()
                     data.add("抱人上麦")
                     data.add("锁定麦位")
                     sic.setData("取消", data)
@@ -246,7 +246,7 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
                 if (isSelfSeat) {
                     val sic: IOSSingleChooseDialog = IOSSingleChooseDialog(context)
                     sic.show()
-                    var data: MutableList<String> = ArrayList()
+                    var data: ArrayList<String> = ArrayList()
                     data.add("解锁麦位")
                     sic.setData("取消", data)
                     sic.setOnIosSingleChooseItemClickListener(object : IOSSingleChooseDialog.OnIosSingleChooseItemClickListener {
@@ -306,7 +306,7 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
             0 -> {
                 val sic = IOSSingleChooseDialog(context)
                 sic.show()
-                var data: MutableList<String> = ArrayList()
+                var data: ArrayList<String> = ArrayList()
                 data.add("抱人上麦")
                 data.add("自己上麦")
                 data.add("锁定麦位")
@@ -334,7 +334,7 @@ open class VoiceLiveRoomPresenter(context: Context?,baseView: IVoiceLiveRoomView
             2 -> {
                 val sic = IOSSingleChooseDialog(context)
                 sic.show()
-                var data: MutableList<String> = ArrayList()
+                var data: ArrayList<String> = ArrayList()
                 data.add("解锁麦位")
                 sic.setData("取消", data)
                 sic.setOnIosSingleChooseItemClickListener(object : IOSSingleChooseDialog.OnIosSingleChooseItemClickListener {
