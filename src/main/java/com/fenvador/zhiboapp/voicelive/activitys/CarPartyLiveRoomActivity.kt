@@ -191,7 +191,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
                 viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.setImageDrawable(apngDrawable)
                 viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.visibility = View.VISIBLE
                 viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorStopVolume?.visibility =
-                    if (seatInfoList[0].isMuteFlag) {
+                    if (seatInfoList[0].mute) {
                         // When the host is muted, the talking animation is hidden and the mute
                         // icon is shown instead.
                         viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.visibility = View.GONE
@@ -242,7 +242,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
         val targetView = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk
         val mAdapter = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter
         if (mAdapter is VoiceLiveRoomSeatListAdapter) {
-            mAdapter.setSpeakingMap(seatVolumeList)
+            mAdapter.speakingMap = seatVolumeList
             val data = mAdapter.data!!
             var hasEmojiPlaying = false
             // Assumes the adapter always holds at least 9 seats; a shorter list throws
@@ -283,7 +283,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
 
     override fun isMuteLocalAudio(mVoiceRoomSeatInfo: VoiceRoomSeatInfo) {
         if (mVoiceRoomSeatInfo.userId == UserManager.getUserInfo().uid.toString()) {
-            val isMute = mVoiceRoomSeatInfo.isMuteFlag
+            val isMute = mVoiceRoomSeatInfo.mute
             // Only a mute applied by someone else counts here. A self-mute (muteUserId equal to
             // userId) is ignored. The toast and local mute happen only on the change from off-mic
             // to on-mic. setOnMic(true) marks that state, so repeated seat updates do not show the

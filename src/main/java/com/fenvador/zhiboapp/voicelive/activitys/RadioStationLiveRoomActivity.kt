@@ -257,15 +257,15 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
                 // here, and a non-numeric one throws NumberFormatException.
                 anchorUserId = seatInfoList[0].userId!!.toLong()
                 this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomMainAnchorName?.text =
-                    seatInfoList[0].userNameValue
+                    seatInfoList[0].userName
                 Glide.with(this)
-                    .load(seatInfoList[0].headUrlValue)
+                    .load(seatInfoList[0].headUrl)
                     .circleCrop().into(this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar!!)
                 Glide.with(this)
-                    .load(seatInfoList[0].headFrameValue)
+                    .load(seatInfoList[0].headFrame)
                     .into(this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatarFrame!!)
                 this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.setImageResource(
-                    if (seatInfoList[0].genderValue == 1) R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman
+                    if (seatInfoList[0].gender == 1) R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman
                 )
                 val loader = AssetStreamLoader(this, "apng/bg_voice_live_room_talk.png")
                 val drawable = APNGDrawable(loader)
@@ -277,7 +277,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
                 // When the anchor is muted, the talking indicator is also hidden inside this
                 // branch. When not muted, its visibility is left unchanged.
                 this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorStopVolume?.visibility =
-                    if (seatInfoList[0].isMuteFlag) {
+                    if (seatInfoList[0].mute) {
                         this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.visibility =
                             View.GONE
                         View.VISIBLE

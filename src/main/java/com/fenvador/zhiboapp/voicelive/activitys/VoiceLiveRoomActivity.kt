@@ -207,9 +207,9 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
      */
     override fun applySeatSuccess() {
         viewBinding?.llVoiceLiveRoomBottom?.setSeatListData2View(
-            presenter = presenter,
-            roomInfo = presenter?.roomInfo,
-            rtcRoomV6 = presenter?.rtcRoom
+            mBaseVoiceLiveRoomPresenter = presenter,
+            mRoomInfo = presenter?.roomInfo,
+            mTRTCVoiceRoom = presenter?.rtcRoom
         )
     }
 
@@ -242,7 +242,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         if (mVoiceRoomSeatInfo.userId == UserManager.getUserInfo().uid.toString()) {
             // The mute is applied only when someone other than the seat owner set it. A mute the
             // user set on themselves is left to them.
-            if (mVoiceRoomSeatInfo.isMuteFlag && mVoiceRoomSeatInfo.muteUserIdValue != mVoiceRoomSeatInfo.userId) {
+            if (mVoiceRoomSeatInfo.mute && mVoiceRoomSeatInfo.muteUserId != mVoiceRoomSeatInfo.userId) {
                 // The toast and the audio mute happen only on a state change; setOnMic then
                 // records the muted state so repeated refreshes stay silent.
                 if (presenter?.isOnMic == false) {
@@ -254,7 +254,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
 
             // Lifting the mute mirrors the block above and also ignores changes made by the seat
             // owner.
-            if (!mVoiceRoomSeatInfo.isMuteFlag && mVoiceRoomSeatInfo.muteUserIdValue != mVoiceRoomSeatInfo.userId) {
+            if (!mVoiceRoomSeatInfo.mute && mVoiceRoomSeatInfo.muteUserId != mVoiceRoomSeatInfo.userId) {
                 if (presenter?.isOnMic == true) {
                     T.show("\u60a8\u7684\u8bdd\u7b52\u5df2\u6062\u590d")
                     presenter?.rtcRoom?.muteSelf(false)
@@ -283,7 +283,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                     // belongs to the current user.
                     if (index.status == 1 && !index.userId.isNullOrEmpty() && index.userId == UserManager.getUserInfo().uid.toString()) {
                         //说明自己在麦位上
-                        presenter?.resumeSeat(VoiceLiveRoomActivityInitSeatData2ViewClosure1x1x1())
+                        presenter?.leaveSeat(VoiceLiveRoomActivityInitSeatData2ViewClosure1x1x1())
                         break
                     }
                 }
@@ -297,15 +297,15 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                 // throws.
                 anchorId = seatInfoList[0].userId!!.toLong()
                 viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomMainAnchorName?.text =
-                    seatInfoList[0].userNameValue
+                    seatInfoList[0].userName
                 Glide.with(this)
-                    .load(seatInfoList[0].headUrlValue)
+                    .load(seatInfoList[0].headUrl)
                     .circleCrop()
                     .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatar!!)
                 Glide.with(this)
-                    .load(seatInfoList[0].headFrameValue)
+                    .load(seatInfoList[0].headFrame)
                     .into(viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorAvatarFrame!!)
-                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.setImageResource(if (seatInfoList[0].genderValue == 1) R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman)
+                viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorGender?.setImageResource(if (seatInfoList[0].gender == 1) R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman)
                 val loader = AssetStreamLoader(this, "apng/bg_voice_live_room_talk.png")
                 val drawable = APNGDrawable(loader)
                 viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.setImageDrawable(
@@ -319,7 +319,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                     var stopVolumeVisibility = View.GONE
                     // The talking indicator and the muted icon are exclusive: a muted host hides
                     // the indicator and shows the muted icon.
-                    if (seatInfoList[0].isMuteFlag) {
+                    if (seatInfoList[0].mute) {
                         viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorIsTalk?.visibility =
                             View.GONE
                         stopVolumeVisibility = View.VISIBLE
@@ -376,9 +376,9 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
             }
         }
         viewBinding?.llVoiceLiveRoomBottom?.setSeatListData2View(
-            presenter = presenter,
-            roomInfo = presenter?.roomInfo,
-            rtcRoomV6 = presenter?.rtcRoom
+            mBaseVoiceLiveRoomPresenter = presenter,
+            mRoomInfo = presenter?.roomInfo,
+            mTRTCVoiceRoom = presenter?.rtcRoom
         )
 
     }
@@ -391,14 +391,14 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         if (viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter is VoiceLiveRoomSeatListAdapter) {
             val seatListAdapter =
                 viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter as VoiceLiveRoomSeatListAdapter
-            seatListAdapter.setSpeakingMap(seatVolumeList)
+            seatListAdapter.speakingMap = seatVolumeList
             val list = seatListAdapter.data!!
             var isPlaying = false
             // The loop reads exactly nine entries, indexes 0 to 8, so the adapter data must hold
             // at least nine seats or this throws. The full refresh is skipped while any of those
             // seats has an emoji playing; only the speaking map is updated then.
             for (i in 0..8) {
-                if (list[i].emojiPlayingValue == true) {
+                if (list[i].isEmojiPlaying == true) {
                     isPlaying = true
                 }
             }
@@ -452,7 +452,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
             EventBus.getDefault().post("REFRESH_CarPartyListDialog_list")
             // A fleetRoomId of 0 means no fleet is joined; initQitFleetRoom resets it to 0.
             if (fleetRoomId != 0L) {
-                presenter?.requestFleetRoomUserList(fleetRoomId!!)
+                presenter?.loadFleetRoomUsers(fleetRoomId!!)
             }
         } else if (event == 1 && isInFleet) {
             val iosChooseDialog = IOSChooseDialog(
@@ -557,7 +557,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
             "VoiceLiveRoomApplySeatListForAudienceBottomDialog"
         )
 
-        mVoiceLiveRoomApplySeatListBottomDialog.setItemClickListener(
+        mVoiceLiveRoomApplySeatListBottomDialog.itemClickListener =
             object :
                 VoiceLiveRoomApplySeatListBottomDialog.VoiceLiveRoomApplySeatListBottomDialogItemClickListener {
                 override fun onApplicantSelected(mVoiceLiveRoomApplySeatListInfoBean: VoiceLiveRoomApplySeatListInfoBean?) {
@@ -583,7 +583,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
 
                 }
 
-            })
+            }
 
     }
 
