@@ -2,6 +2,7 @@ package com.fenvador.zhiboapp.voicelive.activitys
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -69,6 +70,7 @@ import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomTopLayout
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUpSeatManagerBottomDialog
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUserInfoBottomDialog
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUserListBottomDialog
+import com.fenvador.zhiboapp.voicelive.views.VideoLiveRoomRunWayView
 import com.fenvador.zhiboapp.webview.CommonWebViewDialog
 import com.fenvador.zhiboapp.work.utils.WorkFileUtils
 import com.google.gson.Gson
@@ -549,23 +551,25 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         viewBinding?.llVoiceLiveRoomTop?.mOnVoiceLiveRoomTopButtonClickListener = this;
         viewBinding?.llVoiceLiveRoomTop?.setVoiceLiveRoomPresenter(getPresenter());
         viewBinding?.llVoiceLiveRoomBottom?.mOnVoiceLiveRoomBottomButtonClickListener = this;
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.setOnRunWayClick { roomId, liveType ->
-            if (roomId != getPresenter()?.roomId && roomId != 0L) {
-                if (!UserManager.isLogin) {
-                    showUnDialogFragment()
-                    return@setOnRunWayClick
-                }
-                //房间返回
-                finish()
-                // Live type 1 opens the video room; every other type goes through
-                // startRoomActivity with -1 as the last argument.
-                if(liveType==1){
-                    VideoLiveActivity.startLiveRoomAsGuest(this,roomId)
-                }else{
-                    startRoomActivity(liveType, this, roomId, -1)
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.setOnRunWayClick(object : VideoLiveRoomRunWayView.OnRunWayClickListener {
+            override fun onRunWayClick(roomId: Long, liveType: Int) {
+                if (roomId != getPresenter()?.roomId && roomId != 0L) {
+                    if (!UserManager.isLogin) {
+                        showUnDialogFragment()
+                        return
+                    }
+                    //房间返回
+                    finish()
+                    // Live type 1 opens the video room; every other type goes through
+                    // startRoomActivity with -1 as the last argument.
+                    if(liveType==1){
+                        VideoLiveActivity.startLiveRoomAsGuest(this@BaseVoiceLiveRoomActivity,roomId)
+                    }else{
+                        startRoomActivity(liveType, this@BaseVoiceLiveRoomActivity, roomId, -1)
+                    }
                 }
             }
-        }
+        })
         viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomCarPartyList?.setOnClickListener {
             if(UserManager.isLogin){
                 if(viewBinding?.icVoiceLiveRoomCarParty?.carPartyLayout?.visibility == View.GONE){
@@ -606,7 +610,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         }
         viewBinding?.icVoiceLiveRoomComment?.generalizeView?.setOnClickListener {
             if(UserManager.isLogin){
-                GeneralizeActivity.start(this, UserManager.userId, null)
+                GeneralizeActivity.start(this, UserManager.userInfo.uid, null)
             }else{
                 showUnDialogFragment()
             }
@@ -979,7 +983,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                     // Type 6 opens the game-board room; all other types go through
                     // startRoomActivity with -1 as the last argument.
                     if (liveType == 6) {
-                        GameBoardVoiceLiveRoomActivity.startRoomActivity(
+                        GameBoardVoiceLiveRoomActivity.launch(
                             this@BaseVoiceLiveRoomActivity,
                             roomId,
                             6
@@ -1551,7 +1555,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 )
                 // Dismissing the game page posts the string "CommonWebViewDialog" on the default
                 // EventBus for its subscribers.
-                dialog.mOnDismissListener = {
+                dialog.mOnDismissListener = DialogInterface.OnDismissListener {
                     EventBus.getDefault().post("CommonWebViewDialog")
                 }
             }
@@ -2315,7 +2319,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.llVoiceLiveRoomCarPartyList?.visibility = View.VISIBLE
         // Room info comes from the presenter here rather than from an argument, and the created
         // flag is always passed as true.
-        val queueDialog = CarPartyListDialog(presenter?.roomInfo, presenter, bean?.roomId,true)
+        val queueDialog = CarPartyListDialog(presenter?.roomInfo!!, presenter, bean?.roomId,true)
         queueDialog.showNow(supportFragmentManager, "CarPartyCreateDialog")
         queueDialog.setCarPartyListListener(this@BaseVoiceLiveRoomActivity)
     }
