@@ -88,6 +88,10 @@ data class VoiceLiveRoomDiyEvenMsgContentBean (
     val jumpUrl : String? = "",
     val returnTimes : Int? = 0,
     val mute : Boolean = false,
-    val blackStatus : Int? = 0
+    val blackStatus : Int? = 0,
+    // 关闭直播间消息: closeType 1 回房间馆 2 私聊红包 3 跳转(linkType 0 网页 1 充值 2 背包), 其他展示 layerIndex 楼层
+    val closeType : Int = 0,
+    val linkType : Int = 0,
+    val layerIndex : Int = 0
 
 )
