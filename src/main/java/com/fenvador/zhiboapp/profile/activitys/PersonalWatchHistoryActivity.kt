@@ -19,7 +19,7 @@ import com.fenvador.zhiboapp.profile.model.PersonalWatchHistoryListInfoBean
 import com.fenvador.zhiboapp.profile.presenters.PersonalWatchHistoryPresenter
 import com.fenvador.zhiboapp.profile.presenters.PersonalWatchHistoryView
 import com.meltavex.mobile.R
-import com.meltavex.util.formatTime
+import com.meltavex.util.formatTimestamp
 
 class PersonalWatchHistoryActivity :
     BaseViewBindingActivity<ActivityPersonalWatchHistoryBinding, PersonalWatchHistoryPresenter>(),
@@ -94,7 +94,7 @@ class PersonalWatchHistoryActivity :
     /**
      * 显示推荐列表
      */
-    private fun showRecommendList(roomInfoList: ArrayList<PersonalWatchHistoryListInfoBean>?) {
+    private fun showRecommendList(roomInfoList: ArrayList<PersonalWatchHistoryListInfoBean?>?) {
         // Status 2 switches to the empty layout, which holds the recommend list views looked up
         // below.
         showLayoutStatus(2)
@@ -113,7 +113,7 @@ class PersonalWatchHistoryActivity :
         rcvPersonalIndexWatchHistoryRecommendList?.layoutManager = GridLayoutManager(this, 3)
         rcvPersonalIndexWatchHistoryRecommendList?.adapter =
             PersonalWatchHistoryAdapterN(this).apply {
-                recommendMode = true
+                setRecommendMode(true)
                 setData(
                     if (roomInfoList.isNullOrEmpty()) ArrayList() else {
                         // At most 6 rooms are shown, which fills two rows of the 3-column grid.
@@ -174,7 +174,7 @@ class PersonalWatchHistoryActivity :
         showLayoutStatus(status)
     }
 
-    override fun initData2View(personalWatchHistoryListBean: PersonalWatchHistoryListBean) {
+    override fun showHistory(personalWatchHistoryListBean: PersonalWatchHistoryListBean) {
         if (adapter == null) {
             adapter = PersonalWatchHistoryAdapterN(this)
             viewBinding?.historyList?.adapter = adapter
@@ -187,19 +187,19 @@ class PersonalWatchHistoryActivity :
             val allInfoList = ArrayList<PersonalWatchHistoryListInfoBean>()
             // Starts empty so the first entry always gets a header row, whatever its date.
             var compareDate = ""
-            personalWatchHistoryListBean.infoList?.forEach {
+            personalWatchHistoryListBean.infoList?.filterNotNull()?.forEach {
                 if (compareDate.isEmpty()) {
-                    compareDate = formatTime(it.upTime, "yyyy.MM.dd")
+                    compareDate = formatTimestamp(it.upTime, "yyyy.MM.dd")
                     val watchHistoryListInfoBean = PersonalWatchHistoryListInfoBean()
                     watchHistoryListInfoBean.upTime = it.upTime
                     watchHistoryListInfoBean.isSpace = true
                     allInfoList.add(watchHistoryListInfoBean)
-                } else if (compareDate != formatTime(it.upTime, "yyyy.MM.dd")) {
+                } else if (compareDate != formatTimestamp(it.upTime, "yyyy.MM.dd")) {
                     val watchHistoryListInfoBean = PersonalWatchHistoryListInfoBean()
                     watchHistoryListInfoBean.upTime = it.upTime
                     watchHistoryListInfoBean.isSpace = true
                     allInfoList.add(watchHistoryListInfoBean)
-                    compareDate = formatTime(it.upTime, "yyyy.MM.dd")
+                    compareDate = formatTimestamp(it.upTime, "yyyy.MM.dd")
                 }
                 allInfoList.add(it)
             }

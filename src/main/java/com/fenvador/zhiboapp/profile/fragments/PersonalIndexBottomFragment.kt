@@ -65,7 +65,8 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
     /**
      * 是否是当前登录用户的个人中心
      */
-    override fun isSelfProfile() = uid != null && uid == UserManager.getUserInfo().uid.toString()
+    override val isSelfProfile: Boolean
+        get() = uid != null && uid == UserManager.getUserInfo().uid.toString()
 
     /**
      * 重新加载数据
@@ -103,14 +104,14 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
     override fun showFeedList(data: PersonalIndexFeedDataListBean) {
 
         // 动态列表
-        if(viewBinding?.feedList?.adapter == null){
+        if(viewBinding?.rcvPersonalIndexFeedList?.adapter == null){
             // The layout manager and adapter are made only on the first call; later calls reuse
             // the adapter and only replace its data.
-            viewBinding?.feedList?.layoutManager = GridLayoutManager(activity, 5)
+            viewBinding?.rcvPersonalIndexFeedList?.layoutManager = GridLayoutManager(activity, 5)
             activity?.let {
                 val adapter = PersonalIndexFeedListAdapter(it)
                 // 设置列表
-                viewBinding?.feedList?.adapter = adapter
+                viewBinding?.rcvPersonalIndexFeedList?.adapter = adapter
                 adapter.setOnItemClickListener { item, position, type -> openFeed(item, position, type) }
             }
         }
@@ -118,7 +119,7 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
         val feeds = data.feeds
 
         // 判定是否需要加添加动态按钮
-        if(feeds.isNotEmpty() && isSelfProfile() && feeds.size != 5){
+        if(feeds.isNotEmpty() && isSelfProfile && feeds.size != 5){
             // For your own profile with a non-empty page that is not already full, a placeholder
             // with feedId 0 and feedType 0 is appended to the list it was given; openFeed treats
             // exactly that pair as the "add feed" tile. With five real feeds in the five-column
@@ -127,21 +128,21 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
             feeds.add(PersonalIndexFeedDataBean(0,0, 0,""))
         }
 
-        (viewBinding?.feedList?.adapter as? PersonalIndexFeedListAdapter)?.setData(feeds)
+        (viewBinding?.rcvPersonalIndexFeedList?.adapter as? PersonalIndexFeedListAdapter)?.setData(feeds)
 
         if(feeds.isEmpty()){
-            viewBinding?.feedList?.visibility = View.GONE
-            viewBinding?.feedEmptyGroup?.visibility = View.VISIBLE
-            if(isSelfProfile()){
-                viewBinding?.feedEmptyAddFeedText?.visibility = View.VISIBLE
-                viewBinding?.feedEmptyTitleText?.text = "你还没有发布过图片动态噢…"
+            viewBinding?.rcvPersonalIndexFeedList?.visibility = View.GONE
+            viewBinding?.gpPersonalIndexFeedEmpty?.visibility = View.VISIBLE
+            if(isSelfProfile){
+                viewBinding?.tvPersonalIndexFeedEmptyAddFeed?.visibility = View.VISIBLE
+                viewBinding?.tvPersonalIndexFeedEmptyTitle?.text = "你还没有发布过图片动态噢…"
             }else{
-                viewBinding?.feedEmptyTitleText?.text = "TA还没有发布动态噢…"
+                viewBinding?.tvPersonalIndexFeedEmptyTitle?.text = "TA还没有发布动态噢…"
             }
         }else{
             // The count shown comes from the server's count field, not from the list size, so the
             // placeholder tile is not counted.
-            viewBinding?.feedTitleCountText?.text = "（${data.count}）"
+            viewBinding?.tvPersonalIndexUserInfoFeedTitleCount?.text = "（${data.count}）"
         }
     }
 
@@ -149,7 +150,7 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
      * 展示功能列表
      */
     override fun showFeatureList(data: List<UserCenterMainFeatureBean>) {
-        if (context != null && viewBinding?.menuList != null){
+        if (context != null && viewBinding?.rcvPersonalIndexMenuList != null){
             val mAdapter = PersonalIndexFeatureListAdapter()
             mAdapter.setOnItemClickListener(BaseRecycleViewAdapter.OnItemClickListener<UserCenterMainFeatureBean> { data, position, type ->
                 jumpToFeature(data,position,type)
@@ -157,7 +158,7 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
             // The adapter gets its own ArrayList copy, so later changes to the list passed in do
             // not reach it. A new adapter is made on every call.
             mAdapter.setData(java.util.ArrayList(data))
-            viewBinding?.menuList!!.adapter = mAdapter
+            viewBinding?.rcvPersonalIndexMenuList!!.adapter = mAdapter
         }
     }
 
@@ -171,11 +172,11 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.leftListLayout?.setOnClickListener(this)
-        viewBinding?.rightListLayout?.setOnClickListener(this)
-        viewBinding?.feedEmptyAddFeedText?.setOnClickListener(this)
-        viewBinding?.feedLookAllText?.setOnClickListener(this)
-        viewBinding?.honorLookAllText?.setOnClickListener(this)
+        viewBinding?.clPersonalIndexListLeft?.setOnClickListener(this)
+        viewBinding?.clPersonalIndexListRight?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexFeedEmptyAddFeed?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexUserInfoFeedLookAll?.setOnClickListener(this)
+        viewBinding?.tvPersonalIndexUserInfoHonorLookAll?.setOnClickListener(this)
     }
 
     /**
@@ -241,43 +242,43 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
     @SuppressLint("SetTextI18n")
     override fun showHonorList(data: PersonalIndexHonorListDataBean) {
         // 荣誉列表
-        if(viewBinding?.honorList?.adapter == null){
+        if(viewBinding?.rcvPersonalIndexHonorList?.adapter == null){
             // Six columns for honors; as with feeds, the adapter is made once and reused when data
             // is reloaded.
-            viewBinding?.honorList?.layoutManager = GridLayoutManager(activity, 6)
+            viewBinding?.rcvPersonalIndexHonorList?.layoutManager = GridLayoutManager(activity, 6)
             activity?.let {
                 val adapter = PersonalIndexHonorListAdapter(it)
                 // 设置列表
-                viewBinding?.honorList?.adapter = adapter
+                viewBinding?.rcvPersonalIndexHonorList?.adapter = adapter
             }
         }
 
-        (viewBinding?.honorList?.adapter as? PersonalIndexHonorListAdapter)?.setData(data.data)
+        (viewBinding?.rcvPersonalIndexHonorList?.adapter as? PersonalIndexHonorListAdapter)?.setData(data.data)
 
         // A null or empty honor list hides the grid and shows the empty group, with wording chosen
         // by whether this is your own profile.
         if(data.data.isNullOrEmpty()){
-            viewBinding?.honorList?.visibility = View.GONE
-            viewBinding?.honorEmptyGroup?.visibility = View.VISIBLE
-            if(isSelfProfile()){
-                viewBinding?.honorEmptyTitleText?.text = "积极参加活动可以获得荣誉🏆噢～"
+            viewBinding?.rcvPersonalIndexHonorList?.visibility = View.GONE
+            viewBinding?.gpPersonalIndexHonorEmpty?.visibility = View.VISIBLE
+            if(isSelfProfile){
+                viewBinding?.tvPersonalIndexHonorEmptyTitle?.text = "积极参加活动可以获得荣誉🏆噢～"
             }else{
-                viewBinding?.honorEmptyTitleText?.text = "TA还没有获得任何荣誉…"
+                viewBinding?.tvPersonalIndexHonorEmptyTitle?.text = "TA还没有获得任何荣誉…"
             }
         }else{
-            viewBinding?.feedHonorCountText?.text = "（${data.count}）"
+            viewBinding?.tvPersonalIndexUserInfoFeedHonorCount?.text = "（${data.count}）"
         }
     }
 
     override fun showGiftSendRankList(data: PersonalIndexGiftSendUidRankListDataBean) {
         // 自己的主页先显示默认头像
-        if(isSelfProfile()){
+        if(isSelfProfile){
             // On your own profile the three avatars are first reset to the default image; the URL
             // loads below then replace as many as there are URLs, at most three, so the remaining
             // slots keep the default.
-            viewBinding?.leftImage1?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
-            viewBinding?.leftImage2?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
-            viewBinding?.leftImage3?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
+            viewBinding?.ivPersonalIndexListLeft01?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
+            viewBinding?.ivPersonalIndexListLeft02?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
+            viewBinding?.ivPersonalIndexListLeft03?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
         }
 
         // 头像加载逻辑 替换自定义的头像资源
@@ -286,39 +287,39 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
                 // Each avatar is cropped to a circle with a 2-pixel white border; index 0 fills
                 // the first slot, and the size checks keep indexes 1 and 2 within range for
                 // shorter lists.
-                Glide.with(this).load(data.userUrls[0] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.leftImage1!!)
+                Glide.with(this).load(data.userUrls[0] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListLeft01!!)
             }
 
             if(data.userUrls.size > 1) {
-                Glide.with(this).load(data.userUrls[1] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.leftImage2!!)
+                Glide.with(this).load(data.userUrls[1] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListLeft02!!)
             }
 
             if(data.userUrls.size > 2){
-                Glide.with(this).load(data.userUrls[2] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.leftImage3!!)
+                Glide.with(this).load(data.userUrls[2] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListLeft03!!)
             }
         }
     }
 
     override fun showGiftRankList(data: PersonalIndexGiftSendUidRankListDataBean) {
         // 自己的主页先显示默认头像
-        if(isSelfProfile()){
+        if(isSelfProfile){
             // Same as the left list: defaults first for your own profile, then up to three URLs
             // placed by position.
-            viewBinding?.rightImage1?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
-            viewBinding?.rightImage2?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
-            viewBinding?.rightImage3?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
+            viewBinding?.ivPersonalIndexListRight01?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
+            viewBinding?.ivPersonalIndexListRight02?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
+            viewBinding?.ivPersonalIndexListRight03?.setImageResource(R.drawable.icon_personal_index_list_avatar_02)
         }
 
         // 头像加载逻辑 替换自定义的头像资源
         if(data.userUrls.isNotEmpty()){
             if(data.userUrls.isNotEmpty()){
-                Glide.with(this).load(data.userUrls[0] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.rightImage1!!)
+                Glide.with(this).load(data.userUrls[0] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListRight01!!)
             }
             if(data.userUrls.size > 1) {
-                Glide.with(this).load(data.userUrls[1] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.rightImage2!!)
+                Glide.with(this).load(data.userUrls[1] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListRight02!!)
             }
             if(data.userUrls.size > 2) {
-                Glide.with(this).load(data.userUrls[2] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.rightImage3!!)
+                Glide.with(this).load(data.userUrls[2] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListRight03!!)
             }
         }
     }

@@ -30,7 +30,7 @@ object MineNetUtils {
     //更新用户头像完成
     fun updateHead(
         fileInfoList: List<UploadFileBean.DataBean.FileInfoListBean>,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         // An empty list shows a toast and returns without sending anything, so the listener is
         // never called in that case.
@@ -49,7 +49,7 @@ object MineNetUtils {
             .addParam("mainUrl", fileInfoList[0].mainUrl)
             .addParam("tinyUrl", fileInfoList[0].tinyUrl)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.updateUserHead)
+            .withUrl(NetWorkUrlConstantsForProfile.updateUserHead)
         CommonOkHttpClient.enqueuePut(
             params,
             DisposeDataHandle(
@@ -63,7 +63,7 @@ object MineNetUtils {
         year: Int,
         month: Int,
         day: Int,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // The year, month and day are sent exactly as given, with no range or calendar check here.
@@ -71,19 +71,19 @@ object MineNetUtils {
             .addParam("birthMonth", month)
             .addParam("birthDay", day)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.updateUserBirthday)
+            .withUrl(NetWorkUrlConstantsForProfile.updateUserBirthday)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
     //更新用户个性签名完成
-    fun updateSignature(signContent: String?, commonResponseListener: CommonResponseListener<Any>) {
+    fun updateSignature(signContent: String?, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("content", signContent)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.updateUserContent)
+            .withUrl(NetWorkUrlConstantsForProfile.updateUserContent)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -92,9 +92,9 @@ object MineNetUtils {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("gender", gender)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.updateUserGender)
+            .withUrl(NetWorkUrlConstantsForProfile.updateUserGender)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<UserInfoResponseBean>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -104,23 +104,23 @@ object MineNetUtils {
         params.addParam("provinceId", provinceId)
             .addParam("regionId", regionId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.updateUserRegionInfo)
+            .withUrl(NetWorkUrlConstantsForProfile.updateUserRegionInfo)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<UserInfoResponseBean>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
     //搜索关注的直播间和用户完成
     fun searchFollower(
         inputText: String,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // The host id is the current user's uid, read from UserManager at call time.
         params.addParam("word", inputText)
             .addParam("hostId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForFollow.searchFollower)
+            .withUrl(NetWorkUrlConstantsForFollow.searchFollower)
         CommonOkHttpClient
             .enqueuePut(
                 params,
@@ -132,13 +132,13 @@ object MineNetUtils {
 
 
     //删除第三方绑定完成
-    fun unbindThirdParty(thirdType: Int, commonResponseListener: CommonResponseListener<Any>) {
+    fun unbindThirdParty(thirdType: Int, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("thirdType", thirdType)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.unbindThirdParty)
+            .withUrl(NetWorkUrlConstantsForProfile.unbindThirdParty)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -146,7 +146,7 @@ object MineNetUtils {
     fun updateBlacklist(
         uid: Long,
         isAdd: Boolean,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         // The single uid is wrapped in a one-element list because the endpoint takes a list of
         // ids.
@@ -159,9 +159,9 @@ object MineNetUtils {
         params.addParam("blackerIdList", Gson().toJson(idList))
             .addParam("sig", CommonManager.getActionLogSig(params))
             .addParam("blackerIdList", idList)
-            .setUrl(if (isAdd) NetWorkUrlConstantsForBlackList.BLACK_ADD else NetWorkUrlConstantsForBlackList.BLACK_REMOVE)
+            .withUrl(if (isAdd) NetWorkUrlConstantsForBlackList.BLACK_ADD else NetWorkUrlConstantsForBlackList.BLACK_REMOVE)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -171,7 +171,7 @@ object MineNetUtils {
         liveRoomId: Long? = 0,
         userId: Long,
         isFollow: Boolean,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         // The single userId is wrapped in a one-element array because the endpoint takes a list of
         // follower ids.
@@ -187,14 +187,14 @@ object MineNetUtils {
             .addParam("followerIdList", Gson().toJson(longs))
             .addParam("sig", CommonManager.getActionLogSig(params))
             .addParam("followerIdList", longs)
-            .setUrl(if (isFollow) NetWorkUrlConstantsForFollow.FOLLOW_ADD else NetWorkUrlConstantsForFollow.FOLLOW_REMOVE)
+            .withUrl(if (isFollow) NetWorkUrlConstantsForFollow.FOLLOW_ADD else NetWorkUrlConstantsForFollow.FOLLOW_REMOVE)
         CommonOkHttpClient
             .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
     //添加屏蔽完成
-    fun addShield(shieldedId: Int, commonResponseListener: CommonResponseListener<Any>) {
+    fun addShield(shieldedId: Int, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // The fields are sent in the order "shieldId", then "endTime" as -1. "userId" and "hostId"
         // both carry the current user's uid.
@@ -204,14 +204,14 @@ object MineNetUtils {
             .addParam("userId", UserManager.getUserInfo().uid)
             .addParam("hostId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForShield.SHIELD_ADD)
+            .withUrl(NetWorkUrlConstantsForShield.SHIELD_ADD)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
     //删除屏蔽完成
-    fun removeShield(shieldedId: Int, commonResponseListener: CommonResponseListener<Any>) {
+    fun removeShield(shieldedId: Int, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // This request uses the key "shieldedId", while addShield uses "shieldId". Each key is
         // sent exactly as written.
@@ -220,9 +220,9 @@ object MineNetUtils {
             .addParam("userId", UserManager.getUserInfo().uid)
             .addParam("hostId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForShield.SHIELD_REMOVE)
+            .withUrl(NetWorkUrlConstantsForShield.SHIELD_REMOVE)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
     //保存相册
@@ -241,9 +241,9 @@ object MineNetUtils {
             .addParam("mainUrl", fileInfoList[0].mainUrl)
             .addParam("tinyUrl", fileInfoList[0].tinyUrl)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.saveUserBackground)
+            .withUrl(NetWorkUrlConstantsForProfile.saveUserBackground)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<UserInfoResponseBean>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
@@ -252,9 +252,9 @@ object MineNetUtils {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("id", id)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.delUserBackground)
+            .withUrl(NetWorkUrlConstantsForProfile.delUserBackground)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<UserInfoResponseBean>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
 
     }
 
@@ -263,7 +263,7 @@ object MineNetUtils {
     fun getFanList(
         mUserId: Long?,
         pageIndex: Int,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // The page size is fixed at 20, so callers should advance pageIndex by one page of 20
@@ -272,16 +272,16 @@ object MineNetUtils {
             .addParam("pageSize", 20)
             .addParam("targetId", mUserId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForFollow.getFanList)
+            .withUrl(NetWorkUrlConstantsForFollow.getFanList)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
     //获取已关注页面用户列表
     fun getFollowerList(
         mUserId: Long?,
         pageIndex: Int,
-        commonResponseListener: CommonResponseListener<Any>,
+        commonResponseListener: CommonResponseListener<*>,
     ) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // Same paging as getFanList: the page size is fixed at 20 and a null mUserId is passed
@@ -290,38 +290,38 @@ object MineNetUtils {
             .addParam("pageSize", 20)
             .addParam("targetId", mUserId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForFollow.getFollowerList)
+            .withUrl(NetWorkUrlConstantsForFollow.getFollowerList)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
     //获取勋章列表
-    fun getMedalList(userId: String, commonResponseListener: CommonResponseListener<Any>) {
+    fun getMedalList(userId: String, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params
             .addParam("visitorId", userId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.rewardGetLiveActivityMedalList)
+            .withUrl(NetWorkUrlConstantsForProfile.rewardGetLiveActivityMedalList)
         // The medal calls use POST, while most other calls in this object use PUT.
         CommonOkHttpClient.enqueuePost(
             params,
-            DisposeDataHandle<Any>(
+            DisposeDataHandle(
                 commonResponseListener
             )
         )
     }
 
     //设置勋章
-    fun setMedal(type: Int, titleId: Int, commonResponseListener: CommonResponseListener<Any>) {
+    fun setMedal(type: Int, titleId: Int, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params.addParam("type", type)
             .addParam("liveActivityMedalId", titleId)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.rewardSetLiveActivityMedal)
+            .withUrl(NetWorkUrlConstantsForProfile.rewardSetLiveActivityMedal)
         CommonOkHttpClient.enqueuePost(
             params,
-            DisposeDataHandle<Any>(
+            DisposeDataHandle(
                 commonResponseListener
             )
         )
@@ -330,7 +330,7 @@ object MineNetUtils {
 
 
     //获取用户信息
-    fun getUserInfo(userId:String?, commonResponseListener: CommonResponseListener<Any>) {
+    fun getUserInfo(userId:String?, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // "clientInfo" and "appInfo" are added after "sig", so they are not covered by the
         // signature. Both values are URL-encoded with the single-argument URLEncoder.encode, which
@@ -339,7 +339,7 @@ object MineNetUtils {
             .addParam("sig", CommonManager.getActionLogSig(params))
             .addParam("clientInfo",URLEncoder.encode(ProviderUtils.getInstance().commonProvider.clientInfo))
             .addParam("appInfo", URLEncoder.encode(ProviderUtils.getInstance().commonProvider.appInfo))
-            .setUrl(NetWorkUrlConstantsForProfile.getUserInfo)
+            .withUrl(NetWorkUrlConstantsForProfile.getUserInfo)
         // This is the only GET request in this object.
         CommonOkHttpClient.enqueueGet(
             params,
@@ -351,18 +351,18 @@ object MineNetUtils {
 
 
     //获取第三方账号绑定信息 完成
-    fun getAccountBindInfo(commonResponseListener: CommonResponseListener<Any>) {
+    fun getAccountBindInfo(commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // No fields are added besides "sig", so the signature covers only the common params.
         params.addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForProfile.getAccountBindInfo)
+            .withUrl(NetWorkUrlConstantsForProfile.getAccountBindInfo)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
     //获取屏蔽 id 列表
-    fun getShieldIdList(page: Int, pageSize: Int, commonResponseListener: CommonResponseListener<Any>) {
+    fun getShieldIdList(page: Int, pageSize: Int, commonResponseListener: CommonResponseListener<*>) {
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // The caller supplies both page and pageSize here, unlike the fan and follower lists,
         // which fix the page size at 20.
@@ -371,16 +371,16 @@ object MineNetUtils {
             .addParam("pageSize", pageSize)
             .addParam("userId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForShield.getShieldIdList)
+            .withUrl(NetWorkUrlConstantsForShield.getShieldIdList)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 
     /**
      * 获取黑名单信息
      */
-    fun getBlackList(page: Int, pageSize: Int, commonResponseListener: CommonResponseListener<Any>) {
+    fun getBlackList(page: Int, pageSize: Int, commonResponseListener: CommonResponseListener<*>) {
         // The current user's uid is sent as "hostId".
         val params: RequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         params
@@ -388,9 +388,9 @@ object MineNetUtils {
             .addParam("pageSize", pageSize)
             .addParam("hostId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(params))
-            .setUrl(NetWorkUrlConstantsForBlackList.getBlackList)
+            .withUrl(NetWorkUrlConstantsForBlackList.getBlackList)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<Any>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
     /**
@@ -419,9 +419,9 @@ object MineNetUtils {
                 this.mainType=mainTypes
                 this.subType=subTypes
             })
-            .setUrl(NetWorkUrlConstantsForProfile.applyVerify)
+            .withUrl(NetWorkUrlConstantsForProfile.applyVerify)
         CommonOkHttpClient
-            .enqueuePut(params, DisposeDataHandle<CommonResultBean>(commonResponseListener))
+            .enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
 }
