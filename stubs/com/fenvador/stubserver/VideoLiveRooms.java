@@ -41,16 +41,24 @@ final class VideoLiveRooms {
         long likeCount;
         long starCount;
         long startTime;
+        /** The value of the home category it is listed under ("" for none). */
+        String category = "";
         transient Map<Long, Long> viewers;
     }
 
     static class Data {
         List<Room> rooms = new ArrayList<>();
+        /** The home tabs: {"name", "value"}; rooms list under a tab by their category. */
+        List<JsonObject> categories = new ArrayList<>();
+        /** The home banners, in the form of LiveHomevoListDataInfoBean. */
+        List<JsonObject> banners = new ArrayList<>();
     }
 
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
+    private final Data data;
 
     private VideoLiveRooms(Data data) {
+        this.data = data;
         for (Room room : data.rooms) {
             room.viewers = new LinkedHashMap<>();
             if (room.startTime == 0) {
@@ -84,6 +92,19 @@ final class VideoLiveRooms {
         return rooms.get(liveRoomId);
     }
 
+    /** The rooms of a category ("" or null: all), live ones first, then the most viewers. */
+    synchronized List<Room> list(String category) {
+        List<Room> list = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            if (category == null || category.isEmpty() || category.equals(room.category)) {
+                list.add(room);
+            }
+        }
+        list.sort((a, b) -> a.liveState != b.liveState ? Integer.compare(a.liveState, b.liveState)
+                : Integer.compare(b.viewers.size(), a.viewers.size()));
+        return list;
+    }
+
     static void register(StubServer server, ServerState state) {
         VideoLiveRooms data;
         try {
@@ -91,6 +112,39 @@ final class VideoLiveRooms {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // ---- the live tab of the main screen ----
+        server.add("/livevideo/v1/open/getCatgoryList", Auth.SIGNED, request -> {
+            JsonArray tabs = new JsonArray();
+            data.data.categories.forEach(tabs::add);
+            return Reply.ok(tabs);
+        });
+        server.add("/livevideo/v1/open/getBannerList", Auth.SIGNED, request -> {
+            long clientType = request.longParam("clientType", 1);
+            JsonArray banners = new JsonArray();
+            for (JsonObject banner : data.data.banners) {
+                if (!banner.has("clientType") || banner.get("clientType").getAsLong() == clientType) {
+                    banners.add(banner);
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("voList", banners);
+            return Reply.ok(list);
+        });
+        server.add("/livevideo/v1/open/getHotRoomList", Auth.SIGNED, request -> {
+            int offset = (int) Math.max(0, request.longParam("offset", 0));
+            int limit = (int) Math.max(1, request.longParam("limit", 20));
+            List<Room> list = data.list(request.param("category"));
+            JsonArray rooms = new JsonArray();
+            synchronized (data) {
+                for (int i = offset; i < Math.min(list.size(), offset + limit); i++) {
+                    rooms.add(listItem(state, list.get(i)));
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("roomInfoList", rooms);
+            return Reply.ok(page);
+        });
+
         // type 0 reads the room; type 1 (a logged-in viewer entering) also counts the caller in.
         server.add("/livevideo/v1/open/getSimpleRoomInfo", Auth.SIGNED, request -> {
             Room room = data.getRoom(request.longParam("liveRoomId", -1));
@@ -170,6 +224,30 @@ final class VideoLiveRooms {
             }
             return Reply.ok(new JsonObject());
         });
+    }
+
+    /** The fields of the app's HotRoomListDataInfoBean. */
+    private static JsonObject listItem(ServerState state, Room room) {
+        Account host = state.getAccount(room.playerId);
+        JsonObject item = new JsonObject();
+        item.addProperty("roomId", room.liveRoomId);
+        item.addProperty("playerId", room.playerId);
+        item.addProperty("level", 0);
+        item.addProperty("userName", host == null ? "" : host.nickname);
+        item.addProperty("headUrl", host == null ? "" : host.headUrl);
+        item.addProperty("title", room.title);
+        item.addProperty("coverImgUrl", room.coverImgUrl);
+        item.addProperty("startTime", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date(room.startTime)));
+        item.addProperty("endTime", "");
+        item.addProperty("liveState", room.liveState);
+        item.addProperty("viewCount", room.viewers.size());
+        item.addProperty("channelType", 0);
+        item.addProperty("playerType", 0);
+        item.addProperty("linePk", 0);
+        item.addProperty("activityDecorate", "");
+        item.addProperty("tagId", 0);
+        item.addProperty("liveType", 1);
+        return item;
     }
 
     /** The fields of the app's VideoLiveInfoDataBean, as the caller (uid, 0 when logged out) sees the room. */
