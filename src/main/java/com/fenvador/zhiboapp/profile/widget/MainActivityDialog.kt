@@ -50,7 +50,7 @@ class MainActivityDialog(context: Context,successOb:MainActivityListBean?) : Bas
             }
             // toLong throws NumberFormatException on a non-numeric roomId, which the catch
             // absorbs.
-            VideoLiveActivity.start(
+            VideoLiveActivity.startLiveRoomAsGuest(
                 RenRenApplication.getCurrentActivity(), roomId.toLong()
             )
         } catch (e: Exception) {
@@ -109,19 +109,19 @@ class MainActivityDialog(context: Context,successOb:MainActivityListBean?) : Bas
                 //加载图片
                 Glide.with(context)
                     .load((it.data.configInfoList[0] as ConfigInfo).imgUrl)
-                    .into(viewBinding!!.centerUserImage)
+                    .into(viewBinding!!.ivDialogMainActivityCenterUser)
             } else {
                 //加载图片
                 Glide.with(context)
                     .load((it.data.configInfoList[0] as ConfigInfo).imgUrl)
-                    .into(viewBinding!!.backgroundImage)
+                    .into(viewBinding!!.ivDialogMainActivityBg)
             }
         }
     }
 
     override fun initListener() {
-        viewBinding?.backgroundImage?.setOnClickListener(this)
-        viewBinding?.closeImage?.setOnClickListener(this)
+        viewBinding?.ivDialogMainActivityBg?.setOnClickListener(this)
+        viewBinding?.ivDialogMainActivityClose?.setOnClickListener(this)
     }
 
     override fun getContentLayout(): Int {
