@@ -166,7 +166,7 @@ object TRTCLiveRoomImpl : TRTCLiveRoom, ITXVideoRoomServiceDelegate {
         })
     }
 
-    private fun joinRoom(roomId: String?, role: Int, callback: TRTCLiveRoomCallback.ActionCallback?) {
+    private fun joinRoom(roomId: String, role: Int, callback: TRTCLiveRoomCallback.ActionCallback?) {
         VideoRoomTRTCService.enterRoom(roomId, role, callback)
     }
 
