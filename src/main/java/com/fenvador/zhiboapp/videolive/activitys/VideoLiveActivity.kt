@@ -751,7 +751,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                 // showNow commits at once, so the dialog's view exists before its binding is read
                 // and the manager button is clicked.
                 managerDialog.roomId = presenter?.roomId!!
-                managerDialog.viewBinding?.managerButton?.performClick()
+                managerDialog.viewBinding?.vDialogVoiceLiveRoomManagerMainControlList?.performClick()
             }
 
             21 -> {
