@@ -336,7 +336,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
     }
 
     override fun openPhotoGallery(photos: ArrayList<String>, position: Int, bean: FeedDetailBeanData) {
-        NewFeedDetailMediaActivity.startPhotos(
+        NewFeedDetailMediaActivity.openPhotoDetail(
             this,
             photos,
             position,
@@ -356,7 +356,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
     override fun openSinglePhoto(photoUrl: String, bean: FeedDetailBeanData) {
         // A single photo opens the same gallery as a one-element list at index 0.
         val photos = arrayListOf(photoUrl)
-        NewFeedDetailMediaActivity.startPhotos(
+        NewFeedDetailMediaActivity.openPhotoDetail(
             this,
             photos,
             0,
@@ -444,7 +444,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
             val videoAdapter = FeedDetailVideoAdapter(this)
             // position indexes dataList, which has one element, so it is 0 for the only row.
             videoAdapter.setOnItemClickListener { _, position, _ ->
-                NewFeedDetailMediaActivity.startVideo(
+                NewFeedDetailMediaActivity.openVideoDetail(
                     this,
                     dataList[position].body.video.thumbnail,
                     dataList[position].body.video.url,

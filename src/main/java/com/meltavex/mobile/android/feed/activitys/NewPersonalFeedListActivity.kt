@@ -187,7 +187,7 @@ class NewPersonalFeedListActivity :
         position: Int,
         bean: FeedDetailBeanData
     ) {
-        NewFeedDetailMediaActivity.start(activity = this,
+        NewFeedDetailMediaActivity.openPhotoDetail(activity = this,
             imgs = photos, selectedPosition = position,
             sourceId = bean.id,
             sourceType = bean.type,
@@ -202,7 +202,7 @@ class NewPersonalFeedListActivity :
     }
 
     override fun onVideoClick(thumb: String, url: String, bean: FeedDetailBeanData) {
-        NewFeedDetailMediaActivity.startVideo(
+        NewFeedDetailMediaActivity.openVideoDetail(
             activity = this,
             imgUrl = thumb, videoUrl = url,
             sourceId = bean.id,
@@ -218,7 +218,7 @@ class NewPersonalFeedListActivity :
         )
     }
 
-    override fun onLikeStatusChanged(bean: FeedDetailBeanData, like: Int, position: Int) {
+    override fun onLikeClick(bean: FeedDetailBeanData, like: Int, position: Int) {
         // The feed id is passed twice, and 1 is the fixed type value this screen sends for a feed
         // like.
         FeedDetailNetUtils.sendLike(

@@ -51,7 +51,7 @@ class FeedDetailMultiplePhotoAdapter(val activity: Activity) :
             // Uses item 0, not the bound position; a second item would repeat the first feed's
             // images.
             val adapter = MultipleImageView.Adapter(getItem(0).body.images, activity)
-            this.getViewBiding()?.multipleImage?.adapter = adapter
+            this.getViewBiding()?.multipleImage?.setAdapter(adapter)
             // The callback gets full-size urls for all images, built at tap time, and the tapped
             // index from the image grid.
             this.getViewBiding()?.multipleImage?.setOnItemClickListener { view, i, list ->

@@ -8,9 +8,9 @@ import com.meltavex.mobile.android.feed.beans.FeedDetailBeanData
 class FeedListAdapterMyViewHolderSetData2ViewClosure8(private val adapter: FeedListAdapter) :
     FeedDetailOnePhotoAdapter.OnFeedDetailOnePhotoAdapterCallBack {
     override fun onPhotoClick(photoUrl: String, bean: FeedDetailBeanData) {
-        if (adapter.getCallBack() != null) {
+        if (adapter.callBack != null) {
             // Does nothing when the list adapter has no callback set.
-            adapter.getCallBack()!!
+            adapter.callBack!!
                 .onPhotoClick(arrayListOf(photoUrl), 0, bean)
         }
     }

@@ -14,8 +14,8 @@ class FeedListAdapterMyViewHolderSetData2ViewClosure9(private val adapter: FeedL
         bean: FeedDetailBeanData
     ) {
         // Does nothing when the list adapter has no callback set.
-        if (adapter.getCallBack() != null) {
-            adapter.getCallBack()!!.onPhotoClick(photos, position, bean)
+        if (adapter.callBack != null) {
+            adapter.callBack!!.onPhotoClick(photos, position, bean)
         }
     }
 

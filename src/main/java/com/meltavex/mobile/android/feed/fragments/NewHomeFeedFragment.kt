@@ -110,7 +110,7 @@ class NewHomeFeedFragment : BaseViewBindingFragment<FragmentHomeFeedNewBinding?,
     }
 
 
-    override fun onLikeStatusChanged(bean: FeedDetailBeanData, status: Int, position: Int) {
+    override fun onLikeClick(bean: FeedDetailBeanData, status: Int, position: Int) {
         FeedDetailNetUtils.sendLike(
             bean.publisher.id, bean.id, bean.id, 1, status == 1,
             object : CommonResponseListener<BaseResponseBean>() {
@@ -172,7 +172,7 @@ class NewHomeFeedFragment : BaseViewBindingFragment<FragmentHomeFeedNewBinding?,
 
     override fun onPhotoClick(photos: ArrayList<String>, position: Int, bean: FeedDetailBeanData) {
         if (getActivity() != null) {
-            NewFeedDetailMediaActivity.Companion.showPhotos(
+            NewFeedDetailMediaActivity.Companion.openPhotoDetail(
                 getActivity(), photos, position,
                 bean.id,
                 bean.type,
@@ -191,7 +191,7 @@ class NewHomeFeedFragment : BaseViewBindingFragment<FragmentHomeFeedNewBinding?,
 
     override fun onVideoClick(firstFrame: String, videoUrl: String, bean: FeedDetailBeanData) {
         if (getActivity() != null) {
-            NewFeedDetailMediaActivity.Companion.showVideo(
+            NewFeedDetailMediaActivity.Companion.openVideoDetail(
                 getActivity(),
                 firstFrame,
                 videoUrl,
@@ -222,7 +222,7 @@ class NewHomeFeedFragment : BaseViewBindingFragment<FragmentHomeFeedNewBinding?,
                 feed.share_url,
                 feed.body.content,
                 feed.privacy_type,
-                getActivity()
+                requireActivity()
             )
         }
     }
@@ -258,7 +258,7 @@ class NewHomeFeedFragment : BaseViewBindingFragment<FragmentHomeFeedNewBinding?,
      */
     override fun onRecyclerviewRefresh() {
         isLoadingMore = false
-        presenter?.afterCursor = 0
+        presenter?.after = 0
         presenter?.loadFeedsByMode(feedType)
     }
 

@@ -33,7 +33,7 @@ object FeedDetailNetUtils {
                 "sig",
                 CommonManager.getActionLogSig(commonRequestParams)
             )
-            .setUrl(NetWordUrlConstantsForFeed.GET_FEED_DETAIL)
+            .withUrl(NetWordUrlConstantsForFeed.GET_FEED_DETAIL)
         CommonOkHttpClient
             .enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
@@ -58,7 +58,7 @@ object FeedDetailNetUtils {
                 "sig",
                 CommonManager.getActionLogSig(commonRequestParams)
             )
-            .setUrl(NetWordUrlConstantsForFeed.GET_FEED_DETAIL_LIKE_LIST)
+            .withUrl(NetWordUrlConstantsForFeed.GET_FEED_DETAIL_LIKE_LIST)
         CommonOkHttpClient
             .enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
@@ -98,7 +98,7 @@ object FeedDetailNetUtils {
                 "sig",
                 CommonManager.getActionLogSig(commonRequestParams)
             )
-            .setUrl(NetWordUrlConstantsForFeed.GET_COMMENT_LIST)
+            .withUrl(NetWordUrlConstantsForFeed.GET_COMMENT_LIST)
         CommonOkHttpClient
             .enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
@@ -132,7 +132,7 @@ object FeedDetailNetUtils {
                 "sig",
                 CommonManager.getActionLogSig(commonRequestParams)
             )
-            .setUrl(NetWordUrlConstantsForFeed.FEED_DETAIL_LIKE_SEND)
+            .withUrl(NetWordUrlConstantsForFeed.FEED_DETAIL_LIKE_SEND)
         CommonOkHttpClient
             .enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
@@ -164,7 +164,7 @@ object FeedDetailNetUtils {
                 "sig",
                 CommonManager.getActionLogSig(commonRequestParams)
             )
-            .setUrl(NetWordUrlConstantsForFeed.SEND_COMMENT)
+            .withUrl(NetWordUrlConstantsForFeed.SEND_COMMENT)
         CommonOkHttpClient
             .enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
@@ -192,7 +192,7 @@ object FeedDetailNetUtils {
                 "sig",
                 CommonManager.getActionLogSig(commonRequestParams)
             )
-            .setUrl(if (isFollow) NetWordUrlConstantsForFeed.ADD_FOLLOW_USER else NetWordUrlConstantsForFeed.REMOVE_FOLLOW_USER)
+            .withUrl(if (isFollow) NetWordUrlConstantsForFeed.ADD_FOLLOW_USER else NetWordUrlConstantsForFeed.REMOVE_FOLLOW_USER)
         CommonOkHttpClient
             .enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
@@ -214,7 +214,7 @@ object FeedDetailNetUtils {
                 "sig",
                 CommonManager.getActionLogSig(commonRequestParams)
             )
-            .setUrl(NetWordUrlConstantsForFeed.DELETE_COMMENT)
+            .withUrl(NetWordUrlConstantsForFeed.DELETE_COMMENT)
         CommonOkHttpClient
             .enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }

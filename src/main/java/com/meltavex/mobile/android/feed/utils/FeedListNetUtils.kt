@@ -31,7 +31,7 @@ object FeedListNetUtils {
             .addParam("before", before)
             .addParam("after", after)
             .addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
-            .setUrl(NetWordUrlConstantsForFeed.GET_FOLLOWING_FEED_LIST)
+            .withUrl(NetWordUrlConstantsForFeed.GET_FOLLOWING_FEED_LIST)
         CommonOkHttpClient.enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
 
@@ -60,7 +60,7 @@ object FeedListNetUtils {
                 after
             )
             .addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
-            .setUrl(NetWordUrlConstantsForFeed.GET_RECOMMEND_FEED_LIST)
+            .withUrl(NetWordUrlConstantsForFeed.GET_RECOMMEND_FEED_LIST)
         CommonOkHttpClient.enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
 
@@ -92,7 +92,7 @@ object FeedListNetUtils {
             .addParam("before", before)
             .addParam("after", after)
             .addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
-            .setUrl(NetWordUrlConstantsForFeed.GET_PERSONAL_FEED_LIST)
+            .withUrl(NetWordUrlConstantsForFeed.GET_PERSONAL_FEED_LIST)
         CommonOkHttpClient.enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
 }

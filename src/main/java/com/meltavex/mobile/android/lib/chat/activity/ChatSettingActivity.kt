@@ -277,10 +277,10 @@ class ChatSettingActivity :
                 when (type) {
                     0 -> {
                         // The remote conversation is deleted with no callback, and the event lets
-                        // open chat screens clear messages for mChatId.
+                        // open chat screens clear the messages of that conversation.
                         V2TIMManager.getConversationManager().deleteConversation(mConversationID, null)
                         var  event = DeleteAllChatMessageEvent()
-                        event.chatId = mChatId
+                        event.conversationId = mConversationID
                         EventBus.getDefault().post(event)
                     }
                     1 -> {

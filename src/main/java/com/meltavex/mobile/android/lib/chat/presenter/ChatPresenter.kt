@@ -16,7 +16,7 @@ class ChatPresenter(context: Context?, baseView: IChatView?) : BasePresenter<ICh
         // The dialog is dismissed on both failure and success, so it never outlives the request.
         var progressDialog = CommonProgressDialog.makeDialog(context, "loading");
         progressDialog.show()
-        ChatNetUtils.updateBlackList(chatId, res, object : CommonResponseListener<CommonResultBean>() {
+        ChatNetUtils.updateBlacklist(chatId, res, object : CommonResponseListener<CommonResultBean>() {
             override fun onFailure(failureObj: Any?) {
                 progressDialog.dismiss()
             }

@@ -21,8 +21,8 @@ class ChatSettingPresenter(context: Context, baseView: ChatSettingView?) : BaseP
     fun addOrDeleteBlackList(isChecked: Boolean, chatId: String?) {
         val dialog = CommonProgressDialog.makeDialog(context, "loading")
         dialog.show()
-        // The negation is passed as is: a checked box sends false to ChatNetUtils.a.
-        ChatNetUtils.a(chatId, !isChecked, object : CommonResponseListener<BaseResponseBean?>() {
+        // The negation is passed as is: a checked box sends false to ChatNetUtils.updateBlacklist.
+        ChatNetUtils.updateBlacklist(chatId, !isChecked, object : CommonResponseListener<BaseResponseBean?>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 // Dismissed before the result check, so the dialog closes on both error responses
                 // and success.
@@ -45,7 +45,7 @@ class ChatSettingPresenter(context: Context, baseView: ChatSettingView?) : BaseP
     fun followOrUnFollow(flag: Int, pId: String?, status: Int) {
         val dialog = CommonProgressDialog.makeDialog(context, "loading")
         dialog.show()
-        ChatNetUtils.b(flag, pId, object : CommonResponseListener<BaseResponseBean?>() {
+        ChatNetUtils.updateFollow(flag, pId, object : CommonResponseListener<BaseResponseBean?>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 dialog.dismiss()
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
