@@ -173,7 +173,7 @@ class NewHomeFeedFragment : BaseViewBindingFragment<FragmentHomeFeedNewBinding?,
     override fun onPhotoClick(photos: ArrayList<String>, position: Int, bean: FeedDetailBeanData) {
         if (getActivity() != null) {
             NewFeedDetailMediaActivity.Companion.openPhotoDetail(
-                getActivity(), photos, position,
+                requireActivity(), photos, position,
                 bean.id,
                 bean.type,
                 bean.publisher.nickname,
@@ -192,7 +192,7 @@ class NewHomeFeedFragment : BaseViewBindingFragment<FragmentHomeFeedNewBinding?,
     override fun onVideoClick(firstFrame: String, videoUrl: String, bean: FeedDetailBeanData) {
         if (getActivity() != null) {
             NewFeedDetailMediaActivity.Companion.openVideoDetail(
-                getActivity(),
+                requireActivity(),
                 firstFrame,
                 videoUrl,
                 bean.id,
