@@ -187,33 +187,33 @@ class NewPersonalFeedListActivity :
         position: Int,
         bean: FeedDetailBeanData
     ) {
-        NewFeedDetailMediaActivity.openPhotoDetail(activity = this,
-            imgs = photos, selectedPosition = position,
-            sourceId = bean.id,
-            sourceType = bean.type,
-            nickName = bean.publisher.nickname,
-            uid = bean.publisher.id,
-            shieldType = bean.publisher.shield_state,
-            relation = bean.publisher.relation,
-            iconUrl = bean.body.head_image ?: bean.publisher.icon,
+        NewFeedDetailMediaActivity.openPhotoDetail(act = this,
+            photos = photos, position = position,
+            feedId = bean.id,
+            feedType = bean.type,
+            publisherName = bean.publisher.nickname,
+            publisherId = bean.publisher.id,
+            publisherShieldState = bean.publisher.shield_state,
+            publisherRelation = bean.publisher.relation,
+            bodyHeadImage = bean.body.head_image ?: bean.publisher.icon,
             shareUrl = bean.share_url,
-            content = bean.body.content,
+            bodyContent = bean.body.content,
             privacyType = bean.privacy_type)
     }
 
     override fun onVideoClick(thumb: String, url: String, bean: FeedDetailBeanData) {
         NewFeedDetailMediaActivity.openVideoDetail(
-            activity = this,
-            imgUrl = thumb, videoUrl = url,
-            sourceId = bean.id,
-            sourceType = bean.type,
-            nickName = bean.publisher.nickname,
-            uid = bean.publisher.id,
-            shieldType = bean.publisher.shield_state,
-            relation = bean.publisher.relation,
-            iconUrl = bean.body.head_image ?: bean.publisher.icon,
+            act = this,
+            thumbnail = thumb, videoUrl = url,
+            feedId = bean.id,
+            feedType = bean.type,
+            publisherName = bean.publisher.nickname,
+            publisherId = bean.publisher.id,
+            publisherShieldState = bean.publisher.shield_state,
+            publisherRelation = bean.publisher.relation,
+            bodyHeadImage = bean.body.head_image ?: bean.publisher.icon,
             shareUrl = bean.share_url,
-            content = bean.body.content,
+            bodyContent = bean.body.content,
             privacyType = bean.privacy_type
         )
     }
