@@ -118,7 +118,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
         return com.meltavex.mobile.android.feed.R.layout.activity_new_feed_details
     }
 
-    override fun setupRecyclerView() {
+    override fun showLoading() {
         viewBinding?.detailList?.layoutManager = LinearLayoutManager(this)
         viewBinding?.detailList?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
     }
@@ -137,7 +137,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
     /**
      * isLike == 1 is passed as the boolean form of the same status, next to the raw value.
      */
-    override fun onLikeClick(feedDetailId: Long, feedDetailUserId: Long, isLike: Int) {
+    override fun onLikeChanged(feedDetailId: Long, feedDetailUserId: Long, isLike: Int) {
         //同一个动态id同时作为两个id参数传入
         presenter?.likeComment(
             feedDetailUserId,
@@ -149,14 +149,14 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
         )
     }
 
-    override fun onFollowToggle(uid: Long, isFollow:Boolean) {
+    override fun onFollowClick(uid: Long, isFollow:Boolean) {
         // true maps to 1 and false to 0; updatePublisherFollowState later flips this value on
         // success.
         val fstate = if (isFollow) 1 else 0
         followUser(uid,isFollow,fstate)
     }
 
-    override fun replyToComment(itemComment: FeedDetailBeanComment) {
+    override fun onReply(itemComment: FeedDetailBeanComment) {
         viewBinding?.inputView?.replyToDetail(itemComment, 1,inputResultListener)
     }
 
@@ -168,7 +168,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
         val bottomBuilder = BottomMenuBuilder.create(this)
         // Only the author of a comment gets the delete entry; everyone else gets report. The menu
         // text is compared again in clickItem, so both strings must match exactly.
-        if (comment.publisher.uid == UserManager.getUserInfo().uid) {
+        if (comment.publisher.userId == UserManager.getUserInfo().uid) {
             bottomBuilder.addMenu("删除评论")
         } else {
             bottomBuilder.addMenu("举报")
@@ -201,7 +201,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
                     ProviderUtils.getInstance().mJumpActivityProvider
                         .jumpReportActivity(
                             this@NewFeedDetailsActivity,
-                            comment.publisher.uid,
+                            comment.publisher.userId,
                             8,
                             comment.cid
                         )
@@ -260,7 +260,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
      * The view state is switched to loaded before rendering, and the field keeps its previous
      * value when a null result arrives.
      */
-    override fun onFeedDetailLoaded(feedDetail: FeedDetailBean?) {
+    override fun showFeedDetail(feedDetail: FeedDetailBean?) {
         showRootLayoutStatus(1)
         renderFeedDetail(feedDetail)
         // The field is assigned only after rendering, so code run during renderFeedDetail still
@@ -287,11 +287,11 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
             commentAdapter.setRequiredCallBack(this)
             concatAdapter.addAdapter(commentAdapter)
         }else{
-            showEmptyComments()
+            showCommentsError()
         }
     }
 
-    override fun showEmptyComments() {
+    override fun showCommentsError() {
         val adapter = FeedDetailEmptyAdapter(listOf("快来发表首个评论吧～"))
         concatAdapter.addAdapter(adapter)
     }
@@ -304,12 +304,12 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
         presenter?.loadDetail()
     }
 
-    override fun onSubmitResult(success: Boolean) {
+    override fun onCommentDeleted(success: Boolean) {
         presenter?.loadDetail()
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun updateLikeStatus(likeStatus: Int) {
+    override fun onLikeResult(likeStatus: Int) {
         //找到对应的adapter
         for (adapter in concatAdapter.adapters) {
             if (adapter is FeedDetailLikeAndCommentTitleAdapter) {
@@ -318,7 +318,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
         }
     }
 
-    override fun updatePublisherFollowState(success: Boolean, fStatus: Int) {
+    override fun onFollowResult(success: Boolean, fStatus: Int) {
         //找到对应的adapter
         for (adapter in concatAdapter.adapters) {
             if (adapter is FeedDetailPublisherAdapter) {
@@ -335,7 +335,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
         }
     }
 
-    override fun openPhotoGallery(photos: ArrayList<String>, position: Int, bean: FeedDetailBeanData) {
+    override fun onPhotoClick(photos: ArrayList<String>, position: Int, bean: FeedDetailBeanData) {
         NewFeedDetailMediaActivity.openPhotoDetail(
             this,
             photos,
@@ -353,7 +353,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
         )
     }
 
-    override fun openSinglePhoto(photoUrl: String, bean: FeedDetailBeanData) {
+    override fun onPhotoClick(photoUrl: String, bean: FeedDetailBeanData) {
         // A single photo opens the same gallery as a one-element list at index 0.
         val photos = arrayListOf(photoUrl)
         NewFeedDetailMediaActivity.openPhotoDetail(
@@ -375,16 +375,12 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
 
 
 
-    override fun onShowLikeUsers(feedDetailId: Long) {
+    override fun onDetailClick(feedDetailId: Long) {
         showLikeUserListDialog(feedDetailId)
     }
 
-    override fun onLikeUserClick(uid: Long) {
-        jumpToPersonInfo(uid)
-    }
-
-    override fun onCommentUserClick(uid: Long) {
-        jumpToPersonInfo(uid)
+    override fun onUserClick(uid: Long) {
+        onUserClicked(uid)
     }
 
     /**
@@ -401,7 +397,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
         presenter?.loadDetail()
     }
 
-    override fun jumpToPersonInfo(uid: Long) {
+    override fun onUserClicked(uid: Long) {
         ProviderUtils.getInstance().mJumpActivityProvider
             .jumpPersonInfoActivity(this, uid.toString())
     }
@@ -413,7 +409,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
         )
     }
 
-    override fun followUser(uid: Long, isFollow: Boolean, fStatus: Int) {
+    override fun onFollowClicked(uid: Long, isFollow: Boolean, fStatus: Int) {
         presenter?.setFollow(uid,isFollow,fStatus)
     }
 
@@ -479,7 +475,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
         }
         val likeTitleAdapter = FeedDetailLikeAndCommentTitleAdapter(this)
         likeTitleAdapter.setData(dataList)
-        likeTitleAdapter.setNonNullCallback(this)
+        likeTitleAdapter.setNonNullCallBack(this)
         concatAdapter.addAdapter(likeTitleAdapter)
         // Comments are requested only after the header sections are added, so the comment or empty
         // section always lands below the like and comment title. Both ids are force-unwrapped, so
