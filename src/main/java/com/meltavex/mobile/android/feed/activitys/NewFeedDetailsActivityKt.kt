@@ -54,7 +54,7 @@ fun shareToThirdParty(feedId: Long, publisherName: String, publisherId: Long, bo
     else if (TextUtils.equals(menuItem, "微信")) 2 else if (TextUtils.equals(menuItem, "朋友圈")) 3 else if (TextUtils.equals(menuItem, "微博")) 4 else 0
 
     val pkgActivityProvider = ProviderUtils.getInstance().mJumpActivityProvider
-    pkgActivityProvider.jumpThirdLoginActivity(context, share_type, shareUrl, share_title, bodyContent, bodyHeadImage)
+    pkgActivityProvider.jumpThirdLoginActivity(context as Activity, share_type, shareUrl, share_title, bodyContent, bodyHeadImage)
 }
 
 fun showShareDialog(feedId: Long, feedType: Int, publisherName: String, publisherId: Long, publisherShieldState: Boolean, publisherRelation: Int,
@@ -82,7 +82,7 @@ fun showShareDialog(feedId: Long, feedType: Int, publisherName: String, publishe
         val cMenu = list[index] as ShareDialogMenuItem
         // Dispatches on the visible label, so these strings must match the item names built above
         // exactly.
-        when (cMenu.name) {
+        when (cMenu.title) {
             "私聊ta" -> {
                 val pkgActivityProvider = ProviderUtils.getInstance().mJumpActivityProvider
                 pkgActivityProvider.jumpChatActivity(activity, publisherId.toString(), publisherName, null)
@@ -118,7 +118,7 @@ fun showShareDialog(feedId: Long, feedType: Int, publisherName: String, publishe
             "拉黑", "取消拉黑" -> {
                 // One listener serves both block and unblock; isBlack picks the direction sent to
                 // the server and broadcast.
-                val isBlack = TextUtils.equals(cMenu.name, "拉黑")
+                val isBlack = TextUtils.equals(cMenu.title, "拉黑")
                 val clickListener = object : CenterTipDialog.ClickMenuListener() {
                     // view is null when called directly without the confirmation dialog
                     override fun clickSubmit(view: View?) {
@@ -170,7 +170,7 @@ fun showShareDialog(feedId: Long, feedType: Int, publisherName: String, publishe
                 // 1 is passed as the report type alongside the publisher and feed ids.
                 ProviderUtils.getInstance().mJumpActivityProvider.jumpReportActivity(activity, publisherId, 1, feedId)
             }
-            "QQ", "Qzone", "微信", "朋友圈", "微博" -> shareToThirdParty(feedId, publisherName, publisherId, bodyHeadImage, shareUrl, bodyContent, cMenu.name!!, activity)
+            "QQ", "Qzone", "微信", "朋友圈", "微博" -> shareToThirdParty(feedId, publisherName, publisherId, bodyHeadImage, shareUrl, bodyContent, cMenu.title!!, activity)
         }
     }.build().show()
 }
