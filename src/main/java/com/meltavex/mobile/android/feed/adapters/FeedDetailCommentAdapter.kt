@@ -58,18 +58,18 @@ class FeedDetailCommentAdapter(context: Context) :
             // Positions are assumed to hold FeedDetailBeanComment; any other type throws here.
             val item = getItem(position) as FeedDetailBeanComment
             val binding = viewBiding as ItemFeedDetailCommenBinding?
-            binding?.tvFeedDetailName?.text = item.publisher.c
+            binding?.tvFeedDetailName?.text = item.publisher.name
             binding?.tvFeedDetailCommentRightTime?.text = TimeUtils.getInstance().formatTime(item.create_time)
-            GlideBuild.create().setImageView(binding?.ivFeedDetailCommentHead).setUrl(item.publisher.e)
+            GlideBuild.create().setImageView(binding?.ivFeedDetailCommentHead).setUrl(item.publisher.headUrl)
                 .setDefaultRes(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
                 .request()
             val headClickListener = View.OnClickListener {
-                callBack?.onUserClick(item.publisher.b)
+                callBack?.onUserClick(item.publisher.userId)
             }
             val contentClickListener = View.OnClickListener {
-                // Replying is suppressed when the publisher's v() check holds; the comment is
+                // Replying is suppressed when the publisher's isSelf() check holds; the comment is
                 // passed as re-read from the adapter at tap time.
-                if (!item.publisher.v()) {
+                if (!item.publisher.isSelf()) {
                     callBack?.onReply(getItem(position) as FeedDetailBeanComment)
                 }
             }
@@ -105,18 +105,18 @@ class FeedDetailCommentAdapter(context: Context) :
                 }
             }
             binding?.ivFeedCommentDetailVj?.visibility =
-                if (item.publisher.m) View.VISIBLE else View.GONE
-            // Verified publishers (m) show level l with the badge; others show level k. A level of
+                if (item.publisher.verified) View.VISIBLE else View.GONE
+            // Verified publishers show their level with the badge. A level of
             // zero or less hides the level view.
-            val level = if (item.publisher.m) {
-                item.publisher.l
+            val level = if (item.publisher.verified) {
+                item.publisher.vipLevel
             } else {
-                item.publisher.k
+                item.publisher.vipLevel
             }
 
             if (level > 0) {
                 binding?.ltvFeedDetailCommentUserLevel?.visibility = View.VISIBLE
-                binding?.ltvFeedDetailCommentUserLevel?.setLevel(item.publisher.m, level)
+                binding?.ltvFeedDetailCommentUserLevel?.setLevel(item.publisher.verified, level)
             } else {
                 binding?.ltvFeedDetailCommentUserLevel?.visibility = View.GONE
             }
