@@ -152,7 +152,7 @@ public class FeedDetailActivity extends BaseBindActivity<ActivityFeedDetailBindi
             public void onClick(View view) {
                 // The third argument is true when the feed is not yet liked (commentCount != 1),
                 // so a tap flips the current state.
-                FeedApiManager.sendFeedLike(feed.sourceId, feed.getPublisher().uid, feed.commentCount != 1);
+                FeedApiManager.sendFeedLike(feed.sourceId, feed.getPublisher().userId, feed.commentCount != 1);
             }
         });
     }
@@ -349,12 +349,12 @@ public class FeedDetailActivity extends BaseBindActivity<ActivityFeedDetailBindi
         // This bundle is filled but never used. Navigation goes to NewFeedDetailsActivity with
         // only the uid and source id.
         Bundle bundle = new Bundle();
-        bundle.putLong(FeedDetailActivity.paramSourceUid, feedBean.getPublisher().uid);
+        bundle.putLong(FeedDetailActivity.paramSourceUid, feedBean.getPublisher().userId);
         bundle.putLong(FeedDetailActivity.paramSourceId, feedBean.sourceId);
         bundle.putInt(FeedDetailActivity.paramFeedListType, feedBean.likeState);
         bundle.putBoolean(FeedDetailActivity.paramScrollToComment, needScroll2Comment);
         bundle.putString(FeedDetailActivity.paramFeedPack, feedBean.subject);
 
-        NewFeedDetailsActivity.COMPANION.start(context, feedBean.getPublisher().uid, feedBean.sourceId);
+        NewFeedDetailsActivity.COMPANION.start(context, feedBean.getPublisher().userId, feedBean.sourceId);
     }
 }

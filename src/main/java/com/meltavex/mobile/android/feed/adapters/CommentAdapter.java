@@ -140,7 +140,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             };
             binding.getRoot().setOnLongClickListener(longClick);
             binding.commentLayout.setOnClickListener(clickListener);
-            binding.textName.setText(comment.getPublisher().nickname);
+            binding.textName.setText(comment.getPublisher().name);
             binding.tvCommentRightTime.setText(TimeUtils.getInstance().formatTime(comment.replyCount));
             String content = comment.getContent().text;
             if (!TextUtils.isEmpty(content)) {
@@ -174,7 +174,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onClick(View v) {
                     ProviderUtils.getInstance()
-                            .mJumpActivityProvider.jumpPersonInfoActivity(activity, String.valueOf(comment.getPublisher().uid));
+                            .mJumpActivityProvider.jumpPersonInfoActivity(activity, String.valueOf(comment.getPublisher().userId));
                 }
             };
             binding.textName.setOnClickListener(jumpListener);

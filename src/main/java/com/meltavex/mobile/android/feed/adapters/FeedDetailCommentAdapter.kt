@@ -105,18 +105,18 @@ class FeedDetailCommentAdapter(context: Context) :
                 }
             }
             binding?.ivFeedCommentDetailVj?.visibility =
-                if (item.publisher.verified) View.VISIBLE else View.GONE
-            // Verified publishers show their level with the badge. A level of
+                if (item.publisher.isVj) View.VISIBLE else View.GONE
+            // VJ publishers show their VJ level with the badge, others their user level. A level of
             // zero or less hides the level view.
-            val level = if (item.publisher.verified) {
-                item.publisher.vipLevel
+            val level = if (item.publisher.isVj) {
+                item.publisher.vjLevel
             } else {
-                item.publisher.vipLevel
+                item.publisher.userLevel
             }
 
             if (level > 0) {
                 binding?.ltvFeedDetailCommentUserLevel?.visibility = View.VISIBLE
-                binding?.ltvFeedDetailCommentUserLevel?.setLevel(item.publisher.verified, level)
+                binding?.ltvFeedDetailCommentUserLevel?.setLevel(item.publisher.isVj, level)
             } else {
                 binding?.ltvFeedDetailCommentUserLevel?.visibility = View.GONE
             }

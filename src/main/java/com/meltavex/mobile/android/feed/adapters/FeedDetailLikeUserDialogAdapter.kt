@@ -29,11 +29,11 @@ class FeedDetailLikeUserDialogAdapter(
             .setImageView(holder.avatar)
             .setUrl(beanLike.publisher.headUrl)
             .request()
-        holder.nameText.text = beanLike.publisher.nickname
+        holder.nameText.text = beanLike.publisher.name
         holder.vjIcon.visibility = if (beanLike.publisher.isVj) View.VISIBLE else View.GONE
         // VJ users show their VJ level, others their ordinary level; a level of zero or below
         // hides the badge.
-        val level = if (beanLike.publisher.isVj) beanLike.publisher.vjLevel else beanLike.publisher.level
+        val level = if (beanLike.publisher.isVj) beanLike.publisher.vjLevel else beanLike.publisher.userLevel
         if (level > 0) {
             holder.levelText.visibility = View.VISIBLE
             holder.levelText.setLevel(beanLike.publisher.isVj, level)
@@ -42,7 +42,7 @@ class FeedDetailLikeUserDialogAdapter(
         }
 
         // The current user's own row gets no follow button, so they cannot follow themselves.
-        if (beanLike.publisher.uid == UserManager.getUserInfo().uid){
+        if (beanLike.publisher.userId == UserManager.getUserInfo().uid){
             holder.followStatusText.visibility = View.GONE
         }else{
             holder.followStatusText.visibility = View.VISIBLE
@@ -67,13 +67,13 @@ class FeedDetailLikeUserDialogAdapter(
      */
     private fun onFollowClicked(beanLike: FeedDetailLikeUser, view: View) {
         callback.onFollowToggle(
-            beanLike.publisher.uid,
+            beanLike.publisher.userId,
             beanLike.publisher.followStatus == 0 || beanLike.publisher.followStatus == 2
         )
     }
 
     private fun onItemClicked(beanLike: FeedDetailLikeUser, view: View) {
-        callback.onItemClick(beanLike.publisher.uid)
+        callback.onItemClick(beanLike.publisher.userId)
     }
 
     override fun getItemCount() = list.size

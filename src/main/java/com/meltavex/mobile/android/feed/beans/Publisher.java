@@ -30,6 +30,9 @@ public class Publisher implements Parcelable, Serializable {
     public int friendCount;
     public int fansCount;
     public boolean online;
+    public boolean isVj;
+    public int vjLevel;
+    public int userLevel;
 
     public Publisher() {
     }
@@ -126,6 +129,9 @@ public class Publisher implements Parcelable, Serializable {
         dest.writeInt(this.friendCount);
         dest.writeInt(this.fansCount);
         dest.writeByte(this.online ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isVj ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.vjLevel);
+        dest.writeInt(this.userLevel);
     }
 
     protected Publisher(Parcel in) {
@@ -141,5 +147,8 @@ public class Publisher implements Parcelable, Serializable {
         this.friendCount = in.readInt();
         this.fansCount = in.readInt();
         this.online = in.readByte() != 0;
+        this.isVj = in.readByte() != 0;
+        this.vjLevel = in.readInt();
+        this.userLevel = in.readInt();
     }
 }

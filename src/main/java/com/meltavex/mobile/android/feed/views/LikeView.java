@@ -160,7 +160,7 @@ public class LikeView extends FrameLayout {
                 }
                 // The request goes out after the local state changes and the result is not
                 // awaited; a failed request leaves the local state already toggled.
-                FeedApiManager.sendFeedLike(feed.sourceId, feed.getPublisher().uid, !originalStatus);
+                FeedApiManager.sendFeedLike(feed.sourceId, feed.getPublisher().userId, !originalStatus);
                 updateLikeState(false, feed.commentCount != 0, feed.shareCount);
                 //如果没有赞，置为文本
                 if ((feed.commentCount == 0) && (feed.shareCount == 0) && !feed.pending) {
