@@ -108,7 +108,7 @@ class MountMallCategoryListFragment :
         val mountNetUtils = MountNetUtils()
         mountNetUtils.getMountListByCategory(
             currentCategoryId,
-            object : CommonResponseListener<MountMallListBean> {
+            object : CommonResponseListener<MountMallListBean>() {
                 override fun onSuccess(successOb: MountMallListBean?, result: String) {
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
                         val list = successOb?.data?.data
@@ -144,20 +144,20 @@ class MountMallCategoryListFragment :
      */
     fun initData2View(bean: List<MountMallListBeanData>) {
         showRootLayoutStatus(1)
-        viewBinding?.mallList?.layoutManager = GridLayoutManager(requireContext(), 2)
+        viewBinding?.rvMountMallList?.layoutManager = GridLayoutManager(requireContext(), 2)
         val adapter = MountMallListAdapter(requireContext())
-        viewBinding?.mallList?.adapter = adapter
+        viewBinding?.rvMountMallList?.adapter = adapter
         adapter.setData(bean)
         adapter.setOnItemClickListener { o, i, extra ->
             showMountDetailDialog(this@MountMallCategoryListFragment, bean, o, i, extra)
         }
-        adapter.clickListener = object : MountMallListAdapter.MountMallListAdapterClickListener {
+        adapter.setClickListener(object : MountMallListAdapter.MountMallListAdapterClickListener {
             override fun onPreviewPlay(playUrl: String) {
                 if (itemClickListener != null) {
                     itemClickListener!!.onPlayUrlSelected(playUrl)
                 }
             }
-        }
+        })
     }
 
     fun setItemClickListenerNotNull(listener: MountMallCategoryListFragmentItemClickListener) {

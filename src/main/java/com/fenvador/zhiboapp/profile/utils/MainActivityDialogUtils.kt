@@ -39,7 +39,7 @@ object MainActivityDialogUtils {
     private fun requestGiftBag() {
         // The key is per user, and the default never equals today, so with no saved date the
         // request goes ahead. When today is already stored nothing is requested at all.
-        if (!SPUtil.getString(UserManager.getUserInfo().uid + "gift_bag_show_day",
+        if (!SPUtil.getString("${UserManager.getUserInfo().uid}gift_bag_show_day",
                 "1900-01-01").equals(DateUtils.getTodayDate()))
         MoneyNetUtils.getFirstChargePack(object : CommonResponseListener<FirstChargeGiftBagBean>(){
             override fun onFailure(failureObj: Any?) {
@@ -49,22 +49,22 @@ object MainActivityDialogUtils {
                     // Only switchStatus 1 shows the gift bag. Every other outcome still calls
                     // onGiftBagDone so the flow continues.
                     if (successOb?.data != null && successOb?.data?.switchStatus == 1) {
-                        val activity = RenRenApplication.getTopActivity();
+                        val activity = RenRenApplication.getCurrentActivity();
                         if (activity != null && activity is FragmentActivity) {
-                            LiveRoomGiftBagDialog(successOb?.data?.actionUrl,
+                            LiveRoomGiftBagDialog(successOb?.data?.actionUrl.orEmpty(),
                                 object : LiveRoomGiftBagDialog.LiveRoomGiftBagDialogCloseListener {
-                                    override fun onCloseClick() {
+                                    override fun onPaySuccess() {
                                         onGiftBagDone()
                                     }
 
-                                    override fun onDismiss() {
+                                    override fun onPayFailed() {
                                         onGiftBagDone()
                                     }
 
                                 }).showNow(activity.supportFragmentManager, "LiveRoomGiftBagDialog")
                             // The show date is stored only after a successful show, so the next
                             // call on the same day skips the request.
-                            SPUtil.putString(UserManager.getUserInfo().uid+"gift_bag_show_day", DateUtils.getTodayDate())
+                            SPUtil.putString("${UserManager.getUserInfo().uid}gift_bag_show_day", DateUtils.getTodayDate())
                         }
                         else {
                             onGiftBagDone();
@@ -117,7 +117,7 @@ object MainActivityDialogUtils {
      * 显示mainActivity首次进入弹窗
      */
     private fun showMainDialog(successOb: MainActivityListBean) {
-        val mainActivityDialog = MainActivityDialog(RenRenApplication.getTopActivity(), successOb)
+        val mainActivityDialog = MainActivityDialog(RenRenApplication.getCurrentActivity(), successOb)
         mainActivityDialog.show()
         // The listener is set after show(); onConfigDone runs when the dialog is dismissed, not
         // when it opens.
@@ -190,7 +190,7 @@ object MainActivityDialogUtils {
      * 周星弹窗
      */
     private fun showWeekStarDialog(dataDataBean: WeekStarDialogDataBean, currentDate: String) {
-        val weekStartDialog: WeekStarDialog = WeekStarDialog(RenRenApplication.getTopActivity(), dataDataBean)
+        val weekStartDialog: WeekStarDialog = WeekStarDialog(RenRenApplication.getCurrentActivity(), dataDataBean)
         weekStartDialog.show()
         // The date is saved as soon as the dialog is shown, so it will not show again until the
         // week number moves past this date.
@@ -214,7 +214,7 @@ object MainActivityDialogUtils {
             currentYoung2 = SharedPrefHelper.getFirstYoung()
         }
         if ((firstYoung != null && firstYoung == currentYoung2) || !UserManager
-                .isLogin() || SettingManager.getInstance().isYoungModel()
+                .isLogin || SettingManager.getInstance().isYoungModel()
         ) {
             // Users who are not logged in, or are already in young mode, skip this dialog and move
             // on to the client config.
@@ -224,7 +224,7 @@ object MainActivityDialogUtils {
             // before the dialog shows.
             SharedPrefHelper.setIntYoung(0)
             SharedPrefHelper.setFirstYoung(currentYoung)
-            val youngModelDialog: YoungModelDialog = YoungModelDialog(RenRenApplication.getTopActivity())
+            val youngModelDialog: YoungModelDialog = YoungModelDialog(RenRenApplication.getCurrentActivity())
             youngModelDialog.show()
             // Dismissing the young mode dialog moves on to the client config dialog, so the
             // dialogs appear one after another.

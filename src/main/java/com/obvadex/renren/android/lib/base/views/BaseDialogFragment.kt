@@ -28,16 +28,27 @@ import com.obvadex.renren.android.lib.base.presenters.BasePresenter
 import com.obvadex.renren.android.lib.base.utils.L
 import com.meltavex.base.dialogs.ObvaDexBaseDialogFragment
 import com.meltavex.base.utils.StatusBarUtil
-import com.meltavex.util.b
+import com.meltavex.util.getScreenPixels
 
 /**
  * Base for dialog fragments whose content comes from a ViewBinding, with an optional presenter P
  * and the shared loading, error, empty and action-bar layouts.
  */
-abstract class BaseDialogFragment<V : ViewBinding, P : BasePresenter<*>> :
+abstract class BaseDialogFragment<V : ViewBinding?, P : BasePresenter<*>?> :
     ObvaDexBaseDialogFragment() {
 
+    @get:JvmName("viewBindingValue")
+
     var viewBinding: V? = null
+
+
+    /**
+
+     * The binding, for callers that use the getter form.
+
+     */
+
+    fun getViewBinding(): V? = viewBinding
 
     /**
      * dialog消失，事件回调
@@ -47,12 +58,23 @@ abstract class BaseDialogFragment<V : ViewBinding, P : BasePresenter<*>> :
     /**
      * 点击事件回调
      */
+    @get:JvmName("buttonClickListenerValue")
+    @set:JvmName("buttonClickListenerValue")
     var mOnButtonClickListener: OnButtonClickListener? = null
+
+    fun getMOnButtonClickListener(): OnButtonClickListener? = mOnButtonClickListener
+
+    fun setMOnButtonClickListener(listener: OnButtonClickListener?) {
+        mOnButtonClickListener = listener
+    }
 
     /**
      * 图层抽象化和关联
      */
-    open var presenter: P? = null
+    @get:JvmName("presenterValue")
+    var presenter: P? = null
+
+    fun getPresenter(): P? = presenter
 
     override fun getLoadingLayout() = R.layout.obvadex_base_loading
 
@@ -103,15 +125,15 @@ abstract class BaseDialogFragment<V : ViewBinding, P : BasePresenter<*>> :
         val window: Window? = dialog?.window
         window?.decorView?.setPadding(0, 0, 0, 0)
         val params: WindowManager.LayoutParams? = window?.attributes
-        // The helper b is called with the same arguments for both width and height, so both ratios
+        // The screen width is used for both width and height, so both ratios
         // scale one screen measure; with width ratio 0.5 and a measure of 1080, the width is 540.
-        val screenWidth = b(context, true)
+        val screenWidth = getScreenPixels(context, true)
         //设置dialog宽度是否为全屏
         params?.width = if (getWidthRatio() == 0f) WindowManager.LayoutParams.MATCH_PARENT
         else (screenWidth * getWidthRatio()).toInt()
         //设置dialog高度是否为内容高度
         params?.height =
-            if (isUserHeightRatio()) if (getHeightRatio() == 0f) WindowManager.LayoutParams.WRAP_CONTENT else (b(
+            if (isUserHeightRatio()) if (getHeightRatio() == 0f) WindowManager.LayoutParams.WRAP_CONTENT else (getScreenPixels(
                 context,
                 true
             ) * getHeightRatio()).toInt()
@@ -329,7 +351,7 @@ abstract class BaseDialogFragment<V : ViewBinding, P : BasePresenter<*>> :
         mContextView?.findViewById<View>(com.meltavex.base.R.id.v_common_actionbar_top_space)?.apply {
             val params = this.layoutParams as LinearLayout.LayoutParams
             activity?.let {
-                params.height = StatusBarUtil.a.a(it)
+                params.height = StatusBarUtil.getStatusBarHeight(it)
             }
         }
     }
