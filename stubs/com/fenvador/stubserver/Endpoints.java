@@ -260,6 +260,9 @@ final class Endpoints {
 
         // ---- video live rooms ----
         VideoLiveRooms.register(server, state);
+
+        // ---- the pay library's trade server ----
+        PayEndpoints.register(server, state);
     }
 
     private static JsonObject ownerInfo(Account account) {

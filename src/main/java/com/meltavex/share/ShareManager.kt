@@ -109,16 +109,16 @@ object ShareManager {
             // Weibo share results go to SinaHandler's listener, which is not cleared here.
             sinaApi?.doResultIntent(data, object : WbShareCallback {
                 override fun onComplete() {
-                    SinaHandler.shareListener?.onSuccess(SHARE_PLATFORM.SINA)
+                    SinaHandler.getShareListener()?.onSuccess(SHARE_PLATFORM.SINA)
                 }
 
                 override fun onError(uiError: com.sina.weibo.sdk.common.UiError?) {
-                    SinaHandler.shareListener?.onError("${uiError?.errorMessage}***${uiError?.errorDetail}***${uiError?.errorCode}",
+                    SinaHandler.getShareListener()?.onError("${uiError?.errorMessage}***${uiError?.errorDetail}***${uiError?.errorCode}",
                             SHARE_PLATFORM.SINA)
                 }
 
                 override fun onCancel() {
-                    SinaHandler.shareListener?.onCancel(SHARE_PLATFORM.SINA)
+                    SinaHandler.getShareListener()?.onCancel(SHARE_PLATFORM.SINA)
                 }
             })
         }

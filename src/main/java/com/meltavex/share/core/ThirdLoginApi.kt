@@ -38,7 +38,7 @@ object ThirdLoginApi {
             }
             LOGIN_PLATFORM.WEIXIN -> {
                 if (ShareManager.wxApi == null) {
-                    ShareManager.wxApi = WXAPIFactory.createWXAPI(activityWeakReference.get(), ShareManager.wechatAppId, false)
+                    ShareManager.wxApi = WXAPIFactory.createWXAPI(activityWeakReference.get(), ShareManager.wxAppId, false)
                 }
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo" // 只授权基本信息
@@ -54,7 +54,7 @@ object ThirdLoginApi {
                 if (ShareManager.sinaApi == null) {
                     // Platform SDK clients are created once and kept on ShareManager; later logins
                     // reuse them.
-                    val authInfo = AuthInfo(activityWeakReference.get(), ShareManager.sinaAppKey, ShareManager.sinaRedirectUrl, ShareManager.sinaScope)
+                    val authInfo = AuthInfo(activityWeakReference.get(), ShareManager.appKey, ShareManager.redirectUrl, ShareManager.scope)
                     ShareManager.sinaApi = WBAPIFactory.createWBAPI(activityWeakReference.get())
                     // The install check runs only when the client is first created; with the app
                     // missing, sinaApi stays set and the next login skips straight to authorize.

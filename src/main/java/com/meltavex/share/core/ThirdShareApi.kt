@@ -43,7 +43,7 @@ object ThirdShareApi {
      * Encodes as lossless PNG, so the quality value of 100 has no effect. Returns null for an
      * already recycled bitmap, and callers treat null as a failed share.
      */
-    private fun compressBitmap(bmp: Bitmap, needRecycle: Boolean): ByteArray? {
+    fun compressBitmap(bmp: Bitmap, needRecycle: Boolean): ByteArray? {
         val output = ByteArrayOutputStream()
         if (bmp.isRecycled) {
             return null
@@ -201,7 +201,7 @@ object ThirdShareApi {
         // The listener is stored on SinaHandler so the Weibo result callback, which arrives
         // outside this call, can reach it. It is replaced on every share, so only the latest share
         // gets the result.
-        SinaHandler.shareListener = shareAction.listener
+        SinaHandler.setShareListener(shareAction.listener)
 
         val shareManager = ShareManager
         if (shareManager.sinaApi == null) {
@@ -367,7 +367,7 @@ object ThirdShareApi {
     private fun shareToWeChat(activity: WeakReference<Activity>, type: Int, shareAction: ShareAction) {
         // As with Sina, the WeChat result arrives through WeChatHandler, so the listener is stored
         // there and the most recent share overwrites it.
-        WeChatHandler.shareListener = shareAction.listener
+        WeChatHandler.setShareListener(shareAction.listener)
         val shareManager = ShareManager
         if (shareManager.wxApi == null) {
             // The WeChat API object is created lazily from the first activity seen, then reused
@@ -426,7 +426,7 @@ object ThirdShareApi {
                     // When isWxSupported is true, WeChat gets a FileProvider content URI instead
                     // of a raw path. If building the URI throws, the image object is left without
                     // a path and the share still goes ahead.
-                    if (shareManager.isWxSupported()) {
+                    if (shareManager.isWxSupported) {
                         try {
                             val uri = getContentUriString(activity.get()!!, File(shareAction.title))
                             imgObj.setImagePath(uri)

@@ -79,7 +79,7 @@ object WeChatHandler : IWXAPIEventHandler {
 
             // The auth code is swapped for a token asynchronously; loginListener is read when that
             // callback runs.
-            ShareNetUtils.instance.requestAccessToken(resp.code){
+            ShareNetUtils.getInstance().requestAccessToken(resp.code){
                 handleAuthCode(it)
             }
         } else {
