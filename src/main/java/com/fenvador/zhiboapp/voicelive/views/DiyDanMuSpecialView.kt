@@ -42,10 +42,10 @@ class DiyDanMuSpecialView(context: Context?, bundle: Bundle?) : IObvaDexDanMuVie
 
         val v = LayoutInflater.from(context).inflate(R.layout.diy_voice_live_room_dan_mu_special_view, null)
         setDanMuView(v)
-        val bgView = getDanMuView()?.findViewById<ImageView>(R.id.iv_diy_voice_live_room_special_view_bg)
-        val avatarLeft = getDanMuView()?.findViewById<ImageView>(R.id.iv_diy_voice_live_room_special_view_avatar_01)
-        val avatarRight = getDanMuView()?.findViewById<ImageView>(R.id.iv_diy_voice_live_room_special_view_avatar_02)
-        val textView = getDanMuView()?.findViewById<TextView>(R.id.tv_diy_voice_live_room_special_view_content)
+        val bgView = danMuView?.findViewById<ImageView>(R.id.iv_diy_voice_live_room_special_view_bg)
+        val avatarLeft = danMuView?.findViewById<ImageView>(R.id.iv_diy_voice_live_room_special_view_avatar_01)
+        val avatarRight = danMuView?.findViewById<ImageView>(R.id.iv_diy_voice_live_room_special_view_avatar_02)
+        val textView = danMuView?.findViewById<TextView>(R.id.tv_diy_voice_live_room_special_view_content)
 
 
         // Both avatars are hidden unless both URLs are present, so one avatar never shows alone.
@@ -66,7 +66,7 @@ class DiyDanMuSpecialView(context: Context?, bundle: Bundle?) : IObvaDexDanMuVie
             for (danMuBean in danMuBeans) {
                 // Color and text are HTML-escaped so a value cannot inject markup; each segment
                 // keeps its own color.
-                text +=  "<font color=\"" + TextUtils.htmlEncode(danMuBean.getColor().toString()) + "\">" + TextUtils.htmlEncode(danMuBean.getText().toString()) + "</font>"
+                text +=  "<font color=\"" + TextUtils.htmlEncode(danMuBean.color.toString()) + "\">" + TextUtils.htmlEncode(danMuBean.text.toString()) + "</font>"
             }
             textView?.text = Html.fromHtml(text)
         }

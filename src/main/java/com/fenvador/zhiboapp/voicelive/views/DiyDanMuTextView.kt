@@ -38,11 +38,11 @@ class DiyDanMuTextView(context: Context?, bundle: Bundle?) : IObvaDexDanMuView(c
 
         val v = LayoutInflater.from(context).inflate(R.layout.diy_voice_live_room_dan_mu_text_view, null)
         setDanMuView(v)
-        val textView = getDanMuView()?.findViewById<TextView>(R.id.tv_diy_voice_live_room_text_view)
+        val textView = danMuView?.findViewById<TextView>(R.id.tv_diy_voice_live_room_text_view)
         if(!danMuBeans.isNullOrEmpty()){
             var text = ""
             for (danMuBean in danMuBeans) {
-                text +=  "<font color=\"" + TextUtils.htmlEncode(danMuBean.getColor().toString()) + "\">" + TextUtils.htmlEncode(danMuBean.getText().toString()) + "</font>"
+                text +=  "<font color=\"" + TextUtils.htmlEncode(danMuBean.color.toString()) + "\">" + TextUtils.htmlEncode(danMuBean.text.toString()) + "</font>"
             }
             textView?.text = Html.fromHtml(text)
         }

@@ -73,7 +73,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
         // Without a game presenter there is no live type or room id, so no profile loads and the
         // dialog stays in its loading state.
         gamePresenter?.let {
-            presenter?.loadUserInfo(it.getLiveType(), userId, it.getRoomId())
+            presenter?.loadUserInfo(it.liveType, userId, it.roomId)
         }
     }
 
@@ -100,12 +100,12 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
         // other value lowers it by one. The cached bean is changed in place and then the views are
         // redrawn. The !! cannot fail inside let, since the bean was just read as non-null.
         if (relation == 2) {
-            presenter?.getUserInfoData()?.let {
-                it.relation = presenter?.getUserInfoData()?.relation!! + 1
+            presenter?.userInfoData?.let {
+                it.relation = presenter?.userInfoData?.relation!! + 1
             }
         } else {
-            presenter?.getUserInfoData()?.let {
-                it.relation = presenter?.getUserInfoData()?.relation!! - 1
+            presenter?.userInfoData?.let {
+                it.relation = presenter?.userInfoData?.relation!! - 1
             }
         }
         updateViews()
@@ -121,10 +121,10 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
             msg1 = "已屏蔽TA本场直播评论"
             // Keeps the game presenter's uid set in step with the block, so later comment
             // filtering sees it. toLong throws if userId is not numeric.
-            gamePresenter?.let { it.getUids2()?.add(userId.toLong()) }
+            gamePresenter?.let { it.uids?.add(userId.toLong()) }
         } else {
             msg1 = "已解除屏蔽"
-            gamePresenter?.let { it.getUids2()?.remove(userId.toLong()) }
+            gamePresenter?.let { it.uids?.remove(userId.toLong()) }
         }
         T.show(msg1)
         dismiss()
@@ -143,22 +143,22 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
         // -1 is the code sent by the unban chooser in onButtonClick, so here it means the ban was
         // lifted.
         if (isOpen == -1) {
-            T.show("已将" + presenter?.getUserInfoData()?.nickname + " 解除禁言")
+            T.show("已将" + presenter?.userInfoData?.nickname + " 解除禁言")
         } else {
             when (isOpen) {
                 // Codes 0–3 map to the durations picked in the "more" menu's ban chooser by list
                 // position. Any other non -1 code shows no toast but still dismisses.
-                0 -> T.show("已将" + presenter?.getUserInfoData()?.nickname + " 禁言 10 分钟")
-                1 -> T.show("已将" + presenter?.getUserInfoData()?.nickname + " 禁言 30 分钟")
-                2 -> T.show("已将" + presenter?.getUserInfoData()?.nickname + " 禁言 60 分钟")
-                3 -> T.show("已将" + presenter?.getUserInfoData()?.nickname + " 禁言 120 分钟")
+                0 -> T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 10 分钟")
+                1 -> T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 30 分钟")
+                2 -> T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 60 分钟")
+                3 -> T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 120 分钟")
             }
         }
         dismiss()
     }
 
     override fun onKicked() {
-        T.show("已将" + presenter?.getUserInfoData()?.nickname + "踢出房间")
+        T.show("已将" + presenter?.userInfoData?.nickname + "踢出房间")
         dismiss()
     }
 
@@ -171,43 +171,43 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
         when (v?.actionType) {
             1 -> {
                 presenter?.changeRelation(
-                    gamePresenter?.getRoomId(),
+                    gamePresenter?.roomId,
                     userId.toLong(),
                     2
                 )
             }
             2 -> {
                 presenter?.changeRelation(
-                    gamePresenter?.getRoomId(),
+                    gamePresenter?.roomId,
                     userId.toLong(),
                     1
                 )
             }
             3 -> {
                 gamePresenter?.let {
-                    presenter?.setManager(1, -1, userId.toLong(), it.getRoomId(), it.getLiveType())
+                    presenter?.changeChatBanSeat(1, -1, userId.toLong(), it.roomId, it.liveType)
                 }
             }
             4 -> {
                 gamePresenter?.let {
-                    presenter?.setManager(0, -1, userId.toLong(), it.getRoomId(), it.getLiveType())
+                    presenter?.changeChatBanSeat(0, -1, userId.toLong(), it.roomId, it.liveType)
                 }
             }
             5 -> {
                 gamePresenter?.let {
-                    presenter?.setBlockState(
+                    presenter?.changeMicMute(
                         1,
-                        it.getRoomId(),
-                        it.getLiveType()
+                        it.roomId,
+                        it.liveType
                     )
                 }
             }
             6 -> {
                 gamePresenter?.let {
-                    presenter?.setBlockState(
+                    presenter?.changeMicMute(
                         0,
-                        it.getRoomId(),
-                        it.getLiveType()
+                        it.roomId,
+                        it.liveType
                     )
                 }
             }
@@ -223,7 +223,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
         // the profile has loaded. Before that, getUserInfoData is null and the other-user layout
         // is used.
         val isMe =
-            presenter?.getUserInfoData()?.getUserId() == UserManager.getUserInfo().uid
+            presenter?.userInfoData?.getUserId() == UserManager.getUserInfo().uid
         if (isMe) {
             viewBinding?.more?.visibility = View.GONE
             viewBinding?.bottomActionList?.visibility = View.GONE
@@ -271,11 +271,11 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
 
     override fun onButtonClick(data: Any?, clickType: Int) {
         if (data is VoiceLiveRoomUserInfoMoreActionListBean) {
-            when (data.getActionType()) {
+            when (data.actionType) {
                 1 -> {
 
                     gamePresenter?.let {
-                        val roomId4 = it.getRoomId()
+                        val roomId4 = it.roomId
                         ProviderUtils.getInstance().mJumpActivityProvider.jumpReportActivity(
                             context,
                             userId.toLong(),
@@ -286,14 +286,14 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                 }
                 2 -> {
                     presenter?.blockUser(
-                        gamePresenter?.getRoomId(),
+                        gamePresenter?.roomId,
                         userId.toLong(),
                         true
                     )
                 }
                 3 -> {
                     presenter?.blockUser(
-                        gamePresenter?.getRoomId(),
+                        gamePresenter?.roomId,
                         userId.toLong(),
                         false
                     )
@@ -309,9 +309,9 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                         override fun onIosSingleChooseItemClick(item: String?, position: Int, type: Int) {
                             // type 1 is the cancel button
                             if (type != 1) {
-                                presenter?.setChatBan(
+                                presenter?.changeChatBan(
                                     -1,
-                                    gamePresenter?.getRoomId(),
+                                    gamePresenter?.roomId,
                                     userId
                                 )
                             }
@@ -336,9 +336,9 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                             // minutes while code 1 is reported back as 30 minutes.
                             if (type != 1) {
                                 presenter?.let {
-                                    it.setChatBan(
+                                    it.changeChatBan(
                                         position,
-                                        gamePresenter?.getRoomId(),
+                                        gamePresenter?.roomId,
                                         userId
                                     )
                                 }
@@ -352,7 +352,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                     // false.
                     var haveUser = false
                     gamePresenter?.let {
-                        val seatList = it.getRoomInfoExt()?.drawGuessRoomInfo?.data
+                        val seatList = it.roomInfoExt?.drawGuessRoomInfo?.data
                         seatList?.let {
                             for (seat in it) {
                                 if (seat.user == userId.toLong()) {
@@ -366,13 +366,13 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                     // sits in one of the draw-guess seats. Otherwise the kick goes through, and
                     // that includes a seated user when the status differs or the room info is
                     // null.
-                    val gameStart = gamePresenter?.getRoomInfoExt()?.drawGuessRoomInfo?.status == 2
+                    val gameStart = gamePresenter?.roomInfoExt?.drawGuessRoomInfo?.status == 2
                     if (gameStart && haveUser){
                         T.show("游戏中无法踢出房间")
                     }else{
-                        presenter?.kickOut(
+                        presenter?.kickUser(
                             userId,
-                            gamePresenter?.getRoomId(),
+                            gamePresenter?.roomId,
                         )
                     }
                 }
@@ -385,7 +385,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
             presenter?.let {
                 // The menu needs the loaded profile, so clicks before loading finishes are
                 // ignored.
-                val uesrInfo = it.getUserInfoData() ?: return
+                val uesrInfo = it.userInfoData ?: return
                 val popupWindow = RadioStationLiveUserInfoMorePopupWindow(
                     context,
                     null,
@@ -403,7 +403,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
             gamePresenter?.let {
                 // Opening a profile leaves the room, so it is blocked when the current user owns
                 // the room.
-                var roomInfo = it.getRoomInfo()
+                var roomInfo = it.roomInfo
                 mana = roomInfo?.owner == UserManager.getUserInfo().uid
             }
             if (mana) {

@@ -72,7 +72,7 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
         // Nothing loads when roomPresenter is null, because the live type and room id come from
         // it.
         roomPresenter?.let {
-            (presenter as BaseLiveRoomUserInfoPresenter?)?.loadUserInfo(it.getLiveType(), userId, it.getRoomId())
+            presenter?.loadUserInfo(it.getLiveType(), userId, it.getRoomId())
         }
     }
 
@@ -94,7 +94,7 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
      */
     override fun onButtonClick(data: Any?, clickType: Int) {
         if (data is VoiceLiveRoomUserInfoMoreActionListBean) {
-            when (data.getActionType()) {
+            when (data.actionType) {
                 1 -> {
                     // The report opens only when a room id is present. userId and roomId must
                     // parse as Long, or the call throws.
@@ -155,7 +155,7 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
     override fun showUserInfo(voiceLiveRoomUserInfoDataBean: VoiceLiveRoomUserInfoDataBean) {
         // The content background turns transparent only after data is bound.
         mContextView?.setBackgroundColor(0x00000000)
-        (presenter as BaseLiveRoomUserInfoPresenter?)?.bindUserInfo(viewBinding, voiceLiveRoomUserInfoDataBean)
+        presenter?.bindUserInfo(viewBinding, voiceLiveRoomUserInfoDataBean)
         userInfoData = voiceLiveRoomUserInfoDataBean
         // Status 1 is the layout state set once the user info is bound.
         showLayoutStatus(1)
@@ -163,7 +163,7 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
 
     override fun onKicked() {
         // The nickname comes from the presenter's data, so it reads "null" if nothing has loaded.
-        T.show("已将" + presenter?.getUserInfoData()?.nickname + "踢出房间")
+        T.show("已将" + presenter?.userInfoData?.nickname + "踢出房间")
         dismiss()
     }
 
@@ -178,14 +178,14 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
 
     override fun onRelationChanged(relation: Int) {
         if (relation == 2) {
-            presenter?.getUserInfoData()?.apply {
+            presenter?.userInfoData?.apply {
                 // relation is shifted by one step, up when the change returned 2 and down
                 // otherwise. The !! throws if relation is null.
-                setRelation(presenter?.getUserInfoData()?.relation!! + 1)
+                relation = presenter?.userInfoData?.relation!! + 1
             }
         } else {
-            presenter?.getUserInfoData()?.apply {
-                setRelation(presenter?.getUserInfoData()?.relation!! - 1)
+            presenter?.userInfoData?.apply {
+                relation = presenter?.userInfoData?.relation!! - 1
             }
         }
         updateViews()
@@ -212,11 +212,11 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
      */
     override fun onChatBanChanged(position: Int) {
         when (position) {
-            -1 -> T.show("已将" + presenter?.getUserInfoData()?.nickname + " 解除禁言")
-            0 -> T.show("已将" + presenter?.getUserInfoData()?.nickname + " 禁言 10 分钟")
-            1 ->  T.show("已将" + presenter?.getUserInfoData()?.nickname + " 禁言 30 分钟")
-            2 ->  T.show("已将" + presenter?.getUserInfoData()?.nickname + " 禁言 60 分钟")
-            3 ->  T.show("已将" + presenter?.getUserInfoData()?.nickname + " 禁言 120 分钟")
+            -1 -> T.show("已将" + presenter?.userInfoData?.nickname + " 解除禁言")
+            0 -> T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 10 分钟")
+            1 ->  T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 30 分钟")
+            2 ->  T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 60 分钟")
+            3 ->  T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 120 分钟")
         }
         dismiss()
     }
@@ -224,8 +224,8 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
     override fun updateViews() {
         // This counts as self only once user data has loaded. Until then the menu and action list
         // stay visible.
-        val isSelf = presenter != null && presenter?.getUserInfoData() != null
-                && presenter?.getUserInfoData()?.userId == UserManager.userInfo.uid
+        val isSelf = presenter != null && presenter?.userInfoData != null
+                && presenter?.userInfoData?.userId == UserManager.userInfo.uid
 
         if (isSelf) {
             viewBinding?.more?.visibility = View.GONE
@@ -274,7 +274,7 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
         when (v?.id) {
             // The popup opens only after the user data has loaded.
             R.id.iv_dialog_voice_live_room_user_info_more -> {
-                presenter?.getUserInfoData()?.also { voiceLiveRoomUserInfoDataBean ->
+                presenter?.userInfoData?.also { voiceLiveRoomUserInfoDataBean ->
                     RadioStationLiveUserInfoMorePopupWindow(context,roomPresenter,null, voiceLiveRoomUserInfoDataBean).also {
                         // The popup is shown before its listener is set. It reports its choices
                         // back to onButtonClick.
@@ -333,7 +333,7 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
      * types, do nothing.
      */
     private fun handleBottomAction(dataBean: VoiceLiveRoomUserInfoDialogBottomActionListBean) {
-        when (dataBean.getActionType()) {
+        when (dataBean.actionType) {
             // Types 1 and 2 pass relation values 2 and 1, and onRelationChanged reads the same
             // values.
             1 -> presenter?.changeRelation(roomPresenter?.getRoomId(), userId.toLong(), 2)
@@ -378,7 +378,7 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
                             // The toast and dismiss run on every callback, whatever code or msg
                             // comes back.
                             override fun onCallback(code: Int, msg: String?) {
-                                T.show("已将" + presenter?.getUserInfoData()?.nickname + "话筒静音")
+                                T.show("已将" + presenter?.userInfoData?.nickname + "话筒静音")
                                 dismiss()
                             }
                         })
@@ -404,7 +404,7 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
                                             muteUserId = UserManager.userInfo.uid.toString()
                                     ), object : TRTCVoiceRoomCallback.ActionCallback {
                                 override fun onCallback(code: Int, msg: String?) {
-                                    T.show("已将" + presenter?.getUserInfoData()?.nickname + "话筒恢复")
+                                    T.show("已将" + presenter?.userInfoData?.nickname + "话筒恢复")
                                     dismiss()
                                 }
                             })

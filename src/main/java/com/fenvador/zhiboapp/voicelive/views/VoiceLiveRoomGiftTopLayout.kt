@@ -98,7 +98,7 @@ class VoiceLiveRoomGiftTopLayout @JvmOverloads constructor(context: Context, att
             if (adapter != null) {
                 // From mode 1 or 2 a tap selects everyone; only from mode 3 does it clear. So a
                 // partly selected list goes to all selected, not to none.
-                if (adapter?.getSelectMode()!! == 1) {
+                if (adapter?.selectMode!! == 1) {
                     adapter?.setSelectMode(3)
                     tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setBackgroundResource(com.obvadex.renren.android.lib.base.R.drawable.shape_voice_live_room_whole_wheat_select)
                     tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setTextColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_6A451A))
@@ -107,7 +107,7 @@ class VoiceLiveRoomGiftTopLayout @JvmOverloads constructor(context: Context, att
                     list.addAll(listDataForSelected)
                     adapter?.setSelectList(list)
                 } else {
-                    if (adapter?.getSelectMode()!! == 2) {
+                    if (adapter?.selectMode!! == 2) {
                         adapter?.setSelectMode(3)
                         tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setBackgroundResource(com.obvadex.renren.android.lib.base.R.drawable.shape_voice_live_room_whole_wheat_select)
                         tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setTextColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_6A451A))

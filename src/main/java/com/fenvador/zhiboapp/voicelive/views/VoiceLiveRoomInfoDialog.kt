@@ -73,11 +73,11 @@ class VoiceLiveRoomInfoDialog(
     override fun initData(arguments: Bundle?) {
         // Detail loads only when room info exists, but managers load even with a null room id. The
         // presenter receives that null as it is.
-        roomPresenter?.getCurrentRoomInfo()?.let { safeRoomInfo ->
+        roomPresenter?.currentRoomInfo?.let { safeRoomInfo ->
             presenter?.loadRoomDetail(safeRoomInfo.roomId, safeRoomInfo.liveType)
         }
         presenter?.loadRoomManagers(
-            roomPresenter?.getCurrentRoomInfo()?.roomId
+            roomPresenter?.currentRoomInfo?.roomId
         )
     }
 
@@ -125,7 +125,7 @@ class VoiceLiveRoomInfoDialog(
         val selfSeatIndex =
             roomPresenter?.getRtcRoom()?.findSeatIndexByUser(selfUserId)
         // Any other role leaves the previous value untouched
-        when (roomPresenter?.getCurrentRoomInfo()?.role) {
+        when (roomPresenter?.currentRoomInfo?.role) {
             0 -> {
                 userRole1 = 2
             }
@@ -147,23 +147,23 @@ class VoiceLiveRoomInfoDialog(
         }
         // Report, favor and close stay visible only when the role is neither 1 nor 2, which
         // includes an unknown or null role.
-        viewBinding?.tvDialogVoiceLiveRoomInfoReport?.visibility = if (roomPresenter?.getCurrentRoomInfo()?.role == 1) {
+        viewBinding?.tvDialogVoiceLiveRoomInfoReport?.visibility = if (roomPresenter?.currentRoomInfo?.role == 1) {
             View.GONE
-        } else if (roomPresenter?.getCurrentRoomInfo()?.role == 2) {
-            View.GONE
-        } else {
-            View.VISIBLE
-        }
-        viewBinding?.tvDialogVoiceLiveRoomInfoFavor?.visibility = if (roomPresenter?.getCurrentRoomInfo()?.role == 1) {
-            View.GONE
-        } else if (roomPresenter?.getCurrentRoomInfo()?.role == 2) {
+        } else if (roomPresenter?.currentRoomInfo?.role == 2) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        viewBinding?.ivDialogVoiceLiveRoomInfoClose?.visibility = if (roomPresenter?.getCurrentRoomInfo()?.role == 1) {
+        viewBinding?.tvDialogVoiceLiveRoomInfoFavor?.visibility = if (roomPresenter?.currentRoomInfo?.role == 1) {
             View.GONE
-        } else if (roomPresenter?.getCurrentRoomInfo()?.role == 2) {
+        } else if (roomPresenter?.currentRoomInfo?.role == 2) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+        viewBinding?.ivDialogVoiceLiveRoomInfoClose?.visibility = if (roomPresenter?.currentRoomInfo?.role == 1) {
+            View.GONE
+        } else if (roomPresenter?.currentRoomInfo?.role == 2) {
             View.GONE
         } else {
             View.VISIBLE
@@ -276,7 +276,7 @@ class VoiceLiveRoomInfoDialog(
                 val anchorId = roomPresenter?.getRtcRoom()?.getSeatInfo(0)?.user ?: ""
                 // No report is opened when there is no current room id. The 9 passed below is
                 // forwarded to the report screen as given.
-                roomPresenter?.getCurrentRoomId()?.let { roomId ->
+                roomPresenter?.currentRoomId?.let { roomId ->
                     ProviderUtils.getInstance().mJumpActivityProvider.jumpReportActivity(
                         context,
                         if (anchorId.isEmpty()) -1L else anchorId.toLong(),

@@ -135,7 +135,7 @@ class VoiceLiveRoomManagerBottomDialog :
         // carried over.
         viewBinding?.clDialogVoiceLiveRoomManagerMain?.setVisibility(View.VISIBLE)
         viewBinding?.tvDialogVoiceLiveRoomManagerToolbarTitle?.setText("房间管理")
-        viewBinding?.tvDialogVoiceLiveRoomManagerMainRoomName?.setText(roomInfo?.getRoomName())
+        viewBinding?.tvDialogVoiceLiveRoomManagerMainRoomName?.setText(roomInfo?.roomName)
         viewBinding?.etDialogVoiceLiveRoomManagerEditName?.setText("")
         // The control-list group is only ever made visible here, never hidden, and only for
         // liveType 4.
@@ -158,7 +158,7 @@ class VoiceLiveRoomManagerBottomDialog :
         // Opens the name editing page, showing the current room name from roomInfo.
         viewBinding?.clDialogVoiceLiveRoomManagerEditName?.setVisibility(View.VISIBLE)
         viewBinding?.tvDialogVoiceLiveRoomManagerToolbarTitle?.setText("房间名称修改")
-        viewBinding?.tvDialogVoiceLiveRoomManagerEditNameCurrent?.setText(roomInfo?.getRoomName())
+        viewBinding?.tvDialogVoiceLiveRoomManagerEditNameCurrent?.setText(roomInfo?.roomName)
     }
 
     override fun hideManagerLoading() {
@@ -215,7 +215,7 @@ class VoiceLiveRoomManagerBottomDialog :
         viewBinding?.xrvDialogVoiceLiveRoomManagerStopTalkList?.reset()
         // The layout manager, adapter and load listener are installed once, on the first result.
         // Later calls reuse the same adapter, which the casts below rely on.
-        if (viewBinding?.xrvDialogVoiceLiveRoomManagerStopTalkList?.getAdapter() == null) {
+        if (viewBinding?.xrvDialogVoiceLiveRoomManagerStopTalkList?.adapter == null) {
             viewBinding?.xrvDialogVoiceLiveRoomManagerStopTalkList?.setLayoutManager(
                 LinearLayoutManager(
                     requireContext()
@@ -233,7 +233,7 @@ class VoiceLiveRoomManagerBottomDialog :
         // placeholder. Later pages only append, so an empty later page leaves the current list and
         // placeholder as they are.
         if (pageNumber == 1) {
-            (viewBinding?.xrvDialogVoiceLiveRoomManagerStopTalkList?.getAdapter() as VoiceLiveRoomStopTalkListAdapter).setData(
+            (viewBinding?.xrvDialogVoiceLiveRoomManagerStopTalkList?.adapter as VoiceLiveRoomStopTalkListAdapter).setData(
                 muteMemberList
             )
             if (muteMemberList == null || muteMemberList.isEmpty()) {
@@ -245,7 +245,7 @@ class VoiceLiveRoomManagerBottomDialog :
             }
             return
         }
-        (viewBinding?.xrvDialogVoiceLiveRoomManagerStopTalkList?.getAdapter() as VoiceLiveRoomStopTalkListAdapter).addData(
+        (viewBinding?.xrvDialogVoiceLiveRoomManagerStopTalkList?.adapter as VoiceLiveRoomStopTalkListAdapter).addData(
             muteMemberList
         )
     }
@@ -294,7 +294,7 @@ class VoiceLiveRoomManagerBottomDialog :
                     // The current background id is set before the data so the matching item is
                     // already marked when the grid first binds. This only happens when roomInfo is
                     // present; otherwise no item starts selected.
-                    backgroundAdapter.setSelectedId(roomInfo?.getRoomBackground()?.getId()!!)
+                    backgroundAdapter.setSelectedId(roomInfo?.roomBackground?.getId()!!)
                 }
                 backgroundAdapter.setData(list)
                 backgroundAdapter.setOnItemClickListener({ data, action, position -> onBackgroundItemClick(data, action, position) })
@@ -370,7 +370,7 @@ class VoiceLiveRoomManagerBottomDialog :
                     return
                 }
                 val backgroundId: Long =
-                    (viewBinding?.rvDialogVoiceLiveRoomManagerEditBackground?.getAdapter() as VoiceLiveRoomCheckBackgroundListAdapter).getSelectedId()
+                    (viewBinding?.rvDialogVoiceLiveRoomManagerEditBackground?.getAdapter() as VoiceLiveRoomCheckBackgroundListAdapter).selectedId
                 val roomInfo: VoiceRoomInfoBean? = voicePresenter?.roomInfo
                 if (roomInfo != null) {
                     presenter?.updateRoomInfo(roomInfo.roomId, "", backgroundId)
