@@ -85,8 +85,8 @@ class RecommendGameLiveRoomListFragment :
         // Any successful response, even an empty one, switches the root layout to its content
         // state.
         showLayoutStatus(1)
-        getViewBinding()?.roomList?.setRefreshComplete()
-        getViewBinding()?.roomList?.setLoadMoreComplete()
+        getViewBinding()?.rcvRecommendVoiceLiveRoomList?.setRefreshComplete()
+        getViewBinding()?.rcvRecommendVoiceLiveRoomList?.setLoadMoreComplete()
         hotVoiceLiveRoomListDataBean?.indexBanner?.let { bannerBean ->
             if (bannerBean.isNotEmpty()) {
                 topBannerAdapter?.removeAllData()
@@ -111,12 +111,12 @@ class RecommendGameLiveRoomListFragment :
                 // BaseResponseBean only fills that slot.
                 emptyAdapter?.setData(arrayListOf(BaseResponseBean()))
                 concatAdapter.addAdapter(emptyAdapter!!)
-                getViewBinding()?.roomList?.setLoadMoreEnabled(false)
+                getViewBinding()?.rcvRecommendVoiceLiveRoomList?.setLoadMoreEnabled(false)
                 // The empty placeholder carries its own create-room button, so the floating create
                 // text is hidden to avoid showing two.
                 getViewBinding()?.createGameRoomText?.visibility = View.GONE
             } else {
-                getViewBinding()?.roomList?.setLoadMoreEnabled(true)
+                getViewBinding()?.rcvRecommendVoiceLiveRoomList?.setLoadMoreEnabled(true)
                 listAdapter?.removeAllData()
                 emptyAdapter?.removeAllData()
                 listAdapter?.setData(hotVoiceLiveRoomListDataBean.roomList)
@@ -168,11 +168,11 @@ class RecommendGameLiveRoomListFragment :
         getViewBinding()?.createGameRoomText?.setOnClickListener {
             createRoom()
         }
-        getViewBinding()?.roomList?.layoutManager = LinearLayoutManager(requireContext())
-        getViewBinding()?.roomList?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
+        getViewBinding()?.rcvRecommendVoiceLiveRoomList?.layoutManager = LinearLayoutManager(requireContext())
+        getViewBinding()?.rcvRecommendVoiceLiveRoomList?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
         // The adapters are created after the ConcatAdapter is set, so they must exist before the
         // first response reaches showRecommendGameRooms, which dereferences them with !!.
-        getViewBinding()?.roomList?.setAdapter(concatAdapter)
+        getViewBinding()?.rcvRecommendVoiceLiveRoomList?.setAdapter(concatAdapter)
         topBannerAdapter = RecommendGameLiveRoomTopBannerAdapter(requireContext())
 
         listAdapter = RecommendGameLiveRoomListAdapter(requireContext())

@@ -49,20 +49,20 @@ class RecommendVoiceLiveRoomListFragment : BaseViewBindingFragment<FragmentRecom
 
     override fun showRecommendVoiceRooms(hotVoiceLiveRoomListDataBean: HotVoiceLiveRoomListDataBean) {
         showLayoutStatus(1)
-        viewBinding?.roomList?.finishRefreshAndLoadMore()
+        viewBinding?.rcvRecommendVoiceLiveRoomList?.finishRefreshAndLoadMore()
 
         // The list view is wired up only on the first response. Later responses reuse the adapter,
         // so the layout manager and listeners are not set again.
-        val adapter = viewBinding?.roomList?.adapter
+        val adapter = viewBinding?.rcvRecommendVoiceLiveRoomList?.adapter
         if (adapter == null) {
             val context = this.requireContext()
-            viewBinding?.roomList?.layoutManager = GridLayoutManager(context, 2)
+            viewBinding?.rcvRecommendVoiceLiveRoomList?.layoutManager = GridLayoutManager(context, 2)
             this.adapter = RecommendVoiceLiveRoomListAdapter(context)
-            viewBinding?.roomList?.adapter = this.adapter
+            viewBinding?.rcvRecommendVoiceLiveRoomList?.adapter = this.adapter
 
             // The refresh and load-more listener is attached only after the first response, so
             // pull-to-refresh cannot start a second request while the first one is still loading.
-            viewBinding?.roomList?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
+            viewBinding?.rcvRecommendVoiceLiveRoomList?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
 
             this.adapter?.setOnItemClickListener { data, position, itemType ->
                 openLiveRoom(data, position, itemType)

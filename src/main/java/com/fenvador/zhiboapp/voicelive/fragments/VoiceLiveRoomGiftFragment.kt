@@ -41,8 +41,8 @@ class VoiceLiveRoomGiftFragment :
     return VoiceLiveRoomGiftFragmentBinding.inflate(layoutInflater)
   }
 
-  override val contentLayout: Int
-    get() = com.fenvador.zhiboapp.R.layout.voice_live_room_gift_fragment
+  override fun getContentLayout(): Int =
+    com.fenvador.zhiboapp.R.layout.voice_live_room_gift_fragment
 
   /**
    * One 4dp dot per page; every dot but the first gets a 4dp left margin, so 3 pages take 4+8+8 =

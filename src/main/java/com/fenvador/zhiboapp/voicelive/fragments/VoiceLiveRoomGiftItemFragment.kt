@@ -31,8 +31,8 @@ class VoiceLiveRoomGiftItemFragment :
     return VoiceLiveRoomGiftItemFragmentBinding.inflate(layoutInflater)
   }
 
-  override val contentLayout: Int
-    get() = R.layout.voice_live_room_gift_item_fragment
+  override fun getContentLayout(): Int =
+    R.layout.voice_live_room_gift_item_fragment
 
   override fun initData(extras: Bundle?) {
     showLayoutStatus(1)

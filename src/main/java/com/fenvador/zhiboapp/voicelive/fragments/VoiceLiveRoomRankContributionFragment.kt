@@ -32,7 +32,7 @@ class VoiceLiveRoomRankContributionFragment : BaseViewBindingFragment<FragmentVo
      */
     private fun setupViewPager() {
         // The 1 passed here is forwarded to the child adapter unchanged.
-        viewBinding?.contributionPager?.adapter = VoiceLiveRoomRankListChildPagerAdapter(this, liveType, roomId, recordId, 1,
+        viewBinding?.vpVoiceLiveRoomRankContribution?.adapter = VoiceLiveRoomRankListChildPagerAdapter(this, liveType, roomId, recordId, 1,
             itemClickListener
         )
 
@@ -43,18 +43,18 @@ class VoiceLiveRoomRankContributionFragment : BaseViewBindingFragment<FragmentVo
                 // Page 0 highlights the left label and any other page highlights the right one;
                 // resource 0 removes the background.
                 if (position == 0) {
-                    viewBinding?.leftText?.setBackgroundResource(R.drawable.shape_bg_voice_live_room_rank_contribution_check)
-                    viewBinding?.rightText?.setBackgroundResource(0)
+                    viewBinding?.tvVoiceLiveRoomRankContributionLeft?.setBackgroundResource(R.drawable.shape_bg_voice_live_room_rank_contribution_check)
+                    viewBinding?.tvVoiceLiveRoomRankContributionRight?.setBackgroundResource(0)
                 } else {
-                    viewBinding?.leftText?.setBackgroundResource(0)
-                    viewBinding?.rightText?.setBackgroundResource(R.drawable.shape_bg_voice_live_room_rank_contribution_check)
+                    viewBinding?.tvVoiceLiveRoomRankContributionLeft?.setBackgroundResource(0)
+                    viewBinding?.tvVoiceLiveRoomRankContributionRight?.setBackgroundResource(R.drawable.shape_bg_voice_live_room_rank_contribution_check)
                 }
             }
         }
         // Opens on page 1 without animation, before the callback is registered, so the label
         // highlight set by onPageSelected only appears once the callback fires.
-        viewBinding?.contributionPager?.setCurrentItem(1, false)
-        viewBinding?.contributionPager?.registerOnPageChangeCallback(pageChangeCallback!!)
+        viewBinding?.vpVoiceLiveRoomRankContribution?.setCurrentItem(1, false)
+        viewBinding?.vpVoiceLiveRoomRankContribution?.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     override fun initData(arguments: Bundle?) {
@@ -70,8 +70,8 @@ class VoiceLiveRoomRankContributionFragment : BaseViewBindingFragment<FragmentVo
     override fun initListener() {
         super.initListener()
 
-        viewBinding?.leftText?.setOnClickListener(this)
-        viewBinding?.rightText?.setOnClickListener(this)
+        viewBinding?.tvVoiceLiveRoomRankContributionLeft?.setOnClickListener(this)
+        viewBinding?.tvVoiceLiveRoomRankContributionRight?.setOnClickListener(this)
     }
 
     override fun inflateViewBinding(inflater: LayoutInflater): FragmentVoiceLiveRoomRankContributionBinding {
@@ -82,8 +82,8 @@ class VoiceLiveRoomRankContributionFragment : BaseViewBindingFragment<FragmentVo
         when (v?.id) {
             // These IDs come from the app's R class, because this file imports R from the base
             // library.
-            com.fenvador.zhiboapp.R.id.tv_voice_live_room_rank_contribution_left -> viewBinding?.contributionPager?.setCurrentItem(0, false)
-            com.fenvador.zhiboapp.R.id.tv_voice_live_room_rank_contribution_right -> viewBinding?.contributionPager?.setCurrentItem(1, false)
+            com.fenvador.zhiboapp.R.id.tv_voice_live_room_rank_contribution_left -> viewBinding?.vpVoiceLiveRoomRankContribution?.setCurrentItem(0, false)
+            com.fenvador.zhiboapp.R.id.tv_voice_live_room_rank_contribution_right -> viewBinding?.vpVoiceLiveRoomRankContribution?.setCurrentItem(1, false)
         }
     }
 

@@ -74,10 +74,10 @@ class VoiceLiveRoomRankListFragment : BaseViewBindingFragment<FragmentVoiceLiveR
         getRankList(roomId?.toLong())
         // The header starts in its no-data state. It only switches to the real entry once
         // showRankData receives a non-empty list.
-        viewBinding?.firstStarTitle?.visibility = View.GONE
-        viewBinding?.firstStarCount?.visibility = View.GONE
-        viewBinding?.firstName?.visibility = View.GONE
-        viewBinding?.firstNameNoData?.visibility = View.VISIBLE
+        viewBinding?.tvVoiceLiveRoomRankListFirstStarTitle?.visibility = View.GONE
+        viewBinding?.tvVoiceLiveRoomRankListFirstStarCount?.visibility = View.GONE
+        viewBinding?.tvVoiceLiveRoomRankListFirstName?.visibility = View.GONE
+        viewBinding?.tvVoiceLiveRoomRankListFirstNameNodata?.visibility = View.VISIBLE
     }
 
     private fun getRankList(roomId: Long?) {
@@ -136,103 +136,103 @@ class VoiceLiveRoomRankListFragment : BaseViewBindingFragment<FragmentVoiceLiveR
                 .circleCrop()
                 .error(R.drawable.default_avatar_circle)
                 .placeholder(R.drawable.default_avatar_circle)
-                .into((viewBinding?.firstAvatar)!!)
+                .into((viewBinding?.ivVoiceLiveRoomRankListFirstAvatar)!!)
             Glide.with(this)
                 .load(itemData.userInfo.iframeUrl)
                 .circleCrop()
-                .into((viewBinding?.firstFrame)!!)
-            viewBinding?.firstNameNoData?.visibility = View.GONE
-            viewBinding?.firstName?.visibility = View.VISIBLE
-            viewBinding?.firstName?.text = itemData.userInfo.nickName
-            viewBinding?.firstUserLevel?.setLevel(false, itemData.userInfo.userLevel)
+                .into((viewBinding?.ivVoiceLiveRoomRankListFirstFrame)!!)
+            viewBinding?.tvVoiceLiveRoomRankListFirstNameNodata?.visibility = View.GONE
+            viewBinding?.tvVoiceLiveRoomRankListFirstName?.visibility = View.VISIBLE
+            viewBinding?.tvVoiceLiveRoomRankListFirstName?.text = itemData.userInfo.nickName
+            viewBinding?.lvVoiceLiveRoomRankListFirstUserLevel?.setLevel(false, itemData.userInfo.userLevel)
             // The width is set to 0 inside the else branch before GONE is returned. The user level
             // is shown only for listType 1 or 2 and only when it is above 0.
-            viewBinding?.firstUserLevel?.visibility =
+            viewBinding?.lvVoiceLiveRoomRankListFirstUserLevel?.visibility =
                 if (itemData.userInfo.userLevel > 0 && (listType == 1 || listType == 2)) View.VISIBLE else {
-                    viewBinding?.firstUserLevel?.width = 0
+                    viewBinding?.lvVoiceLiveRoomRankListFirstUserLevel?.width = 0
                     View.GONE
                 }
             val charmLevelInfo = itemData.userInfo.charmLevelInfo
             if (charmLevelInfo != null) {
                 // The first argument is true only when the level exists and is above 0. Negative
                 // levels are passed as 0.
-                viewBinding?.firstAnchorLevel?.setLevel(
+                viewBinding?.lvVoiceLiveRoomRankListFirstAnchorLevel?.setLevel(
                     itemData.userInfo.charmLevelInfo?.level != null && charmLevelInfo.level > 0,
                     if (charmLevelInfo.level > 0) charmLevelInfo.level else 0
                 )
             }
             val anchorLevelInfo = itemData.userInfo.charmLevelInfo
             if (anchorLevelInfo != null) {
-                viewBinding?.firstAnchorLevel?.visibility =
+                viewBinding?.lvVoiceLiveRoomRankListFirstAnchorLevel?.visibility =
                     if (anchorLevelInfo.level > 0 && (listType == 3 || listType == 4)) View.VISIBLE else {
-                        viewBinding?.firstAnchorLevel?.width = 0
+                        viewBinding?.lvVoiceLiveRoomRankListFirstAnchorLevel?.width = 0
                         View.GONE
                     }
             }
             // Any gender value other than 1 gets the woman icon.
-            viewBinding?.firstGender?.setImageResource(
+            viewBinding?.ivVoiceLiveRoomRankListFirstGender?.setImageResource(
                 if (itemData.userInfo.gender == 1) R.drawable.icon_user_center_gender_man else R.drawable.icon_user_center_gender_woman
             )
-            viewBinding?.firstGuard?.visibility =
+            viewBinding?.ivVoiceLiveRoomRankListFirstGuard?.visibility =
                 if (itemData.userInfo.guardInfo?.iconUrl.isNullOrEmpty()) View.GONE else {
                     Glide.with(requireContext())
                         .load(itemData.userInfo.guardInfo?.iconUrl)
-                        .into((viewBinding?.firstGuard)!!)
+                        .into((viewBinding?.ivVoiceLiveRoomRankListFirstGuard)!!)
                     View.VISIBLE
                 }
-            viewBinding?.firstNoble?.visibility =
+            viewBinding?.ivVoiceLiveRoomRankListFirstNoble?.visibility =
                 if (itemData.userInfo.nobilityInfo?.iconUrl.isNullOrEmpty()) View.GONE else {
                     Glide.with(requireContext())
                         .load(itemData.userInfo.nobilityInfo?.iconUrl)
-                        .into((viewBinding?.firstNoble)!!)
+                        .into((viewBinding?.ivVoiceLiveRoomRankListFirstNoble)!!)
                     View.VISIBLE
                 }
-            viewBinding?.firstVip?.visibility =
+            viewBinding?.ivVoiceLiveRoomRankListFirstVip?.visibility =
                 if (itemData.userInfo.vipInfo?.iconUrl.isNullOrEmpty()) View.GONE else {
                     Glide.with(requireContext())
                         .load(itemData.userInfo.vipInfo?.iconUrl)
-                        .into((viewBinding?.firstVip)!!)
+                        .into((viewBinding?.ivVoiceLiveRoomRankListFirstVip)!!)
                     View.VISIBLE
                 }
-            viewBinding?.firstTitle?.visibility =
+            viewBinding?.ivVoiceLiveRoomRankListFirstTitle?.visibility =
                 if (itemData.userInfo.activityMedalInfo?.iconUrl.isNullOrEmpty()) View.GONE else {
                     Glide.with(requireContext())
                         .load(itemData.userInfo.activityMedalInfo?.iconUrl)
-                        .into((viewBinding?.firstTitle)!!)
+                        .into((viewBinding?.ivVoiceLiveRoomRankListFirstTitle)!!)
                     View.VISIBLE
                 }
-            viewBinding?.firstSalesman?.visibility =
+            viewBinding?.ivVoiceLiveRoomRankListFirstSalesman?.visibility =
                 if (itemData.userInfo.salesmanInfo?.iconUrl.isNullOrEmpty()) View.GONE else {
                     Glide.with(requireContext())
                         .load(itemData.userInfo.salesmanInfo?.iconUrl)
-                        .into((viewBinding?.firstSalesman)!!)
+                        .into((viewBinding?.ivVoiceLiveRoomRankListFirstSalesman)!!)
                     View.VISIBLE
                 }
-            viewBinding?.firstStar?.visibility =
+            viewBinding?.ivVoiceLiveRoomRankListFirstStar?.visibility =
                 if (itemData.userInfo.weekStarInfo?.iconUrl.isNullOrEmpty()) View.GONE else {
                     Glide.with(requireContext())
                         .load(itemData.userInfo.weekStarInfo?.iconUrl)
-                        .into((viewBinding?.firstStar)!!)
+                        .into((viewBinding?.ivVoiceLiveRoomRankListFirstStar)!!)
                     View.VISIBLE
                 }
             // The charm value is shown only for listType 3 or 4 and only when star is non-zero.
             // For example, a star of 0 hides both the title and the count.
             if ((listType == 1 || listType == 2) || itemData.star == 0L) {
-                viewBinding?.firstStarTitle?.visibility = View.GONE
-                viewBinding?.firstStarCount?.visibility = View.GONE
+                viewBinding?.tvVoiceLiveRoomRankListFirstStarTitle?.visibility = View.GONE
+                viewBinding?.tvVoiceLiveRoomRankListFirstStarCount?.visibility = View.GONE
             } else {
-                viewBinding?.firstStarTitle?.text = "魅力值"
-                viewBinding?.firstStarTitle?.visibility = View.VISIBLE
-                viewBinding?.firstStarCount?.visibility = View.VISIBLE
-                viewBinding?.firstStarCount?.text = CountUtils.formatCount(itemData.star)
+                viewBinding?.tvVoiceLiveRoomRankListFirstStarTitle?.text = "魅力值"
+                viewBinding?.tvVoiceLiveRoomRankListFirstStarTitle?.visibility = View.VISIBLE
+                viewBinding?.tvVoiceLiveRoomRankListFirstStarCount?.visibility = View.VISIBLE
+                viewBinding?.tvVoiceLiveRoomRankListFirstStarCount?.text = CountUtils.formatCount(itemData.star)
             }
-            viewBinding?.firstBg?.setOnClickListener { v ->
+            viewBinding?.vVoiceLiveRoomRankListFirstBg?.setOnClickListener { v ->
                 onRankItemClick(itemData)
             }
             if (listData.isNotEmpty()) {
-                viewBinding?.rankRecycler?.layoutManager =
+                viewBinding?.rcvVoiceLiveRoomRankList?.layoutManager =
                     LinearLayoutManager(requireContext())
-                viewBinding?.rankRecycler?.let { rankRecycler ->
+                viewBinding?.rcvVoiceLiveRoomRankList?.let { rankRecycler ->
                     val adapter = VoiceLiveRoomRankListAdapter(requireContext(), listType)
                     // The adapter gets the whole list, including entry 0, so the top user also
                     // appears as the first row.
@@ -246,9 +246,9 @@ class VoiceLiveRoomRankListFragment : BaseViewBindingFragment<FragmentVoiceLiveR
                 }
             }
         } else {
-            viewBinding?.listLayout?.visibility = View.GONE
-            viewBinding?.rankRecycler?.visibility = View.GONE
-            viewBinding?.emptyLayout?.visibility = View.VISIBLE
+            viewBinding?.llVoiceLiveRoomRankList?.visibility = View.GONE
+            viewBinding?.rcvVoiceLiveRoomRankList?.visibility = View.GONE
+            viewBinding?.clVoiceLiveRoomRankListEmpty?.visibility = View.VISIBLE
         }
     }
 
@@ -256,8 +256,8 @@ class VoiceLiveRoomRankListFragment : BaseViewBindingFragment<FragmentVoiceLiveR
         return FragmentVoiceLiveRoomRankListBinding.inflate(layoutInflater)
     }
 
-    override val contentLayout: Int
-        get() = com.fenvador.zhiboapp.R.layout.fragment_voice_live_room_rank_list
+    override fun getContentLayout(): Int =
+        com.fenvador.zhiboapp.R.layout.fragment_voice_live_room_rank_list
 
     override fun onDestroyView() {
         super.onDestroyView()

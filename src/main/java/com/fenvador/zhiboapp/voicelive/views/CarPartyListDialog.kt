@@ -114,38 +114,38 @@ class CarPartyListDialog(
             if (fleetRoomId == null || fleetRoomId == 0L) {
                 //没有车队，显示创建车队
                 if (!isCreateCarparty){
-                    viewBinding?.titleText?.visibility = View.VISIBLE
-                    viewBinding?.titleText?.text = "创建车队"
+                    viewBinding?.tvDialogCarPartyList?.visibility = View.VISIBLE
+                    viewBinding?.tvDialogCarPartyList?.text = "创建车队"
                 }else{
-                    viewBinding?.titleText?.visibility = View.GONE
+                    viewBinding?.tvDialogCarPartyList?.visibility = View.GONE
                 }
             }else{
                 //已有车队
                 if (isCreateCarparty){
                     // The text is set to "解散" even though the button is hidden. onClick relies on
                     // any text other than "创建车队" meaning disband.
-                    viewBinding?.titleText?.visibility = View.GONE
-                    viewBinding?.titleText?.text = "解散"
+                    viewBinding?.tvDialogCarPartyList?.visibility = View.GONE
+                    viewBinding?.tvDialogCarPartyList?.text = "解散"
                 }else{
-                    viewBinding?.titleText?.visibility = View.VISIBLE
-                    viewBinding?.titleText?.text = "创建车队"
+                    viewBinding?.tvDialogCarPartyList?.visibility = View.VISIBLE
+                    viewBinding?.tvDialogCarPartyList?.text = "创建车队"
                 }
             }
         }else{
-            viewBinding?.titleText?.visibility = View.GONE
+            viewBinding?.tvDialogCarPartyList?.visibility = View.GONE
         }
-        viewBinding?.partyList?.layoutManager = LinearLayoutManager(context)
+        viewBinding?.rlvDialogCarPartyList?.layoutManager = LinearLayoutManager(context)
         // The adapter is created before the first load, because the load callback passes data to
         // it.
         carPartyListAdapter = CarPartyListAdapter(requireContext())
-        viewBinding?.partyList?.adapter = carPartyListAdapter
+        viewBinding?.rlvDialogCarPartyList?.adapter = carPartyListAdapter
         carPartyListAdapter?.listener = this
         loadCarPartyList(roomInfo.roomId)
     }
 
     override fun initListener() {
-        viewBinding?.dismissImage?.setOnClickListener(this)
-        viewBinding?.titleText?.setOnClickListener(this)
+        viewBinding?.ivDialogCarPartyListDismiss?.setOnClickListener(this)
+        viewBinding?.tvDialogCarPartyList?.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -154,7 +154,7 @@ class CarPartyListDialog(
                 dismiss()
             }
             R.id.tv_dialog_car_party_list -> {
-                if (viewBinding?.titleText?.text == "创建车队") {
+                if (viewBinding?.tvDialogCarPartyList?.text == "创建车队") {
                     // 正在主持麦位时不可创建车队
                     val findSeat = baseVoiceLiveRoomPresenter!!.rtcRoom?.findSeatIndexByUser(UserManager.getUserInfo().uid.toString())
                     if (findSeat != null) {
@@ -388,8 +388,8 @@ class CarPartyListDialog(
                     }
                     // After a successful disband the user no longer leads a party, so creating one
                     // becomes available again.
-                    getViewBinding()?.titleText?.visibility = View.VISIBLE
-                    getViewBinding()?.titleText?.text = "创建车队"
+                    getViewBinding()?.tvDialogCarPartyList?.visibility = View.VISIBLE
+                    getViewBinding()?.tvDialogCarPartyList?.text = "创建车队"
                     loadCarPartyList(roomInfo.roomId)
                 }
             }
@@ -419,11 +419,11 @@ class CarPartyListDialog(
                     var mLst = successOb?.data?.list
                     val binding = getViewBinding()
                     if (ListUtils.isEmpty(mLst)) {
-                        binding?.partyList?.visibility = View.GONE
-                        binding?.noDataLayout?.visibility = View.VISIBLE
+                        binding?.rlvDialogCarPartyList?.visibility = View.GONE
+                        binding?.llDialogCarPartyListNoData?.visibility = View.VISIBLE
                     }else{
-                        binding?.partyList?.visibility = View.VISIBLE
-                        binding?.noDataLayout?.visibility = View.GONE
+                        binding?.rlvDialogCarPartyList?.visibility = View.VISIBLE
+                        binding?.llDialogCarPartyListNoData?.visibility = View.GONE
                         carPartyListAdapter?.setData(mLst)
                     }
                 }

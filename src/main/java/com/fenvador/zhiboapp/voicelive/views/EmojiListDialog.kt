@@ -112,7 +112,7 @@ class EmojiListDialog(val roomId: Long) :
         emojiPages = VoiceLiveRoomListUtils.partition(emojiList, 10)
         // The adapter must be set before setupPager so that page selection callbacks refer to the
         // new pages.
-        viewBinding?.pager?.adapter = VoiceLiveRoomEmojiItemFragmentAdapter(this)
+        viewBinding?.vp2EmojiFragment?.adapter = VoiceLiveRoomEmojiItemFragmentAdapter(this)
         setupPager()
     }
 
@@ -130,7 +130,7 @@ class EmojiListDialog(val roomId: Long) :
                 val params = LinearLayout.LayoutParams(4.dp, 4.dp)
                 if (i != 0) params.leftMargin = 4.dp
                 indicator.layoutParams = params
-                viewBinding?.indicatorLayout?.addView(indicator)
+                viewBinding?.llEmojiIndicator?.addView(indicator)
             }
         }
 
@@ -139,12 +139,12 @@ class EmojiListDialog(val roomId: Long) :
                 // Disables the dot of the previous page before enabling the new one, so exactly
                 // one dot stays lit. With a single page there are no dots and both lookups return
                 // null.
-                viewBinding?.indicatorLayout?.getChildAt(currentPage)?.isEnabled = false
-                viewBinding?.indicatorLayout?.getChildAt(position)?.isEnabled = true
+                viewBinding?.llEmojiIndicator?.getChildAt(currentPage)?.isEnabled = false
+                viewBinding?.llEmojiIndicator?.getChildAt(position)?.isEnabled = true
                 currentPage = position
             }
         }
-        viewBinding?.pager?.registerOnPageChangeCallback(pageChangeCallback!!)
+        viewBinding?.vp2EmojiFragment?.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     override fun onEmojiSelected(emojiId: String) {

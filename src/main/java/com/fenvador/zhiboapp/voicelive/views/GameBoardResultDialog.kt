@@ -65,10 +65,10 @@ class GameBoardResultDialog(mRoomId: Long, mVoiceLiveRoomExtInfoDataBean: RoomIn
     override fun initListData2View(mGameBoardResultScoreListDataBean: MutableList<GameBoardResultScoreListDataBean>) {
         showLayoutStatus(1)
 
-        getViewBinding()?.scoreList?.layoutManager = LinearLayoutManager(context)
+        getViewBinding()?.rcvDialogGameBoardResultList?.layoutManager = LinearLayoutManager(context)
         adapter = GameBoardResultScoreListAdapter(requireContext())
         this.adapter!!.setData(mGameBoardResultScoreListDataBean)
-        getViewBinding()?.scoreList?.adapter = adapter
+        getViewBinding()?.rcvDialogGameBoardResultList?.adapter = adapter
         adapter?.setOnItemClickListener(object :
             BaseRecycleViewAdapter.OnItemClickListener<GameBoardResultScoreListDataBean> {
             override fun onItemClick(
@@ -130,20 +130,20 @@ class GameBoardResultDialog(mRoomId: Long, mVoiceLiveRoomExtInfoDataBean: RoomIn
             }
         }
         if (isParticipant) {
-            getViewBinding()?.confirmText?.setTextColor(
+            getViewBinding()?.tvDialogGameBoardResultListConfirm?.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.c_830000
                 )
             )
-            getViewBinding()?.confirmText?.text = "继续参与(10s)"
-            getViewBinding()?.confirmText?.setBackgroundResource(
+            getViewBinding()?.tvDialogGameBoardResultListConfirm?.text = "继续参与(10s)"
+            getViewBinding()?.tvDialogGameBoardResultListConfirm?.setBackgroundResource(
                 R.drawable.bg_game_board_result_score_dialog_bottom_confirm
             )
         } else {
-            getViewBinding()?.confirmText?.setTextColor(Color.WHITE)
-            getViewBinding()?.confirmText?.text = "等待中(10s)"
-            getViewBinding()?.confirmText?.setBackgroundResource(
+            getViewBinding()?.tvDialogGameBoardResultListConfirm?.setTextColor(Color.WHITE)
+            getViewBinding()?.tvDialogGameBoardResultListConfirm?.text = "等待中(10s)"
+            getViewBinding()?.tvDialogGameBoardResultListConfirm?.setBackgroundResource(
                 R.drawable.bg_game_board_result_score_dialog_bottom_cancel
             )
         }
@@ -151,16 +151,16 @@ class GameBoardResultDialog(mRoomId: Long, mVoiceLiveRoomExtInfoDataBean: RoomIn
 
     override fun initListener() {
         super.initListener()
-        getViewBinding()?.confirmText?.setOnClickListener {
+        getViewBinding()?.tvDialogGameBoardResultListConfirm?.setOnClickListener {
             // 继续参与或等待
             // 上榜就是现在就可以参与了，没上榜就是等待
-            if (getViewBinding()?.confirmText?.text?.toString()!!.contains("继续参与")) {
+            if (getViewBinding()?.tvDialogGameBoardResultListConfirm?.text?.toString()!!.contains("继续参与")) {
                 // 说明是要点击继续参与
                 cancelled = true
                 // 设置成等待
-                getViewBinding()?.confirmText?.setTextColor(Color.WHITE)
-                getViewBinding()?.confirmText?.text = "等待中(${countdown}s)"
-                getViewBinding()?.confirmText?.setBackgroundResource(
+                getViewBinding()?.tvDialogGameBoardResultListConfirm?.setTextColor(Color.WHITE)
+                getViewBinding()?.tvDialogGameBoardResultListConfirm?.text = "等待中(${countdown}s)"
+                getViewBinding()?.tvDialogGameBoardResultListConfirm?.setBackgroundResource(
                     R.drawable.bg_game_board_result_score_dialog_bottom_cancel
                 )
             }
@@ -174,9 +174,9 @@ class GameBoardResultDialog(mRoomId: Long, mVoiceLiveRoomExtInfoDataBean: RoomIn
         // 是继续参与按钮并且没有点击进入等待
         if (isParticipant && !cancelled) {
             // 设置成继续参与
-            getViewBinding()?.confirmText?.text = "继续参与(${countdown}s)"
+            getViewBinding()?.tvDialogGameBoardResultListConfirm?.text = "继续参与(${countdown}s)"
         } else {
-            getViewBinding()?.confirmText?.text = "等待中(${countdown}s)"
+            getViewBinding()?.tvDialogGameBoardResultListConfirm?.text = "等待中(${countdown}s)"
         }
         // At zero, a user who never pressed continue (including every non-participant) asks for a
         // seat update; the dialog then closes in onSeatUpdated.

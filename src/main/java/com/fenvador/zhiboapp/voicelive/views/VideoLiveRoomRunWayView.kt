@@ -101,13 +101,13 @@ class VideoLiveRoomRunWayView : LinearLayout, View.OnClickListener {
         starAnimDrawable =
             APNGDrawable(AssetStreamLoader(context, "apng/live_room_star_animal.png"))
         itemVideoLiveRoomRunwayViewBind = ItemVideoLiveRoomRunwayViewBinding.bind(this.getChildAt(0))
-        itemVideoLiveRoomRunwayViewBind?.starAnimalImage?.setImageDrawable(starAnimDrawable)
+        itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayStarAnimal?.setImageDrawable(starAnimDrawable)
     }
 
     private fun bindClickListeners() {
-        itemVideoLiveRoomRunwayViewBind?.runwayLayout?.setOnClickListener(this)
-        itemVideoLiveRoomRunwayViewBind?.dismissImage?.setOnClickListener(this)
-        itemVideoLiveRoomRunwayViewBind?.goLiveLayout?.setOnClickListener(this)
+        itemVideoLiveRoomRunwayViewBind?.rlVideoLiveRoomTopRoomRunWay?.setOnClickListener(this)
+        itemVideoLiveRoomRunwayViewBind?.ivVideoLiveRoomRunWayDismiss?.setOnClickListener(this)
+        itemVideoLiveRoomRunwayViewBind?.rlVideoLiveRoomRunWayGoLive?.setOnClickListener(this)
     }
 
     fun displayRunWay(runWayList: ArrayList<VoiceLiveRoomDiyEvenMsgBean>) {
@@ -115,7 +115,7 @@ class VideoLiveRoomRunWayView : LinearLayout, View.OnClickListener {
         // calling.
         val bodyList = runWayList[0].content.body
         if (bodyList != null && bodyList.isNotEmpty()) {
-            itemVideoLiveRoomRunwayViewBind?.lightAnimalImage?.visibility = View.VISIBLE
+            itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayLightAnimal?.visibility = View.VISIBLE
             lightDrawable =
                 APNGDrawable(AssetStreamLoader(context, "apng/live_room_light_animal.png"))
             // When the light APNG finishes, the drawable is dropped and the text starts scrolling
@@ -124,12 +124,12 @@ class VideoLiveRoomRunWayView : LinearLayout, View.OnClickListener {
                 override fun onAnimationEnd(drawable: Drawable?) {
                     super.onAnimationEnd(drawable)
                     lightDrawable = null
-                    itemVideoLiveRoomRunwayViewBind?.lightAnimalImage?.setImageDrawable(null)
-                    itemVideoLiveRoomRunwayViewBind?.lightAnimalImage?.visibility = View.GONE
-                    itemVideoLiveRoomRunwayViewBind?.runWayTextView?.initMarquee(0)
+                    itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayLightAnimal?.setImageDrawable(null)
+                    itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayLightAnimal?.visibility = View.GONE
+                    itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayRwtv?.initMarquee(0)
                 }
             })
-            itemVideoLiveRoomRunwayViewBind?.lightAnimalImage?.setImageDrawable(lightDrawable)
+            itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayLightAnimal?.setImageDrawable(lightDrawable)
             lightDrawable?.start()
             startMarque = true
             var text = ""
@@ -142,9 +142,9 @@ class VideoLiveRoomRunWayView : LinearLayout, View.OnClickListener {
             }
             roomId = runWayList[0].content.roomId
             liveType = runWayList[0].content.liveType
-            itemVideoLiveRoomRunwayViewBind?.runwayLayout?.visibility = View.VISIBLE
-            itemVideoLiveRoomRunwayViewBind?.runWayTextView?.setPadding(0, 0, 0, 0)
-            itemVideoLiveRoomRunwayViewBind?.runWayTextView?.text = Html.fromHtml(text)
+            itemVideoLiveRoomRunwayViewBind?.rlVideoLiveRoomTopRoomRunWay?.visibility = View.VISIBLE
+            itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayRwtv?.setPadding(0, 0, 0, 0)
+            itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayRwtv?.text = Html.fromHtml(text)
         }
     }
 
@@ -186,7 +186,7 @@ class VideoLiveRoomRunWayView : LinearLayout, View.OnClickListener {
         if (!startMarque) {
             displayRunWay(runWayList)
         }
-        itemVideoLiveRoomRunwayViewBind?.runWayTextView?.setOnMarqueEnd(object :
+        itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayRwtv?.setOnMarqueEnd(object :
             VideoLiveRoomRunWayTextView.VideoLiveRoomRunWayTextViewMarqueEndListener {
             override fun onMarqueEnd(currentNum: Int, num: Int) {
                 val size = runWayList.size
@@ -195,14 +195,14 @@ class VideoLiveRoomRunWayView : LinearLayout, View.OnClickListener {
                     showRunWay = true
                     mLastVoiceLiveRoomDiyEvenMsgBean = runWayList[0]
                     runWayHandler?.postDelayed(runWayRunnable, 0)
-                    itemVideoLiveRoomRunwayViewBind?.runwayLayout?.visibility = View.GONE
-                    itemVideoLiveRoomRunwayViewBind?.runWayTextView?.stopScroll()
+                    itemVideoLiveRoomRunwayViewBind?.rlVideoLiveRoomTopRoomRunWay?.visibility = View.GONE
+                    itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayRwtv?.stopScroll()
                     runWayList.removeAt(0)
                     startMarque = false
                 } else if (runWayList.size > 1 && currentNum >= num) {
                     runWayList.removeAt(0)
-                    itemVideoLiveRoomRunwayViewBind?.runwayLayout?.visibility = View.GONE
-                    itemVideoLiveRoomRunwayViewBind?.runWayTextView?.stopScroll()
+                    itemVideoLiveRoomRunwayViewBind?.rlVideoLiveRoomTopRoomRunWay?.visibility = View.GONE
+                    itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayRwtv?.stopScroll()
                     // Uses View.getHandler, which is null while detached, unlike runWayHandler.
                     handler.postDelayed({
                         displayRunWay(runWayList)
@@ -223,8 +223,8 @@ class VideoLiveRoomRunWayView : LinearLayout, View.OnClickListener {
                 }
             }
             R.id.iv_video_live_room_run_way_dismiss -> {
-                itemVideoLiveRoomRunwayViewBind?.runwayLayout?.visibility = View.GONE
-                itemVideoLiveRoomRunwayViewBind?.runWayTextView?.stopScroll()
+                itemVideoLiveRoomRunwayViewBind?.rlVideoLiveRoomTopRoomRunWay?.visibility = View.GONE
+                itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayRwtv?.stopScroll()
                 // Dismissing empties the queue, so neither branch of onMarqueEnd can show another
                 // item, and the countdown is not restarted.
                 if (!ListUtils.isEmpty(runWayList)) {

@@ -83,7 +83,7 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
 
     private fun initRoomUserListData2View(roomUsers: List<VoiceRoomUserListRoomUserBean>) {
         mIncludeVoiceLiveRoomTopBinding?.let {
-            if (it.topAudienceList?.adapter != null && it.topAudienceList?.adapter is VoiceLiveRoomUserListAdapter) {
+            if (it.rcvVoiceLiveRoomTopAudienceList?.adapter != null && it.rcvVoiceLiveRoomTopAudienceList?.adapter is VoiceLiveRoomUserListAdapter) {
                 (mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomTopAudienceList?.adapter as VoiceLiveRoomUserListAdapter).setData(
                     roomUsers.toMutableList()
                 )
