@@ -1,5 +1,6 @@
 package com.fenvador.zhiboapp.voicelive.views
 
+import com.obvadex.renren.android.lib.base.views.xrecyclerview.BaseRecycleViewAdapter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -73,11 +74,11 @@ class VoiceLiveRoomInfoDialog(
     override fun initData(arguments: Bundle?) {
         // Detail loads only when room info exists, but managers load even with a null room id. The
         // presenter receives that null as it is.
-        roomPresenter?.currentRoomInfo?.let { safeRoomInfo ->
+        roomPresenter?.getRoomInfo()?.let { safeRoomInfo ->
             presenter?.loadRoomDetail(safeRoomInfo.roomId, safeRoomInfo.liveType)
         }
         presenter?.loadRoomManagers(
-            roomPresenter?.currentRoomInfo?.roomId
+            roomPresenter?.getRoomInfo()?.roomId
         )
     }
 
@@ -125,7 +126,7 @@ class VoiceLiveRoomInfoDialog(
         val selfSeatIndex =
             roomPresenter?.getRtcRoom()?.findSeatIndexByUser(selfUserId)
         // Any other role leaves the previous value untouched
-        when (roomPresenter?.currentRoomInfo?.role) {
+        when (roomPresenter?.getRoomInfo()?.role) {
             0 -> {
                 userRole1 = 2
             }
@@ -147,23 +148,23 @@ class VoiceLiveRoomInfoDialog(
         }
         // Report, favor and close stay visible only when the role is neither 1 nor 2, which
         // includes an unknown or null role.
-        viewBinding?.tvDialogVoiceLiveRoomInfoReport?.visibility = if (roomPresenter?.currentRoomInfo?.role == 1) {
+        viewBinding?.tvDialogVoiceLiveRoomInfoReport?.visibility = if (roomPresenter?.getRoomInfo()?.role == 1) {
             View.GONE
-        } else if (roomPresenter?.currentRoomInfo?.role == 2) {
-            View.GONE
-        } else {
-            View.VISIBLE
-        }
-        viewBinding?.tvDialogVoiceLiveRoomInfoFavor?.visibility = if (roomPresenter?.currentRoomInfo?.role == 1) {
-            View.GONE
-        } else if (roomPresenter?.currentRoomInfo?.role == 2) {
+        } else if (roomPresenter?.getRoomInfo()?.role == 2) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        viewBinding?.ivDialogVoiceLiveRoomInfoClose?.visibility = if (roomPresenter?.currentRoomInfo?.role == 1) {
+        viewBinding?.tvDialogVoiceLiveRoomInfoFavor?.visibility = if (roomPresenter?.getRoomInfo()?.role == 1) {
             View.GONE
-        } else if (roomPresenter?.currentRoomInfo?.role == 2) {
+        } else if (roomPresenter?.getRoomInfo()?.role == 2) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+        viewBinding?.ivDialogVoiceLiveRoomInfoClose?.visibility = if (roomPresenter?.getRoomInfo()?.role == 1) {
+            View.GONE
+        } else if (roomPresenter?.getRoomInfo()?.role == 2) {
             View.GONE
         } else {
             View.VISIBLE
@@ -209,13 +210,13 @@ class VoiceLiveRoomInfoDialog(
                 val adapter = VoiceLiveRoomManagerListAdapter(requireContext())
                 adapter.setData(roomManagers)
                 adapter.onItemClickListener =
-                    { bean, position, itemViewType ->
+                    BaseRecycleViewAdapter.OnItemClickListener { bean, position, itemViewType ->
                         val openBundle = Bundle().apply {
                             // A null bean or userId turns into the string "null", because toString
                             // is called on a nullable value.
                             putString("uid", bean?.userId.toString())
                         }
-                        PersonalIndexActivity.start(adapter.context, openBundle)
+                        PersonalIndexActivity.start(context, openBundle)
                     }
                 this.adapter = adapter
             }
@@ -276,7 +277,7 @@ class VoiceLiveRoomInfoDialog(
                 val anchorId = roomPresenter?.getRtcRoom()?.getSeatInfo(0)?.user ?: ""
                 // No report is opened when there is no current room id. The 9 passed below is
                 // forwarded to the report screen as given.
-                roomPresenter?.currentRoomId?.let { roomId ->
+                roomPresenter?.getRoomId()?.let { roomId ->
                     ProviderUtils.getInstance().mJumpActivityProvider.jumpReportActivity(
                         context,
                         if (anchorId.isEmpty()) -1L else anchorId.toLong(),
@@ -296,7 +297,7 @@ class VoiceLiveRoomInfoDialog(
                     this@VoiceLiveRoomInfoDialog.childFragmentManager,
                     "VoiceLiveRoomEditNoticeDialog"
                 )
-                editNoticeDialog.setItemClickListener(object :
+                editNoticeDialog.setOnItemClickListener(object :
                     VoiceLiveRoomEditNoticeDialog.VoiceLiveRoomEditNoticeDialogItemClickListener {
                     /**
                      * 提交公告

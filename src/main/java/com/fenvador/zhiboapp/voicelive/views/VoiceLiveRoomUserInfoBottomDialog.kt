@@ -209,17 +209,17 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
                 2 -> {
                     // The final flag selects shield (true) or unshield (false) comments for this
                     // room.
-                    presenter?.shieldComment(mVoiceLiveRoomPresenter?.roomInfo?.roomId, userId.toLong(), true)
+                    presenter?.toggleShield(mVoiceLiveRoomPresenter?.roomInfo?.roomId, userId.toLong(), true)
                 }
                 3 -> {
-                    presenter?.shieldComment(mVoiceLiveRoomPresenter?.roomInfo?.roomId, userId.toLong(), false)
+                    presenter?.toggleShield(mVoiceLiveRoomPresenter?.roomInfo?.roomId, userId.toLong(), false)
                 }
                 4 -> {
                     // The final flag selects block (true) or unblock (false).
-                    presenter?.setUserBlocked(userId.toLong(), true)
+                    presenter?.toggleBlacklist(userId.toLong(), true)
                 }
                 5 -> {
-                    presenter?.setUserBlocked(userId.toLong(), false)
+                    presenter?.toggleBlacklist(userId.toLong(), false)
                 }
                 6 -> {
                     // The dialog is shown before its data and listener are set. It stays empty
@@ -235,7 +235,7 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
                             if (what == 1) return
                             // Position -1 asks to lift the speaking ban. removeUserAt receives the
                             // same value back and shows the lift message.
-                            presenter?.forbidSpeak(-1, mVoiceLiveRoomPresenter?.roomInfo?.roomId, userId)
+                            presenter?.muteUser(-1, mVoiceLiveRoomPresenter?.roomInfo?.roomId, userId)
                         }
 
                     })
@@ -255,13 +255,13 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
                             if (what == 1) return
                             // The row position (0..3) is passed as the ban option. removeUserAt
                             // maps it back to a toast.
-                            presenter?.forbidSpeak(position, mVoiceLiveRoomPresenter?.roomInfo?.roomId, userId)
+                            presenter?.muteUser(position, mVoiceLiveRoomPresenter?.roomInfo?.roomId, userId)
                         }
 
                     })
                 }
                 8 -> {
-                    presenter?.kickOutRoom(userId, mVoiceLiveRoomPresenter)
+                    presenter?.kickUser(userId, mVoiceLiveRoomPresenter)
                 }
             }
         }
@@ -284,7 +284,7 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
                         userInfoBean!!
                     ).apply {
                         // Show the popup 5dp right of the more icon and pulled up 20dp.
-                        showAsDropDown(viewBinding?.more, dp2px(5), dp2px(-20))
+                        showAsDropDown(this@VoiceLiveRoomUserInfoBottomDialog.viewBinding?.more, dp2px(5), dp2px(-20))
                         // Clicks in the popup route back to onButtonClick on this dialog.
                         mOnButtonClickListener = this@VoiceLiveRoomUserInfoBottomDialog
                     }
@@ -370,13 +370,13 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
             }
             4 -> {
                 // Invites the user onto seat 0.
-                presenter?.inviteToSeat(mVoiceLiveRoomPresenter?.roomId, userId.toLong(), 0)
+                presenter?.handleApply(mVoiceLiveRoomPresenter?.roomId, userId.toLong(), 0)
             }
             5 -> {
                 // Seat 0 is cleared. The callback shows its toast and closes whatever code it
                 // returns.
                 mVoiceLiveRoomPresenter?.kickFromSeat(0, object : TRTCVoiceRoomCallback.ActionCallback {
-                    override fun a(code: Int, msg: String?) {
+                    override fun onCallback(code: Int, msg: String?) {
                         T.show("主持人已取消")
                         dismiss()
                     }
@@ -392,7 +392,7 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
                         return
                     }
                     // Invites the user to the first free seat found above.
-                    presenter?.inviteToSeat(mVoiceLiveRoomPresenter?.roomId, userId.toLong(), seatIndex!!)
+                    presenter?.handleApply(mVoiceLiveRoomPresenter?.roomId, userId.toLong(), seatIndex!!)
                 }
             }
             7 -> {
@@ -402,7 +402,7 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
                     seatIndex!!,
                     object : TRTCVoiceRoomCallback.ActionCallback {
                         // The toast and dismiss run for any result code.
-                        override fun a(code: Int, msg: String?) {
+                        override fun onCallback(code: Int, msg: String?) {
                             T.show("已将${userInfoBean?.nickname}抱下麦位")
                             dismiss()
                         }
@@ -441,7 +441,7 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
                                 mute = true,
                                 muteUserId = UserManager.getUserInfo().uid.toString()
                             ), object : TRTCVoiceRoomCallback.ActionCallback {
-                                override fun a(code: Int, msg: String?) {
+                                override fun onCallback(code: Int, msg: String?) {
                                     T.show("已将${userInfoBean?.nickname}话筒静音")
                                     dismiss()
                                 }
@@ -464,7 +464,7 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
                                     mute = false,
                                     muteUserId = UserManager.getUserInfo().uid.toString()
                                 ), object : TRTCVoiceRoomCallback.ActionCallback {
-                                    override fun a(code: Int, msg: String?) {
+                                    override fun onCallback(code: Int, msg: String?) {
                                         T.show("已将${userInfoBean?.nickname}话筒恢复")
                                         dismiss()
                                     }
