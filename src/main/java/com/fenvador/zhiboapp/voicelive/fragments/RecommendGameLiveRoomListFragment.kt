@@ -58,7 +58,7 @@ class RecommendGameLiveRoomListFragment :
                             // The room opens only when the server returned a room id; otherwise
                             // the success is silently dropped.
                             if (successOb?.data?.fleetRoomId != null) {
-                                GameBoardVoiceLiveRoomActivity.start(
+                                GameBoardVoiceLiveRoomActivity.launch(
                                     context,
                                     successOb.data.fleetRoomId,
                                     6
@@ -97,7 +97,7 @@ class RecommendGameLiveRoomListFragment :
             }
         }
 
-        getViewBinding()?.createGameRoomText?.visibility = View.VISIBLE
+        getViewBinding()?.tvCreateGameRoom?.visibility = View.VISIBLE
 
         if (pageNum == 1) {
             if (hotVoiceLiveRoomListDataBean == null || hotVoiceLiveRoomListDataBean.roomList.isEmpty()) {
@@ -114,7 +114,7 @@ class RecommendGameLiveRoomListFragment :
                 getViewBinding()?.rcvRecommendVoiceLiveRoomList?.setLoadMoreEnabled(false)
                 // The empty placeholder carries its own create-room button, so the floating create
                 // text is hidden to avoid showing two.
-                getViewBinding()?.createGameRoomText?.visibility = View.GONE
+                getViewBinding()?.tvCreateGameRoom?.visibility = View.GONE
             } else {
                 getViewBinding()?.rcvRecommendVoiceLiveRoomList?.setLoadMoreEnabled(true)
                 listAdapter?.removeAllData()
@@ -159,13 +159,13 @@ class RecommendGameLiveRoomListFragment :
     }
 
     override fun initData(extras: Bundle?) {
-        presenter?.loadHotVoiceLiveRoomList(pageNum)
+        presenter?.getHotVoiceLiveRoomList(pageNum)
     }
 
 
     override fun initListener() {
         super.initListener()
-        getViewBinding()?.createGameRoomText?.setOnClickListener {
+        getViewBinding()?.tvCreateGameRoom?.setOnClickListener {
             createRoom()
         }
         getViewBinding()?.rcvRecommendVoiceLiveRoomList?.layoutManager = LinearLayoutManager(requireContext())
@@ -192,7 +192,7 @@ class RecommendGameLiveRoomListFragment :
                 // Touching outside does not close the password dialog, so the user must enter a
                 // password or cancel explicitly.
                 dialog.setCanceledOnTouchOutside(false)
-                dialog.listenerNonNull = object : JoinCarPartyPwdDialog.OnJoinCarPartyPwdListener {
+                dialog.listener = object : JoinCarPartyPwdDialog.OnJoinCarPartyPwdListener {
                     override fun onJoinSuccess() {
                         // The room opens only after the dialog reports a successful join.
                         enterRoom(bean.roomId, bean.liveType)
@@ -203,7 +203,7 @@ class RecommendGameLiveRoomListFragment :
         }
 
         emptyAdapter = RecommendGameLiveRoomEmptyAdapter(requireContext())
-        emptyAdapter?.setClickListener(object :
+        emptyAdapter?.setCreateGameRoomClickListener(object :
             RecommendGameLiveRoomEmptyAdapter.CreateGameRoomClickListener {
             override fun onCreateGameRoomClick() {
                 createRoom()
@@ -217,7 +217,7 @@ class RecommendGameLiveRoomListFragment :
     }
 
     fun enterRoom(roomId: Long, liveType: Int) {
-        GameBoardVoiceLiveRoomActivity.start(context, roomId, liveType)
+        GameBoardVoiceLiveRoomActivity.launch(context, roomId, liveType)
     }
 
     override fun enterGameRoom(roomId: Long, liveType: Int) {
@@ -227,13 +227,13 @@ class RecommendGameLiveRoomListFragment :
     override fun onRecyclerviewLoadMore() {
         // The page number goes up before the request; a failed load leaves it advanced.
         pageNum++
-        presenter?.loadHotVoiceLiveRoomList(pageNum)
+        presenter?.getHotVoiceLiveRoomList(pageNum)
     }
 
     override fun onRecyclerviewRefresh() {
         // Refresh resets to page 1 so the next response replaces the list instead of appending.
         pageNum = 1
-        presenter?.loadHotVoiceLiveRoomList(pageNum)
+        presenter?.getHotVoiceLiveRoomList(pageNum)
     }
 
     override fun getContentLayout(): Int {

@@ -25,7 +25,7 @@ class RecommendVoiceLiveRoomListFragment : BaseViewBindingFragment<FragmentRecom
     private var adapter: RecommendVoiceLiveRoomListAdapter? = null
 
     override fun initData(extras: Bundle?) {
-        presenter?.loadHotVoiceLiveRoomList(page)
+        presenter?.getHotVoiceLiveRoomList(page)
     }
 
     override fun onEmptyLayoutActionClick() {
@@ -34,17 +34,17 @@ class RecommendVoiceLiveRoomListFragment : BaseViewBindingFragment<FragmentRecom
         // to status 1.
         showLayoutStatus(0)
         page = 1
-        presenter?.loadHotVoiceLiveRoomList(page)
+        presenter?.getHotVoiceLiveRoomList(page)
     }
 
     override fun onRecyclerviewLoadMore() {
         page += 1
-        presenter?.loadHotVoiceLiveRoomList(page)
+        presenter?.getHotVoiceLiveRoomList(page)
     }
 
     override fun onRecyclerviewRefresh() {
         page = 1
-        presenter?.loadHotVoiceLiveRoomList(page)
+        presenter?.getHotVoiceLiveRoomList(page)
     }
 
     override fun showRecommendVoiceRooms(hotVoiceLiveRoomListDataBean: HotVoiceLiveRoomListDataBean) {

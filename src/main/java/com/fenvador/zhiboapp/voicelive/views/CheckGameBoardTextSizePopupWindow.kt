@@ -36,9 +36,9 @@ class CheckGameBoardTextSizePopupWindow(context: Context?, bundle: Bundle?) : Ba
     private fun setupTextSizeList() {
         // size is the value handed back on selection, showSize is the label shown; three fixed
         // steps 10, 16 and 24.
-        val bean1 = CheckGameBoardTextSizeBean(size = 10, showSize = "1号")
-        val bean2 = CheckGameBoardTextSizeBean(size = 16, showSize = "2号")
-        val bean3 = CheckGameBoardTextSizeBean(size = 24, showSize = "3号")
+        val bean1 = CheckGameBoardTextSizeBean(textSize = 10, textName = "1号")
+        val bean2 = CheckGameBoardTextSizeBean(textSize = 16, textName = "2号")
+        val bean3 = CheckGameBoardTextSizeBean(textSize = 24, textName = "3号")
 
         val list = mutableListOf<CheckGameBoardTextSizeBean>(bean1, bean2, bean3)
         getViewBinding()?.textSizeList?.layoutManager = LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false)

@@ -41,7 +41,7 @@ class DiyDanMuSpecialView(context: Context?, bundle: Bundle?) : IObvaDexDanMuVie
         val coverUrl = bundle?.getString("coverUrl")
 
         val v = LayoutInflater.from(context).inflate(R.layout.diy_voice_live_room_dan_mu_special_view, null)
-        setDanMuView(v)
+        danMuView = v
         val bgView = danMuView?.findViewById<ImageView>(R.id.iv_diy_voice_live_room_special_view_bg)
         val avatarLeft = danMuView?.findViewById<ImageView>(R.id.iv_diy_voice_live_room_special_view_avatar_01)
         val avatarRight = danMuView?.findViewById<ImageView>(R.id.iv_diy_voice_live_room_special_view_avatar_02)

@@ -37,7 +37,7 @@ class DiyDanMuTextView(context: Context?, bundle: Bundle?) : IObvaDexDanMuView(c
         val danMuBeans = bundle?.getParcelableArrayList<DanMuBodyBean>("text")
 
         val v = LayoutInflater.from(context).inflate(R.layout.diy_voice_live_room_dan_mu_text_view, null)
-        setDanMuView(v)
+        danMuView = v
         val textView = danMuView?.findViewById<TextView>(R.id.tv_diy_voice_live_room_text_view)
         if(!danMuBeans.isNullOrEmpty()){
             var text = ""

@@ -75,7 +75,7 @@ class VoiceLiveRoomGiftTopLayout @JvmOverloads constructor(context: Context, att
 
         adapter = VoiceLiveRoomGiftTopAdapter(context)
         recyclerView?.adapter = adapter
-        adapter?.setGiftTopItemClickListener(object : VoiceLiveRoomGiftTopAdapter.VoiceLiveRoomGiftTopItemClickListener {
+        adapter?.bindItemClickListener(object : VoiceLiveRoomGiftTopAdapter.VoiceLiveRoomGiftTopItemClickListener {
             override fun onSelectListChanged(selectList: ArrayList<String>) {
                 list = selectList
                 // The size comparison assumes list holds no duplicates and only ids from
@@ -99,29 +99,29 @@ class VoiceLiveRoomGiftTopLayout @JvmOverloads constructor(context: Context, att
                 // From mode 1 or 2 a tap selects everyone; only from mode 3 does it clear. So a
                 // partly selected list goes to all selected, not to none.
                 if (adapter?.selectMode!! == 1) {
-                    adapter?.setSelectMode(3)
+                    adapter?.selectMode = 3
                     tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setBackgroundResource(com.obvadex.renren.android.lib.base.R.drawable.shape_voice_live_room_whole_wheat_select)
                     tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setTextColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_6A451A))
 
                     list.clear()
                     list.addAll(listDataForSelected)
-                    adapter?.setSelectList(list)
+                    adapter?.setSelectList1(list)
                 } else {
                     if (adapter?.selectMode!! == 2) {
-                        adapter?.setSelectMode(3)
+                        adapter?.selectMode = 3
                         tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setBackgroundResource(com.obvadex.renren.android.lib.base.R.drawable.shape_voice_live_room_whole_wheat_select)
                         tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setTextColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_6A451A))
 
                         list.clear()
                         list.addAll(listDataForSelected)
-                        adapter?.setSelectList(list)
+                        adapter?.setSelectList1(list)
                     } else {
-                        adapter?.setSelectMode(1)
+                        adapter?.selectMode = 1
                         tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setBackgroundResource(com.obvadex.renren.android.lib.base.R.drawable.shape_voice_live_room_whole_wheat_default)
                         tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setTextColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_FFE403))
 
                         list.clear()
-                        adapter?.setSelectList(list)
+                        adapter?.setSelectList1(list)
                     }
                 }
                 // A full refresh is needed because the select mode and select list change every
@@ -247,18 +247,18 @@ class VoiceLiveRoomGiftTopLayout @JvmOverloads constructor(context: Context, att
             // An empty listDataForSelected cannot occur in this branch, but an empty selection
             // with one user and singleAll true gives 0 vs 1, so mode 2 is used.
             if (list.size == listDataForSelected.size) {
-                adapter?.setSelectMode(3)
+                adapter?.selectMode = 3
                 tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setBackgroundResource(com.obvadex.renren.android.lib.base.R.drawable.shape_voice_live_room_whole_wheat_select)
                 tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setTextColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_6A451A))
             } else {
-                adapter?.setSelectMode(2)
+                adapter?.selectMode = 2
                 tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setBackgroundResource(com.obvadex.renren.android.lib.base.R.drawable.shape_voice_live_room_whole_wheat_default)
                 tvVoiceLiveRoomGiftTopLayoutWholeWheat?.setTextColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_FFE403))
             }
 
             // The selection is given to the adapter before addData, so rows bind with the right
             // checked state.
-            adapter?.setSelectList(list)
+            adapter?.setSelectList1(list)
             clContent?.visibility = GONE
             llContent?.visibility = VISIBLE
             adapter?.addData(listData)

@@ -209,7 +209,7 @@ class VoiceLiveRoomManagerBottomDialog :
     }
 
     /** 显示禁言的列表  */
-    override fun showMuteMemberList(muteMemberList: List<VoiceLiveRoomStopTalkListMuteMemberDataBean?>?) {
+    override fun showMuteMemberList(muteMemberList: List<VoiceLiveRoomStopTalkListMuteMemberDataBean>?) {
         showLayoutStatus(1)
         // Resets the XRecyclerView's refresh and load-more state before new data is applied.
         viewBinding?.xrvDialogVoiceLiveRoomManagerStopTalkList?.reset()

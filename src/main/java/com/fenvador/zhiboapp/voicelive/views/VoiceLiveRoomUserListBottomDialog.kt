@@ -72,7 +72,7 @@ class VoiceLiveRoomUserListBottomDialog(
         mContextView?.setBackgroundResource(R.drawable.bg_popu_live_bottom_more)
     }
 
-    override fun showRoomUserList(roomUsers: MutableList<VoiceRoomUserListRoomUserBean>) {
+    override fun showRoomUserList(roomUsers: List<VoiceRoomUserListRoomUserBean>) {
         // The empty view is hidden on every response and re-shown only for an empty first page.
         viewBinding?.list?.finishRefreshAndLoadMore()
         viewBinding
