@@ -62,7 +62,7 @@ class GameBoardResultDialog(mRoomId: Long, mVoiceLiveRoomExtInfoDataBean: RoomIn
         return 17
     }
 
-    override fun initListData2View(mGameBoardResultScoreListDataBean: MutableList<GameBoardResultScoreListDataBean>) {
+    override fun initListData2View(mGameBoardResultScoreListDataBean: List<GameBoardResultScoreListDataBean?>) {
         showLayoutStatus(1)
 
         getViewBinding()?.rcvDialogGameBoardResultList?.layoutManager = LinearLayoutManager(context)

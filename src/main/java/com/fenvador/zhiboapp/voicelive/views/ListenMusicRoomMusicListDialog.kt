@@ -79,8 +79,8 @@ class ListenMusicRoomMusicListDialog(var roomId: Long?) :
     }
 
     private var adapter : ListenMusicRoomMusicListAdapter ?= null
-    override fun showMusicList(musicList: MutableList<ListenMusicRoomMusicListDataInfoBean>) {
-        viewBinding?.musicList?.refreshComplete()
+    override fun showMusicList(musicList: List<ListenMusicRoomMusicListDataInfoBean>) {
+        viewBinding?.musicList?.finishRefreshAndLoadMore()
         // The adapter and refresh listener are set up only on the first result, so load more and
         // refresh cannot fire before the first page arrives.
         if (viewBinding?.musicList?.adapter == null) {

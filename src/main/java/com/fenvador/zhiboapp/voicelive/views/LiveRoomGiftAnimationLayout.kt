@@ -70,7 +70,7 @@ class LiveRoomGiftAnimationLayout : LinearLayout {
         if (giftInfo != null && giftInfo.haveDynamic!! && isShowGiftAnimation) {
 
             // A null sender userId here becomes the text "null".
-            mGiftShowUtils?.showAnimation(giftInfo.giftResourceId!!, userInfo?.userId.toString(), giftInfo.giftCount!!)
+            mGiftShowUtils?.enqueueGift(giftInfo.giftResourceId!!, userInfo?.userId.toString(), giftInfo.giftCount!!)
 
         }
 
@@ -86,7 +86,7 @@ class LiveRoomGiftAnimationLayout : LinearLayout {
 
         if (specialIdentify != null && specialIdentify.resourceId != null && isShowMountAnimation) {
             //动画展示
-            mMountShowUtils?.showAnimation(specialIdentify.resourceId!!, "", 1)
+            mMountShowUtils?.enqueueGift(specialIdentify.resourceId!!, "", 1)
         }
     }
 

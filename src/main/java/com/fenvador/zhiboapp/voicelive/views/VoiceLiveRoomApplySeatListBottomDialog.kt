@@ -63,7 +63,7 @@ class VoiceLiveRoomApplySeatListBottomDialog(mVoiceLiveRoomPresenter: VoiceLiveR
                 )
                 // The mode is the resolved userRole (1 manager, 2 audience, or -1 if unresolved)
                 // and is fixed for the life of this adapter.
-                adapter?.setMode(userRole)
+                adapter?.mode = userRole
                 viewBinding?.rcvDialogVoiceLiveRoomApplySeatList?.adapter = adapter
                 adapter?.setOnItemClickListener(this)
                 adapter?.setData(mVoiceLiveRoomApplySeatListDataBean?.list)

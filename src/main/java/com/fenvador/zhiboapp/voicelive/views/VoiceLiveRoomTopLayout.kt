@@ -186,14 +186,14 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
                                 View.INVISIBLE
                         }
                     })
-                    popupWindow!!.setButtonListener(object : BaseDialogFragment.OnButtonClickListener {
+                    popupWindow!!.buttonListener = object : BaseDialogFragment.OnButtonClickListener {
                         override fun onButtonClick(data: Any?, clickType: Int) {
                             mOnVoiceLiveRoomTopButtonClickListener?.onVoiceLiveRoomTopButtonClick(
                                 7,
                                 ""
                             )
                         }
-                    })
+                    }
                 }
             }
             R.id.tv_voice_live_room_top_room_user_list_count -> {
@@ -332,8 +332,8 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
     fun updateFavor(favor: Int) {
         this.favor = favor
         if (favor == 0) {
-            apngDrawable!!.q(true)
-            apngDrawable!!.r(1)
+            apngDrawable!!.setAutoPlay(true)
+            apngDrawable!!.setLoopLimit(1)
             mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomInfoFavor?.setImageDrawable(apngDrawable)
             // The animated drawable is stopped on every call except the first one after entering
             // the room.
