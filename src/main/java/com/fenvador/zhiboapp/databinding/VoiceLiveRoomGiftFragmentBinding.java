@@ -22,9 +22,9 @@ public final class VoiceLiveRoomGiftFragmentBinding implements ViewBinding {
     public final ViewPager2 viewPager;
 
     @NonNull
-    public final View indicatorContainer;
+    public final LinearLayout indicatorContainer;
 
-    private VoiceLiveRoomGiftFragmentBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull View indicatorContainer) {
+    private VoiceLiveRoomGiftFragmentBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull LinearLayout indicatorContainer) {
         this.rootView = rootView;
         this.viewPager = viewPager;
         this.indicatorContainer = indicatorContainer;
@@ -62,7 +62,7 @@ public final class VoiceLiveRoomGiftFragmentBinding implements ViewBinding {
             }
 
             id = R.id.indicator_container;
-            View indicatorContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
             if (indicatorContainer == null) {
                 break missingId;
             }

@@ -99,7 +99,7 @@ class VoiceLiveRoomGiftFragment :
     viewBinding?.viewPager?.requestFocus()
     adapter = VoiceLiveRoomGiftItemFragmentAdapter(this)
     // 分割礼物列表等分
-    giftPages = VoiceLiveRoomListUtils.partitionList(giftList, 10)
+    giftPages = VoiceLiveRoomListUtils.partition(giftList, 10)
     // The ViewPager gets its own adapter instance, not the one held in the adapter field, so
     // notifyDataSetChanged on the field does not reach this ViewPager.
     viewBinding?.viewPager?.adapter = VoiceLiveRoomGiftItemFragmentAdapter(this)

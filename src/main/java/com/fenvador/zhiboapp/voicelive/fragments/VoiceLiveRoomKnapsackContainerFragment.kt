@@ -22,7 +22,7 @@ import com.fenvador.zhiboapp.voicelive.beans.KnapsackBean
 import com.fenvador.zhiboapp.voicelive.beans.KnapsackListData
 import com.fenvador.zhiboapp.voicelive.presenters.VoiceLiveRoomKnapsackContainerFragmentPresenter
 import com.fenvador.zhiboapp.voicelive.presenters.VoiceLiveRoomKnapsackContainerFragmentView
-import com.rich.oauth.R
+import com.fenvador.zhiboapp.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -145,7 +145,7 @@ class VoiceLiveRoomKnapsackContainerFragment : BaseViewBindingFragment<VoiceLive
                         knapsackLists!![position].categoryRedPoint
                     )
                 )
-            }.a()
+            }.attach()
 
         }
         // Called on every response, including null or empty ones, so the listener may receive null

@@ -13,7 +13,7 @@ class VoiceLiveRoomKnapsackContainerFragmentVoiceLiveRoomKnapSackTabAdapterCreat
 
   override fun onDismissSend(categoryId: Int) {
     // Clears every entry that shares the id, not just the first.
-    for (data in fragment.dataList!!) {
+    for (data in fragment.knapsackLists!!) {
       if (data.categoryId == categoryId) {
         data.categoryData.clear()
       }
@@ -22,7 +22,7 @@ class VoiceLiveRoomKnapsackContainerFragmentVoiceLiveRoomKnapSackTabAdapterCreat
     // the tab must be non-null.
     if (fragment.listener != null) {
       fragment.listener?.onCategorySelected(
-        fragment.dataList!![tab!!.position].categoryId,
+        fragment.knapsackLists!![tab!!.position].categoryId,
         ArrayList()
       )
     }

@@ -159,7 +159,7 @@ class VoiceLiveRoomKnapsackFragment :
                     selectedGameList
                 )
             })
-            fragment.setDismissSendButtonListenerNotNull(object :
+            fragment.setOnDismissSendButtonListener(object :
                 VoiceLiveRoomKnapsackItemFragment.OnVoiceLiveRoomKnapsackItemDismissSendButtonListener {
                 override fun onDismissSendButton() {
                     if (dismissSendButtonListener != null) {

@@ -98,7 +98,7 @@ class VoiceLiveRoomKnapsackItemFragment : BaseViewBindingFragment<VoiceLiveRoomG
         }
     }
 
-    override fun onItemChoose() {
+    override fun onSelectionChanged() {
         EventBus.getDefault().post("refresh_gift_count")
     }
 
@@ -116,8 +116,8 @@ class VoiceLiveRoomKnapsackItemFragment : BaseViewBindingFragment<VoiceLiveRoomG
     fun onEvent(voiceLiveRoomSendGiftBean: VoiceLiveRoomSendGiftBean){
         if (adapter != null) {
             // 如果当前类型有背包礼物，刷背包礼物列表
-            if (!ListUtils.isEmpty(adapter?.dataList)) {
-                val list: ArrayList<CategoryData> = adapter?.dataList!!
+            if (!ListUtils.isEmpty(adapter?.getGifts())) {
+                val list: ArrayList<CategoryData> = adapter?.getGifts()!!
                 // Removal goes through the iterator so the list can shrink while it is being
                 // walked.
                 val iterator = list.iterator()
