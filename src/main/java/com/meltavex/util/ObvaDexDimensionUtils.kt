@@ -42,6 +42,9 @@ fun Int.dp(): Int = dpToPx(this)
 
 fun Int.toPx(): Int = dpToPx(this)
 
+@JvmName("dpToPxExt")
+fun Int.dpToPx(): Int = dpToPx(this)
+
 fun Int.spToPx(): Int = (this * Resources.getSystem().displayMetrics.scaledDensity).toInt()
 
 fun getScreenSize(context: Context?, width: Boolean): Int = getScreenPixels(context, width)

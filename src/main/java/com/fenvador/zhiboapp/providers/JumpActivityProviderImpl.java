@@ -50,6 +50,16 @@ public class JumpActivityProviderImpl implements JumpActivityProvider {
     }
 
     @Override
+    public void jumpVoiceLiveRoomActivity(Context context, long roomId) {
+        jumpLiveRoomActivity(context, roomId, 2);
+    }
+
+    @Override
+    public void jumpVodLiveRoomActivity(Context context, long roomId) {
+        VideoLiveActivity.Companion.startLiveRoomAsManager(context, roomId);
+    }
+
+    @Override
     public void jumpChatActivity(Context context, String uid, String nickname, String headUrl) {
         if (context == null) {
             return;

@@ -99,6 +99,10 @@ public class ConstantUrls {
     public static final String PRIVACY_PROTOCOL_URL =
             "http://static-res.example/zbgift71001/20220901/1515/app/userPrivacyProtocol3.html";
 
+    /** The web page of the platform's safety rules, shown from the settings and before going live. */
+    public static final String SECURITY_URL =
+            "http://static-res.example/zbgift71001/20220901/1515/app/securityRules.html";
+
     public static final String GIFT_TICKET_URL = "https://games.example/lotteryTicket/giftTicketNew.html";
 
     public static final String TEST_GIFT_TICKET_URL =

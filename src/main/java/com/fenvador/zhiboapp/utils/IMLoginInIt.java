@@ -6,11 +6,17 @@ import com.fenvador.zhiboapp.base.RenRenApplication;
 import com.fenvador.zhiboapp.base.ThirdInit;
 import com.fenvador.zhiboapp.login.beans.TxSignInfoDataBean;
 import com.fenvador.zhiboapp.login.utils.LoginNetUtils;
+import com.meltavex.mobile.android.lib.chat.events.LoginSuccessEvent;
+import com.meltavex.mobile.android.lib.chat.events.NewMsgEvent;
 import com.meltavex.net.listeners.CommonResponseListener;
 import com.obvadex.renren.android.lib.base.managers.UserManager;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Logs the logged-in user into the IM service: init fetches the user's signature from the server,
@@ -20,6 +26,16 @@ public class IMLoginInIt {
     private static final String TAG = "IMLoginInIt";
     private static final IMLoginInIt INSTANCE = new IMLoginInIt();
     private String userSig;
+    private boolean msgListenerAdded;
+    /** Hands every message that reaches the logged-in user to the app's subscribers as a NewMsgEvent. */
+    private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            NewMsgEvent event = new NewMsgEvent();
+            event.msg = msg;
+            EventBus.getDefault().post(event);
+        }
+    };
 
     private IMLoginInIt() {
     }
@@ -77,6 +93,11 @@ public class IMLoginInIt {
             @Override
             public void onSuccess() {
                 L.i(TAG, "IM login " + uid);
+                if (!msgListenerAdded) {
+                    msgListenerAdded = true;
+                    V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
+                }
+                EventBus.getDefault().post(new LoginSuccessEvent());
             }
 
             @Override

@@ -104,6 +104,11 @@ public class Variables {
 	//用户头像
 	public static String head_url;
 	public static String user_name;
+	//用户头像框
+	public static String headUrlFrame;
+
+	/** The event index of a choice dialog's OK button (IOSChooseDialog's CONFIRM). */
+	public static final int DIALOG_EVENT_TYPE_OK = com.obvadex.renren.android.lib.base.views.IOSChooseDialog.CONFIRM;
 
 	public static boolean hasPendingUpdate;
 

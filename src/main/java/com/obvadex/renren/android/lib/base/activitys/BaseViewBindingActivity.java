@@ -269,6 +269,17 @@ public abstract class BaseViewBindingActivity<V extends ViewBinding, P extends B
     }
 
     /**
+     * Shows the empty layer with the given icon and tip, and its action button with this text.
+     */
+    public void showEmptyLayout(@DrawableRes int resId, String emptyTip, String bottomButtonText) {
+        showEmptyLayout(resId, emptyTip, true);
+        TextView action = findInRoot(R.id.tv_common_base_empty_action);
+        if (action != null) {
+            action.setText(bottomButtonText);
+        }
+    }
+
+    /**
      * The action bar's back icon: closes the screen.
      */
     public void onActionbarLeftClick() {

@@ -86,6 +86,10 @@ object UserManager {
      *
      * @return
      */
+    @get:JvmName("isLoginValue")
     val isLogin: Boolean
         get() = !TextUtils.isEmpty(getUserInfo().session_key)
+
+    /** isLogin for the callers that ask it as a call. */
+    fun isLogin(): Boolean = isLogin
 }

@@ -17,6 +17,12 @@ public interface JumpActivityProvider extends IProvider {
     /** Enters the live room; liveType 1 is a video room, 2 to 5 are voice rooms. */
     void jumpLiveRoomActivity(Context context, long roomId, int liveType);
 
+    /** Enters the voice room (a chat room, liveType 2). */
+    void jumpVoiceLiveRoomActivity(Context context, long roomId);
+
+    /** Opens the replay of the video room. */
+    void jumpVodLiveRoomActivity(Context context, long roomId);
+
     /** Opens the chat with the user. */
     void jumpChatActivity(Context context, String uid, String nickname, String headUrl);
 

@@ -15,8 +15,8 @@ import com.obvadex.renren.android.lib.base.databinding.LibCommonCenterTipDialogL
  */
 public class CenterTipDialog extends BaseCenterDialog {
     private String tip;
-    private String cancelText = "取消";
-    private String submitText = "确定";
+    private CharSequence cancelText = "取消";
+    private CharSequence submitText = "确定";
     private boolean showCancel = true;
     private ClickMenuListener submitClick;
 
@@ -28,11 +28,11 @@ public class CenterTipDialog extends BaseCenterDialog {
         this.tip = tip;
     }
 
-    public void setCancelText(String cancelText) {
+    public void setCancelText(CharSequence cancelText) {
         this.cancelText = cancelText;
     }
 
-    public void setSubmitText(String submitText) {
+    public void setSubmitText(CharSequence submitText) {
         this.submitText = submitText;
     }
 

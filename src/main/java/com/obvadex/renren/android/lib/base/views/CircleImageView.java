@@ -46,6 +46,14 @@ public class CircleImageView extends AppCompatImageView {
         invalidate();
     }
 
+    public int getBorderWidth() {
+        return borderWidth;
+    }
+
+    public int getBorderColor() {
+        return borderPaint.getColor();
+    }
+
     public void setBorderWidth(int borderWidth) {
         this.borderWidth = borderWidth;
         borderPaint.setStrokeWidth(borderWidth);

@@ -17,7 +17,7 @@ import java.util.List;
  * tap on a row goes to the OnItemClickListener unless isSetBaseItemViewClickListener says no.
  */
 public abstract class BaseRecycleViewAdapter<D, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    protected Context context;
+    public Context context;
     public List<D> data = new ArrayList<>();
     public OnItemClickListener<D> onItemClickListener;
 
