@@ -178,7 +178,7 @@ class TokenMoneyRechargePresenter(context: Context, baseView: TokenMoneyRecharge
                 //获取交易状态码，并按照状态码进行逻辑处理
                 val payResult = PayResult(result)
                 // 获取返回信息
-                payResult.resultInfo
+                payResult.result
                 // 获取返回状态码
                 val resultStatus: String? = payResult.resultStatus
                 if (TextUtils.equals(resultStatus, "9000")) {
