@@ -38,7 +38,7 @@ class CarPartyCreateDialog(
     var presenter: BaseVoiceLiveRoomPresenter<*>?,
     var roomInfo: VoiceRoomInfoBean,
     var fleetRoomId: Long?
-) : BaseViewBindingDialog<DialogCarPartyCreateBinding?>(context), View.OnClickListener,
+) : BaseViewBindingDialog<DialogCarPartyCreateBinding>(context), View.OnClickListener,
     VoiceLiveRoomCarPartyPopWindow.OnItemSelectedListener {
     var backgroundList: ArrayList<BeforeVoiceLiveRoomBackgroundBean>? = null
     var tags: ArrayList<FleetTagsListDataInfoBean>? = null
@@ -246,7 +246,7 @@ class CarPartyCreateDialog(
             roomId,
             name,
             password,
-            fleetTags,
+            ArrayList<Long?>(fleetTags),
             liveType,
             object : CommonResponseListener<FleetRoomUserListBean?>() {
                 override fun onSuccess(createResultBean: FleetRoomUserListBean?, result: String) {

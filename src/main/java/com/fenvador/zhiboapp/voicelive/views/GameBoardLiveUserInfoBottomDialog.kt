@@ -223,7 +223,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
         // the profile has loaded. Before that, getUserInfoData is null and the other-user layout
         // is used.
         val isMe =
-            presenter?.userInfoData?.getUserId() == UserManager.getUserInfo().uid
+            presenter?.userInfoData?.userId == UserManager.getUserInfo().uid
         if (isMe) {
             viewBinding?.more?.visibility = View.GONE
             viewBinding?.bottomActionList?.visibility = View.GONE

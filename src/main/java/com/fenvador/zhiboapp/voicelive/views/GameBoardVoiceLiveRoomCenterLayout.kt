@@ -440,7 +440,7 @@ class GameBoardVoiceLiveRoomCenterLayout @JvmOverloads constructor(
                 binding?.tipText?.text = extInfo.drawGuessRoomInfo!!.tips
                 // This seeds the same countdown that tick messages use, so a late joiner sees the
                 // time left from second. The handler is cleared first so only one chain ticks.
-                this.countdown = extInfo.drawGuessRoomInfo!!.second
+                this.countdown = extInfo.drawGuessRoomInfo!!.second.toLong()
                 mHandler?.removeCallbacksAndMessages(null)
                 mHandler?.postDelayed(this.countdownRunnable, 1000)
             }

@@ -82,7 +82,7 @@ class LiveChatSessionBottomDialog(var anchorId: Long) :
      * Reuses the existing chat fragment when one exists and feeds it the new bundle, so opening
      * another conversation does not add a second fragment.
      */
-    override fun showChatFragment(bundle: Bundle) {
+    override fun openChatWithArgs(bundle: Bundle) {
         hideAllFragment()
         if (chatFragment == null) {
             this.chatFragment = ChatFragment.newInstance(bundle)
@@ -158,7 +158,7 @@ class LiveChatSessionBottomDialog(var anchorId: Long) :
                             bundle.putString("UserName", info.conversation.showName)
                         }
                         bundle.putBoolean("is_live", true)
-                        showChatFragment(bundle)
+                        openChatWithArgs(bundle)
                     }
                 }
             })

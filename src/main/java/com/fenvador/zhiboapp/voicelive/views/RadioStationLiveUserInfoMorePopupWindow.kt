@@ -89,7 +89,7 @@ class RadioStationLiveUserInfoMorePopupWindow(context: Context?,
         }
         if (mGameVoiceLiveRoomPresenter != null) {
             run {
-                val boolean = mGameVoiceLiveRoomPresenter?.uids2?.indexOf(mVoiceLiveRoomUserInfoDataBean.userId) == -1
+                val boolean = mGameVoiceLiveRoomPresenter?.uids?.indexOf(mVoiceLiveRoomUserInfoDataBean.userId) == -1
                 if (boolean) {
                     actionList.add(VoiceLiveRoomUserInfoMoreActionListBean(R.drawable.icon_voice_live_room_user_info_more_black, "屏蔽", 2))
                 } else {

@@ -123,7 +123,7 @@ class VoiceLiveRoomBottomLayout : LinearLayout, View.OnClickListener {
         if (adapter != null) {
             val voiceLiveRoomBottomLayoutRightIconBeans: ArrayList<VoiceLiveRoomBottomLayoutRightIconBean> =
                 ArrayList()
-            val role: Int? = mTRTCVoiceRoom?.getUserSeatIndex(
+            val role: Int? = mTRTCVoiceRoom?.findSeatIndexByUser(
                 UserManager.userInfo.uid.toString()
             )
 
@@ -238,7 +238,7 @@ class VoiceLiveRoomBottomLayout : LinearLayout, View.OnClickListener {
      */
     fun setSeatListData2View(mBaseVoiceLiveRoomPresenter: BaseVoiceLiveRoomPresenter<*>?, mRoomInfo: VoiceRoomInfoBean?, mTRTCVoiceRoom: TRTCVoiceRoom?) {
         val role: Int? =
-            mTRTCVoiceRoom?.getUserSeatIndex(UserManager.userInfo.uid.toString())
+            mTRTCVoiceRoom?.findSeatIndexByUser(UserManager.userInfo.uid.toString())
         //默认隐藏左侧第一个按钮的提示
         mIncludeVoiceLiveRoomBottomBinding?.leftFirst?.tip?.visibility = View.GONE
         setBottomLeftFirstIconWidth(true)

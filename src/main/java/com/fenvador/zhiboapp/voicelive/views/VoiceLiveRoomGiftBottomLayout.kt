@@ -65,7 +65,7 @@ class VoiceLiveRoomGiftBottomLayout : LinearLayout, TabLayout.OnTabSelectedListe
             tabl_dialog_voice_live_room_gift?.apply {
                 newTab().apply {
                     this.setCustomView(createTabView(i, titleList[i]))
-                    this@apply.addTab(this)
+                    tabl_dialog_voice_live_room_gift?.addTab(this)
                 }
             }
         }

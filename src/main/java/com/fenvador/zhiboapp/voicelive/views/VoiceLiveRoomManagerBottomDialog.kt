@@ -294,7 +294,7 @@ class VoiceLiveRoomManagerBottomDialog :
                     // The current background id is set before the data so the matching item is
                     // already marked when the grid first binds. This only happens when roomInfo is
                     // present; otherwise no item starts selected.
-                    backgroundAdapter.setSelectedId(roomInfo?.roomBackground?.getId()!!)
+                    backgroundAdapter.selectedId = roomInfo?.roomBackground?.id!!
                 }
                 backgroundAdapter.setData(list)
                 backgroundAdapter.setOnItemClickListener({ data, action, position -> onBackgroundItemClick(data, action, position) })

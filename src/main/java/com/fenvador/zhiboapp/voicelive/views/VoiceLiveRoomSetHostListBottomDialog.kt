@@ -95,7 +95,7 @@ class VoiceLiveRoomSetHostListBottomDialog(liveRoomPresenter: VoiceLiveRoomPrese
         presenter?.loadHostList(liveRoomPresenter?.roomInfo?.roomId)
     }
 
-    override fun initData2View(managers: MutableList<VoiceLiveRoomHostListManagerBean>) {
+    override fun initData2View(managers: List<VoiceLiveRoomHostListManagerBean>) {
         mContextView?.setBackgroundColor(Color.TRANSPARENT)
         (viewBinding?.hostList?.adapter as VoiceLiveRoomBottomSetHostListAdapter).setData(managers)
         // With an empty list the list view is hidden and the empty layout shown; the two

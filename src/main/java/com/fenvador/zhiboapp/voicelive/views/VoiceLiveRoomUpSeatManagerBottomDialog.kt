@@ -33,11 +33,11 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
     BaseDialogFragment<DialogVoiceLiveRoomUpSeatManagerBinding?, VoiceLiveRoomUpSeatManagerBottomPresenter?>(),
     IVoiceLiveRoomUpSeatManagerBottomView {
     private var itemClickListener: VoiceLiveRoomUpSeatManagerBottomDialogItemClickListener? = null
-    private var presenter: BaseVoiceLiveRoomPresenter<*>?
+    private var roomPresenter: BaseVoiceLiveRoomPresenter<*>?
 
 
     init {
-        this.presenter = presenter
+        this.roomPresenter = presenter
     }
 
     interface VoiceLiveRoomUpSeatManagerBottomDialogItemClickListener {
@@ -135,7 +135,7 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
 
     private fun buildHostActions(): ArrayList<VoiceLiveRoomBottomManagerListBean> {
         val list = arrayListOf<VoiceLiveRoomBottomManagerListBean>()
-        val role = presenter?.getRoomInfo()?.role
+        val role = roomPresenter?.getRoomInfo()?.role
         // Role 1 always gets comments and room management. Role 2 gets them only while sitting in
         // seat 0.
         if (role == 1) {
@@ -156,7 +156,7 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
         } else if (role == 2) {
             // The user's uid, as a string, is the key the RTC room uses to find the user's seat.
             val myRoomId = UserManager.userInfo.uid.toString()
-            val mySeatIndex = presenter?.getRtcRoom()?.findSeatIndexByUser(myRoomId)
+            val mySeatIndex = roomPresenter?.getRtcRoom()?.findSeatIndexByUser(myRoomId)
             if (mySeatIndex == 0) {
                 list.add(
                     VoiceLiveRoomBottomManagerListBean(
@@ -187,7 +187,7 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
         )
         // Close room is appended last and only for role 1, so role 2 never sees it, even in seat
         // 0.
-        val isRoomMaster = presenter?.getRoomInfo()?.role == 1
+        val isRoomMaster = roomPresenter?.getRoomInfo()?.role == 1
         if (isRoomMaster) {
             list.add(
                 VoiceLiveRoomBottomManagerListBean(
@@ -204,7 +204,7 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
         val actions = arrayListOf<VoiceLiveRoomBottomManagerListBean>()
         // isOnMic() is true after this dialog muted the user (setOnMic(true) in the mute branch),
         // so true offers "取消静音" and false offers "静音".
-        if (presenter?.isOnMic() == true) {
+        if (roomPresenter?.isOnMic() == true) {
             actions.add(
                 VoiceLiveRoomBottomManagerListBean(
                     R.drawable.icon_voice_live_room_more_action_mute_audio,
@@ -242,8 +242,8 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
             TYPE_MUTE_AUDIO -> {
                 val mySeatId = UserManager.userInfo.uid.toString()
                 // A null RTC room ends the action here with no toast.
-                val seatIndex = presenter?.getRtcRoom()?.findSeatIndexByUser(mySeatId) ?: return
-                val seatInfo = presenter?.getRtcRoom()?.getSeatInfo(seatIndex)
+                val seatIndex = roomPresenter?.getRtcRoom()?.findSeatIndexByUser(mySeatId) ?: return
+                val seatInfo = roomPresenter?.getRtcRoom()?.getSeatInfo(seatIndex)
                 // Any existing mute on the seat blocks a new mute with the same "无权静音" toast,
                 // whoever set it. Only an unmuted seat reaches the update below.
                 if (seatInfo != null && seatInfo.mute) {
@@ -259,9 +259,9 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
                 } else {
                     // The local flag and local audio change before the seat update is sent, so
                     // they do not wait for its result.
-                    presenter?.setOnMic(true)
-                    presenter?.getRtcRoom()?.muteSelf(true)
-                    presenter?.getRtcRoom()?.updateSeat(
+                    roomPresenter?.setOnMic(true)
+                    roomPresenter?.getRtcRoom()?.muteSelf(true)
+                    roomPresenter?.getRtcRoom()?.updateSeat(
                         TRTCVoiceRoomDef.SeatInfo(
                             seatIndex,
                             mute = true,
@@ -281,17 +281,17 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
             TYPE_CANCEL_MUTE_AUDIO -> {
                 val mySeatId = UserManager.userInfo.uid.toString()
                 // Here -1 from the seat lookup ends the action quietly.
-                val seatIndex = presenter?.getRtcRoom()?.findSeatIndexByUser(mySeatId) ?: return
+                val seatIndex = roomPresenter?.getRtcRoom()?.findSeatIndexByUser(mySeatId) ?: return
                 if (seatIndex == -1){
                     return
                 }
-                val seatInfo = presenter?.getRtcRoom()?.getSeatInfo(seatIndex)
+                val seatInfo = roomPresenter?.getRtcRoom()?.getSeatInfo(seatIndex)
                 // Unmuting is allowed only when the mute was set by the seat's own user. If
                 // seatInfo is null, both sides are null, compare equal, and the unmute still runs.
                 if (seatInfo?.user == seatInfo?.muteUserId) {
-                    presenter?.setOnMic(false)
-                    presenter?.getRtcRoom()?.muteSelf(false)
-                    presenter?.getRtcRoom()?.updateSeat(
+                    roomPresenter?.setOnMic(false)
+                    roomPresenter?.getRtcRoom()?.muteSelf(false)
+                    roomPresenter?.getRtcRoom()?.updateSeat(
                         TRTCVoiceRoomDef.SeatInfo(
                             seatIndex,
                             mute = false,
@@ -317,7 +317,7 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
                     if (which == 100) {
                         // The room presenter is passed in so the dialog's own presenter can act on
                         // the live room.
-                        getPresenter()?.leaveSeat(presenter)
+                        getPresenter()?.leaveSeat(roomPresenter)
                     }
                 }
             }
@@ -336,7 +336,7 @@ class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
                     override fun onButtonClick(data: Any?, clickType: Int) {
                         // Every button callback from the stop dialog closes the room, because
                         // clickType is not checked.
-                        getPresenter()?.closeRoom(presenter, bean)
+                        getPresenter()?.closeRoom(roomPresenter, bean)
                     }
                 })
             }
