@@ -377,7 +377,7 @@ class BeforeVoiceLiveRoomFragment : BaseViewBindingFragment<FragmentBeforeVoiceL
         }
         viewBinding?.shareList?.let {
             val adapter = BeforeVoiceLiveRoomShareListAdapter(requireContext())
-            adapter.setData(presenter?.shareItems)
+            adapter.setData(presenter?.getShareItems())
             it.adapter = adapter
         }
     }

@@ -131,7 +131,7 @@ class VoiceLiveRoomGiftAdapter(
                                 //加到下载队列,重新下载资源
                                 viewHolder.downloadView?.tag = 1
                                 viewHolder.downloadView?.apply {
-                                    autoRunning = true
+                                    setAutoRunning(true)
                                 }
                                 viewHolder.frameLayout?.visibility = View.VISIBLE
                                 // 下载礼物
@@ -150,7 +150,7 @@ class VoiceLiveRoomGiftAdapter(
                             viewHolder.downloadView?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.profile_ic_loading)
                             viewHolder.downloadView?.tag = 2
                             viewHolder.downloadView?.apply {
-                                autoRunning = true
+                                setAutoRunning(true)
                             }
                             viewHolder.frameLayout?.visibility = View.VISIBLE
                         }
@@ -164,7 +164,7 @@ class VoiceLiveRoomGiftAdapter(
                             viewHolder.downloadView?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.profile_ic_loading)
                             viewHolder.downloadView?.tag = 1
                             viewHolder.downloadView?.apply {
-                                autoRunning = true
+                                setAutoRunning(true)
                             }
                             viewHolder.frameLayout?.visibility = View.VISIBLE
                         }
@@ -188,7 +188,7 @@ class VoiceLiveRoomGiftAdapter(
                         //加到下载队列，down礼物资源
                         viewHolder.downloadView?.tag = 1
                         viewHolder.downloadView?.apply {
-                            autoRunning = true
+                            setAutoRunning(true)
                         }
                         viewHolder.frameLayout?.visibility = View.VISIBLE
                         // 下载礼物
