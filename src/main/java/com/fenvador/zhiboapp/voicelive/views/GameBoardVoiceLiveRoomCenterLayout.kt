@@ -72,7 +72,7 @@ class GameBoardVoiceLiveRoomCenterLayout @JvmOverloads constructor(
      * seconds and then stops. The text is written only for values of zero or more, so a countdown
      * that starts at 0 never shows -1.
      */
-    private val countdownRunnable = Runnable {
+    private val countdownRunnable: Runnable = Runnable {
         countdown--
         if (countdown > 0) {
             mHandler?.postDelayed(this.countdownRunnable, 1000)
