@@ -128,17 +128,17 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
         // already had.
         val list = when (mVoiceLiveRoomPresenter?.roomInfo?.role) {
             0 -> {
-                presenter?.getOwnerBottomActionList(clickTargetIndex, userInfoBean)
+                presenter?.buildUserActions(clickTargetIndex, userInfoBean)
             }
             1 -> {
-                presenter?.getAdminUserBottomActionList(clickTargetIndex, userInfoBean, mVoiceLiveRoomPresenter)
+                presenter?.buildSeatUserActions(clickTargetIndex, userInfoBean, mVoiceLiveRoomPresenter)
             }
             2 -> {
                 if (userIndex != null && userIndex == 0) {
                     //自己是主持人
-                    presenter?.getMasterBottomActionList(clickTargetIndex, userInfoBean, mVoiceLiveRoomPresenter)
+                    presenter?.buildRoomUserActions(clickTargetIndex, userInfoBean, mVoiceLiveRoomPresenter)
                 } else {
-                    presenter?.getNormalUserBottomActionList(clickTargetIndex, userInfoBean)
+                    presenter?.buildBasicUserActions(clickTargetIndex, userInfoBean)
                 }
             }
             else -> null
