@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.fenvador.zhiboapp.R;
+import com.obvadex.renren.android.lib.base.views.xrecyclerview.XRecyclerView;
 
 /**
  * Holds the views of dialog_voice_live_room_manager; every field is non-null once bind returns.
@@ -80,9 +81,9 @@ public final class DialogVoiceLiveRoomManagerBinding implements ViewBinding {
     public final View groupDialogVoiceLiveRoomManagerControlList;
 
     @NonNull
-    public final View xrvDialogVoiceLiveRoomManagerStopTalkList;
+    public final XRecyclerView xrvDialogVoiceLiveRoomManagerStopTalkList;
 
-    private DialogVoiceLiveRoomManagerBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clDialogVoiceLiveRoomManagerMain, @NonNull ConstraintLayout clDialogVoiceLiveRoomManagerEditName, @NonNull ConstraintLayout clDialogVoiceLiveRoomManagerEditBackground, @NonNull ConstraintLayout clDialogVoiceLiveRoomManagerStopTalk, @NonNull ImageView ivDialogVoiceLiveRoomManagerClose, @NonNull ImageView ivDialogVoiceLiveRoomManagerToolbarBack, @NonNull View vDialogVoiceLiveRoomManagerMainRoomName, @NonNull View vDialogVoiceLiveRoomManagerMainRoomBackground, @NonNull View vDialogVoiceLiveRoomManagerMainStopTalkList, @NonNull TextView tvDialogVoiceLiveRoomManagerEditNameSave, @NonNull TextView tvDialogVoiceLiveRoomManagerEditBackgroundSave, @NonNull View vDialogVoiceLiveRoomManagerMainControlList, @NonNull EditText etDialogVoiceLiveRoomManagerEditName, @NonNull TextView tvDialogVoiceLiveRoomManagerToolbarTitle, @NonNull TextView tvDialogVoiceLiveRoomManagerMainRoomName, @NonNull TextView tvDialogVoiceLiveRoomManagerEditNameCurrent, @NonNull LinearLayout llDialogVoiceLiveRoomManagerStopTalkEmpty, @NonNull RecyclerView rvDialogVoiceLiveRoomManagerEditBackground, @NonNull View groupDialogVoiceLiveRoomManagerControlList, @NonNull View xrvDialogVoiceLiveRoomManagerStopTalkList) {
+    private DialogVoiceLiveRoomManagerBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clDialogVoiceLiveRoomManagerMain, @NonNull ConstraintLayout clDialogVoiceLiveRoomManagerEditName, @NonNull ConstraintLayout clDialogVoiceLiveRoomManagerEditBackground, @NonNull ConstraintLayout clDialogVoiceLiveRoomManagerStopTalk, @NonNull ImageView ivDialogVoiceLiveRoomManagerClose, @NonNull ImageView ivDialogVoiceLiveRoomManagerToolbarBack, @NonNull View vDialogVoiceLiveRoomManagerMainRoomName, @NonNull View vDialogVoiceLiveRoomManagerMainRoomBackground, @NonNull View vDialogVoiceLiveRoomManagerMainStopTalkList, @NonNull TextView tvDialogVoiceLiveRoomManagerEditNameSave, @NonNull TextView tvDialogVoiceLiveRoomManagerEditBackgroundSave, @NonNull View vDialogVoiceLiveRoomManagerMainControlList, @NonNull EditText etDialogVoiceLiveRoomManagerEditName, @NonNull TextView tvDialogVoiceLiveRoomManagerToolbarTitle, @NonNull TextView tvDialogVoiceLiveRoomManagerMainRoomName, @NonNull TextView tvDialogVoiceLiveRoomManagerEditNameCurrent, @NonNull LinearLayout llDialogVoiceLiveRoomManagerStopTalkEmpty, @NonNull RecyclerView rvDialogVoiceLiveRoomManagerEditBackground, @NonNull View groupDialogVoiceLiveRoomManagerControlList, @NonNull XRecyclerView xrvDialogVoiceLiveRoomManagerStopTalkList) {
         this.rootView = rootView;
         this.clDialogVoiceLiveRoomManagerMain = clDialogVoiceLiveRoomManagerMain;
         this.clDialogVoiceLiveRoomManagerEditName = clDialogVoiceLiveRoomManagerEditName;
@@ -246,7 +247,7 @@ public final class DialogVoiceLiveRoomManagerBinding implements ViewBinding {
             }
 
             id = R.id.xrv_dialog_voice_live_room_manager_stop_talk_list;
-            View xrvDialogVoiceLiveRoomManagerStopTalkList = ViewBindings.findChildViewById(rootView, id);
+            XRecyclerView xrvDialogVoiceLiveRoomManagerStopTalkList = ViewBindings.findChildViewById(rootView, id);
             if (xrvDialogVoiceLiveRoomManagerStopTalkList == null) {
                 break missingId;
             }

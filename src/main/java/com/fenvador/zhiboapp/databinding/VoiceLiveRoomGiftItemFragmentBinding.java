@@ -3,10 +3,10 @@ package com.fenvador.zhiboapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.fenvador.zhiboapp.R;
@@ -22,15 +22,11 @@ public final class VoiceLiveRoomGiftItemFragmentBinding implements ViewBinding {
     public final LinearLayout llVoiceLiveRoomGiftSendMsg;
 
     @NonNull
-    public final View GridView;
+    public final GridView gridView;
 
-    @NonNull
-    public final RecyclerView gridView;
-
-    private VoiceLiveRoomGiftItemFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llVoiceLiveRoomGiftSendMsg, @NonNull View GridView, @NonNull RecyclerView gridView) {
+    private VoiceLiveRoomGiftItemFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llVoiceLiveRoomGiftSendMsg, @NonNull GridView gridView) {
         this.rootView = rootView;
         this.llVoiceLiveRoomGiftSendMsg = llVoiceLiveRoomGiftSendMsg;
-        this.GridView = GridView;
         this.gridView = gridView;
     }
 
@@ -66,18 +62,12 @@ public final class VoiceLiveRoomGiftItemFragmentBinding implements ViewBinding {
             }
 
             id = R.id.grid_view;
-            View GridView = ViewBindings.findChildViewById(rootView, id);
-            if (GridView == null) {
-                break missingId;
-            }
-
-            id = R.id.grid_view;
-            RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
+            GridView gridView = ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
 
-            return new VoiceLiveRoomGiftItemFragmentBinding((LinearLayout) rootView, llVoiceLiveRoomGiftSendMsg, GridView, gridView);
+            return new VoiceLiveRoomGiftItemFragmentBinding((LinearLayout) rootView, llVoiceLiveRoomGiftSendMsg, gridView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -69,7 +69,7 @@ class VoiceLiveRoomKnapsackItemFragment : BaseViewBindingFragment<VoiceLiveRoomG
                 selectedGameIdList,
                 categoryId
             )
-            viewBinding?.GridView?.setAdapter(adapter)
+            viewBinding?.gridView?.setAdapter(adapter)
             adapter?.setItemChooseListener(this)
         }
     }
