@@ -1,0 +1,98 @@
+package com.fenvador.zhiboapp;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvador.stubserver.StubServer;
+import com.fenvador.zhiboapp.login.activitys.LoginPwdActivity;
+import com.fenvador.zhiboapp.settingManager.SettingManager;
+import com.obvadex.renren.android.lib.base.utils.FastClickUtils;
+import com.obvadex.renren.android.lib.base.utils.T;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/** The server replacement and the steps the start tests share. */
+public final class AppTestSupport {
+    /** The app's URL constants are read once per run, so one server serves the whole run. */
+    private static StubServer server;
+
+    private AppTestSupport() {
+    }
+
+    public static synchronized StubServer server() throws IOException {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; the server answers on other threads. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The double-tap and toast guards keep their last time across tests of one run. */
+    public static void resetClickGuard() throws ReflectiveOperationException {
+        Field last = FastClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        T.showTime = 0L;
+    }
+
+    public static Intent launcherIntent() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertNotNull(intent);
+        return intent;
+    }
+
+    /** Starts the activity that the launcher intent names, as a tap on the icon does. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in on the password screen; returns the intent the screen then starts. */
+    public static Intent logInByPassword(String account, String password) throws Exception {
+        server();
+        resetClickGuard();
+        SettingManager.getInstance().setPrivacyProtocolAgreed(true);
+        LoginPwdActivity activity = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        type(activity, R.id.et_login_pwd_01, account);
+        type(activity, R.id.et_login_pwd_02, password);
+        activity.findViewById(R.id.cb_login_pwd_01).performClick();
+        activity.findViewById(R.id.tv_login_pwd_04).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static boolean shown(View view) {
+        return view != null && view.isShown();
+    }
+}

@@ -1,0 +1,66 @@
+package com.fenvador.zhiboapp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.login.activitys.LoginVerifyCodeActivity;
+import com.fenvador.zhiboapp.settingManager.SettingManager;
+import com.fenvador.zhiboapp.ui.UserPrivacyProtocolDialog;
+import com.obvadex.renren.android.lib.base.managers.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** First start from the launcher: the privacy protocol comes before anything else. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstStartTest {
+
+    /** The settings and the session sit in singletons that outlive a test: start as installed. */
+    @Before
+    public void setUp() {
+        SettingManager.getInstance().setPrivacyProtocolAgreed(false);
+        UserManager.INSTANCE.clearUserInfo();
+    }
+
+    @Test
+    public void agreeingToThePrivacyProtocolLeadsToTheLoginScreen() throws Exception {
+        Activity splash = AppTestSupport.launch(AppTestSupport.launcherIntent());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UserPrivacyProtocolDialog && dialog.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        dialog.findViewById(R.id.tv_dialog_user_privacy_protocol_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(SettingManager.getInstance().isPrivacyProtocolAgreed());
+        assertEquals(LoginVerifyCodeActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusingThePrivacyProtocolGoesNoFurther() throws Exception {
+        Activity splash = AppTestSupport.launch(AppTestSupport.launcherIntent());
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.tv_dialog_user_privacy_protocol_cancle).performClick();
+        Dialog back = ShadowDialog.getLatestDialog();
+        assertTrue(back != privacy && back.isShowing());
+
+        back.findViewById(R.id.tv_dialog_ios_choose_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(!SettingManager.getInstance().isPrivacyProtocolAgreed());
+    }
+}
