@@ -6,10 +6,8 @@ import com.fenvador.stubserver.ServerState.Session;
 import com.fenvador.stubserver.StubServer.Auth;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Calendar;
@@ -97,7 +95,7 @@ final class Endpoints {
         // ---- the user's own data ----
         server.add("/userbase/v1/getUserInfo", Auth.SESSION, request -> {
             Account account = state.getAccount(request.longParam("userId", request.session().uid));
-            return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(userInfo(account));
+            return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(userInfo(state, account));
         });
         server.add("/userbase/v1/updateNickname", Auth.SESSION, request -> {
             String nickname = request.param("nickname");
@@ -167,6 +165,8 @@ final class Endpoints {
             Account account = state.getAccount(request.longParam("userId", request.session().uid));
             return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(commonUserInfo(state, account));
         });
+        server.add("/common/v1/user/main/getInfo", Auth.SESSION, request -> personalPage(state, request, false));
+        server.add("/common/v1/user/guest/getInfo", Auth.SESSION, request -> personalPage(state, request, true));
         server.add("/common/v1/open/feature/main", Auth.SESSION, request -> {
             JsonObject data = new JsonObject();
             data.add("featureList", state.getUserCenterFeatures().getAsJsonArray("main"));
@@ -260,6 +260,9 @@ final class Endpoints {
 
         // ---- video live rooms ----
         VideoLiveRooms.register(server, state);
+
+        // ---- the pay library's trade server ----
+        PayEndpoints.register(server, state);
     }
 
     private static JsonObject ownerInfo(Account account) {
@@ -282,7 +285,7 @@ final class Endpoints {
         synchronized (state) {
             change.apply(account);
         }
-        return Reply.ok(userInfo(account));
+        return Reply.ok(userInfo(state, account));
     }
 
     private static JsonObject login(ServerState state, Account account) {
@@ -327,7 +330,7 @@ final class Endpoints {
     }
 
     /** The fields of the app's UserInfoDataBean. */
-    private static JsonObject userInfo(Account account) {
+    private static JsonObject userInfo(ServerState state, Account account) {
         JsonObject user = new JsonObject();
         user.addProperty("id", account.uid);
         user.addProperty("name", account.nickname);
@@ -345,6 +348,8 @@ final class Endpoints {
         user.addProperty("provinceCode", account.provinceId);
         user.addProperty("regionId", account.regionId);
         user.addProperty("cityCode", account.regionId);
+        user.addProperty("provinceName", state.getRegionName(account.provinceId));
+        user.addProperty("cityName", state.getRegionName(account.regionId));
         user.addProperty("homeProvince", "");
         user.addProperty("homeCity", "");
         user.addProperty("headUrl", account.headUrl);
@@ -360,6 +365,46 @@ final class Endpoints {
         account.backgrounds.forEach(backgrounds::add);
         data.add("backgroundList", backgrounds);
         return data;
+    }
+
+    /**
+     * The fields of the app's MainUserDataBean: a user's page as its owner ("main") or a visitor
+     * ("guest") sees it; a guest's look is counted as a visit.
+     */
+    private static JsonObject personalPage(ServerState state, StubRequest request, boolean guest) {
+        long viewerUid = request.session().uid;
+        Account account = state.getAccount(request.longParam("userId", viewerUid));
+        if (account == null) {
+            return Reply.error(ERROR_NO_USER, "用户不存在");
+        }
+        Account viewer = state.getAccount(viewerUid);
+        synchronized (state) {
+            if (guest && account.uid != viewerUid && !account.visitors.contains(viewerUid)) {
+                account.visitors.add(viewerUid);
+            }
+        }
+        JsonObject data = commonUserInfo(state, account);
+        data.addProperty("content", account.content);
+        JsonArray backgrounds = new JsonArray();
+        account.backgrounds.forEach(background -> backgrounds.add(background.get("mainUrl")));
+        data.add("backgrounds", backgrounds);
+        boolean following = viewer.following.contains(account.uid);
+        boolean followed = account.following.contains(viewer.uid);
+        // 0 none, 1 following, 2 followed by them, 3 mutual
+        data.addProperty("relation", following ? (followed ? 3 : 1) : (followed ? 2 : 0));
+        // 0 normal, 6 banned, 7 cancelled
+        data.addProperty("status", "banned".equals(account.status) ? 6 : "cancelled".equals(account.status) ? 7 : 0);
+        data.addProperty("showHome", 1);
+        data.addProperty("showStar", 0);
+        data.addProperty("star", 0);
+        data.addProperty("liveState", 0);
+        data.addProperty("liveType", 0);
+        data.addProperty("roomId", 0);
+        data.addProperty("carUrl", "");
+        data.addProperty("nobilityUrl", "");
+        data.addProperty("blacklistRelation", 0);
+        data.addProperty("shieldRelation", 0);
+        return Reply.ok(data);
     }
 
     /** The fields of the app's CommonUserInfoDataBean. */
@@ -389,16 +434,11 @@ final class Endpoints {
         return given == null || given.isEmpty() ? fallback : given;
     }
 
-    private static void sendFile(Path file, HttpExchange exchange) throws IOException {
+    private static void sendFile(Path file, StubServer.Exchange exchange) throws IOException {
         if (file == null) {
             StubServer.send(exchange, 404, Reply.error(404, "文件不存在"));
             return;
         }
-        byte[] bytes = Files.readAllBytes(file);
-        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        exchange.respond(200, "application/octet-stream", Files.readAllBytes(file));
     }
 }
