@@ -26,13 +26,13 @@ class TokenConsumeListAdapter(context: Context) :
         override fun setData2View(position: Int) {
             super.setData2View(position)
             val recordBean = getItem(position)
-            viewBiding?.title?.text = recordBean.bizDesc
+            viewBiding?.tvItemTokenConsumeListTitle?.text = recordBean.bizDesc
             // The amount is shown as received with the 光圈 unit appended; no number formatting is
             // applied.
-            viewBiding?.money?.text = "${recordBean.tokensAmount}光圈"
+            viewBiding?.tvItemTokenConsumeListMoney?.text = "${recordBean.tokensAmount}光圈"
             // Time and status strings are shown as received, without parsing or mapping.
-            viewBiding?.date?.text = recordBean.transTime
-            viewBiding?.status?.text = recordBean.transStatus
+            viewBiding?.tvItemTokenConsumeListDate?.text = recordBean.transTime
+            viewBiding?.tvItemTokenConsumeListStatus?.text = recordBean.transStatus
         }
 
     }

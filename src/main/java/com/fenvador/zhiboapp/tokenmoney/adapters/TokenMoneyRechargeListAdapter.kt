@@ -36,8 +36,8 @@ class TokenMoneyRechargeListAdapter(context: Context) :
             val rechargeInfoBean = getItem(position)
             // Selected state is recomputed on each bind, so recycled views never keep a stale
             // highlight.
-            viewBiding?.container?.isSelected = position == getCheckPosition()
-            viewBiding?.container?.setOnClickListener {
+            viewBiding?.clItemTokenMoneyRechargeList?.isSelected = position == getCheckPosition()
+            viewBiding?.clItemTokenMoneyRechargeList?.setOnClickListener {
                 setCheckPosition(position)
                 // setCheckPosition already refreshes the list, so this is a second full refresh.
                 notifyDataSetChanged()
@@ -45,9 +45,9 @@ class TokenMoneyRechargeListAdapter(context: Context) :
                 onItemClickListener?.onItemClick(rechargeInfoBean, position, 0)
             }
             // Token count is shown with only its integer part kept.
-            viewBiding?.token?.text = StringUtils.transWithStringJustSaveInterger(rechargeInfoBean.tokensCount)
+            viewBiding?.tvItemTokenMoneyRechargeListToken?.text = StringUtils.transWithStringJustSaveInterger(rechargeInfoBean.tokensCount)
             // Price label is fixed by list position
-            viewBiding?.money?.text =
+            viewBiding?.tvItemTokenMoneyRechargeListMoney?.text =
                 (when (position) {
                     // The price comes from the row index, not from the product, so it matches only
                     // if the products arrive in this order; every index from 5 on shows 1298.

@@ -37,7 +37,7 @@ class TokenConsumeListFragment :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        presenter?.loadConsumeList(pageIndex = pageIndex)
+        presenter?.loadConsumeList(page = pageIndex)
     }
 
     override fun initListener() {
@@ -48,7 +48,7 @@ class TokenConsumeListFragment :
     override fun getContentLayout() = com.fenvador.zhiboapp.R.layout.fragment_token_consume_list
 
     override fun createPresenter() =
-        TokenConsumeListFragmentPresenter(requireContext(), fragmentView = this)
+        TokenConsumeListFragmentPresenter(requireContext(), baseView = this)
 
     override fun showConsumeListData(v: TokenConsumeListDataBean?) {
         intent2Activity(TokenConsumeDetailsActivity::class.java,
@@ -65,7 +65,7 @@ class TokenConsumeListFragment :
         // Retry restarts from the first page and shows status 0 before loading again.
         pageIndex = 0
         showRootLayoutStatus(0)
-        presenter?.loadConsumeList(pageIndex = pageIndex)
+        presenter?.loadConsumeList(page = pageIndex)
     }
 
     override fun onLoadMore() {
@@ -76,12 +76,12 @@ class TokenConsumeListFragment :
                 pageIndex = adapter.data.size
             }
         }
-        presenter?.loadConsumeList(pageIndex = pageIndex)
+        presenter?.loadConsumeList(page = pageIndex)
     }
 
     override fun onRefresh() {
         pageIndex = 0
-        presenter?.loadConsumeList(pageIndex = pageIndex)
+        presenter?.loadConsumeList(page = pageIndex)
     }
 
     override fun showRootLayoutStatus(status: Int) {
@@ -105,7 +105,7 @@ class TokenConsumeListFragment :
             context?.let { nContext ->
                 viewBinding?.recycleView?.layoutManager = LinearLayoutManager(nContext)
                 adapter = TokenConsumeListAdapter(nContext).apply {
-                    onItemClickListener = this@TokenConsumeListFragment::onItemClick
+                    setOnItemClickListener(this@TokenConsumeListFragment::onItemClick)
                 }
                 viewBinding?.recycleView?.adapter = adapter
             }

@@ -66,12 +66,12 @@ class TokenRechargeListFragment :
                 pageIndex = adapter.data.size
             }
         }
-        presenter?.loadConsumeList(pageIndex = pageIndex)
+        presenter?.loadConsumeList(page = pageIndex)
     }
 
     override fun onRefresh() {
         pageIndex = 0
-        presenter?.loadConsumeList(pageIndex = pageIndex)
+        presenter?.loadConsumeList(page = pageIndex)
     }
 
     override fun showRootLayoutStatus(status: Int) {
@@ -94,7 +94,7 @@ class TokenRechargeListFragment :
             viewBinding?.recycleView?.layoutManager = LinearLayoutManager(context)
             context?.let { nContext ->
                 adapter = TokenConsumeListAdapter(nContext).apply {
-                    onItemClickListener = this@TokenRechargeListFragment::onItemClick
+                    setOnItemClickListener(this@TokenRechargeListFragment::onItemClick)
                 }
                 viewBinding?.recycleView?.adapter = adapter
             }
