@@ -152,7 +152,7 @@ class TokenMoneyRechargePresenter(context: Context, baseView: TokenMoneyRecharge
             .getTotalTokenMoney(object : CommonResponseListener<TotalTokenMoneyBean?>() {
                 override fun onSuccess(successOb: TotalTokenMoneyBean?, result: String) {
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        baseView?.initTotalData2View(successOb!!.tokensAccountResponse)
+                        baseView?.initTotalData2View(successOb!!.TokensAccountResponse)
                     }
                 }
 

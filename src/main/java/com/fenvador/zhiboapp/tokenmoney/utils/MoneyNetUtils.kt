@@ -34,7 +34,7 @@ object MoneyNetUtils {
         productAmount: Int?,
         isCustomer: Boolean,
         content: String,
-        commonResponseListener: CommonResponseListener<TokenOrderBean>
+        commonResponseListener: CommonResponseListener<*>
     ) {
         // The sig is computed from the params added so far, so every field the server signs must
         // be added before "sig".
@@ -62,7 +62,7 @@ object MoneyNetUtils {
             })  //支付类型
             .addParam("content", content)   //用户充值的内容
             .addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
-            .setUrl(NetWorkUrlConstantsForMoney.createTokenOrder)
+            .withUrl(NetWorkUrlConstantsForMoney.createTokenOrder)
         // Sent as PUT; the result arrives asynchronously through the listener.
         CommonOkHttpClient.enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
 
@@ -81,7 +81,7 @@ object MoneyNetUtils {
         commonRequestParams.addParam("recordId", recordid)
             .addParam("hostId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
-            .setUrl(NetWorkUrlConstansForGiftPack.getPayResultByRecordId)
+            .withUrl(NetWorkUrlConstansForGiftPack.getPayResultByRecordId)
         // Sent as PUT, the same as the other gift-pack calls.
         CommonOkHttpClient.enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
 
@@ -103,7 +103,7 @@ object MoneyNetUtils {
             .addParam("offset", offset)
             .addParam("changeType", changeType)
             .addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
-            .setUrl(NetWorkUrlConstantsForMoney.getChangeListNew)
+            .withUrl(NetWorkUrlConstantsForMoney.getChangeListNew)
         // Sent as POST.
         CommonOkHttpClient.enqueuePost(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
@@ -114,7 +114,7 @@ object MoneyNetUtils {
      */
     fun getOrderResult(
         orderId: Long?,
-        commonResponseListener: CommonResponseListener<TokenMoneyRechargeDetailsBean>
+        commonResponseListener: CommonResponseListener<*>
     ) {
         // A null orderId is still passed to addParam.
         val commonRequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
@@ -123,7 +123,7 @@ object MoneyNetUtils {
             .addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
             .addParam("clientInfo", URLEncoder.encode(ProviderUtils.getInstance().commonProvider.clientInfo))
             .addParam("appInfo", URLEncoder.encode(ProviderUtils.getInstance().commonProvider.appInfo))
-            .setUrl(NetWorkUrlConstantsForMoney.getOrderResult)
+            .withUrl(NetWorkUrlConstantsForMoney.getOrderResult)
         // Sent as GET, and the clientInfo and appInfo values are URL-encoded first.
         CommonOkHttpClient.enqueueGet(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
@@ -132,12 +132,12 @@ object MoneyNetUtils {
      * 获取钻石累计充值金额
      */
     fun getTotalTokenMoney(
-        commonResponseListener: CommonResponseListener<TotalTokenMoneyBean>
+        commonResponseListener: CommonResponseListener<*>
     ) {
         // The only field is "sig", computed over the common params.
         val commonRequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         commonRequestParams.addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
-            .setUrl(NetWorkUrlConstantsForMoney.getTotalTokenMoney)
+            .withUrl(NetWorkUrlConstantsForMoney.getTotalTokenMoney)
         // Sent as POST.
         CommonOkHttpClient.enqueuePost(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
@@ -152,7 +152,7 @@ object MoneyNetUtils {
         // The current user's uid is sent as hostId.
         commonRequestParams.addParam("hostId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
-            .setUrl(NetWorkUrlConstansForGiftPack.getTimeLimitPack)
+            .withUrl(NetWorkUrlConstansForGiftPack.getTimeLimitPack)
         CommonOkHttpClient.enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
 
@@ -167,7 +167,7 @@ object MoneyNetUtils {
         // Uses the same parameters as the time-limited pack and differs only in URL.
         commonRequestParams.addParam("hostId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
-            .setUrl(NetWorkUrlConstansForGiftPack.getFirstChargePack)
+            .withUrl(NetWorkUrlConstansForGiftPack.getFirstChargePack)
         CommonOkHttpClient.enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
 
@@ -181,7 +181,7 @@ object MoneyNetUtils {
         // Even the pre-login request reads the uid from UserManager.
         commonRequestParams.addParam("hostId", UserManager.getUserInfo().uid)
             .addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
-            .setUrl(NetWorkUrlConstansForGiftPack.getUnLoginFirstChargePackIcon)
+            .withUrl(NetWorkUrlConstansForGiftPack.getUnLoginFirstChargePackIcon)
         CommonOkHttpClient.enqueuePut(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
 
@@ -190,7 +190,7 @@ object MoneyNetUtils {
      * 获取钻石充值页面的列表
      */
     fun getTokenProductList(
-        commonResponseListener: CommonResponseListener<TokenProductListBean>
+        commonResponseListener: CommonResponseListener<*>
     ) {
         val commonRequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         // productType 0 and status 1 are fixed filters for the list; clientInfo and appInfo are
@@ -200,7 +200,7 @@ object MoneyNetUtils {
             .addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
             .addParam("clientInfo", URLEncoder.encode(ProviderUtils.getInstance().commonProvider.clientInfo))
             .addParam("appInfo", URLEncoder.encode(ProviderUtils.getInstance().commonProvider.appInfo))
-            .setUrl(NetWorkUrlConstantsForMoney.getTokenProductList)
+            .withUrl(NetWorkUrlConstantsForMoney.getTokenProductList)
         CommonOkHttpClient.enqueueGet(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
 
@@ -208,12 +208,12 @@ object MoneyNetUtils {
      * 获取首页新票券信息
      */
     fun getIndexNewTicketInfo(
-        commonResponseListener: CommonResponseListener<IndexNewTicketInfoBean>
+        commonResponseListener: CommonResponseListener<*>
     ) {
         // The only field is "sig", computed over the common params.
         val commonRequestParams = ProviderUtils.getInstance().commonProvider.commonRequestParams
         commonRequestParams.addParam("sig", CommonManager.getActionLogSig(commonRequestParams))
-            .setUrl(NetWorkUrlConstantsForMoney.getIndexNewTicketInfo)
+            .withUrl(NetWorkUrlConstantsForMoney.getIndexNewTicketInfo)
         CommonOkHttpClient.enqueuePost(commonRequestParams, DisposeDataHandle(commonResponseListener))
     }
 }
