@@ -37,12 +37,12 @@ class DiyDanMuTextView(context: Context?, bundle: Bundle?) : IObvaDexDanMuView(c
         val danMuBeans = bundle?.getParcelableArrayList<DanMuBodyBean>("text")
 
         val v = LayoutInflater.from(context).inflate(R.layout.diy_voice_live_room_dan_mu_text_view, null)
-        setDanMuView(v)
-        val textView = getDanMuView()?.findViewById<TextView>(R.id.tv_diy_voice_live_room_text_view)
+        danMuView = v
+        val textView = danMuView?.findViewById<TextView>(R.id.tv_diy_voice_live_room_text_view)
         if(!danMuBeans.isNullOrEmpty()){
             var text = ""
             for (danMuBean in danMuBeans) {
-                text +=  "<font color=\"" + TextUtils.htmlEncode(danMuBean.getColor().toString()) + "\">" + TextUtils.htmlEncode(danMuBean.getText().toString()) + "</font>"
+                text +=  "<font color=\"" + TextUtils.htmlEncode(danMuBean.color.toString()) + "\">" + TextUtils.htmlEncode(danMuBean.text.toString()) + "</font>"
             }
             textView?.text = Html.fromHtml(text)
         }
