@@ -153,7 +153,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
         // true maps to 1 and false to 0; updatePublisherFollowState later flips this value on
         // success.
         val fstate = if (isFollow) 1 else 0
-        followUser(uid,isFollow,fstate)
+        onFollowClicked(uid,isFollow,fstate)
     }
 
     override fun onReply(itemComment: FeedDetailBeanComment) {

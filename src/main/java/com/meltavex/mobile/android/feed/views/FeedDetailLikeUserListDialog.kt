@@ -31,7 +31,7 @@ class FeedDetailLikeUserListDialog(
     var likeUsers : List<FeedDetailLikeUser> = ArrayList()
 
     /**
-     * The adapter is built from the empty initial list; later loads replace adapter.likeUsers
+     * The adapter is built from the empty initial list; later loads replace adapter.list
      * directly, so likeUsers and the adapter must be updated together.
      */
     var adapter = FeedDetailLikeUserDialogAdapter(
@@ -60,7 +60,7 @@ class FeedDetailLikeUserListDialog(
     fun loadLikeUsers(uid:Long, time: Long){
         FeedDetailNetUtils.getFeedDetailLikeList(
             uid, time, 20
-        ,object : CommonResponseListener<FeedDetailLikeUserBean> {
+        ,object : CommonResponseListener<FeedDetailLikeUserBean>() {
                 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
                 override fun onSuccess(successOb: FeedDetailLikeUserBean?, result: String) {
                     // When successOb or its data is null, the title still gets set and reads
@@ -69,7 +69,7 @@ class FeedDetailLikeUserListDialog(
                     // A null response leaves the old list and layout status untouched.
                     successOb?.let {
                         likeUsers = it.data
-                        adapter.likeUsers = it.data
+                        adapter.list = it.data
                         adapter.notifyDataSetChanged()
                         showLayoutStatus(1)
                     }

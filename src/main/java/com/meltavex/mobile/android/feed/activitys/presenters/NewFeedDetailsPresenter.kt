@@ -81,7 +81,7 @@ BasePresenter<INewFeedDetailsView>(context, baseView) {
                 val builder =
                     StringBuilder("回复 rrname").append(commentItem.publisher.name).append("(")
                         .append(
-                            commentItem.publisher.id
+                            commentItem.publisher.userId
                         ).append(") : ").append(content)
                 commentText = builder.toString()
                 parent_id = commentItem.parent_id
