@@ -152,7 +152,7 @@ class TokenMoneyRechargePresenter(context: Context, baseView: TokenMoneyRecharge
             .getTotalTokenMoney(object : CommonResponseListener<TotalTokenMoneyBean?>() {
                 override fun onSuccess(successOb: TotalTokenMoneyBean?, result: String) {
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        baseView?.initTotalData2View(successOb!!.tokensAccountResponse)
+                        baseView?.initTotalData2View(successOb!!.TokensAccountResponse)
                     }
                 }
 
@@ -178,7 +178,7 @@ class TokenMoneyRechargePresenter(context: Context, baseView: TokenMoneyRecharge
                 //获取交易状态码，并按照状态码进行逻辑处理
                 val payResult = PayResult(result)
                 // 获取返回信息
-                payResult.resultInfo
+                payResult.result
                 // 获取返回状态码
                 val resultStatus: String? = payResult.resultStatus
                 if (TextUtils.equals(resultStatus, "9000")) {

@@ -25,7 +25,7 @@ class RecommendVoiceLiveRoomListFragment : BaseViewBindingFragment<FragmentRecom
     private var adapter: RecommendVoiceLiveRoomListAdapter? = null
 
     override fun initData(extras: Bundle?) {
-        presenter?.loadHotVoiceLiveRoomList(page)
+        presenter?.getHotVoiceLiveRoomList(page)
     }
 
     override fun onEmptyLayoutActionClick() {
@@ -34,35 +34,35 @@ class RecommendVoiceLiveRoomListFragment : BaseViewBindingFragment<FragmentRecom
         // to status 1.
         showLayoutStatus(0)
         page = 1
-        presenter?.loadHotVoiceLiveRoomList(page)
+        presenter?.getHotVoiceLiveRoomList(page)
     }
 
     override fun onRecyclerviewLoadMore() {
         page += 1
-        presenter?.loadHotVoiceLiveRoomList(page)
+        presenter?.getHotVoiceLiveRoomList(page)
     }
 
     override fun onRecyclerviewRefresh() {
         page = 1
-        presenter?.loadHotVoiceLiveRoomList(page)
+        presenter?.getHotVoiceLiveRoomList(page)
     }
 
     override fun showRecommendVoiceRooms(hotVoiceLiveRoomListDataBean: HotVoiceLiveRoomListDataBean) {
         showLayoutStatus(1)
-        viewBinding?.roomList?.finishRefreshAndLoadMore()
+        viewBinding?.rcvRecommendVoiceLiveRoomList?.finishRefreshAndLoadMore()
 
         // The list view is wired up only on the first response. Later responses reuse the adapter,
         // so the layout manager and listeners are not set again.
-        val adapter = viewBinding?.roomList?.adapter
+        val adapter = viewBinding?.rcvRecommendVoiceLiveRoomList?.adapter
         if (adapter == null) {
             val context = this.requireContext()
-            viewBinding?.roomList?.layoutManager = GridLayoutManager(context, 2)
+            viewBinding?.rcvRecommendVoiceLiveRoomList?.layoutManager = GridLayoutManager(context, 2)
             this.adapter = RecommendVoiceLiveRoomListAdapter(context)
-            viewBinding?.roomList?.adapter = this.adapter
+            viewBinding?.rcvRecommendVoiceLiveRoomList?.adapter = this.adapter
 
             // The refresh and load-more listener is attached only after the first response, so
             // pull-to-refresh cannot start a second request while the first one is still loading.
-            viewBinding?.roomList?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
+            viewBinding?.rcvRecommendVoiceLiveRoomList?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
 
             this.adapter?.setOnItemClickListener { data, position, itemType ->
                 openLiveRoom(data, position, itemType)

@@ -41,8 +41,8 @@ class VoiceLiveRoomGiftFragment :
     return VoiceLiveRoomGiftFragmentBinding.inflate(layoutInflater)
   }
 
-  override val contentLayout: Int
-    get() = com.fenvador.zhiboapp.R.layout.voice_live_room_gift_fragment
+  override fun getContentLayout(): Int =
+    com.fenvador.zhiboapp.R.layout.voice_live_room_gift_fragment
 
   /**
    * One 4dp dot per page; every dot but the first gets a 4dp left margin, so 3 pages take 4+8+8 =
@@ -99,7 +99,7 @@ class VoiceLiveRoomGiftFragment :
     viewBinding?.viewPager?.requestFocus()
     adapter = VoiceLiveRoomGiftItemFragmentAdapter(this)
     // 分割礼物列表等分
-    giftPages = VoiceLiveRoomListUtils.partitionList(giftList, 10)
+    giftPages = VoiceLiveRoomListUtils.partition(giftList, 10)
     // The ViewPager gets its own adapter instance, not the one held in the adapter field, so
     // notifyDataSetChanged on the field does not reach this ViewPager.
     viewBinding?.viewPager?.adapter = VoiceLiveRoomGiftItemFragmentAdapter(this)
