@@ -187,38 +187,38 @@ class NewPersonalFeedListActivity :
         position: Int,
         bean: FeedDetailBeanData
     ) {
-        NewFeedDetailMediaActivity.start(activity = this,
-            imgs = photos, selectedPosition = position,
-            sourceId = bean.id,
-            sourceType = bean.type,
-            nickName = bean.publisher.nickname,
-            uid = bean.publisher.id,
-            shieldType = bean.publisher.shield_state,
-            relation = bean.publisher.relation,
-            iconUrl = bean.body.head_image ?: bean.publisher.icon,
+        NewFeedDetailMediaActivity.openPhotoDetail(act = this,
+            photos = photos, position = position,
+            feedId = bean.id,
+            feedType = bean.type,
+            publisherName = bean.publisher.nickname,
+            publisherId = bean.publisher.id,
+            publisherShieldState = bean.publisher.shield_state,
+            publisherRelation = bean.publisher.relation,
+            bodyHeadImage = bean.body.head_image ?: bean.publisher.icon,
             shareUrl = bean.share_url,
-            content = bean.body.content,
+            bodyContent = bean.body.content,
             privacyType = bean.privacy_type)
     }
 
     override fun onVideoClick(thumb: String, url: String, bean: FeedDetailBeanData) {
-        NewFeedDetailMediaActivity.startVideo(
-            activity = this,
-            imgUrl = thumb, videoUrl = url,
-            sourceId = bean.id,
-            sourceType = bean.type,
-            nickName = bean.publisher.nickname,
-            uid = bean.publisher.id,
-            shieldType = bean.publisher.shield_state,
-            relation = bean.publisher.relation,
-            iconUrl = bean.body.head_image ?: bean.publisher.icon,
+        NewFeedDetailMediaActivity.openVideoDetail(
+            act = this,
+            thumbnail = thumb, videoUrl = url,
+            feedId = bean.id,
+            feedType = bean.type,
+            publisherName = bean.publisher.nickname,
+            publisherId = bean.publisher.id,
+            publisherShieldState = bean.publisher.shield_state,
+            publisherRelation = bean.publisher.relation,
+            bodyHeadImage = bean.body.head_image ?: bean.publisher.icon,
             shareUrl = bean.share_url,
-            content = bean.body.content,
+            bodyContent = bean.body.content,
             privacyType = bean.privacy_type
         )
     }
 
-    override fun onLikeStatusChanged(bean: FeedDetailBeanData, like: Int, position: Int) {
+    override fun onLikeClick(bean: FeedDetailBeanData, like: Int, position: Int) {
         // The feed id is passed twice, and 1 is the fixed type value this screen sends for a feed
         // like.
         FeedDetailNetUtils.sendLike(
