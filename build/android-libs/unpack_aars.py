@@ -9,7 +9,7 @@ src = os.path.join(target, 'aar-files')
 out = os.path.join(target, 'aars')
 classes = os.path.join(target, 'classes')
 stamp = os.path.join(out, 'unpacked.txt')
-names = '\n'.join(sorted(os.listdir(src)))
+names = '\n'.join(sorted(os.listdir(src))) + '\nkotlin_module kept'
 if os.path.exists(stamp) and open(stamp).read() == names:
     sys.exit(0)  # these AARs are unpacked already
 os.makedirs(out, exist_ok=True)
@@ -19,7 +19,8 @@ os.makedirs(classes, exist_ok=True)
 def extract_jar(data):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for info in jar.infolist():
-            if info.is_dir() or info.filename.startswith('META-INF/') and not info.filename.startswith('META-INF/services/'):
+            if info.is_dir() or info.filename.startswith('META-INF/') and not info.filename.startswith('META-INF/services/') \
+                    and not info.filename.endswith('.kotlin_module'):
                 continue
             dest = os.path.join(classes, info.filename)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
