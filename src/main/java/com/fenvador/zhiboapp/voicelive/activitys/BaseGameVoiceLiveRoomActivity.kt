@@ -1,5 +1,6 @@
 package com.fenvador.zhiboapp.voicelive.activitys
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
@@ -155,14 +156,14 @@ abstract class BaseGameVoiceLiveRoomActivity<V : ViewBinding,PB:BaseGameVoiceLiv
         jsonObjectContentJoinNotice.put("color", "#66000000")
         jsonObjectContentJoinNotice.put("content", mVoiceRoomInfoBean.joinNotice)
         jsonObjectJoinNotice.put("content", jsonObjectContentJoinNotice)
-        val mJoinNoticeVoiceLiveRoomDiyEvenMsgBean = GsonUtil.getInstance().fromJson(jsonObjectJoinNotice.toJsonString(), VoiceLiveRoomDiyEvenMsgBean::class.java)
+        val mJoinNoticeVoiceLiveRoomDiyEvenMsgBean = GsonUtil.getInstance().fromJson<VoiceLiveRoomDiyEvenMsgBean>(jsonObjectJoinNotice.toJsonString(), VoiceLiveRoomDiyEvenMsgBean::class.java)
         val jsonObjectNotice = JsonObject()
         jsonObjectNotice.put("type", 202L)
         val jsonObjectContentNotice = JsonObject()
         jsonObjectContentNotice.put("color", "#66000000")
         jsonObjectContentNotice.put("content", mVoiceRoomInfoBean.notice)
         jsonObjectNotice.put("content", jsonObjectContentNotice)
-        val mNoticeVoiceLiveRoomDiyEvenMsgBean = GsonUtil.getInstance().fromJson(jsonObjectNotice.toJsonString(), VoiceLiveRoomDiyEvenMsgBean::class.java)
+        val mNoticeVoiceLiveRoomDiyEvenMsgBean = GsonUtil.getInstance().fromJson<VoiceLiveRoomDiyEvenMsgBean>(jsonObjectNotice.toJsonString(), VoiceLiveRoomDiyEvenMsgBean::class.java)
         val list = ArrayList<VoiceLiveRoomDiyEvenMsgBean>()
         list.add(mJoinNoticeVoiceLiveRoomDiyEvenMsgBean)
         list.add(mNoticeVoiceLiveRoomDiyEvenMsgBean)
@@ -184,8 +185,8 @@ abstract class BaseGameVoiceLiveRoomActivity<V : ViewBinding,PB:BaseGameVoiceLiv
     ) {
         // Gifts and mounts use separate players so a mount entrance and a gift animation can both
         // play; both danmu layouts need the screen width before any danmu is sent.
-        getPresenter()?.giftShowUtils?.bindPlayGiftView(voiceLiveRoomPlayGiftViewForGift, this, this)
-        getPresenter()?.specialGiftShowUtils?.bindPlayGiftView(voiceLiveRoomPlayGiftViewForMount, this, this)
+        getPresenter()?.giftShowUtils?.attach(voiceLiveRoomPlayGiftViewForGift, this, this)
+        getPresenter()?.specialGiftShowUtils?.attach(voiceLiveRoomPlayGiftViewForMount, this, this)
         mTextObvaDexDanMuLayout?.initScreenWidth(getScreenWidth(this, true))
         mSpecialObvaDexDanMuLayout?.initScreenWidth(getScreenWidth(this, true))
     }
@@ -250,7 +251,7 @@ abstract class BaseGameVoiceLiveRoomActivity<V : ViewBinding,PB:BaseGameVoiceLiv
                 // game page closes.
                 val webViewDialog = CommonWebViewDialog(jumpUrl + "?recordId=" + getPresenter()?.roomInfo?.recordId, roomId, 0L, 2)
                 webViewDialog.showNow(supportFragmentManager, "CommonWebViewDialog")
-                webViewDialog.setMOnDismissListener{
+                webViewDialog.mOnDismissListener = DialogInterface.OnDismissListener {
                    EventBus.getDefault().post("CommonWebViewDialog")
                 }
             }
@@ -287,7 +288,7 @@ abstract class BaseGameVoiceLiveRoomActivity<V : ViewBinding,PB:BaseGameVoiceLiv
         super.onDestroy()
         // The luck-gift helper is a shared instance, so it is released when this room is
         // destroyed.
-        VoiceLiveRoomLuckGiftUtils.getInstance()?.release()
+        VoiceLiveRoomLuckGiftUtils.instance?.release()
     }
 
     /**
@@ -345,7 +346,7 @@ abstract class BaseGameVoiceLiveRoomActivity<V : ViewBinding,PB:BaseGameVoiceLiv
         // Dynamic gifts are played on top of the combo banner above, not instead of it; a null
         // haveDynamic throws.
         if (mGiftInfo != null && mGiftInfo.haveDynamic!!) {
-            getPresenter()?.giftShowUtils?.playDynamicGift(mGiftInfo.giftResourceId!!, mUserInfo?.userId.toString(), mGiftInfo.giftCount!!)
+            getPresenter()?.giftShowUtils?.enqueueGift(mGiftInfo.giftResourceId!!, mUserInfo?.userId.toString(), mGiftInfo.giftCount!!)
         }
     }
 
@@ -367,7 +368,7 @@ abstract class BaseGameVoiceLiveRoomActivity<V : ViewBinding,PB:BaseGameVoiceLiv
         mDanMuBean.putLong("roomId", mVoiceLiveRoomDiyEvenMsgBean.content.roomId)
         mDanMuBean.putInt("liveType", mVoiceLiveRoomDiyEvenMsgBean.content.liveType)
         val mDiyDanMuSpecialView = DiyDanMuSpecialView(this, mDanMuBean)
-        mDiyDanMuSpecialView.setMOnDanMuClickListener(object : DiyDanMuSpecialView.OnDanMuClickListener {
+        mDiyDanMuSpecialView.mOnDanMuClickListener = (object : DiyDanMuSpecialView.OnDanMuClickListener {
             override fun onDanMuClick(mBundle: Bundle?) {
                 if (!UserManager.isLogin()) {
                     showUnDialogFragment()
@@ -421,7 +422,7 @@ abstract class BaseGameVoiceLiveRoomActivity<V : ViewBinding,PB:BaseGameVoiceLiv
         mDanMuBean.putLong("roomId", mVoiceLiveRoomDiyEvenMsgBean.content.roomId)
         mDanMuBean.putInt("liveType", mVoiceLiveRoomDiyEvenMsgBean.content.liveType)
         val mDiyDanMuTextView = DiyDanMuTextView(this, mDanMuBean)
-        mDiyDanMuTextView.setMOnDanMuClickListener(object : DiyDanMuTextView.OnDanMuClickListener {
+        mDiyDanMuTextView.mOnDanMuClickListener = (object : DiyDanMuTextView.OnDanMuClickListener {
             override fun onDanMuClick(mBundle: Bundle?) {
                 if (!UserManager.isLogin()) {
                     showUnDialogFragment()

@@ -13,6 +13,10 @@ import android.view.WindowManager
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity
+import com.fenvador.zhiboapp.profile.activitys.PersonalTaskListActivity
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomGoRechargeDialog
+import com.fenvador.zhiboapp.webview.CommonWebViewActivity
 import com.fenvador.zhiboapp.R
 import com.fenvador.zhiboapp.base.RenRenApplication
 import com.fenvador.zhiboapp.databinding.ActivityVoiceLiveRoomBinding
@@ -161,10 +165,6 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         }
     }
 
-    private fun onInitDataDelayed(activity: BaseVoiceLiveRoomActivity<*>) {
-        activity.presenter?.delayedInitData()
-    }
-
     private fun applyFirstGiftBagToAdapter(activity: BaseVoiceLiveRoomActivity<*>, data: FirstChargeGiftBagBean) {
         // The cast is unchecked, so the right icon list must already have a
         // VoiceLiveRoomBottomLayoutRightIconListAdapter attached; a null binding or adapter throws
@@ -295,7 +295,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         val info = MessageInfoUtil.buildCustomMessage(tip)
         // The tip is parsed before sending so the same bean can be added to the list after
         // success, without a second parse inside the callback.
-        val mVoiceLiveRoomDiyEvenMsgBean = GsonUtil.getInstance().fromJson(tip, VoiceLiveRoomDiyEvenMsgBean::class.java)
+        val mVoiceLiveRoomDiyEvenMsgBean = GsonUtil.getInstance().fromJson<VoiceLiveRoomDiyEvenMsgBean>(tip, VoiceLiveRoomDiyEvenMsgBean::class.java)
         // Type 2 goes through the group send and is shown locally only after the server accepts
         // it; any other type is shown locally at once and never sent.
         if (type == 2) {
@@ -419,11 +419,11 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         // The banner is hidden when no entry has a picture that passes the filters, which includes
         // a null or empty activity list.
         viewBinding?.icVoiceLiveRoomActivity?.activityBanner?.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-        viewBinding?.icVoiceLiveRoomActivity?.activityBanner?.indicator = VideoLiveActivityIndicator(this, 0)
+        viewBinding?.icVoiceLiveRoomActivity?.activityBanner?.setIndicator(VideoLiveActivityIndicator(this, 0))
         viewBinding?.icVoiceLiveRoomActivity?.activityBanner?.setBannerData(com.fenvador.zhiboapp.R.layout.item_video_live_activity_list, list)
         // The adapter gets the unfiltered activity list, while the banner data holds only the
         // filtered pictures, so positions in the two lists can differ.
-        viewBinding?.icVoiceLiveRoomActivity?.activityBanner?.bindAdapter = BaseVoiceLiveRoomActivityInitActivityInfoClosure2(activityVOList, this)
+        viewBinding?.icVoiceLiveRoomActivity?.activityBanner?.setBindAdapter(BaseVoiceLiveRoomActivityInitActivityInfoClosure2(activityVOList, this))
     }
 
     protected fun initCloseLive_Super(voiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
@@ -437,9 +437,9 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                     // option 1 and option 0 open different screens, and any other option only
                     // closes the room.
                     if (option == 1) {
-                        VideoLiveMainActivity.jump(this, 1)
+                        startActivity(Intent(this, MainActivity::class.java))
                     } else if (option == 0) {
-                        GrowthSystemActivity.jump(this, 2)
+                        PersonalTaskListActivity.start(this, Bundle())
                     }
                 }
                 2 -> {
@@ -449,14 +449,14 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 3 -> {
                     // 0-返回直播间 1-弹充值窗 2-背包窗
                     when (voiceLiveRoomDiyEvenMsgBean.content.linkType) {
-                        0 -> RouterUtils.goToWebContainer(jumpUrl)
+                        0 -> CommonWebViewActivity.launch(this, jumpUrl)
                         1 -> {
                             // A jump URL that starts with "@@" opens the in-app charge dialog
                             // instead of a web page.
                             if(jumpUrl.startsWith("@@")){
-                                TokenMoneyChargeDialog().show(supportFragmentManager,"chargeDialog")
+                                VoiceLiveRoomGoRechargeDialog(this).show()
                             }else{
-                                RouterUtils.goToWebContainer(jumpUrl)
+                                CommonWebViewActivity.launch(this, jumpUrl)
                             }
                         }
                         2 -> {
@@ -529,7 +529,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                         // The dialog opens on its own only when the data asks for it at once and
                         // packType is -1; packType is stored from this same data just above.
                         if (bean.data.openAtOnce && packType == -1) {
-                            giftBagDialog?.show(this@BaseVoiceLiveRoomActivity, viewBinding!!.llVoiceLiveRoomTop, false)
+                            giftBagDialog?.showNow(supportFragmentManager, "LiveRoomGiftBagDialog")
                         }
                     }
                 }, 1500)
@@ -618,7 +618,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         };
         viewBinding?.icVoiceLiveRoomActivity?.gameListLayout?.setOnClickListener {
             if(UserManager.isLogin){
-                GameListActivity.start(this)
+                showLiveGameBoxDialog()
             }else{
                 showUnDialogFragment()
             }
@@ -830,7 +830,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                         viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopGiftBagTime?.visibility =
                             View.GONE
                         if (giftBagDialog?.isVisible == true)
-                            giftBagDialog?.onGiftBagEnd()
+                            giftBagDialog?.resetAndDismiss()
                         SPUtil.putlong("limit_gift_bag_count_down_time", 0)
                         // A negative interval means no follow-up cycle. Otherwise the show timer
                         // restarts with the value stored at line 151, which is assigned after the
@@ -858,7 +858,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
             viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopGiftBagMini?.visibility = View.GONE
             viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopGiftBagTime?.visibility = View.GONE
             if (giftBagDialog?.isVisible == true)
-                giftBagDialog?.onGiftBagEnd()
+                giftBagDialog?.resetAndDismiss()
             // -1 marks "no interval", which stops line 135 from scheduling another cycle.
             intervalTime = -1
         }
@@ -1019,7 +1019,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         viewBinding?.icVoiceLiveRoomGift?.secondPlayGiftView?.releasePlayerController()
         keyBoardAddViewUtils?.removeLayoutListener()
         VoiceLiveRoomLuckGiftUtils.instance?.release()
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.itemVideoLiveRoomRunwayViewBind?.runWayTextView?.stopScroll()
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayRwtv?.stopScroll()
         giftBagShowTimer?.cancel()
         giftBagTimer?.cancel()
         viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomTopRoomVrrwv?.releaseHandler()
@@ -1468,7 +1468,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
     protected open fun showGiftBagDialog(actionUrl: String) {
         giftBagDialog=LiveRoomGiftBagDialog(actionUrl, object :
             LiveRoomGiftBagDialog.LiveRoomGiftBagDialogCloseListener {
-            override fun onGiftBagDialogShown() {
+            override fun onPayFailed() {
                 // Only a packType above 1 keeps a resident gift bag entry in the top bar; lower
                 // types show the dialog with no entry left behind.
                 if (packType > 1) {
@@ -1485,7 +1485,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 }
             }
 
-            override fun onGiftBagDialogClosed() {
+            override fun onPaySuccess() {
                 if (packType > 1) {
                     //将礼包设置隐藏
                     viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomTopGiftBagMini?.visibility = View.GONE
@@ -1493,7 +1493,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                     // Closing the dialog hides the resident gift bag entry, stops the countdown
                     // and clears the saved countdown time so it does not resume.
                     if (giftBagDialog?.isVisible == true) {
-                        giftBagDialog?.dismissDialog()
+                        giftBagDialog?.resetAndDismiss()
                     }
                     giftBagTimer?.cancel()
                     SPUtil.putlong("limit_gift_bag_count_down_time", 0)
@@ -1507,7 +1507,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         })
         // The record id must be set on the new dialog before showNow, while giftBagDialog still
         // refers to this instance.
-        this.giftBagDialog!!.setRecordId(recordId)
+        this.giftBagDialog!!.updateRoomId(recordId)
         this.giftBagDialog!!.showNow(getSupportFragmentManager(), "LiveRoomGiftBagDialog")
     }
 
@@ -2124,7 +2124,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         contentJson.put("color", "#66000000")
         contentJson.put("content", roomInfo.joinNotice)
         json.put("content", contentJson)
-        val mVoiceLiveRoomDiyEvenMsgBean1 = GsonUtil.getInstance().fromJson(
+        val mVoiceLiveRoomDiyEvenMsgBean1 = GsonUtil.getInstance().fromJson<VoiceLiveRoomDiyEvenMsgBean>(
             json.toJsonString(),
             VoiceLiveRoomDiyEvenMsgBean::class.java
         )
@@ -2134,7 +2134,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         contentJson2.put("color", "#66000000")
         contentJson2.put("content", roomInfo.notice)
         json2.put("content", contentJson2)
-        val mVoiceLiveRoomDiyEvenMsgBean2 = GsonUtil.getInstance().fromJson(
+        val mVoiceLiveRoomDiyEvenMsgBean2 = GsonUtil.getInstance().fromJson<VoiceLiveRoomDiyEvenMsgBean>(
             json2.toJsonString(),
             VoiceLiveRoomDiyEvenMsgBean::class.java
         )

@@ -99,8 +99,7 @@ open class BeforeLiveRoomActivity : BaseViewBindingActivity<ActivityBeforeLiveRo
         super.onBackPressed()
     }
 
-    override val contentLayout: Int
-        get() = R.layout.activity_before_live_room
+    override fun getContentLayout(): Int = R.layout.activity_before_live_room
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): ActivityBeforeLiveRoomBinding {
         return ActivityBeforeLiveRoomBinding.inflate(layoutInflater)

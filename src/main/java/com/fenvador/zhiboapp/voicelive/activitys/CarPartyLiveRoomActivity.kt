@@ -79,8 +79,8 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
                     // Played once, and the closure receives the drawable so it can react when the
                     // single loop ends.
                     setLoopLimit(1)
-                    q(false)
-                    b(CarPartyLiveRoomActivityEmojiMsgClosure(this, this@CarPartyLiveRoomActivity))
+                    setAutoPlay(false)
+                    registerAnimationCallback(CarPartyLiveRoomActivityEmojiMsgClosure(this, this@CarPartyLiveRoomActivity))
                     viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji?.setImageDrawable(this)
                     start()
                 }
@@ -139,7 +139,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
     /**
      * 初始化麦位数据
      */
-    override fun initSeatData2View(seatInfoList: MutableList<VoiceRoomSeatInfo>) {
+    override fun initSeatData2View(seatInfoList: List<VoiceRoomSeatInfo>) {
         // Cleared before every refresh so a host who left is not still treated as the host by
         // emojiMsg.
         seatUserId = 0L
@@ -338,9 +338,9 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
                 it.setOnItemClickListener { position ->
                     when (position) {
                         // 100 is the position value the dialog reports for its confirm button.
-                        // Navigation runs whatever result code exitRoom returns.
+                        // Navigation runs once the server accepts the quit.
                         100 -> {
-                            presenter?.exitRoom(object : TRTCVoiceRoomCallback.ActionCallback {
+                            presenter?.leaveFleetRoom(object : TRTCVoiceRoomCallback.ActionCallback {
                                 override fun onCallback(code: Int, msg: String?) {
                                     startVoiceLiveRoomActivity()
                                 }

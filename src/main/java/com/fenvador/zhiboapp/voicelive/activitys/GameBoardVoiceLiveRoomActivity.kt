@@ -77,7 +77,7 @@ class GameBoardVoiceLiveRoomActivity :
     override fun initData(extras: Bundle?) {
         super.initData(extras)
         val include = viewBinding?.giftAnimationLayout?.mIncludeLiveRoomGiftAnimationLayoutBinding
-        initGiftAnimationViews(include?.playGiftView, include?.mountPlayGiftView, include?.textDanmuLayout, include?.diyDanmuLayout)
+        bindGiftViews(include?.playGiftView, include?.mountPlayGiftView, include?.textDanmuLayout, include?.diyDanmuLayout)
     }
 
     override fun initDecorateData(successOb: VoiceLiveRoomDecorateInfoBean?) {
@@ -91,13 +91,13 @@ class GameBoardVoiceLiveRoomActivity :
 
     override fun initListener() {
         super.initListener()
-        viewBinding?.centerLayout?.setMOnGameBoardVoiceLiveRoomCenterLayoutClickListener(this)
-        viewBinding?.bottomActionLayout?.setMOnGameBoardVoiceLiveRoomBottomActionLayoutClickListener(this)
+        viewBinding?.centerLayout?.mOnGameBoardVoiceLiveRoomCenterLayoutClickListener = this
+        viewBinding?.bottomActionLayout?.mOnGameBoardVoiceLiveRoomBottomActionLayoutClickListener = this
         viewBinding?.bottomInputLayout?.setOnVoiceLiveRoomBottomInputClickListeners(this)
-        viewBinding?.topLayout?.setMOnLiveRoomTopLayoutClickListener(this)
+        viewBinding?.topLayout?.mOnLiveRoomTopLayoutClickListener = this
         viewBinding?.informationLayout?.gameBoardVocieLiveRoomCommentListBinding?.bottomInformation?.setOnGoUserInfo(object : VoiceLiveRoomBottomInformationLayout.OnGoUserInfoListener {
             override fun onUserInfoClicked(userId: Long) {
-                showUserInfo(userId.toString())
+                showUserInfoDialog(userId.toString())
             }
 
             override fun onQuickCommentClicked(tagInfo: String) {
@@ -113,7 +113,7 @@ class GameBoardVoiceLiveRoomActivity :
     }
 
     override fun showGiftEffectByMsg(voiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
-        playGiftEffect(voiceLiveRoomDiyEvenMsgBean)
+        showDiyMsgDialog(voiceLiveRoomDiyEvenMsgBean)
     }
 
 
@@ -134,7 +134,7 @@ class GameBoardVoiceLiveRoomActivity :
     }
 
     override fun kickUserByIm(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
-        handleKickUser(mVoiceLiveRoomDiyEvenMsgBean)
+        onKickUserMsg(mVoiceLiveRoomDiyEvenMsgBean)
     }
 
     override fun mobilizationAnnouncementByMsg(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
@@ -151,8 +151,8 @@ class GameBoardVoiceLiveRoomActivity :
     override fun onBackPressed() {
         var mine = false
         var isRoomOwner = false
-        presenter?.getRoomInfoExt()?.drawGuessRoomInfo?.data?.let {
-            if (it.isNotEmpty()) presenter?.getRoomInfoExt()?.drawGuessRoomInfo?.data?.let { it1 ->
+        presenter?.roomInfoExt?.drawGuessRoomInfo?.data?.let {
+            if (it.isNotEmpty()) presenter?.roomInfoExt?.drawGuessRoomInfo?.data?.let { it1 ->
                 for ((i, drawGuessRoomSeatInfo) in it1.withIndex()) {
                     if (drawGuessRoomSeatInfo.user == UserManager.getUserInfo().uid) {
                         mine = true
@@ -163,7 +163,7 @@ class GameBoardVoiceLiveRoomActivity :
         }
         // Only status 2 counts as in game. Any other value, including a missing room info (null),
         // takes the not-started branch, where the owner may close the room.
-        val gameStatusIsLoading = presenter?.getRoomInfoExt()?.drawGuessRoomInfo?.status == 2
+        val gameStatusIsLoading = presenter?.roomInfoExt?.drawGuessRoomInfo?.status == 2
         // Before the game starts, the owner gets the stop-live dialog, and any button click in it
         // exits the room. Everyone else gets a yes/no confirm where only item 100 exits.
         if (!gameStatusIsLoading){//没开始，关闭房间或退出房间
@@ -231,20 +231,20 @@ class GameBoardVoiceLiveRoomActivity :
         // Otherwise room ext info is fetched again. Failures are ignored and the previous state is
         // kept. On success, the board is rebuilt through hideLoadingView.
         if (presenter?.isActive == true) {
-            presenter?.setActive(false)
+            presenter?.isActive = false
         } else {
-            presenter?.getLiveType()?.let { liveType ->
+            presenter?.liveType?.let { liveType ->
                 VoiceLiveRoomNetUtils.getRoomInfoExt(
                     1,
                     liveType,
-                    presenter?.getRoomId(),
+                    presenter?.roomId,
                     object : CommonResponseListener<RoomInfoExtBean?>() {
                         override fun onFailure(failureObj: Any?) {}
                         override fun onSuccess(successOb: RoomInfoExtBean?, result: String) {
                             if (ResponseUtils.getInstance().isNoError(successOb)) {
                                 // The non-null assertion relies on isNoError having already
                                 // rejected a null response.
-                                presenter?.setRoomInfoExt(successOb!!.data)
+                                presenter?.roomInfoExt = successOb!!.data
                                 hideLoadingView()
                             }
                         }
@@ -259,7 +259,7 @@ class GameBoardVoiceLiveRoomActivity :
         // Sending text is blocked for users whose profile says the mobile is not bound. Item 101
         // of that dialog opens the bind screen. If the profile is not loaded yet (null), sending
         // is allowed.
-        if (presenter != null && presenter?.getUserInfoData() != null && !presenter?.getUserInfoData()!!.bindMobile) {
+        if (presenter != null && presenter?.userInfoData != null && !presenter?.userInfoData!!.bindMobile) {
             val iosChooseDialog = IOSChooseDialog(this, "根据有关规定，绑定手机号才可以发布内容哦~", "确定", "")
             if (!isFinishing) {
                 iosChooseDialog.show()
@@ -300,8 +300,8 @@ class GameBoardVoiceLiveRoomActivity :
 
     override fun onTopButtonClick(buttonType: Int, extData: Any?) {
         when (buttonType) {
-            1 -> showRoomSettings()
-            2 -> showUserInfo(if (extData != null) extData as String else "")
+            1 -> showUserList()
+            2 -> showUserInfoDialog(if (extData != null) extData as String else "")
         }
     }
 
@@ -314,18 +314,18 @@ class GameBoardVoiceLiveRoomActivity :
         dismissGameBoard()
         refreshGameBoard()
         showGameStartTips()
-        val roomInfo = presenter?.getRoomInfo()
+        val roomInfo = presenter?.roomInfo
         if (roomInfo != null) {
             viewBinding?.topLayout?.bindRoomInfo(roomInfo)
         }
 
-        viewBinding?.centerLayout?.applyRoomExtInfo(presenter?.getRoomInfoExt())
+        viewBinding?.centerLayout?.applyRoomExtInfo(presenter?.roomInfoExt)
         keyBoardUtils = KeyBoardAddViewUtils()
         // The non-null assertions require these views to exist in the inflated layout; a layout
         // missing any of them crashes here.
-        keyBoardUtils!!.attach(this, viewBinding?.constraintLayout!!, viewBinding?.informationLayout?.gameBoardVocieLiveRoomCommentListBinding?.bottomInformation?.llVoiceLiveRoomBottomInformationBottom!!,
+        keyBoardUtils!!.addKeyboardListener(this, viewBinding?.constraintLayout!!, viewBinding?.informationLayout?.gameBoardVocieLiveRoomCommentListBinding?.bottomInformation?.llVoiceLiveRoomBottomInformationBottom!!,
                 viewBinding?.bottomInputLayout!!, null, 0, 0)
-        keyBoardUtils?.setShowHideKeyboardListener(object : KeyBoardAddViewUtils.ShowHideKeyboardListener {
+        keyBoardUtils?.setListener(object : KeyBoardAddViewUtils.ShowHideKeyboardListener {
             // The input bar is visible only while the keyboard is up, and it hides again on
             // keyboard dismissal.
             override fun onKeyboardShow() {
@@ -347,7 +347,7 @@ class GameBoardVoiceLiveRoomActivity :
         // Only the conversion runs here and its result is discarded. A null room id throws from
         // the assertion and is caught and printed, so this never propagates.
         try {
-            presenter?.getRoomId()!!.toInt()
+            presenter?.roomId!!.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -362,21 +362,21 @@ class GameBoardVoiceLiveRoomActivity :
      * changeMicSeat, the first argument selects the action (0 for code 3, 1 for code 4), the seat
      * is -1, and the user is the caller.
      */
-    override fun onDrawGuessButtonClick(buttonType: Int, extData: Any?) {
+    override fun onActionClick(buttonType: Int, extData: Any?) {
         when (buttonType) {
             -5 -> onBackPressed()
-            -4 -> leaveSeat()
-            -3 -> showDictionary("")
+            -4 -> showChatSession()
+            -3 -> showGiftDialog("")
             -2 -> {
 
                 // While the current user is the drawer (the game id equals their uid), both
                 // speaking and unmuting are refused.
-                if (presenter != null && presenter?.getGameId() == UserManager.getUserInfo().uid) {
+                if (presenter != null && presenter?.gameId == UserManager.getUserInfo().uid) {
                     T.show("绘画中,不可发言")
                     return
                 }
 
-                if (presenter != null && presenter?.getUserInfoData() != null && !presenter?.getUserInfoData()!!.bindMobile) {
+                if (presenter != null && presenter?.userInfoData != null && !presenter?.userInfoData!!.bindMobile) {
                     val iosChooseDialog = IOSChooseDialog(this, "根据有关规定，绑定手机号才可以发布内容哦~", "确定", "")
                     if (!isFinishing) {
                         iosChooseDialog.show()
@@ -392,7 +392,7 @@ class GameBoardVoiceLiveRoomActivity :
                 bottomInputLayout?.visibility = View.VISIBLE
                 showSoftKeyboard(viewBinding?.bottomInputLayout?.etVoiceLiveRoomInputMsg, this)
             }
-            -1 -> onKeyboardButtonClick()
+            -1 -> showEmojiList()
             1 -> presenter?.toggleGame(1)
             2 -> {
                 // Ending a game always goes through a confirm; only item 100 sends toggleGame(2).
@@ -405,7 +405,7 @@ class GameBoardVoiceLiveRoomActivity :
             3 -> presenter?.changeMicSeat(0, -1, UserManager.getUserInfo().uid)
             4 -> presenter?.changeMicSeat(1, -1, UserManager.getUserInfo().uid)
             5 -> {
-                if (presenter != null && presenter?.getGameId() == UserManager.getUserInfo().uid) {
+                if (presenter != null && presenter?.gameId == UserManager.getUserInfo().uid) {
                     T.show("绘画中,不可解除静音")
                     return
                 }
@@ -473,15 +473,15 @@ class GameBoardVoiceLiveRoomActivity :
             }
         } else if (mVoiceLiveRoomDiyEvenMsgBean.content.type == 5) {
             val userId = mVoiceLiveRoomDiyEvenMsgBean.content.userId
-            presenter?.setGameId(userId)
+            presenter?.gameId = userId
             if (userId == UserManager.getUserInfo().uid) {
                 presenter?.setSelfMute(1)
             }
         }
         if (mVoiceLiveRoomDiyEvenMsgBean.type != null && mVoiceLiveRoomDiyEvenMsgBean.type == 0x110) {
             if (mVoiceLiveRoomDiyEvenMsgBean.content.type == 1) {
-                presenter?.setGameId(0L)
-                val dialog = presenter?.let { GameBoardResultDialog(it.getRoomId(), it.getRoomInfoExt()) }
+                presenter?.gameId = 0L
+                val dialog = presenter?.let { GameBoardResultDialog(it.roomId, it.roomInfoExt) }
                 // showNow commits synchronously, so the dialog is attached before the status
                 // refresh below.
                 dialog?.showNow(supportFragmentManager, "GameBoardResultDialog")
@@ -500,24 +500,24 @@ class GameBoardVoiceLiveRoomActivity :
                 || mVoiceLiveRoomDiyEvenMsgBean.content.type == 10) {
             viewBinding?.centerLayout?.applyGameMessage(mVoiceLiveRoomDiyEvenMsgBean)
         }
-        viewBinding?.centerLayout?.applyGameStatus(presenter?.getRoomInfoExt()?.drawGuessRoomInfo?.status, presenter?.getRoomInfoExt()?.drawGuessRoomInfo?.userGameStatus)
+        viewBinding?.centerLayout?.applyGameStatus(presenter?.roomInfoExt?.drawGuessRoomInfo?.status, presenter?.roomInfoExt?.drawGuessRoomInfo?.userGameStatus)
     }
 
     override fun updateRoomInfo(roomInfo: VoiceRoomInfoBean) {
-        applyRoomInfo(viewBinding?.informationLayout, roomInfo)
+        updateRoomNotices(viewBinding?.informationLayout, roomInfo)
     }
 
     override fun updateRoomInfoByMsg(mVoiceLiveRoomDiyEvenMsgContentBean: VoiceLiveRoomDiyEvenMsgContentBean) {
-        refreshTopLayout(mVoiceLiveRoomDiyEvenMsgContentBean, viewBinding?.topLayout)
+        handleRoomUpdate(mVoiceLiveRoomDiyEvenMsgContentBean, viewBinding?.topLayout)
     }
 
     override fun onLayoutButtonClick(buttonType: Int, extData: Any?) {
     }
 
     override fun resetGameBoard() {
-        val roomId = presenter?.getRoomId()
+        val roomId = presenter?.roomId
         // Without a live type nothing loads. Without a room id, the word list is not requested.
-        val liveType = presenter?.getLiveType() ?: return
+        val liveType = presenter?.liveType ?: return
         if (roomId != null) {
             viewBinding?.centerLayout?.loadWordList(roomId.toString(), liveType)
         }
@@ -531,7 +531,7 @@ class GameBoardVoiceLiveRoomActivity :
      */
     override fun refreshGameBoard() {
         val dataList = ArrayList<GameBoardVoiceRoomSeatInfo>()
-        presenter?.getRoomInfoExt()?.drawGuessRoomInfo?.data?.let { seats ->
+        presenter?.roomInfoExt?.drawGuessRoomInfo?.data?.let { seats ->
             for (drawGuessRoomSeatInfo in seats) {
                 val mute = drawGuessRoomSeatInfo.mute
                 val status = drawGuessRoomSeatInfo.status
@@ -568,7 +568,7 @@ class GameBoardVoiceLiveRoomActivity :
         // A copy is passed so the action layout does not share the adapter's live list.
         val list = viewBinding?.centerLayout?.mGameBoardVoiceLiveRoomSeatListAdapter?.data?.let { ArrayList(it) }
         if (list != null) {
-            viewBinding?.bottomActionLayout?.refreshActionButtons(presenter?.getRoomInfoExt()?.drawGuessRoomInfo?.status, presenter?.getLiveType(), list)
+            viewBinding?.bottomActionLayout?.refreshActionButtons(presenter?.roomInfoExt?.drawGuessRoomInfo?.status, presenter?.liveType, list)
         }
 
     }
@@ -577,7 +577,7 @@ class GameBoardVoiceLiveRoomActivity :
         if (mVoiceLiveRoomDiyEvenMsgBean.content.specialIdentify != null) {
             val resourceId = mVoiceLiveRoomDiyEvenMsgBean.content.specialIdentify?.resourceId
             if (resourceId != null) {
-                presenter?.getSpecialGiftShowUtils()?.showGift(resourceId, "", 1)
+                presenter?.specialGiftShowUtils?.enqueueGift(resourceId, "", 1)
             }
         }
         viewBinding?.informationLayout?.enqueueApproach(mVoiceLiveRoomDiyEvenMsgBean)
@@ -585,7 +585,7 @@ class GameBoardVoiceLiveRoomActivity :
 
     override fun showGiftDoubleView(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
         val giftLayout = viewBinding?.giftAnimationLayout?.mIncludeLiveRoomGiftAnimationLayoutBinding?.giftLayout
-        showDoubleGift(mVoiceLiveRoomDiyEvenMsgBean, giftLayout)
+        showGiftMessage(mVoiceLiveRoomDiyEvenMsgBean, giftLayout)
     }
 
     override fun showRootLayoutStatus(status: Int) {
@@ -594,17 +594,17 @@ class GameBoardVoiceLiveRoomActivity :
 
     override fun showSpecialDanMu(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
         val diyDanmuLayout = viewBinding?.giftAnimationLayout?.mIncludeLiveRoomGiftAnimationLayoutBinding?.diyDanmuLayout
-        playSpecialDanMu(mVoiceLiveRoomDiyEvenMsgBean, diyDanmuLayout)
+        showDiyDanMuSpecial(mVoiceLiveRoomDiyEvenMsgBean, diyDanmuLayout)
     }
 
     override fun showTextDanMu(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
         val textDanmuLayout = viewBinding?.giftAnimationLayout?.mIncludeLiveRoomGiftAnimationLayoutBinding?.textDanmuLayout
-        playTextDanMu(mVoiceLiveRoomDiyEvenMsgBean, textDanmuLayout)
+        showDiyDanMuText(mVoiceLiveRoomDiyEvenMsgBean, textDanmuLayout)
     }
 
     override fun startVoiceLiveRoomActivity() {
         // Without a parent room the activity just closes
-        val parentRoomId = presenter?.getRoomInfo()?.parentRoomId ?: 0L
+        val parentRoomId = presenter?.roomInfo?.parentRoomId ?: 0L
         // 0 means no parent room. It is also the result when room info or the field is missing.
         if (parentRoomId == 0L) {
             finish()
@@ -614,7 +614,7 @@ class GameBoardVoiceLiveRoomActivity :
     }
 
     protected fun startVoiceLiveRoomActivity_Super(roomId: Long) {
-        BaseVoiceLiveRoomActivity.launch(2, this, roomId, -1)
+        BaseVoiceLiveRoomActivity.startRoomActivity(2, this, roomId, -1)
         finish()
     }
 

@@ -119,7 +119,7 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
         )
         // The text colour is set before the marquee scroll starts, so the scrolling text is drawn
         // white from the first frame.
-        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomListenMusicIng?.startScroll()
+        viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.tvVoiceLiveRoomListenMusicIng?.isSelected = true
     }
 
     override fun initRunwayInfo(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
@@ -157,9 +157,9 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
         when (v?.id) {
             com.fenvador.zhiboapp.R.id.iv_voice_live_room_main_anchor_avatar,
             -> {
-                // When ownerInfo2 or its userId is null, toString() passes the string "null" as
+                // When ownerInfo or its userId is null, toString() passes the string "null" as
                 // the user id instead of failing.
-                showGiftDialogByUserId_Super(presenter?.ownerInfo2?.userId.toString())
+                showGiftDialogByUserId_Super(presenter?.ownerInfo?.userId.toString())
             }
 
             com.fenvador.zhiboapp.R.id.cl_voice_live_room_listen_music_ing -> {

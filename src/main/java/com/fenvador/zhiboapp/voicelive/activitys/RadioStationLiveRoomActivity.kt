@@ -225,7 +225,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
     ) {
     }
 
-    override fun initSeatData2View(seatInfoList: MutableList<VoiceRoomSeatInfo>) {
+    override fun initSeatData2View(seatInfoList: List<VoiceRoomSeatInfo>) {
         // Reset first, so that when slot 0 is empty or not occupied, emoji messages no longer
         // match a stale anchor id and go to the seat list instead.
         anchorUserId = 0
@@ -382,7 +382,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
     override fun onClick(v: View?) {
         when (v?.id) {
             com.fenvador.zhiboapp.R.id.iv_voice_live_room_main_anchor_avatar -> {
-                presenter?.onMainSeatClicked()
+                presenter?.gotoMainSeat()
             }
             com.fenvador.zhiboapp.R.id.view_voice_live_room_input_bottom -> {
                 // A tap on the input backdrop only closes the input panel when it is open, and

@@ -38,7 +38,7 @@ class VoiceLiveListActivity : BaseViewBindingActivity<ActivityVoiceLiveListBindi
             // the base activity, which picks a room activity from the type.
             if (item.liveType == 6) {
                 //玩游戏的直播间
-                GameBoardVoiceLiveRoomActivity.startRoomActivity(
+                GameBoardVoiceLiveRoomActivity.launch(
                     activity,
                     item.roomId,
                     item.liveType

@@ -367,9 +367,9 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
         val mMIncludeVoiceLiveRoomTopLayout =
             viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding
         // The adapter is set in initPreview; until then the seat list is not filled.
-        if (mMIncludeVoiceLiveRoomTopLayout?.anchorList?.adapter is VoiceLiveRoomSeatListAdapter) {
+        if (mMIncludeVoiceLiveRoomTopLayout?.rcvVoiceLiveRoomAnchorList?.adapter is VoiceLiveRoomSeatListAdapter) {
             val seatListAdapter =
-                mMIncludeVoiceLiveRoomTopLayout.anchorList.adapter as VoiceLiveRoomSeatListAdapter
+                mMIncludeVoiceLiveRoomTopLayout.rcvVoiceLiveRoomAnchorList.adapter as VoiceLiveRoomSeatListAdapter
             seatListAdapter.setData(seatInfoList)
             seatListAdapter.setOnItemClickListener { item, position, _ ->
                 onSeatListItemClick(item as VoiceRoomSeatInfo, position)

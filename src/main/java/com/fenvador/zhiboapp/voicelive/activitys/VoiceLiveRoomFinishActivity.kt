@@ -2,6 +2,7 @@ package com.fenvador.zhiboapp.voicelive.activitys
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -99,7 +100,7 @@ class VoiceLiveRoomFinishActivity : BaseViewBindingActivity<ActivityVoiceLiveRoo
 
         mShareDialog.setMOnButtonClickListener(VoiceLiveRoomFinishActivityShowShotScreenDialogClosure1x1(mShareDialog,this,captureScreen))
         // Dismissing the share dialog always hides the screenshot preview again.
-        mShareDialog.setMOnDismissListener {
+        mShareDialog.mOnDismissListener = DialogInterface.OnDismissListener {
             getViewBinding()?.shotCutGroup?.visibility = View.GONE
         }
     }

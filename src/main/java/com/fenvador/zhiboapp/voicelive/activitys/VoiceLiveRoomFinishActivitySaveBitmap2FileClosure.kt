@@ -20,6 +20,6 @@ class VoiceLiveRoomFinishActivitySaveBitmap2FileClosure(
         // uses the file path rather than the bitmap. On failure it is not recycled, and no share
         // happens.
         bitmap.recycle()
-        activity.shareToPlatform(filePath, bean)
+        activity.shareFileToPlatform(filePath, bean)
     }
 }

@@ -213,7 +213,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
         // Heartbeat loop: success and failure both re-post refreshRunnable after 2000 ms, so the
         // cycle keeps running until unBindPresenter clears the handler. Once handler is null, the
         // safe call stops rescheduling.
-        LiveNetUtils.instance.reportVideoLive(roomId, liveType, object : CommonResponseListener<BaseResponseBean?>() {
+        LiveNetUtils.reportVideoLive(roomId, liveType, object : CommonResponseListener<BaseResponseBean?>() {
             override fun onSuccess(successOb: BaseResponseBean?, result: String) {
                 handler?.postDelayed(refreshRunnable, 2000)
             }
@@ -233,7 +233,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
         // flight count toward the next tick. Likes sent in a failed report are not restored.
         val tmp = likeCount
         likeCount = 0
-        LiveNetUtils.instance.reportVideoLiveLikeCount(roomId, tmp, BaseGameVoiceLiveRoomPresenterReportedVideoLiveLikeCountClosure())
+        LiveNetUtils.reportVideoLiveLikeCount(roomId, tmp, BaseGameVoiceLiveRoomPresenterReportedVideoLiveLikeCountClosure())
     }
 
     private fun loadRoomInfo() {

@@ -13,7 +13,7 @@ import org.json.JSONObject
  */
 class BaseVoiceLiveRoomPresenterGetGroupLastMsgClosure(list: ArrayList<VoiceLiveRoomDiyEvenMsgBean>, presenter: BaseVoiceLiveRoomPresenter<*>) : CommonResponseListener<BaseResponseBean>() {
     private var list: ArrayList<VoiceLiveRoomDiyEvenMsgBean> = ArrayList()
-    private var presenter:BaseVoiceLiveRoomPresenter? = null
+    private var presenter: BaseVoiceLiveRoomPresenter<*>? = null
     init {
         this.list = list
         this.presenter = presenter
@@ -39,7 +39,7 @@ class BaseVoiceLiveRoomPresenterGetGroupLastMsgClosure(list: ArrayList<VoiceLive
                     // needs a second parse.
                     val data1 = msgContent.getString("data")
                     val dt = JSONObject(data1)
-                    val bean = GsonUtil.getInstance().fromJson(dt.toString(), VoiceLiveRoomDiyEvenMsgBean::class.java)
+                    val bean = GsonUtil.getInstance().fromJson<VoiceLiveRoomDiyEvenMsgBean>(dt.toString(), VoiceLiveRoomDiyEvenMsgBean::class.java)
                     // Only payloads whose text contains "type" and whose parsed bean has content
                     // are kept; others are dropped quietly.
                     if (data1.contains("type")) {

@@ -89,7 +89,7 @@ class BeforeVoiceLiveRoomPresenter(context: Context?, baseView: IBeforeVoiceLive
             T.show("您还没有相关的开播权限噢...")
         } else if (TextUtils.isEmpty(coverUrl)) {
             T.show("您还没有上传封面噢...")
-        } else if (TextUtils.isEmpty(baseView?.title)) {
+        } else if (TextUtils.isEmpty(baseView?.getTitle())) {
             T.show("您还没有输入标题噢...")
         } else if (mRoomInfo.liveState == 1 || mRoomInfo.liveState == 2) {
             val dialog = IOSChooseDialog(context!!, "房间当前开播中...", "稍后再试", "进入房间")
@@ -154,7 +154,7 @@ class BeforeVoiceLiveRoomPresenter(context: Context?, baseView: IBeforeVoiceLive
             .updateRoomInfo(
                 mRoomInfo.roomId,
                 coverUrl,
-                baseView?.title,
+                baseView?.getTitle(),
                 json,
                 circleId,
                 -1,

@@ -19,7 +19,7 @@ import com.meltavex.net.listeners.CommonResponseListener
 class CarPartyLiveRoomPresenter(
     context: Context?,
     baseView: CarPartyLiveRoomView?
-) : BaseVoiceLiveRoomPresenter<CarPartyLiveRoomView?>(context, baseView) {
+) : BaseVoiceLiveRoomPresenter<CarPartyLiveRoomView>(context, baseView) {
 
     /**
      * Only the entry whose user id matches the signed-in uid takes a seat; every other fleet user
@@ -27,7 +27,7 @@ class CarPartyLiveRoomPresenter(
      */
     private fun updateCurrentUserSeat(fleetRoomUserListData: FleetRoomUserListDataBean) {
         fleetRoomUserListData.fleetUsers.forEach {
-            if (it.userId == UserManager.INSTANCE.userInfo.uid.toString()){
+            if (it.userId == UserManager.userInfo.uid.toString()){
                 TXVoiceRoomService.takeSeat(TRTCVoiceRoomDef.SeatInfo(it.seatIdx, 0, false,
                     it.userId, it.headUrl, it.nickName, it.iframeUrl, it.gender), null)
             }

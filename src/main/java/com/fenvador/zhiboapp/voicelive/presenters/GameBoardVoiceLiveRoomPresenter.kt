@@ -42,10 +42,10 @@ class GameBoardVoiceLiveRoomPresenter(context: Context?, baseView: GameBoardVoic
                             // seat list is updated and whether or not drawGuessRoomInfo exists.
                             if (this.user == UserManager.getUserInfo().uid) {
                                 if (msg.content.type == 1) {
-                                    VoiceRoomTRTCService.instance.switchToAnchor()
+                                    VoiceRoomTRTCService.switchToAnchor()
                                     T.show("您已上麦")
                                 } else if (msg.content.type == 2) {
-                                    VoiceRoomTRTCService.instance.switchToAudience()
+                                    VoiceRoomTRTCService.switchToAudience()
                                     T.show("您已下麦")
                                 }
                             }

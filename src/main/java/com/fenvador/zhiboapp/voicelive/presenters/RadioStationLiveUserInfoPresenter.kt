@@ -141,7 +141,7 @@ class RadioStationLiveUserInfoPresenter(context: Context?, baseView: RadioStatio
         }
         // Only live type 6 gets any actions; any other type, or a null presenter, returns an empty
         // list.
-        if (presenter.getLiveType() == 6) {
+        if (presenter.liveType == 6) {
             menuItemsList.add(
                 VoiceLiveRoomUserInfoDialogBottomActionListBean(
                     "送礼",

@@ -53,7 +53,7 @@ class VoiceLiveRoomFinishPresenter(context: Context?, baseView: IVoiceLiveRoomFi
 
         // The list is shown only on a response with no error; failures are dropped without telling
         // the view.
-        VideoLiveHomeNetUtils.instance.getHotRoomList(
+        VideoLiveHomeNetUtils.getHotRoomList(
             0,
             20,
             1,

@@ -17,7 +17,7 @@ class VoiceLiveRoomGiftContainerPresenter(
 ) : BasePresenter<IVoiceLiveRoomGiftContainerView>(context, baseView) {
 
     fun loadGiftList(roomId: Long, liveType: Int) {
-        GiftNetUtils.instance.getGifts(roomId, liveType, object : CommonResponseListener<GiftBean>() {
+        GiftNetUtils.getGifts(roomId, liveType, object : CommonResponseListener<GiftBean>() {
             override fun onSuccess(successOb: GiftBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     // With no error the bean is taken as non-null and handed to the view whole.

@@ -46,7 +46,7 @@ class VoiceLiveRoomGiftPresenter(context: Context?, baseView: IVoiceLiveRoomGift
     }
 
     fun loadGiftCount(liveType: Int) {
-        GiftNetUtils.instance.getGiftCount(liveType, object : CommonResponseListener<GiftCountBean>() {
+        GiftNetUtils.getGiftCount(liveType, object : CommonResponseListener<GiftCountBean>() {
             override fun onSuccess(successOb: GiftCountBean?, result: String) {
                 // The inner list is checked along with the outer data, so the view never receives
                 // a null count list.
@@ -137,7 +137,7 @@ class VoiceLiveRoomGiftPresenter(context: Context?, baseView: IVoiceLiveRoomGift
         chairmanUserId: Long,
         parentRoomId: Long
     ) {
-        GiftNetUtils.instance.sendGift(giftCount, giftId, roomId, receivers, recordId, giftNum, liveType, chairmanUserId, parentRoomId, object : CommonResponseListener<VoiceLiveRoomSendGiftBean>() {
+        GiftNetUtils.sendGift(giftCount, giftId, roomId, receivers, recordId, giftNum, liveType, chairmanUserId, parentRoomId, object : CommonResponseListener<VoiceLiveRoomSendGiftBean>() {
             override fun onSuccess(successOb: VoiceLiveRoomSendGiftBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     // The receivers and giftNum given by the caller are passed back with the

@@ -11,7 +11,7 @@ import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomUserInfoDialogBottomAc
 import com.fenvador.zhiboapp.voicelive.utils.VoiceLiveRoomNetUtils
 import com.meltavex.net.listeners.CommonResponseListener
 
-class VoiceLiveRoomUserInfoPresenter(context: Context?, baseView: IVoiceLiveRoomUserInfoView?) : BaseLiveRoomUserInfoPresenter<IVoiceLiveRoomUserInfoView?>(context, baseView) {
+class VoiceLiveRoomUserInfoPresenter(context: Context?, baseView: IVoiceLiveRoomUserInfoView?) : BaseLiveRoomUserInfoPresenter<IVoiceLiveRoomUserInfoView>(context, baseView) {
 
     override fun onUserInfoBound() {
         // The base class runs its handling before the view is told to refresh.
@@ -223,7 +223,7 @@ class VoiceLiveRoomUserInfoPresenter(context: Context?, baseView: IVoiceLiveRoom
                     // A seat index of -1 means the user is not on a seat, so the view is told
                     // instead of clearing a seat.
                     if (seatIndex == null || seatIndex != -1) {
-                        c?.removeUserFromSeat(seatIndex!!, VoiceLiveRoomUserInfoPresenterKickUserOnSuccessClosure2x1(this@VoiceLiveRoomUserInfoPresenter))
+                        c?.kickFromSeat(seatIndex!!, VoiceLiveRoomUserInfoPresenterKickUserOnSuccessClosure2x1(this@VoiceLiveRoomUserInfoPresenter))
                     } else {
                         baseView?.showUserInfoError()
                     }
@@ -246,7 +246,7 @@ class VoiceLiveRoomUserInfoPresenter(context: Context?, baseView: IVoiceLiveRoom
                 hideProgressDialog()
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     if (seatIndex == null || seatIndex != -1) {
-                        c?.removeUserFromSeat(seatIndex!!, VoiceLiveRoomUserInfoPresenterKickUserOnSuccessClosure1x1(this@VoiceLiveRoomUserInfoPresenter))
+                        c?.kickFromSeat(seatIndex!!, VoiceLiveRoomUserInfoPresenterKickUserOnSuccessClosure1x1(this@VoiceLiveRoomUserInfoPresenter))
                     } else {
                         baseView?.showUserInfoError()
                     }
