@@ -86,6 +86,9 @@ public final class IncludeVoiceLiveRoomTopBinding implements ViewBinding {
   public final ImageView ivVoiceLiveRoomUnloginGiftBag;
 
   @NonNull
+  public final ImageView onMicListImage;
+
+  @NonNull
   public final LottieAnimationView lavVoiceLiveRoomTopRoomInfoFavor;
 
   @NonNull
@@ -163,7 +166,7 @@ public final class IncludeVoiceLiveRoomTopBinding implements ViewBinding {
       @NonNull ImageView ivVoiceLiveRoomTopGiftBagMini,
       @NonNull ImageView ivVoiceLiveRoomTopRoomNotice,
       @NonNull ImageView ivVoiceLiveRoomTopRoomRankingList,
-      @NonNull ImageView ivVoiceLiveRoomUnloginGiftBag,
+      @NonNull ImageView ivVoiceLiveRoomUnloginGiftBag, @NonNull ImageView onMicListImage,
       @NonNull LottieAnimationView lavVoiceLiveRoomTopRoomInfoFavor,
       @NonNull LinearLayout llVoiceLiveRoomCarPartyList,
       @NonNull ConstraintLayout llVoiceLiveRoomTopRoomInfo,
@@ -198,6 +201,7 @@ public final class IncludeVoiceLiveRoomTopBinding implements ViewBinding {
     this.ivVoiceLiveRoomTopRoomNotice = ivVoiceLiveRoomTopRoomNotice;
     this.ivVoiceLiveRoomTopRoomRankingList = ivVoiceLiveRoomTopRoomRankingList;
     this.ivVoiceLiveRoomUnloginGiftBag = ivVoiceLiveRoomUnloginGiftBag;
+    this.onMicListImage = onMicListImage;
     this.lavVoiceLiveRoomTopRoomInfoFavor = lavVoiceLiveRoomTopRoomInfoFavor;
     this.llVoiceLiveRoomCarPartyList = llVoiceLiveRoomCarPartyList;
     this.llVoiceLiveRoomTopRoomInfo = llVoiceLiveRoomTopRoomInfo;
@@ -478,6 +482,12 @@ public final class IncludeVoiceLiveRoomTopBinding implements ViewBinding {
 
       // Reached only when all children were found. The root cast happens here, so a wrong root
       // type is detected last.
+      id = R.id.on_mic_list_image;
+      ImageView onMicListImage = ViewBindings.findChildViewById(rootView, id);
+      if (onMicListImage == null) {
+        break missingId;
+      }
+
       return new IncludeVoiceLiveRoomTopBinding((ConstraintLayout) rootView,
           clVoiceLiveRoomListenMusicIng, clVoiceLiveRoomMainAnchorInfo, ivVoiceLiveRoomBgBottom,
           ivVoiceLiveRoomBgCenter, ivVoiceLiveRoomBgTop, ivVoiceLiveRoomCarPartyList,
@@ -485,7 +495,7 @@ public final class IncludeVoiceLiveRoomTopBinding implements ViewBinding {
           ivVoiceLiveRoomMainAnchorEmoji, ivVoiceLiveRoomMainAnchorGender,
           ivVoiceLiveRoomMainAnchorIsTalk, ivVoiceLiveRoomMainAnchorStopVolume, ivVoiceLiveRoomRank,
           ivVoiceLiveRoomTopGiftBagMini, ivVoiceLiveRoomTopRoomNotice,
-          ivVoiceLiveRoomTopRoomRankingList, ivVoiceLiveRoomUnloginGiftBag,
+          ivVoiceLiveRoomTopRoomRankingList, ivVoiceLiveRoomUnloginGiftBag, onMicListImage,
           lavVoiceLiveRoomTopRoomInfoFavor, llVoiceLiveRoomCarPartyList,
           llVoiceLiveRoomTopRoomInfo, rcvVoiceLiveRoomAnchorList, rcvVoiceLiveRoomTopAudienceList,
           rlVoiceLiveRoomTopRoomInfoFavor, tvVoiceLiveRoomListenMusicIng,

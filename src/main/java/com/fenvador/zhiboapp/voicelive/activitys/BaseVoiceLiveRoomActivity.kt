@@ -588,8 +588,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         }
         viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.onMicListImage?.setOnClickListener {
             if(UserManager.isLogin){
-                val onMicListDialog = OnMicListDialog(viewBinding!!.llVoiceLiveRoomTop)
-                onMicListDialog.show(this, viewBinding!!.root)
+                showVoiceLiveRoomApplySeatListForAudienceBottomDialog_Super()
             }else{
                 showUnDialogFragment()
             }

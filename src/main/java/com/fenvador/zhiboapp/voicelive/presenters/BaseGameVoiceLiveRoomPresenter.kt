@@ -94,9 +94,9 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
             209 -> baseView?.kickUserByIm(msg)
             229 -> baseView?.showSpecialDanMu(msg)
             268 -> baseView?.showTextDanMu(msg)
-            264 -> baseView?.showMysteryResult(msg)
+            264 -> baseView?.showGameTipByMsg(msg)
             267 -> {
-                baseView?.showMysteryBanner(msg)
+                baseView?.updateSeatStatusByMsg(msg)
                 baseView?.mobilizationAnnouncementByMsg(msg)
             }
             // Types not handled specially here, and 210 after its toast, all end in
@@ -367,7 +367,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
             roomParam.streamId = voiceRoomInfo.streamId
         }
         roomParam.coverUrl = voiceRoomInfo.roomBackground?.background //房间封面
-        roomParam.useAttribute = false
+        roomParam.isUseAttribute = false
         rtcRoom?.createRoom(roomParam, object : TRTCVoiceRoomCallback.ActionCallback {
             override fun onCallback(code: Int, msg: String?) {
                 if (code == 0) {
@@ -426,7 +426,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
     }
 
     override fun onUserVolumesChanged(userVolumes: List<TRTCCloudDef.TRTCVolumeInfo>?, totalVolume: Int) {
-        val volumeMap: MutableMap<String, Boolean> = HashMap()
+        val volumeMap = HashMap<String, Boolean>()
         // Seated users from drawGuessRoomInfo start as silent (false), so a user missing from this
         // volume callback is reported as not speaking. User 0 marks an empty entry and is skipped.
         roomInfoExt?.drawGuessRoomInfo?.data?.forEach {info->

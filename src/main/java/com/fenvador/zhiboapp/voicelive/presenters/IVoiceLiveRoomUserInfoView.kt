@@ -11,7 +11,7 @@ interface IVoiceLiveRoomUserInfoView : IBaseView {
 
     fun showUserInfoData(voiceLiveRoomUserInfoDataBean: VoiceLiveRoomUserInfoDataBean)
 
-    fun hideUserInfoMenu()
+    fun startHorseAnimation()
 
     fun showUserInfoError()
 
