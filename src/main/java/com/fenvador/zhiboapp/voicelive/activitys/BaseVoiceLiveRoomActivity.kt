@@ -609,7 +609,10 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         }
         viewBinding?.icVoiceLiveRoomComment?.generalizeView?.setOnClickListener {
             if(UserManager.isLogin){
-                GeneralizeActivity.start(this, UserManager.userInfo.uid, null)
+                // The promotion page is the signed-in user's salesman page from the room user info.
+                presenter?.getUserInfoData()?.salesmanUrl?.takeIf { it.isNotEmpty() }?.let {
+                    CommonWebViewActivity.launch(this, it)
+                }
             }else{
                 showUnDialogFragment()
             }
