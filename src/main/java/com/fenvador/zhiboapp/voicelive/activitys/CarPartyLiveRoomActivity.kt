@@ -250,7 +250,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
             // so the running emoji animation is not restarted or cut off; speaking state then
             // shows on the next refresh.
             for (index in 0 until 9) {
-                if (data[index].emojiPlaying == true) {
+                if (data[index].isEmojiPlaying == true) {
                     hasEmojiPlaying = true
                 }
             }
