@@ -52,9 +52,9 @@ class CheckGameBoardTextColorListAdapter(context: Context) : BaseViewBindRecycle
             // makes the cast throw.
             val shapeDrawable = sd as GradientDrawable?
             shapeDrawable?.apply {
-                // parseColor throws IllegalArgumentException if getTextColor() is not a valid
+                // parseColor throws IllegalArgumentException if textColor is not a valid
                 // color string such as "#RRGGBB".
-                setColor(Color.parseColor(data.getTextColor()))
+                setColor(Color.parseColor(data.textColor))
                 shape = GradientDrawable.OVAL
                 viewBiding?.tempView?.background = this
             }

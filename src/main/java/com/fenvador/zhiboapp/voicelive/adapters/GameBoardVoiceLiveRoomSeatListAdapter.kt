@@ -24,7 +24,6 @@ import com.fenvador.zhiboapp.voicelive.beans.GameBoardVoiceRoomSeatInfo
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomDiyEvenMsgBean
 import com.fenvador.zhiboapp.work.utils.WorkFileUtils
 import com.meltavex.util.fileExists
-import kotlin.collections.CollectionsKt
 import com.obvadex.renren.android.lib.base.R as BaseR
 
 class GameBoardVoiceLiveRoomSeatListAdapter(context: Context) : BaseViewBindRecycleViewAdapter<ItemGameBoardVoiceLiveRoomSeatListBinding, GameBoardVoiceRoomSeatInfo, GameBoardVoiceLiveRoomSeatListAdapter.MyHolder>(context) {
@@ -155,14 +154,14 @@ class GameBoardVoiceLiveRoomSeatListAdapter(context: Context) : BaseViewBindRecy
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .load(m)
                                     .listener(object : RequestListener<Drawable?> {
-                                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
+                                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
                                             // Returning false lets Glide run its normal failure
                                             // handling; isEmojiPlaying stays true after a failed
                                             // load because this callback does not clear it.
                                             return false
                                         }
 
-                                        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                             // Only an APNG is started here; any other drawable
                                             // type leaves isEmojiPlaying set, since this branch
                                             // does not clear it.

@@ -22,7 +22,7 @@ class GameBoardVoiceLiveRoomSeatListAdapterMyHolderSetData2ViewOnResourceReadyCl
 
         (animation as APNGDrawable).clearAnimationCallbacks()
         // Clearing the flag before stopping lets the seat show its next emoji once this one ends.
-        info.setEmojiPlaying(false)
+        info.isEmojiPlaying = false
         (animation as APNGDrawable).stop()
     }
 }

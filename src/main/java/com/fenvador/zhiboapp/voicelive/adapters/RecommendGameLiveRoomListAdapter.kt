@@ -70,7 +70,7 @@ class RecommendGameLiveRoomListAdapter(context: Context)
                 .into(viewBiding?.headImage!!)
 
             viewBiding?.roomName?.text = item.roomName
-            viewBiding?.heatText?.text = CountUtils.instance.formatCount(item.heatValue)
+            viewBiding?.heatText?.text = CountUtils.formatCount(item.heatValue)
 
             viewBiding?.privacyIcon?.visibility = if (item.fleetPrivacy == 0) View.GONE else View.VISIBLE
 

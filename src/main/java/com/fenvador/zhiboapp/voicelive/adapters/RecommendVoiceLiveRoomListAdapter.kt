@@ -60,7 +60,7 @@ class RecommendVoiceLiveRoomListAdapter(context: Context)
             viewBiding?.name?.text = item.roomName
             // The viewer count is shown through CountUtils.formatCount rather than as the raw
             // number.
-            viewBiding?.viewCount?.text = CountUtils.instance.formatCount(item.viewUserCount)
+            viewBiding?.viewCount?.text = CountUtils.formatCount(item.viewUserCount)
             // A null or empty city is shown as the fixed placeholder "地球", so the label is never
             // blank.
             viewBiding?.location?.text = if (item.city.isNullOrEmpty()) "地球" else item.city

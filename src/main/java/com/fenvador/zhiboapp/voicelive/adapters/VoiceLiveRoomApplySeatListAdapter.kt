@@ -44,25 +44,25 @@ class VoiceLiveRoomApplySeatListAdapter (context: Context) : BaseViewBindRecycle
             super.setData2View(position)
             val bean = getItem(position)
             // Throws if the binding or its avatar view is null, unlike the null-safe calls below.
-            Glide.with(context).load(bean.headUrl).circleCrop().into(viewBiding?.avatarImage!!)
-            viewBiding?.nameText?.text = bean.nickName
-            viewBiding?.userLevelText?.setLevel(false,bean.userLevel)
-            viewBiding?.genderImage?.setImageResource(
+            Glide.with(context).load(bean.headUrl).circleCrop().into(viewBiding?.ivVoiceLiveRoomApplySeatListAvatar!!)
+            viewBiding?.tvVoiceLiveRoomApplySeatListName?.text = bean.nickName
+            viewBiding?.tvVoiceLiveRoomApplySeatListUserLevel?.setLevel(false,bean.userLevel)
+            viewBiding?.ivVoiceLiveRoomApplySeatListGender?.setImageResource(
                 if (bean.gender == 1)
                     com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_man
                 else
                     com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_woman
             )
-            viewBiding?.applyTimeText?.text = "已等待: " + formatElapsedMinutes(bean.applyTimeStamp)
-            viewBiding?.buttonText?.setTextColor(if(mode == 1)Color.WHITE else Color.BLACK)
-            viewBiding?.buttonText?.text = if(mode == 1)"抱上麦位" else "取消申请"
+            viewBiding?.tvVoiceLiveRoomApplySeatListApplyTime?.text = "已等待: " + formatElapsedMinutes(bean.applyTimeStamp)
+            viewBiding?.tvVoiceLiveRoomApplySeatListButton?.setTextColor(if(mode == 1)Color.WHITE else Color.BLACK)
+            viewBiding?.tvVoiceLiveRoomApplySeatListButton?.text = if(mode == 1)"抱上麦位" else "取消申请"
             // Outside mode 1 the cancel button shows only on the row whose applicant is the
             // signed-in user, so others' applications cannot be cancelled from here.
-            viewBiding?.buttonText?.visibility = if(mode != 1 && bean.applicant != UserManager.getUserInfo().uid)View.GONE else View.VISIBLE
-            viewBiding?.buttonText?.setBackgroundResource(if(mode == 1)com.obvadex.renren.android.lib.base.R.drawable.shape_bg_item_voice_live_room_seat_list_check else com.obvadex.renren.android.lib.base.R.drawable.shape_bg_item_voice_live_room_seat_list_default)
+            viewBiding?.tvVoiceLiveRoomApplySeatListButton?.visibility = if(mode != 1 && bean.applicant != UserManager.getUserInfo().uid)View.GONE else View.VISIBLE
+            viewBiding?.tvVoiceLiveRoomApplySeatListButton?.setBackgroundResource(if(mode == 1)com.obvadex.renren.android.lib.base.R.drawable.shape_bg_item_voice_live_room_seat_list_check else com.obvadex.renren.android.lib.base.R.drawable.shape_bg_item_voice_live_room_seat_list_default)
             // The third click argument tells the listener the action: 1 for taking the applicant
             // to a seat, 2 for cancelling the application.
-            viewBiding?.buttonText?.setOnClickListener {
+            viewBiding?.tvVoiceLiveRoomApplySeatListButton?.setOnClickListener {
                 if(mode == 1){
                     onItemClickListener?.onItemClick(bean,position,1)
                 }else{

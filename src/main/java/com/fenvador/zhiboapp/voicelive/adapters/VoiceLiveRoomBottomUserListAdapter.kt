@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.bumptech.glide.Glide
+import com.obvadex.renren.android.lib.base.views.xrecyclerview.BaseViewBindRecycleViewAdapter
+import com.obvadex.renren.android.lib.base.views.xrecyclerview.BaseViewHolder
 import com.fenvador.zhiboapp.R
 import com.fenvador.zhiboapp.databinding.ItemVoiceLiveRoomBottomUserListBinding
 import com.fenvador.zhiboapp.voicelive.beans.VoiceRoomUserListRoomUserBean

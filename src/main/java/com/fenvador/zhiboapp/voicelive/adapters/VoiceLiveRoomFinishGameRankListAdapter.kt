@@ -103,7 +103,7 @@ class VoiceLiveRoomFinishGameRankListAdapter(context: Context) :
                 // "获得价值 " (5 chars) or the suffix "果 奖品" (4 chars) means changing 4 and length - 2
                 // too.
                 val builder = SpannableStringBuilder()
-                builder.append("获得价值 ").append(CountUtils.instance.formatCount(item.tokens))
+                builder.append("获得价值 ").append(CountUtils.formatCount(item.tokens))
                     .append("果 奖品")
                 // The span runs from index 4 to two chars before the end. If formatCount returns
                 // "12", the text is "获得价值 12果 奖品" (length 11) and the colored range is 4..9, which

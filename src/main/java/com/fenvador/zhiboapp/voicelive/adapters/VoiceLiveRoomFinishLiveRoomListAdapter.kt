@@ -63,7 +63,7 @@ class VoiceLiveRoomFinishLiveRoomListAdapter(context: Context) :
             viewBiding?.tvTitle?.text = item.title
             viewBiding?.tvName?.text = item.name
             // The formatted viewer count is followed by the unit "观看".
-            viewBiding?.tvViewerCount?.text = CountUtils.instance.formatCount(item.viewer_count) + "观看"
+            viewBiding?.tvViewerCount?.text = CountUtils.formatCount(item.viewer_count) + "观看"
         }
     }
 }

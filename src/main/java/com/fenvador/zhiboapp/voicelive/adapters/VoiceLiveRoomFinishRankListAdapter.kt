@@ -87,7 +87,7 @@ class VoiceLiveRoomFinishRankListAdapter(context: Context) :
                         com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_woman
                 )
                 // The formatted star count is followed by the unit "星光".
-                viewBiding?.tvValue?.text = CountUtils.instance.formatCount(item.star) + "星光"
+                viewBiding?.tvValue?.text = CountUtils.formatCount(item.star) + "星光"
             }
         }
     }

@@ -168,11 +168,11 @@ class VoiceLiveRoomKnapsackAdapter(
                                     if (giftResourceEntryBean.dynamicGraphHex != data.giftDynamicGraph) {
                                         giftResourceEntryBean.dynamicGraphHex = data.giftDynamicGraph
                                     }
-                                    ObjectBox.giftResourceEntryBeanBoxStore?.put(giftResourceEntryBean)
+                                    ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(giftResourceEntryBean)
                                     holder.getDownloadView()?.visibility = View.VISIBLE
                                     holder.getDownloadView()?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.gift_png_downloading)
                                     holder.getDownloadView()?.tag = 1
-                                    holder.getDownloadView()?.autoRunning = true
+                                    holder.getDownloadView()?.setAutoRunning(true)
                                     holder.getGiftFrame()?.visibility = View.VISIBLE
                                     FileDownLoadUtils.enqueueGift(data.giftResourceId)
                                 }
@@ -181,7 +181,7 @@ class VoiceLiveRoomKnapsackAdapter(
                                 holder.getDownloadView()?.visibility = View.VISIBLE
                                 holder.getDownloadView()?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.gift_png_downloading)
                                 holder.getDownloadView()?.tag = 2
-                                holder.getDownloadView()?.autoRunning = true
+                                holder.getDownloadView()?.setAutoRunning(true)
                                 holder.getGiftFrame()?.visibility = View.VISIBLE
                             }
                             4 -> {
@@ -191,7 +191,7 @@ class VoiceLiveRoomKnapsackAdapter(
                                 holder.getDownloadView()?.visibility = View.VISIBLE
                                 holder.getDownloadView()?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.gift_png_downloading)
                                 holder.getDownloadView()?.tag = 1
-                                holder.getDownloadView()?.autoRunning = true
+                                holder.getDownloadView()?.setAutoRunning(true)
                                 holder.getGiftFrame()?.visibility = View.VISIBLE
                             }
                         }
@@ -199,18 +199,18 @@ class VoiceLiveRoomKnapsackAdapter(
                         // A new record needs giftVersion, giftDynamicGraphHex and giftDynamicGraph
                         // to be non-null, or this throws before anything is saved.
                         val giftResourceEntryBeanData = GiftResourceEntryBean(
-                                giftResourceId = data.giftResourceId,
+                                giftId = data.giftResourceId,
                                 serverVersion = data.giftVersion!!,
                                 dynamicGraphHex = data.giftDynamicGraphHex!!,
                                 dynamicGraph = data.giftDynamicGraph!!,
                                 isDownLoad = 3,
                         )
-                        ObjectBox.giftResourceEntryBeanBoxStore?.put(giftResourceEntryBeanData)
+                        ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(giftResourceEntryBeanData)
 
                         holder.getDownloadView()?.visibility = View.VISIBLE
                         holder.getDownloadView()?.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.gift_png_downloading)
                         holder.getDownloadView()?.tag = 1
-                        holder.getDownloadView()?.autoRunning = true
+                        holder.getDownloadView()?.setAutoRunning(true)
                         holder.getGiftFrame()?.visibility = View.VISIBLE
                         FileDownLoadUtils.enqueueGift(data.giftResourceId)
                     }

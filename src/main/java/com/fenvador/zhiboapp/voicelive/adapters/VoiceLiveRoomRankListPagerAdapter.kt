@@ -43,11 +43,11 @@ class VoiceLiveRoomRankListPagerAdapter(
         // Position 0 is always the contribution page, matching the single-page count.
         return if (position == 0) {
             VoiceLiveRoomRankContributionFragment.newInstance(bundle).apply {
-                setItemClickListener(itemClickListener)
+                itemClickListener = this@VoiceLiveRoomRankListPagerAdapter.itemClickListener
             }
         } else {
             VoiceLiveRoomRankStarFragment.newInstance(bundle).apply {
-                setItemClickListener(itemClickListener)
+                itemClickListener = this@VoiceLiveRoomRankListPagerAdapter.itemClickListener
             }
         }
     }

@@ -80,7 +80,7 @@ class VoiceLiveRoomSeatListAdapter(context: Context) :
             val data = getItem(seatPosition)
             // These resets run on every bind because row views are recycled. Without them, a row
             // could keep an emoji, gender icon or mute icon left over from another seat.
-            viewBiding?.emoji?.visibility = if(data.emojiPlaying == true) View.VISIBLE else View.GONE
+            viewBiding?.emoji?.visibility = if(data.isEmojiPlaying == true) View.VISIBLE else View.GONE
             viewBiding?.gender?.visibility = View.GONE
             viewBiding?.stopVolume?.visibility = View.GONE
             viewBiding?.isTalk?.setImageDrawable(talkBackground)
@@ -106,7 +106,7 @@ class VoiceLiveRoomSeatListAdapter(context: Context) :
                 val genderLogo =
                     if (data.gender == 1) com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_man else com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_woman
                 viewBiding?.gender?.setImageResource(genderLogo)
-                if (data.isMuted) {
+                if (data.mute) {
                     viewBiding?.stopVolume?.visibility = View.VISIBLE
                     // A muted seat hides the talking indicator even if speakingMap marks the user
                     // as speaking.
@@ -114,7 +114,7 @@ class VoiceLiveRoomSeatListAdapter(context: Context) :
                 } else {
                     viewBiding?.stopVolume?.visibility = View.GONE
                 }
-                if(data.emojiPlaying == false){
+                if(data.isEmojiPlaying == false){
                     if(mSeatEmojiList.isNotEmpty()){
                         // Only the first entry the map's iterator returns is checked here, and its
                         // key is cut to 9 characters before comparing. A key shorter than 9
@@ -145,8 +145,8 @@ class VoiceLiveRoomSeatListAdapter(context: Context) :
                                             }
                                             // Clearing the flag after the refresh is queued means
                                             // the rebind runs after this callback and sees
-                                            // emojiPlaying false, so it can start the next emoji.
-                                            data.emojiPlaying = false
+                                            // isEmojiPlaying false, so it can start the next emoji.
+                                            data.isEmojiPlaying = false
                                         }
 
                                         override fun onAnimationStart(drawable: Drawable?) {
@@ -164,7 +164,7 @@ class VoiceLiveRoomSeatListAdapter(context: Context) :
                                     // then yields first. If the icon file is missing, the entry
                                     // stays in the map and this row keeps its emoji view visible.
                                     mSeatEmojiList.remove(mSeatEmojiList.entries.iterator().next().key)
-                                    data.emojiPlaying = true
+                                    data.isEmojiPlaying = true
                                 }
                             }
                         }else{

@@ -26,12 +26,12 @@ class VoiceLiveRoomUserInfoBottomActionListAdapter(context: Context) :
         override fun setData2View(position: Int) {
             super.setData2View(position)
             val item = getItem(position)
-            viewBiding?.c?.text = item?.actionName
+            viewBiding?.tvActionName?.text = item?.actionName
             // The guard count label is only shown for action type 8
-            viewBiding?.d?.visibility = if (item.actionType == 8) View.VISIBLE else View.GONE
+            viewBiding?.tvGuardCount?.visibility = if (item.actionType == 8) View.VISIBLE else View.GONE
             // The text is set even when the label is hidden, so recycled rows never keep another
             // item's count; a count of 0 shows the "be first" wording instead of "0".
-            viewBiding?.d?.text = if (item.guardCount == 0) "抢先守护" else "已有${item.guardCount}人守护"
+            viewBiding?.tvGuardCount?.text = if (item.guardCount == 0) "抢先守护" else "已有${item.guardCount}人守护"
         }
     }
 

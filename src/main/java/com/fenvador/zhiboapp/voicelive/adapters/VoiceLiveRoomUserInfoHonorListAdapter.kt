@@ -29,7 +29,7 @@ class VoiceLiveRoomUserInfoHonorListAdapter(context: Context) :
         override fun setData2View(position: Int) {
             super.setData2View(position)
             val item = getItem(position)
-            viewBiding?.c?.setImageResource(
+            viewBiding?.ivHonorBackground?.setImageResource(
                 when (item.colorLevel) {
                     1 -> com.obvadex.renren.android.lib.base.R.drawable.bg_grey
                     2 -> com.obvadex.renren.android.lib.base.R.drawable.bg_green
@@ -45,7 +45,7 @@ class VoiceLiveRoomUserInfoHonorListAdapter(context: Context) :
             Glide.with(context)
                 .load(item.url)
                 .apply(RequestOptions().transform(RoundedCorners(dp2px(20))))
-                .into(viewBiding!!.b)
+                .into(viewBiding!!.ivHonorMedal)
 
 
         }

@@ -27,44 +27,44 @@ class VoiceLiveRoomUserListAdapter(context: Context) :
             super.setData2View(position)
             val item = getItem(position)
             // The avatar is cropped to a circle; the frame image is drawn as loaded.
-            Glide.with(context).load(item.headUrl).circleCrop().into(viewBiding!!.b)
-            Glide.with(context).load(item.iframeUrl).into(viewBiding!!.c)
-            // Medal slot d takes salesman/guard icons, slot e takes nobility/vip/daily top icons
+            Glide.with(context).load(item.headUrl).circleCrop().into(viewBiding!!.ivAvatar)
+            Glide.with(context).load(item.iframeUrl).into(viewBiding!!.ivFrame)
+            // Medal slot ivFirstMedal takes salesman/guard icons, slot ivSecondMedal takes nobility/vip/daily top icons
             when {
                 item.salesmanInfo != null -> {
-                    Glide.with(context).load(item.salesmanInfo?.iconUrl).into(viewBiding!!.d)
-                    viewBiding!!.d.visibility = View.VISIBLE
-                    viewBiding!!.e.visibility = View.GONE
+                    Glide.with(context).load(item.salesmanInfo?.iconUrl).into(viewBiding!!.ivFirstMedal)
+                    viewBiding!!.ivFirstMedal.visibility = View.VISIBLE
+                    viewBiding!!.ivSecondMedal.visibility = View.GONE
                 }
 
                 item.guardInfo != null -> {
-                    Glide.with(context).load(item.guardInfo?.iconUrl).into(viewBiding!!.d)
-                    viewBiding!!.d.visibility = View.VISIBLE
-                    viewBiding!!.e.visibility = View.GONE
+                    Glide.with(context).load(item.guardInfo?.iconUrl).into(viewBiding!!.ivFirstMedal)
+                    viewBiding!!.ivFirstMedal.visibility = View.VISIBLE
+                    viewBiding!!.ivSecondMedal.visibility = View.GONE
                 }
 
-                // This branch and the two below it leave slot d untouched, so a recycled row may
-                // still show an icon from an earlier item in slot d.
+                // This branch and the two below it leave slot ivFirstMedal untouched, so a recycled row may
+                // still show an icon from an earlier item in slot ivFirstMedal.
                 item.nobilityInfo != null -> {
-                    Glide.with(context).load(item.nobilityInfo?.iconUrl).into(viewBiding!!.e)
-                    viewBiding!!.e.visibility = View.VISIBLE
+                    Glide.with(context).load(item.nobilityInfo?.iconUrl).into(viewBiding!!.ivSecondMedal)
+                    viewBiding!!.ivSecondMedal.visibility = View.VISIBLE
                 }
 
                 item.vipInfo != null -> {
-                    Glide.with(context).load(item.vipInfo?.iconUrl).into(viewBiding!!.e)
-                    viewBiding!!.e.visibility = View.VISIBLE
+                    Glide.with(context).load(item.vipInfo?.iconUrl).into(viewBiding!!.ivSecondMedal)
+                    viewBiding!!.ivSecondMedal.visibility = View.VISIBLE
                 }
 
                 item.dailyTopInfo != null -> {
-                    Glide.with(context).load(item.dailyTopInfo!!.iconUrl).into(viewBiding!!.e)
-                    viewBiding!!.e.visibility = View.VISIBLE
+                    Glide.with(context).load(item.dailyTopInfo!!.iconUrl).into(viewBiding!!.ivSecondMedal)
+                    viewBiding!!.ivSecondMedal.visibility = View.VISIBLE
                 }
 
                 else -> {
                     // With no medal info both slots are hidden, keeping a recycled row from
                     // showing an older item's icons.
-                    viewBiding!!.d.visibility = View.GONE
-                    viewBiding!!.e.visibility = View.GONE
+                    viewBiding!!.ivFirstMedal.visibility = View.GONE
+                    viewBiding!!.ivSecondMedal.visibility = View.GONE
                 }
             }
         }

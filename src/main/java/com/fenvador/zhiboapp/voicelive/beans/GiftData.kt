@@ -18,9 +18,10 @@ data class GiftData(
     val haveDynamic: Int = 0,
     val dynamicGraph: String = "",
     val dynamicGraphHex: String? = null,
-    val giftResourceId: String? = null,
+    val giftResourceId: String = "",
     val version: Long? = null,
     val multiple: Int = 0,
     val giftType: Int = 0,
-    val haveCount: Int = 0
+    val haveCount: Int = 0,
+    val price: Long = 0
 ) : Parcelable

@@ -67,9 +67,9 @@ class KeyBoardAddViewUtils {
             if (isKeyboardShowing) {
                 // Views move only when the hosting activity allows it. Hiding always resets views
                 // that were moved.
-                if ((context is BaseVoiceLiveRoomActivity && BaseVoiceLiveRoomActivity.getClickComment())
+                if ((context is BaseVoiceLiveRoomActivity<*> && BaseVoiceLiveRoomActivity.getClickComment())
                     || (context is VideoLiveActivity && VideoLiveActivity.isRunning())
-                    || (context is GameBoardVoiceLiveRoomActivity && GameBoardVoiceLiveRoomActivity.canAdjustForKeyboard())
+                    || (context is GameBoardVoiceLiveRoomActivity && GameBoardVoiceLiveRoomActivity.speakEnabled)
                 ) {
                     // keyboardShowing keeps repeated layout passes from re-running the show
                     // animation and callback.

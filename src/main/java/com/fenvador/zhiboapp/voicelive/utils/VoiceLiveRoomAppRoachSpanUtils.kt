@@ -112,13 +112,13 @@ object VoiceLiveRoomAppRoachSpanUtils {
             val size = userIdentify?.commonObj!!.size
             for (i in 0 until size) {
                 // A null imageId or a null path from buildGiftFilePath throws here, as does a null
-                // drawable from fileToDrawable.
+                // drawable from loadDrawableFromPath.
                 val imageId = userIdentify.commonObj!![i].imageId!!
                 val iconFile = WorkFileUtils.buildGiftFilePath(imageId, "icons", "png")
                 if (File(iconFile!!).exists()) {
                     sbHead.append(" ")
                     val end = sbHead.length
-                    val icon = FileToDrawbaleUtils.fileToDrawable(iconFile)!!
+                    val icon = FileToDrawbaleUtils.loadDrawableFromPath(iconFile)!!
                     // Scales to a 12 dp height and keeps the aspect ratio; for example, a 60x30
                     // icon with 12 dp = 36 px gives w = 36 * 60 / 30 = 72 px. A zero intrinsic
                     // height divides by zero.

@@ -40,7 +40,7 @@ object VoiceLiveRoomInformationSpanUtils {
      * The source argument is unused, so every image tag in the HTML resolves to the same file.
      */
     private fun loadScaledDrawable(filePath: String, source: String): Drawable? {
-        val drawable = FileToDrawbaleUtils.toDrawable(filePath)
+        val drawable = FileToDrawbaleUtils.loadDrawableFromPath(filePath)
         // The height is fixed at 12dp and the width keeps the image's aspect ratio. For example, a
         // 48x24 image gives a 24dp by 12dp drawable. The division is integer division, so any
         // fraction is dropped.
@@ -118,7 +118,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         // "[icon]" is only a placeholder. Its six characters are fully covered by
                         // the image span set just below.
                         ssb.append("[icon]")
-                        val drawable = FileToDrawbaleUtils.toDrawable(iconPath)
+                        val drawable = FileToDrawbaleUtils.loadDrawableFromPath(iconPath)
                         val largeWidth =
                             dpToPx(12) * drawable?.intrinsicWidth!! / drawable.intrinsicHeight
                         drawable.setBounds(0, 0, largeWidth, dpToPx(12))
@@ -244,7 +244,7 @@ object VoiceLiveRoomInformationSpanUtils {
                             WorkFileUtils.buildGiftFilePath(commonObj.get(i).imageId!!, "icons", "png")
                         if (!TextUtils.isEmpty(iconPath) && File(iconPath!!).exists()) {
                             ssb.append("[icon]")
-                            val drawable = FileToDrawbaleUtils.toDrawable(iconPath)
+                            val drawable = FileToDrawbaleUtils.loadDrawableFromPath(iconPath)
                             val largeWidth =
                                 dpToPx(12) * drawable?.intrinsicWidth!! / drawable.intrinsicHeight
                             drawable.setBounds(0, 0, largeWidth, dpToPx(12))
@@ -797,7 +797,7 @@ object VoiceLiveRoomInformationSpanUtils {
                             WorkFileUtils.buildGiftFilePath(content.emojiIm, "icons", "png")
                         if (!TextUtils.isEmpty(iconPath) && File(iconPath!!).exists()) {
                             ssb.append("[icon]")
-                            val drawable = FileToDrawbaleUtils.toDrawable(iconPath)
+                            val drawable = FileToDrawbaleUtils.loadDrawableFromPath(iconPath)
                             val largeWidth =
                                 dpToPx(16) * drawable?.intrinsicWidth!! / drawable.intrinsicHeight
                             drawable.setBounds(0, 0, largeWidth, dpToPx(16))
@@ -884,7 +884,7 @@ object VoiceLiveRoomInformationSpanUtils {
                     )
                     if (!TextUtils.isEmpty(iconPath) && File(iconPath!!).exists()) {
                         ssb.append("[icon]")
-                        val drawable = FileToDrawbaleUtils.toDrawable(iconPath)
+                        val drawable = FileToDrawbaleUtils.loadDrawableFromPath(iconPath)
                         val largeWidth =
                             dpToPx(16) * drawable?.intrinsicWidth!! / drawable.intrinsicHeight
                         drawable.setBounds(0, 0, largeWidth, dpToPx(16))

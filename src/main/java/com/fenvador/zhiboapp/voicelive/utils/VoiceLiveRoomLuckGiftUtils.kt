@@ -49,7 +49,7 @@ class VoiceLiveRoomLuckGiftUtils {
             if (liveType != 1 && null != voiceLiveRoomPresenter) {
                 voiceLiveRoomPresenter?.getRoomInfo()?.recordId
             } else if (liveType != 1 && null != gameBoardVoiceLiveRoomPresenter) {
-                gameBoardVoiceLiveRoomPresenter?.getRoomInfo()?.recordId
+                gameBoardVoiceLiveRoomPresenter?.roomInfo?.recordId
             } else {
                 0
             }

@@ -181,11 +181,11 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
             presenter?.userInfoData?.apply {
                 // relation is shifted by one step, up when the change returned 2 and down
                 // otherwise. The !! throws if relation is null.
-                relation = presenter?.userInfoData?.relation!! + 1
+                this.relation = presenter?.userInfoData?.relation!! + 1
             }
         } else {
             presenter?.userInfoData?.apply {
-                relation = presenter?.userInfoData?.relation!! - 1
+                this.relation = presenter?.userInfoData?.relation!! - 1
             }
         }
         updateViews()
