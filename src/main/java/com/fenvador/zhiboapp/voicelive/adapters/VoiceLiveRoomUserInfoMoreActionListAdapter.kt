@@ -25,8 +25,8 @@ class VoiceLiveRoomUserInfoMoreActionListAdapter(context: Context) :
         override fun setData2View(position: Int) {
             super.setData2View(position)
             val item = getItem(position)
-            // The first row hides the divider and every later row shows it, so only gaps between rows
-            // get it; position, not item content, decides this.
+            // The first row hides the divider and every later row shows it, so only gaps between
+            // rows get it; position, not item content, decides this.
             viewBiding?.vDivider?.visibility = if (position == 0) View.GONE else View.VISIBLE
             viewBiding?.ivIcon?.setImageResource(item.icon)
             viewBiding?.tvName?.text = item.name

@@ -29,7 +29,8 @@ class VoiceLiveRoomUserListAdapter(context: Context) :
             // The avatar is cropped to a circle; the frame image is drawn as loaded.
             Glide.with(context).load(item.headUrl).circleCrop().into(viewBiding!!.ivAvatar)
             Glide.with(context).load(item.iframeUrl).into(viewBiding!!.ivFrame)
-            // Medal slot ivFirstMedal takes salesman/guard icons, slot ivSecondMedal takes nobility/vip/daily top icons
+            // Medal slot ivFirstMedal takes salesman/guard icons, slot ivSecondMedal takes
+            // nobility/vip/daily top icons
             when {
                 item.salesmanInfo != null -> {
                     Glide.with(context).load(item.salesmanInfo?.iconUrl).into(viewBiding!!.ivFirstMedal)
@@ -43,8 +44,8 @@ class VoiceLiveRoomUserListAdapter(context: Context) :
                     viewBiding!!.ivSecondMedal.visibility = View.GONE
                 }
 
-                // This branch and the two below it leave slot ivFirstMedal untouched, so a recycled row may
-                // still show an icon from an earlier item in slot ivFirstMedal.
+                // This branch and the two below it leave slot ivFirstMedal untouched, so a recycled
+                // row may still show an icon from an earlier item in that slot.
                 item.nobilityInfo != null -> {
                     Glide.with(context).load(item.nobilityInfo?.iconUrl).into(viewBiding!!.ivSecondMedal)
                     viewBiding!!.ivSecondMedal.visibility = View.VISIBLE
