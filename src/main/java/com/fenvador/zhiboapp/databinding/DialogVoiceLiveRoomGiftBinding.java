@@ -44,6 +44,12 @@ public final class DialogVoiceLiveRoomGiftBinding implements ViewBinding {
     public final RecyclerView rvDialogVoiceLiveRoomGiftDuobei;
 
     @NonNull
+    public final TextView tvDialogVoiceLiveRoomGiftTips;
+
+    @NonNull
+    public final TextView viewDialogVoiceLiveRoomGiftKnapsack;
+
+    @NonNull
     public final TextView tvDialogVoiceLiveRoomGiftBalance;
 
     @NonNull
@@ -52,7 +58,7 @@ public final class DialogVoiceLiveRoomGiftBinding implements ViewBinding {
     @NonNull
     public final TextView tvDialogVoiceLiveRoomGiftSend;
 
-    private DialogVoiceLiveRoomGiftBinding(@NonNull LinearLayout rootView, @NonNull VoiceLiveRoomGiftTopLayout dialogVoiceLiveRoomGiftVgtl, @NonNull LinearLayout llDialogVoiceLiveRoomGiftProgressbar, @NonNull TextView tvDialogVoiceLiveRoomGiftLevel, @NonNull ProgressBar pbDialogVoiceLiveRoomGift, @NonNull FrameLayout flDialogVoiceLiveRoomGift, @NonNull LinearLayout llDialogVoiceLiveRoomGiftDuobeiLayout, @NonNull RecyclerView rvDialogVoiceLiveRoomGiftDuobei, @NonNull TextView tvDialogVoiceLiveRoomGiftBalance, @NonNull TextView tvDialogVoiceLiveRoomGiftCount, @NonNull TextView tvDialogVoiceLiveRoomGiftSend) {
+    private DialogVoiceLiveRoomGiftBinding(@NonNull LinearLayout rootView, @NonNull VoiceLiveRoomGiftTopLayout dialogVoiceLiveRoomGiftVgtl, @NonNull LinearLayout llDialogVoiceLiveRoomGiftProgressbar, @NonNull TextView tvDialogVoiceLiveRoomGiftLevel, @NonNull ProgressBar pbDialogVoiceLiveRoomGift, @NonNull FrameLayout flDialogVoiceLiveRoomGift, @NonNull LinearLayout llDialogVoiceLiveRoomGiftDuobeiLayout, @NonNull RecyclerView rvDialogVoiceLiveRoomGiftDuobei, @NonNull TextView tvDialogVoiceLiveRoomGiftTips, @NonNull TextView viewDialogVoiceLiveRoomGiftKnapsack, @NonNull TextView tvDialogVoiceLiveRoomGiftBalance, @NonNull TextView tvDialogVoiceLiveRoomGiftCount, @NonNull TextView tvDialogVoiceLiveRoomGiftSend) {
         this.rootView = rootView;
         this.dialogVoiceLiveRoomGiftVgtl = dialogVoiceLiveRoomGiftVgtl;
         this.llDialogVoiceLiveRoomGiftProgressbar = llDialogVoiceLiveRoomGiftProgressbar;
@@ -61,6 +67,8 @@ public final class DialogVoiceLiveRoomGiftBinding implements ViewBinding {
         this.flDialogVoiceLiveRoomGift = flDialogVoiceLiveRoomGift;
         this.llDialogVoiceLiveRoomGiftDuobeiLayout = llDialogVoiceLiveRoomGiftDuobeiLayout;
         this.rvDialogVoiceLiveRoomGiftDuobei = rvDialogVoiceLiveRoomGiftDuobei;
+        this.tvDialogVoiceLiveRoomGiftTips = tvDialogVoiceLiveRoomGiftTips;
+        this.viewDialogVoiceLiveRoomGiftKnapsack = viewDialogVoiceLiveRoomGiftKnapsack;
         this.tvDialogVoiceLiveRoomGiftBalance = tvDialogVoiceLiveRoomGiftBalance;
         this.tvDialogVoiceLiveRoomGiftCount = tvDialogVoiceLiveRoomGiftCount;
         this.tvDialogVoiceLiveRoomGiftSend = tvDialogVoiceLiveRoomGiftSend;
@@ -133,6 +141,18 @@ public final class DialogVoiceLiveRoomGiftBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_dialog_voice_live_room_gift_tips;
+            TextView tvDialogVoiceLiveRoomGiftTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvDialogVoiceLiveRoomGiftTips == null) {
+                break missingId;
+            }
+
+            id = R.id.view_dialog_voice_live_room_gift_knapsack;
+            TextView viewDialogVoiceLiveRoomGiftKnapsack = ViewBindings.findChildViewById(rootView, id);
+            if (viewDialogVoiceLiveRoomGiftKnapsack == null) {
+                break missingId;
+            }
+
             id = R.id.tv_dialog_voice_live_room_gift_balance;
             TextView tvDialogVoiceLiveRoomGiftBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogVoiceLiveRoomGiftBalance == null) {
@@ -151,7 +171,7 @@ public final class DialogVoiceLiveRoomGiftBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogVoiceLiveRoomGiftBinding((LinearLayout) rootView, dialogVoiceLiveRoomGiftVgtl, llDialogVoiceLiveRoomGiftProgressbar, tvDialogVoiceLiveRoomGiftLevel, pbDialogVoiceLiveRoomGift, flDialogVoiceLiveRoomGift, llDialogVoiceLiveRoomGiftDuobeiLayout, rvDialogVoiceLiveRoomGiftDuobei, tvDialogVoiceLiveRoomGiftBalance, tvDialogVoiceLiveRoomGiftCount, tvDialogVoiceLiveRoomGiftSend);
+            return new DialogVoiceLiveRoomGiftBinding((LinearLayout) rootView, dialogVoiceLiveRoomGiftVgtl, llDialogVoiceLiveRoomGiftProgressbar, tvDialogVoiceLiveRoomGiftLevel, pbDialogVoiceLiveRoomGift, flDialogVoiceLiveRoomGift, llDialogVoiceLiveRoomGiftDuobeiLayout, rvDialogVoiceLiveRoomGiftDuobei, tvDialogVoiceLiveRoomGiftTips, viewDialogVoiceLiveRoomGiftKnapsack, tvDialogVoiceLiveRoomGiftBalance, tvDialogVoiceLiveRoomGiftCount, tvDialogVoiceLiveRoomGiftSend);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import com.fenvador.zhiboapp.R
 import com.fenvador.zhiboapp.databinding.DialogVoiceLiveRoomGiftBinding
 import com.fenvador.zhiboapp.voicelive.adapters.VoiceLiveRoomGiftDuoBeiAdapter
 import com.fenvador.zhiboapp.voicelive.beans.AdditionPercentBean
+import com.fenvador.zhiboapp.voicelive.beans.CategoryData
 import com.fenvador.zhiboapp.voicelive.beans.GiftBean
 import com.fenvador.zhiboapp.voicelive.beans.GiftData
 import com.fenvador.zhiboapp.voicelive.beans.UserAmountBean
@@ -20,16 +21,18 @@ import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomSendGiftBean
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomSendGiftUserInfoBean
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomUserInfoBean
 import com.fenvador.zhiboapp.voicelive.fragments.VoiceLiveRoomGiftContainerFragment
+import com.fenvador.zhiboapp.voicelive.fragments.VoiceLiveRoomKnapsackContainerFragment
 import com.fenvador.zhiboapp.voicelive.presenters.BaseGameVoiceLiveRoomPresenter
 import com.fenvador.zhiboapp.voicelive.presenters.BaseVoiceLiveRoomPresenter
 import com.fenvador.zhiboapp.voicelive.presenters.IVoiceLiveRoomGiftView
 import com.fenvador.zhiboapp.voicelive.presenters.VoiceLiveRoomGiftPresenter
 import com.fenvador.zhiboapp.voicelive.rtc.TRTCVoiceRoomImpl
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The gift panel of the voice, game and video rooms: whom to give to (one user, or the seated
- * users when userId is empty), the gift pages, the count, the balance and level, and the send
- * button. The video room passes no room presenter.
+ * users when userId is empty), the gift pages or the knapsack, the count, the balance and level,
+ * and the send button. The video room passes no room presenter.
  */
 class VoiceLiveRoomGiftDialog(
     private val roomId: Long,
@@ -40,11 +43,19 @@ class VoiceLiveRoomGiftDialog(
     private val liveType: Int,
     private val parentRoomId: Long
 ) : BaseDialogFragment<DialogVoiceLiveRoomGiftBinding, VoiceLiveRoomGiftPresenter>(),
-    IVoiceLiveRoomGiftView, VoiceLiveRoomGiftContainerFragment.VoiceLiveRoomGiftListener {
+    IVoiceLiveRoomGiftView, VoiceLiveRoomGiftContainerFragment.VoiceLiveRoomGiftListener,
+    VoiceLiveRoomKnapsackContainerFragment.OnShowVoiceLiveRoomKnapsackContainerListener {
 
     /** Filled by the gift pages: the first entry is the gift that is sent. */
     private val selectedGifts = ArrayList<GiftData>()
     private var giftCount = 1
+    /** What the knapsack pages select, by category: 1 gifts, 2 pieces, 3 games. */
+    private val selectedKnapsackGifts = ArrayList<CategoryData>()
+    private val selectedKnapsackPieces = ArrayList<CategoryData>()
+    private val selectedKnapsackGames = ArrayList<CategoryData>()
+    private var knapsackCategoryId = 1
+    private var giftContainer: VoiceLiveRoomGiftContainerFragment? = null
+    private var knapsackContainer: VoiceLiveRoomKnapsackContainerFragment? = null
     private var duoBeiAdapter: VoiceLiveRoomGiftDuoBeiAdapter? = null
     private var giftItemClickListener: OnGiftItemClickListener? = null
     private var commonListener: OnVoiceLiveRoomGiftDialogShowCommonListener? = null
@@ -94,13 +105,13 @@ class VoiceLiveRoomGiftDialog(
             topLayout?.setData(seated, true, selectedGiftUserInfoList)
         }
 
-        val container = VoiceLiveRoomGiftContainerFragment.newInstance(Bundle().apply {
+        giftContainer = VoiceLiveRoomGiftContainerFragment.newInstance(Bundle().apply {
             putLong("roomId", roomId)
             putInt("liveType", liveType)
             putParcelableArrayList("selectedGiftIdList", selectedGifts)
         })
-        container.setListener(this)
-        addFragmentForChild(R.id.fl_dialog_voice_live_room_gift, container, "VoiceLiveRoomGiftContainerFragment")
+        giftContainer?.setListener(this)
+        addFragmentForChild(R.id.fl_dialog_voice_live_room_gift, giftContainer, "VoiceLiveRoomGiftContainerFragment")
 
         duoBeiAdapter = VoiceLiveRoomGiftDuoBeiAdapter(requireContext())
         viewBinding?.rvDialogVoiceLiveRoomGiftDuobei?.layoutManager =
@@ -121,6 +132,29 @@ class VoiceLiveRoomGiftDialog(
             duoBei?.visibility = if (duoBei?.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
         viewBinding?.tvDialogVoiceLiveRoomGiftSend?.setOnClickListener { sendGift() }
+        viewBinding?.viewDialogVoiceLiveRoomGiftKnapsack?.setOnClickListener { showKnapsack(true) }
+    }
+
+    /** The knapsack takes the gift pages' place until its back button is pressed. */
+    private fun showKnapsack(show: Boolean) {
+        if (show && knapsackContainer == null) {
+            knapsackContainer = VoiceLiveRoomKnapsackContainerFragment.newInstance(Bundle().apply {
+                putLong("roomId", roomId)
+                putInt("liveType", liveType)
+                putParcelableArrayList("selectedKnapsackGiftIdList", selectedKnapsackGifts)
+                putParcelableArrayList("selectedKnapsackFragmentIdList", selectedKnapsackPieces)
+                putParcelableArrayList("selectedKnapsackGameIdList", selectedKnapsackGames)
+            })
+            knapsackContainer?.setOnShowVoiceLiveRoomKnapsackContainerListener(this)
+            addFragmentForChild(R.id.fl_dialog_voice_live_room_gift, knapsackContainer, "VoiceLiveRoomKnapsackContainerFragment")
+        } else if (show) {
+            showFragmentForChild(knapsackContainer)
+        } else {
+            hideFragmentForChild(knapsackContainer)
+        }
+        if (show) hideFragmentForChild(giftContainer) else showFragmentForChild(giftContainer)
+        viewBinding?.viewDialogVoiceLiveRoomGiftKnapsack?.visibility = if (show) View.GONE else View.VISIBLE
+        viewBinding?.tvDialogVoiceLiveRoomGiftTips?.visibility = View.GONE
     }
 
     @SuppressLint("SetTextI18n")
@@ -131,7 +165,18 @@ class VoiceLiveRoomGiftDialog(
 
     private fun sendGift() {
         val receivers = viewBinding?.dialogVoiceLiveRoomGiftVgtl?.list
-        if (selectedGifts.isEmpty()) {
+        val fromKnapsack = knapsackContainer?.isHidden == false
+        // Knapsack pieces and games are not sent: they open their page.
+        if (fromKnapsack && knapsackCategoryId == 2) {
+            selectedKnapsackPieces.firstOrNull()?.let { commonListener?.onJumpUrlClick(it.jumpUrl) }
+            return
+        }
+        if (fromKnapsack && knapsackCategoryId == 3) {
+            selectedKnapsackGames.firstOrNull()?.let { commonListener?.onGameJumpRequested(it.jumpUrl, roomId) }
+            return
+        }
+        val giftId = if (fromKnapsack) selectedKnapsackGifts.firstOrNull()?.id else selectedGifts.firstOrNull()?.giftId
+        if (giftId == null) {
             T.show("请选择礼物")
             return
         }
@@ -145,9 +190,10 @@ class VoiceLiveRoomGiftDialog(
             ?: gameBoardVoiceLiveRoomPresenter?.roomInfo?.recordId ?: 0L
         val chairmanUserId = if (voiceLiveRoomPresenter == null && gameBoardVoiceLiveRoomPresenter == null) 0L
         else TRTCVoiceRoomImpl.getSeatList()?.firstOrNull()?.user?.toLongOrNull() ?: 0L
+        // payType 1 pays from the balance, 2 takes the gift from the knapsack.
         presenter?.sendGift(
-            giftCount.toLong(), selectedGifts[0].giftId, roomId, ArrayList(receivers), recordId,
-            1, liveType, chairmanUserId, parentRoomId
+            giftCount.toLong(), giftId, roomId, ArrayList(receivers), recordId,
+            if (fromKnapsack) 2 else 1, liveType, chairmanUserId, parentRoomId
         )
     }
 
@@ -172,8 +218,26 @@ class VoiceLiveRoomGiftDialog(
 
     override fun onGiftSent(successOb: VoiceLiveRoomSendGiftBean?, receivers: ArrayList<String>, payType: Int) {
         val data = successOb?.data ?: return
-        viewBinding?.tvDialogVoiceLiveRoomGiftBalance?.text = data.amount.toString()
         showLevel(data.currLevel, data.percent)
+        // From the knapsack the amount is what is left of that gift; the knapsack pages take it.
+        if (payType == 2) {
+            EventBus.getDefault().post(successOb)
+        } else {
+            viewBinding?.tvDialogVoiceLiveRoomGiftBalance?.text = data.amount.toString()
+        }
+    }
+
+    override fun onCategorySelected(categoryId: Int, list: ArrayList<CategoryData>) {
+        knapsackCategoryId = categoryId
+    }
+
+    override fun onBackClicked(count: Int) {
+        showKnapsack(false)
+    }
+
+    override fun showTips(tips: String?) {
+        viewBinding?.tvDialogVoiceLiveRoomGiftTips?.text = tips
+        viewBinding?.tvDialogVoiceLiveRoomGiftTips?.visibility = if (tips.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun showUserAmount(successOb: UserAmountBean?) {
