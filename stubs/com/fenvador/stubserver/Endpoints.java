@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * The routes of the server. Each part of the app adds the endpoints its jobs call here, in a
@@ -27,6 +29,11 @@ final class Endpoints {
     static final int ERROR_NO_USER = 1110404;
     static final int ERROR_UPLOAD = 1110500;
     static final int ERROR_NO_ROOM = 1120404;
+    static final int ERROR_SEAT = 1120409;
+    static final int ERROR_NOT_ALLOWED = 1120403;
+    static final int ERROR_FOLLOW = 1140001;
+    /** the seats of a voice room: 0 the host's, 1 to 8 the guests' */
+    static final int VOICE_SEATS = 9;
 
     private Endpoints() {
     }
@@ -255,6 +262,127 @@ final class Endpoints {
             return Reply.ok(data);
         });
 
+        // ---- voice rooms: coming in and going out, the users in a room and its seats ----
+        server.add("/voiceroom/v1/open/enterRoom", Auth.SIGNED, request -> {
+            long roomId = request.longParam("roomId", -1);
+            boolean known = request.session() == null ? state.getVoiceRoom(roomId) != null
+                    : state.joinVoiceRoom(roomId, request.session().uid);
+            if (!known) {
+                return Reply.error(ERROR_NO_ROOM, "房间不存在");
+            }
+            // No room or seat decoration is on sale here, so no one has any.
+            JsonObject data = new JsonObject();
+            data.add("decorates", new JsonArray());
+            return Reply.ok(data);
+        });
+        server.add("/voiceroom/v1/open/exitRoom", Auth.SIGNED, request -> {
+            long roomId = request.longParam("roomId", -1);
+            boolean known = request.session() == null ? state.getVoiceRoom(roomId) != null
+                    : state.leaveVoiceRoom(roomId, request.session().uid);
+            return known ? Reply.ok(new JsonObject()) : Reply.error(ERROR_NO_ROOM, "房间不存在");
+        });
+        server.add("/voiceroom/v1/open/getRoomUsers", Auth.SIGNED, request -> {
+            long roomId = request.longParam("roomId", -1);
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(ERROR_NO_ROOM, "房间不存在");
+            }
+            List<Long> uids = state.getVoiceRoomUsers(roomId);
+            int size = (int) Math.max(1, request.longParam("size", 20));
+            int from = (int) Math.max(0, request.longParam("page", 1) - 1) * size;
+            JsonArray users = new JsonArray();
+            for (int i = from; i < Math.min(uids.size(), from + size); i++) {
+                Account account = state.getAccount(uids.get(i));
+                if (account != null) {
+                    users.add(roomUser(state, account));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("hasMore", from + size < uids.size());
+            data.addProperty("count", uids.size());
+            data.add("roomUsers", users);
+            return Reply.ok(data);
+        });
+        // seatType 1 takes the seat, 0 leaves it; the user itself reports it, or the room's owner
+        // or host (seat 0) who picks a user up or puts it down.
+        server.add("/voiceroom/v1/reportSeat", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            JsonObject room = state.getVoiceRoom(roomId);
+            if (room == null) {
+                return Reply.error(ERROR_NO_ROOM, "房间不存在");
+            }
+            int index = (int) request.longParam("seatIndex", -1);
+            long uid = request.longParam("userId", -1);
+            long caller = request.session().uid;
+            if (index < 0 || index >= VOICE_SEATS) {
+                return Reply.error(StubServer.ERROR_PARAM, "麦位错误");
+            }
+            if (uid != caller && room.get("owner").getAsLong() != caller && state.findVoiceSeat(roomId, caller) != 0) {
+                return Reply.error(ERROR_NOT_ALLOWED, "没有权限");
+            }
+            String refused = state.setVoiceSeat(roomId, index, uid, request.longParam("seatType", 0) == 1);
+            return refused == null ? Reply.ok(new JsonObject()) : Reply.error(ERROR_SEAT, refused);
+        });
+        // A user's card in a room: its profile, the caller's relation with it and its role there.
+        server.add("/common/v1/user/open/voice/guest/getInfo", Auth.SIGNED, request -> {
+            Account account = state.getAccount(request.longParam("userId", -1));
+            if (account == null) {
+                return Reply.error(ERROR_NO_USER, "用户不存在");
+            }
+            JsonObject data = commonUserInfo(state, account);
+            data.addProperty("content", account.content);
+            JsonArray backgrounds = new JsonArray();
+            account.backgrounds.forEach(background -> backgrounds.add(background.get("mainUrl")));
+            data.add("backgrounds", backgrounds);
+            Account viewer = request.session() == null ? null : state.getAccount(request.session().uid);
+            data.addProperty("relation", viewer == null ? 0 : relation(viewer, account));
+            long roomId = request.longParam("roomId", -1);
+            JsonObject room = state.getVoiceRoom(roomId);
+            // 1 the room's owner, 2 its host (on seat 0), 0 anyone else
+            int role = room != null && room.get("owner").getAsLong() == account.uid ? 1
+                    : state.findVoiceSeat(roomId, account.uid) == 0 ? 2 : 0;
+            data.addProperty("voiceRoleId", role);
+            data.addProperty("roleId", role);
+            data.addProperty("roomId", room == null ? 0 : roomId);
+            data.addProperty("liveState", 0);
+            data.addProperty("muteStatus", false);
+            data.addProperty("status", "banned".equals(account.status) ? 6 : "cancelled".equals(account.status) ? 7 : 0);
+            data.addProperty("provinceName", state.getRegionName(account.provinceId));
+            data.addProperty("cityName", state.getRegionName(account.regionId));
+            data.addProperty("knightCount", 0);
+            data.addProperty("showHome", 1);
+            data.addProperty("showStar", 0);
+            data.addProperty("star", 0);
+            data.addProperty("carUrl", "");
+            data.addProperty("blacklistRelation", 0);
+            data.addProperty("shieldRelation", 0);
+            data.addProperty("bindMobile", account.phone != null);
+            return Reply.ok(data);
+        });
+
+        // ---- follows ----
+        server.add("/relation/v1/follow/add", Auth.SESSION, request -> follow(state, request, true));
+        server.add("/relation/v1/follow/remove", Auth.SESSION, request -> follow(state, request, false));
+        // The relation with one user as the chat screens read it (1 yes, 0 no), outside "data".
+        server.add("/communicate/v1/getFriendShip", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            Account target = state.getAccount(request.longParam("targetUserId", -1));
+            if (target == null) {
+                return Reply.error(ERROR_NO_USER, "用户不存在");
+            }
+            int relation = relation(account, target);
+            JsonObject reply = Reply.ok(null);
+            reply.addProperty("mutualStatus", relation == 3 ? 1 : 0);
+            reply.addProperty("followStatus", relation == 1 || relation == 3 ? 1 : 0);
+            reply.addProperty("fansStatus", relation == 2 || relation == 3 ? 1 : 0);
+            // The server keeps no black list and no privacy setting.
+            reply.addProperty("blackStatus", 0);
+            reply.addProperty("privacyStatus", 0);
+            return reply;
+        });
+
+        // ---- gifts, the knapsack and the balance they are paid from ----
+        GiftEndpoints.register(server, state);
+
         // ---- the feed: its own section, FeedEndpoints ----
         FeedEndpoints.register(server, state);
 
@@ -263,6 +391,72 @@ final class Endpoints {
 
         // ---- the pay library's trade server ----
         PayEndpoints.register(server, state);
+    }
+
+    /** 0 none, 1 the viewer follows the user, 2 the user follows the viewer, 3 both. */
+    private static int relation(Account viewer, Account account) {
+        boolean following = viewer.following.contains(account.uid);
+        boolean followed = account.following.contains(viewer.uid);
+        return following ? (followed ? 3 : 1) : (followed ? 2 : 0);
+    }
+
+    /** The caller (userId, itself) follows or unfollows each user of followerIdList. */
+    private static JsonObject follow(ServerState state, StubRequest request, boolean add) {
+        Account account = state.getAccount(request.session().uid);
+        if (request.longParam("userId", account.uid) != account.uid) {
+            return Reply.error(StubServer.ERROR_PARAM, "用户错误");
+        }
+        List<String> ids = request.listParam("followerIdList");
+        if (ids.isEmpty()) {
+            return Reply.error(StubServer.ERROR_PARAM, "请选择用户");
+        }
+        List<Long> uids = new ArrayList<>();
+        for (String id : ids) {
+            Account target;
+            try {
+                target = state.getAccount(Long.parseLong(id.trim()));
+            } catch (NumberFormatException e) {
+                target = null;
+            }
+            if (target == null) {
+                return Reply.error(ERROR_NO_USER, "用户不存在");
+            }
+            if (add && target.uid == account.uid) {
+                return Reply.error(ERROR_FOLLOW, "不能关注自己");
+            }
+            uids.add(target.uid);
+        }
+        synchronized (state) {
+            for (Long uid : uids) {
+                if (!add) {
+                    account.following.remove(uid);
+                } else if (!account.following.contains(uid)) {
+                    account.following.add(uid);
+                }
+            }
+        }
+        return Reply.ok(new JsonObject());
+    }
+
+    /** The fields of the app's VoiceRoomUserListRoomUserBean. */
+    private static JsonObject roomUser(ServerState state, Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", account.uid);
+        user.addProperty("nickName", account.nickname);
+        user.addProperty("headUrl", account.headUrl);
+        user.addProperty("gender", account.gender);
+        user.addProperty("provinceName", state.getRegionName(account.provinceId));
+        user.addProperty("cityName", state.getRegionName(account.regionId));
+        user.addProperty("userLevel", GiftEndpoints.level(account.exp));
+        user.addProperty("vjLevel", GiftEndpoints.level(account.charm));
+        user.addProperty("iframeUrl", "");
+        user.addProperty("dailyTop", 0);
+        user.addProperty("guardStatus", 0);
+        user.add("guardUsers", new JsonArray());
+        user.addProperty("officialStatus", 0);
+        user.addProperty("sstatus", 0);
+        user.addProperty("vjStatus", 0);
+        return user;
     }
 
     private static JsonObject ownerInfo(Account account) {
@@ -388,10 +582,7 @@ final class Endpoints {
         JsonArray backgrounds = new JsonArray();
         account.backgrounds.forEach(background -> backgrounds.add(background.get("mainUrl")));
         data.add("backgrounds", backgrounds);
-        boolean following = viewer.following.contains(account.uid);
-        boolean followed = account.following.contains(viewer.uid);
-        // 0 none, 1 following, 2 followed by them, 3 mutual
-        data.addProperty("relation", following ? (followed ? 3 : 1) : (followed ? 2 : 0));
+        data.addProperty("relation", relation(viewer, account));
         // 0 normal, 6 banned, 7 cancelled
         data.addProperty("status", "banned".equals(account.status) ? 6 : "cancelled".equals(account.status) ? 7 : 0);
         data.addProperty("showHome", 1);
@@ -414,8 +605,8 @@ final class Endpoints {
         data.addProperty("nickname", account.nickname);
         data.addProperty("headUrl", account.headUrl);
         data.addProperty("gender", account.gender);
-        data.addProperty("grade", 0);
-        data.addProperty("charmLevel", 0);
+        data.addProperty("grade", GiftEndpoints.level(account.exp));
+        data.addProperty("charmLevel", GiftEndpoints.level(account.charm));
         data.addProperty("verifyType", 0);
         data.addProperty("verifyNote", "");
         data.addProperty("frame", "");

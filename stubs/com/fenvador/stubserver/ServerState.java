@@ -21,9 +21,12 @@ import java.security.SecureRandom;
 import java.security.interfaces.RSAPublicKey;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Accounts (read from accounts.json beside this class), their sessions, the verify codes sent,
@@ -64,6 +67,13 @@ public class ServerState {
         /** the user's balance and income, in the app's token unit */
         public long balance;
         public long income;
+        /** what the user gave in gifts (the worth of each, its level's experience) and what it was given */
+        public long exp;
+        public long charm;
+        /** the knapsack: gift id to how many the user holds */
+        public Map<Long, Integer> knapsack = new LinkedHashMap<>();
+        /** the knapsack categories whose red point the user cleared */
+        public Set<Integer> clearedRedPoints = new HashSet<>();
     }
 
     /** A live login. */
@@ -98,6 +108,9 @@ public class ServerState {
     /** province and city names by id, from the app's region list (src/main/assets/city.json) */
     private final Map<Integer, String> regionNames = new HashMap<>();
     private final Map<Long, JsonObject> voiceRooms = new LinkedHashMap<>();
+    /** who is in each voice room (in the order they came), and who sits on its seats (index to uid) */
+    private final Map<Long, Set<Long>> voiceRoomUsers = new HashMap<>();
+    private final Map<Long, Map<Integer, Long>> voiceRoomSeats = new HashMap<>();
     private final KeyPair loginKey;
     private final Path fileDir;
     private long nextUid = 10000;
@@ -211,6 +224,66 @@ public class ServerState {
         }
         room.addProperty("viewUserCount", room.get("viewUserCount").getAsLong() + 1);
         return room.deepCopy();
+    }
+
+    /** Puts the user in the room; false for a room the server doesn't hold. */
+    public synchronized boolean joinVoiceRoom(long roomId, long uid) {
+        if (!voiceRooms.containsKey(roomId)) {
+            return false;
+        }
+        voiceRoomUsers.computeIfAbsent(roomId, id -> new LinkedHashSet<>()).add(uid);
+        return true;
+    }
+
+    /** Takes the user out of the room and off its seat; false for a room the server doesn't hold. */
+    public synchronized boolean leaveVoiceRoom(long roomId, long uid) {
+        if (!voiceRooms.containsKey(roomId)) {
+            return false;
+        }
+        voiceRoomUsers.getOrDefault(roomId, new LinkedHashSet<>()).remove(uid);
+        voiceRoomSeats.getOrDefault(roomId, new HashMap<>()).values().remove(uid);
+        return true;
+    }
+
+    /** The uids in the room, in the order they came. */
+    public synchronized List<Long> getVoiceRoomUsers(long roomId) {
+        return new ArrayList<>(voiceRoomUsers.getOrDefault(roomId, new LinkedHashSet<>()));
+    }
+
+    /** The seat the user sits on in the room, else -1. */
+    public synchronized int findVoiceSeat(long roomId, long uid) {
+        for (Map.Entry<Integer, Long> seat : voiceRoomSeats.getOrDefault(roomId, new HashMap<>()).entrySet()) {
+            if (seat.getValue() == uid) {
+                return seat.getKey();
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Seats the user on the seat (leaving any other seat it held), or, with take false, frees the
+     * seat it sits on; gives the reason when it can't: the user isn't in the room, the seat is
+     * someone else's, or the user doesn't sit there.
+     */
+    public synchronized String setVoiceSeat(long roomId, int index, long uid, boolean take) {
+        if (!voiceRoomUsers.getOrDefault(roomId, new LinkedHashSet<>()).contains(uid)) {
+            return "用户不在房间内";
+        }
+        Map<Integer, Long> seats = voiceRoomSeats.computeIfAbsent(roomId, id -> new HashMap<>());
+        Long holder = seats.get(index);
+        if (take) {
+            if (holder != null && holder != uid) {
+                return "麦位已有人";
+            }
+            seats.values().remove(uid);
+            seats.put(index, uid);
+        } else {
+            if (holder == null || holder != uid) {
+                return "用户不在该麦位";
+            }
+            seats.remove(index);
+        }
+        return null;
     }
 
     public synchronized Account getAccount(long uid) {

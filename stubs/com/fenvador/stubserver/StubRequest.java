@@ -38,6 +38,11 @@ public class StubRequest {
     public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
     public final List<Part> files = new ArrayList<>();
+    /**
+     * The array params of a JSON body as String.valueOf(list) writes them ("[a, b]"): a caller
+     * that signs a list itself, rather than its JSON text, signed this form.
+     */
+    final Map<String, String> listForms = new LinkedHashMap<>();
     /** The caller's session, set for session routes. */
     ServerState.Session session;
 
@@ -62,14 +67,46 @@ public class StubRequest {
         }
     }
 
+    /** The elements of an array param (a JSON array, or one value), as text; empty when absent. */
+    public List<String> listParam(String name) {
+        List<String> list = new ArrayList<>();
+        String value = params.get(name);
+        if (value == null) {
+            return list;
+        }
+        JsonElement json;
+        try {
+            json = JsonParser.parseString(value);
+        } catch (RuntimeException e) {
+            json = null;
+        }
+        if (json != null && json.isJsonArray()) {
+            for (JsonElement element : json.getAsJsonArray()) {
+                list.add(element.isJsonPrimitive() ? element.getAsString() : element.toString());
+            }
+        } else {
+            list.add(value);
+        }
+        return list;
+    }
+
     /**
      * MD5 of the sorted "key=value" pairs but "sig" (values cut to 50 characters), then the secret.
      */
     public String signature(String secret) {
+        return signature(secret, Collections.emptyMap());
+    }
+
+    /** The signature with the array params in their list form. */
+    String listSignature(String secret) {
+        return signature(secret, listForms);
+    }
+
+    private String signature(String secret, Map<String, String> replaced) {
         List<String> pairs = new ArrayList<>();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             if (!entry.getKey().equals("sig")) {
-                String value = entry.getValue();
+                String value = replaced.getOrDefault(entry.getKey(), entry.getValue());
                 pairs.add(entry.getKey() + "=" + (value.length() > 50 ? value.substring(0, 50) : value));
             }
         }
@@ -92,6 +129,13 @@ public class StubRequest {
                     JsonElement value = entry.getValue();
                     if (!value.isJsonNull()) {
                         request.params.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                    }
+                    if (value.isJsonArray()) {
+                        List<String> elements = new ArrayList<>();
+                        for (JsonElement element : value.getAsJsonArray()) {
+                            elements.add(element.isJsonPrimitive() ? element.getAsString() : element.toString());
+                        }
+                        request.listForms.put(entry.getKey(), "[" + String.join(", ", elements) + "]");
                     }
                 }
             }

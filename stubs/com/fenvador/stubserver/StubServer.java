@@ -27,7 +27,8 @@ import java.util.concurrent.Executors;
  * request and {@link ServerState}. Replies have the form the app's beans read:
  * {"errorCode":0,"errorMsg":"","data":...}. Every routed request is checked as its route asks:
  * its "sig" (MD5 of the sorted "key=value" pairs, values cut to 50 characters, and the secret of
- * its session, else the app's secret), and its uid and session_key: a session route needs a live
+ * its session, else the app's secret; an array is signed as its JSON text or as the app's
+ * String.valueOf(list) form), and its uid and session_key: a session route needs a live
  * session, and a session that the server doesn't know (or no longer knows) is refused everywhere.
  */
 public class StubServer {
@@ -188,7 +189,8 @@ public class StubServer {
         if (auth != Auth.OPEN) {
             String sig = request.param("sig");
             String secret = session != null ? session.secretKey : state.getAppSecret();
-            if (sig == null || !sig.equalsIgnoreCase(request.signature(secret))) {
+            if (sig == null || !(sig.equalsIgnoreCase(request.signature(secret))
+                    || !request.listForms.isEmpty() && sig.equalsIgnoreCase(request.listSignature(secret)))) {
                 return Reply.error(ERROR_SIG, "签名错误");
             }
         }
