@@ -10,9 +10,12 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The routes of the server. Each part of the app adds the endpoints its jobs call here, in a
@@ -32,6 +35,7 @@ final class Endpoints {
     static final int ERROR_SEAT = 1120409;
     static final int ERROR_NOT_ALLOWED = 1120403;
     static final int ERROR_FOLLOW = 1140001;
+    static final int ERROR_BIND_MOBILE = 1230013;
     /** the seats of a voice room: 0 the host's, 1 to 8 the guests' */
     static final int VOICE_SEATS = 9;
 
@@ -236,6 +240,9 @@ final class Endpoints {
             if ("true".equals(request.param("needOwnerInfo")) && owner != null) {
                 data.add("ownerInfo", ownerInfo(owner));
             }
+            Map<Long, Long> applies = state.getVoiceApplies(roomId);
+            room.addProperty("applyCount", applies.size());
+            room.addProperty("hasApply", request.session() != null && applies.containsKey(request.session().uid) ? 1 : 0);
             data.add("roomInfo", room);
             JsonObject kickTimeInfo = new JsonObject();
             kickTimeInfo.addProperty("banStartTime", "");
@@ -322,6 +329,83 @@ final class Endpoints {
             String refused = state.setVoiceSeat(roomId, index, uid, request.longParam("seatType", 0) == 1);
             return refused == null ? Reply.ok(new JsonObject()) : Reply.error(ERROR_SEAT, refused);
         });
+        // The queue for a seat: a user asks, or takes its ask back; the owner or host lets one
+        // up (processApply type 1) or turns it down, or lets itself or a user up directly (source 0).
+        server.add("/voiceroom/v1/applySeat", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(ERROR_NO_ROOM, "房间不存在");
+            }
+            Account account = state.getAccount(request.session().uid);
+            if (account.phone == null || account.phone.isEmpty()) {
+                return Reply.error(ERROR_BIND_MOBILE, "请先绑定手机号");
+            }
+            String refused = state.applyVoiceSeat(roomId, account.uid);
+            return refused == null ? Reply.ok(new JsonObject()) : Reply.error(ERROR_SEAT, refused);
+        });
+        server.add("/voiceroom/v1/cancelApply", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(ERROR_NO_ROOM, "房间不存在");
+            }
+            return state.removeVoiceApply(roomId, request.session().uid)
+                    ? Reply.ok(new JsonObject()) : Reply.error(ERROR_SEAT, "没有上麦申请");
+        });
+        server.add("/voiceroom/v1/getApplyList", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(ERROR_NO_ROOM, "房间不存在");
+            }
+            List<Map.Entry<Long, Long>> applies = new ArrayList<>(state.getVoiceApplies(roomId).entrySet());
+            int size = (int) Math.max(1, request.longParam("size", 20));
+            int page = (int) Math.max(1, request.longParam("page", 1));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(applies.size(), page * size); i++) {
+                Account account = state.getAccount(applies.get(i).getKey());
+                JsonObject apply = new JsonObject();
+                apply.addProperty("applicant", account.uid);
+                apply.addProperty("applyTimeStamp", applies.get(i).getValue());
+                apply.addProperty("applyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(applies.get(i).getValue())));
+                apply.addProperty("nickName", account.nickname);
+                apply.addProperty("headUrl", account.headUrl);
+                apply.addProperty("gender", account.gender);
+                apply.addProperty("iframeUrl", "");
+                apply.addProperty("userLevel", GiftEndpoints.level(account.exp));
+                apply.addProperty("vjLevel", GiftEndpoints.level(account.charm));
+                apply.addProperty("vjStatus", 0);
+                list.add(apply);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("count", applies.size());
+            data.addProperty("page", page);
+            data.addProperty("size", size);
+            data.add("list", list);
+            return Reply.ok(data);
+        });
+        server.add("/voiceroom/v1/processApply", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            JsonObject room = state.getVoiceRoom(roomId);
+            if (room == null) {
+                return Reply.error(ERROR_NO_ROOM, "房间不存在");
+            }
+            long caller = request.session().uid;
+            long applicant = request.longParam("applicant", -1);
+            // The room's role of the caller, as getRoomInfo gives it: 1 owner, 2 host, 0 audience.
+            boolean manages = room.get("owner").getAsLong() == caller || state.findVoiceSeat(roomId, caller) == 0
+                    || applicant == caller && room.has("role") && room.get("role").getAsInt() != 0;
+            if (!manages) {
+                return Reply.error(ERROR_NOT_ALLOWED, "没有权限");
+            }
+            if (state.getAccount(applicant) == null) {
+                return Reply.error(ERROR_NO_USER, "用户不存在");
+            }
+            boolean asked = state.removeVoiceApply(roomId, applicant);
+            if (request.longParam("source", 0) == 1 && !asked) {
+                return Reply.error(ERROR_SEAT, "没有上麦申请");
+            }
+            return Reply.ok(new JsonObject());
+        });
+
         // A user's card in a room: its profile, the caller's relation with it and its role there.
         server.add("/common/v1/user/open/voice/guest/getInfo", Auth.SIGNED, request -> {
             Account account = state.getAccount(request.longParam("userId", -1));

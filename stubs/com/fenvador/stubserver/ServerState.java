@@ -111,6 +111,8 @@ public class ServerState {
     /** who is in each voice room (in the order they came), and who sits on its seats (index to uid) */
     private final Map<Long, Set<Long>> voiceRoomUsers = new HashMap<>();
     private final Map<Long, Map<Integer, Long>> voiceRoomSeats = new HashMap<>();
+    /** who asked for a seat in each voice room, in order, with the time asked */
+    private final Map<Long, Map<Long, Long>> voiceSeatApplies = new HashMap<>();
     private final KeyPair loginKey;
     private final Path fileDir;
     private long nextUid = 10000;
@@ -242,7 +244,37 @@ public class ServerState {
         }
         voiceRoomUsers.getOrDefault(roomId, new LinkedHashSet<>()).remove(uid);
         voiceRoomSeats.getOrDefault(roomId, new HashMap<>()).values().remove(uid);
+        voiceSeatApplies.getOrDefault(roomId, new HashMap<>()).remove(uid);
         return true;
+    }
+
+    /**
+     * Puts the user in the room's queue for a seat; gives the reason when it can't: it isn't in
+     * the room, sits on a seat already, or has asked already.
+     */
+    public synchronized String applyVoiceSeat(long roomId, long uid) {
+        if (!voiceRoomUsers.getOrDefault(roomId, new LinkedHashSet<>()).contains(uid)) {
+            return "用户不在房间内";
+        }
+        if (voiceRoomSeats.getOrDefault(roomId, new HashMap<>()).containsValue(uid)) {
+            return "已在麦上";
+        }
+        Map<Long, Long> applies = voiceSeatApplies.computeIfAbsent(roomId, id -> new LinkedHashMap<>());
+        if (applies.containsKey(uid)) {
+            return "已申请上麦";
+        }
+        applies.put(uid, System.currentTimeMillis());
+        return null;
+    }
+
+    /** Takes the user out of the room's queue for a seat; false when it wasn't in it. */
+    public synchronized boolean removeVoiceApply(long roomId, long uid) {
+        return voiceSeatApplies.getOrDefault(roomId, new HashMap<>()).remove(uid) != null;
+    }
+
+    /** The room's queue for a seat: uid to the time asked, in order. */
+    public synchronized Map<Long, Long> getVoiceApplies(long roomId) {
+        return new LinkedHashMap<>(voiceSeatApplies.getOrDefault(roomId, new HashMap<>()));
     }
 
     /** The uids in the room, in the order they came. */
