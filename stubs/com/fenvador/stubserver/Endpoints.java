@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -446,6 +447,50 @@ final class Endpoints {
         // ---- follows ----
         server.add("/relation/v1/follow/add", Auth.SESSION, request -> follow(state, request, true));
         server.add("/relation/v1/follow/remove", Auth.SESSION, request -> follow(state, request, false));
+        // Whom a user (targetId, else the caller) follows, and its fans, newest first, 20 a page
+        // from page 1; each row with the caller's relation to it. Search looks among the caller's
+        // follows by name.
+        server.add("/relation/v1/follow/list", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("targetId", request.session().uid));
+            if (account == null) {
+                return Reply.error(ERROR_NO_USER, "用户不存在");
+            }
+            List<Long> uids;
+            synchronized (state) {
+                uids = new ArrayList<>(account.following);
+            }
+            Collections.reverse(uids);
+            return followPage(state, request, uids, "followerList");
+        });
+        server.add("/relation/v1/fans/list", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("targetId", request.session().uid));
+            if (account == null) {
+                return Reply.error(ERROR_NO_USER, "用户不存在");
+            }
+            return followPage(state, request, state.findFans(account.uid), "fanList");
+        });
+        server.add("/relation/v1/follow/search", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            String word = value(request.param("word"), "").trim();
+            if (word.isEmpty()) {
+                return Reply.error(StubServer.ERROR_PARAM, "请输入搜索内容");
+            }
+            List<Long> found = new ArrayList<>();
+            synchronized (state) {
+                for (Long uid : account.following) {
+                    Account followed = state.getAccount(uid);
+                    if (followed != null && (followed.nickname.contains(word) || String.valueOf(uid).equals(word))) {
+                        found.add(uid);
+                    }
+                }
+            }
+            JsonArray list = new JsonArray();
+            found.forEach(uid -> list.add(follower(account, state.getAccount(uid))));
+            JsonObject data = new JsonObject();
+            data.add("followerList", list);
+            data.addProperty("hasMore", false);
+            return Reply.ok(data);
+        });
         // The relation with one user as the chat screens read it (1 yes, 0 no), outside "data".
         server.add("/communicate/v1/getFriendShip", Auth.SESSION, request -> {
             Account account = state.getAccount(request.session().uid);
@@ -520,6 +565,40 @@ final class Endpoints {
             }
         }
         return Reply.ok(new JsonObject());
+    }
+
+    private static JsonObject followPage(ServerState state, StubRequest request, List<Long> uids, String listName) {
+        Account viewer = state.getAccount(request.session().uid);
+        int size = (int) Math.max(1, request.longParam("pageSize", 20));
+        int from = (int) Math.max(0, request.longParam("page", 1) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(uids.size(), from + size); i++) {
+            Account account = state.getAccount(uids.get(i));
+            if (account != null) {
+                list.add(follower(viewer, account));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add(listName, list);
+        data.addProperty("hasMore", from + size < uids.size());
+        return Reply.ok(data);
+    }
+
+    /** The fields of the app's FollowListFollowerBean: a user, and the viewer's relation with it. */
+    private static JsonObject follower(Account viewer, Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", account.uid);
+        user.addProperty("userName", account.nickname);
+        user.addProperty("userHeadUrl", account.headUrl);
+        user.addProperty("userLargeHeadUrl", account.largeUrl);
+        user.addProperty("gender", account.gender);
+        user.addProperty("followRelationEnum", relation(viewer, account));
+        user.addProperty("userLevel", GiftEndpoints.level(account.exp));
+        user.addProperty("vjLevel", GiftEndpoints.level(account.charm));
+        user.addProperty("vj", false);
+        user.addProperty("s", false);
+        user.addProperty("player", false);
+        return user;
     }
 
     /** The fields of the app's VoiceRoomUserListRoomUserBean. */

@@ -203,10 +203,15 @@ public class ServerState {
 
     /** How many accounts follow the user. */
     public synchronized int countFans(long uid) {
-        int fans = 0;
+        return findFans(uid).size();
+    }
+
+    /** The uids of the accounts that follow the user. */
+    public synchronized List<Long> findFans(long uid) {
+        List<Long> fans = new ArrayList<>();
         for (Account account : accounts.values()) {
             if (account.following.contains(uid)) {
-                fans++;
+                fans.add(account.uid);
             }
         }
         return fans;
