@@ -31,11 +31,11 @@ public abstract class FileHttpResponseHandler extends HttpResponseHandler<File> 
 			return null;
 		}
 
-		if (request == null) {
+		if (requestWrapper == null) {
 			return null;
 		}
 
-		RequestParams params = request.getParams();
+		RequestParams params = requestWrapper.getParams();
 		String path = params != null ? params.getDownloadFilePath() : null;
 		if (TextUtils.isEmpty(path)) {
 			return null;

@@ -18,7 +18,7 @@ public abstract class HttpResponseHandler<T> extends BaseHttpResponseHandler<T> 
 	 * Called by HttpRequestWrapper.setResponseHandler to link the handler to its request.
 	 */
 	protected void setRequest(HttpRequestWrapper request) {
-		this.request = request;
+		this.requestWrapper = request;
 	}
 
 	/**

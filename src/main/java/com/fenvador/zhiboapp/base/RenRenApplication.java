@@ -200,7 +200,7 @@ public class RenRenApplication extends Application {
         public void onActivityStarted(Activity activity) {
             //应用进入前台
             activityCount++;
-            VoiceLiveRoomHeartService.Companion.stop();
+            VoiceLiveRoomHeartService.Companion.stopService();
         }
 
         @Override
@@ -227,7 +227,7 @@ public class RenRenApplication extends Application {
                 // is stopped again in onActivityStarted.
                 if (getTopActivity() instanceof VoiceLiveRoomActivity
                         || getTopActivity() instanceof VideoLiveActivity||getTopActivity() instanceof GameBoardVoiceLiveRoomActivity) {
-                    VoiceLiveRoomHeartService.Companion.start(getTopActivity());
+                    VoiceLiveRoomHeartService.Companion.startService(getTopActivity());
                 }
             }
         }

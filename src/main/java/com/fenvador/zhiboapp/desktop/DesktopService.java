@@ -89,7 +89,7 @@ public class DesktopService {
      * application context.
      */
     public void logoutAndClearUser(Context context) {
-        ActivityStackUtils.instance.finishAll();
+        ActivityStackUtils.INSTANCE.finishAll();
         Methods.clearCookies(this.context);
         DesktopService.getInstance().logout();
         Methods.clearAdvertisementCache(this.context);

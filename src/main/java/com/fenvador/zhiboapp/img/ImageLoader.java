@@ -12,7 +12,7 @@ import com.fenvador.zhiboapp.utils.Md5;
 import com.fenvador.zhiboapp.utils.Variables;
 import com.meltavex.newnet.FileHttpResponseHandler;
 import com.meltavex.newnet.HttpManager;
-import com.meltavex.newnet.deque.LinkedBlockingDeque;
+import java.util.concurrent.LinkedBlockingDeque;
 
 import java.io.Closeable;
 import java.io.File;
@@ -842,7 +842,7 @@ public abstract class ImageLoader {
 							super.onProgress(currentBytes, totalBytes);
 						}
 
-					}).execute();
+					}).start();
 
 		} else {
 			if (debug)

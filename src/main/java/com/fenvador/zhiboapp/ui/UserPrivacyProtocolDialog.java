@@ -122,9 +122,9 @@ public class UserPrivacyProtocolDialog extends BaseViewBindingDialog<DialogUserP
     public class CustomUrlSpan extends ClickableSpan {
         @Override
         public void onClick(@NonNull View view) {
-            if (context != null) {
+            if (getContext() != null) {
                 // Does nothing when no context is available.
-                CommonWebViewActivity.Companion.launch(context, "http://res.example/privacy/userPrivacyProtocol3.html");
+                CommonWebViewActivity.Companion.launch(getContext(), "http://res.example/privacy/userPrivacyProtocol3.html");
             }
         }
 

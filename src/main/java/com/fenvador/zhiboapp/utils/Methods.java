@@ -50,7 +50,7 @@ import com.fenvador.zhiboapp.ui.RenrenConceptDialog;
 import com.fenvador.zhiboapp.ui.base.BaseActivity;
 import com.fenvador.zhiboapp.utils.json.JsonObject;
 import com.fenvador.zhiboapp.utils.json.JsonValue;
-import com.fenvador.zhiboapp.webview.InnerWebViewFragment;
+import com.fenvador.zhiboapp.webview.BaseWebViewFragment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -1614,7 +1614,7 @@ public class Methods {
         // shows an error toast.
         if (webUrl != null && !webUrl.equals("")) {
             try {
-                InnerWebViewFragment.show(context, webUrl, args);
+                BaseWebViewFragment.openPage(context, null, webUrl, false);
             }
             catch (Exception e) {
                 e.printStackTrace();

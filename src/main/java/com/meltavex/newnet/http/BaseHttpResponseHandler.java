@@ -26,7 +26,7 @@ public abstract class BaseHttpResponseHandler<T> {
   protected static final int MESSAGE_FINISH = 3;
   protected static final int MESSAGE_PROGRESS = 4;
   protected static final int MESSAGE_CANCEL = 5;
-  protected HttpRequestWrapper request;
+  protected HttpRequestWrapper requestWrapper;
   private boolean useLooper;
   private Handler handler;
   private ResponseState state = ResponseState.INIT;
@@ -69,7 +69,7 @@ public abstract class BaseHttpResponseHandler<T> {
 
     // The entity is swapped before its length is read, so shouldHandle then sees -1 for a wrapped
     // body.
-    if (request != null && request.isIgnoreCache()) {
+    if (requestWrapper != null && requestWrapper.isIgnoreCache()) {
       //wrap entity in our-self to decode the gzip body
       response.setEntity(new InflatingEntity(response.getEntity()));
     }
@@ -134,7 +134,7 @@ public abstract class BaseHttpResponseHandler<T> {
   }
 
   public HttpRequestWrapper getRequestWrapper() {
-    return request;
+    return requestWrapper;
   }
 
   /**
@@ -249,9 +249,9 @@ public abstract class BaseHttpResponseHandler<T> {
     if (Thread.currentThread().isInterrupted()) {
       return true;
     }
-    if (request != null) {
+    if (requestWrapper != null) {
 
-      IRequestHost host = request.getHost();
+      IRequestHost host = requestWrapper.getHost();
       if (host != null) {
         return !host.isActive();
       }

@@ -102,5 +102,12 @@ class ObvaDexBanner : FrameLayout , IObvaDexBanner {
         delegate?.setOnPagerChangeListener(onPageChangeListener)
     }
 
+    /** The real index of the item shown; setting it shows that item. */
+    var currentItem: Int
+        get() = delegate?.currentItem ?: 0
+        set(value) {
+            delegate?.currentItem = value
+        }
+
 
 }

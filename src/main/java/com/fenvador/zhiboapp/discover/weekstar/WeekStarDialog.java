@@ -67,7 +67,7 @@ public class WeekStarDialog extends Dialog {
                 if (SettingManager.getInstance().isYoungModel()) {
                     Toast.makeText(v.getContext(), "当前为青少年模式，其他界面暂不能访问！", Toast.LENGTH_SHORT).show();
                 } else {
-                    LiveRankActivity.companion.start(WeekStarDialog.this.getHostContext());
+                    LiveRankActivity.Companion.start(WeekStarDialog.this.getHostContext());
                     dismiss();
                 }
             }

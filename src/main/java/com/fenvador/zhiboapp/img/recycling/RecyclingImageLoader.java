@@ -11,7 +11,7 @@ import androidx.collection.LruCache;
 import com.fenvador.zhiboapp.img.recycling.drawable.IRecyclingDrawable;
 import com.fenvador.zhiboapp.img.recycling.view.RecyclingImageView;
 import com.fenvador.zhiboapp.utils.Methods;
-import com.meltavex.newnet.deque.LinkedBlockingDeque;
+import java.util.concurrent.LinkedBlockingDeque;
 
 import java.lang.ref.SoftReference;
 import java.util.HashSet;

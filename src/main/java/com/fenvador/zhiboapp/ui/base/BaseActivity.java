@@ -39,7 +39,7 @@ import com.fenvador.zhiboapp.ui.newui.TerminalIAcitvity;
 import com.fenvador.zhiboapp.utils.Methods;
 import com.fenvador.zhiboapp.utils.NetworkType;
 import com.fenvador.zhiboapp.utils.Variables;
-import com.fenvador.zhiboapp.webview.InnerWebViewFragment;
+import com.fenvador.zhiboapp.webview.BaseWebViewFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -825,7 +825,7 @@ public abstract class BaseActivity extends FragmentActivity {
             builder.setPositiveButton("前去领取", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    InnerWebViewFragment.openUrl(BaseActivity.this,"http://activity.example/common/recuritAnchor/getUserStatus",false);
+                    BaseWebViewFragment.openPage(BaseActivity.this, null, "http://activity.example/common/recuritAnchor/getUserStatus", false);
                 }
             });
             RenrenConceptDialog dialog = builder.create();

@@ -54,6 +54,14 @@ public class JsonObject extends JsonValue {
         return value.toJsonString();
     }
 
+    /**
+     * @return the text under key as UTF-8 bytes (a prepared request body), or null
+     */
+    public byte[] getBytes(String key) {
+        String value = getString(key);
+        return value == null ? null : value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public long getNum(String key) {
         return getNum(key, 0L);
     }

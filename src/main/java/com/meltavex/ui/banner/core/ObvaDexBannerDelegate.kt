@@ -34,6 +34,16 @@ class ObvaDexBannerDelegate(
     private var intervalTime = 5000
 
     /**
+     * The real index of the page shown; setting it scrolls to that item (one page further when
+     * looping, past the wrap copy at page 0).
+     */
+    var currentItem: Int
+        get() = bannerAdapter?.getRealPosition(currentPosition) ?: 0
+        set(item) {
+            viewPager?.setCurrentItem(if (loop && (bannerAdapter?.dataSize ?: 0) > 1) item + 1 else item, true)
+        }
+
+    /**
      * Rebuilds the whole banner: adapter settings first, then a new pager, then the views in the
      * host. A custom adapter or indicator set earlier is reused rather than replaced.
      */

@@ -1,6 +1,7 @@
 package com.obvadex.renren.android.lib.base.activitys;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,15 +21,39 @@ public abstract class BaseBindActivity<V extends ViewBinding, P extends IBasePre
     private V viewBinding;
     private P presenter;
 
+    public static void show(Context context, Class<? extends Activity> clazz) {
+        show(context, clazz, null);
+    }
+
     /**
-     * Starts the activity for a result, with bundle as its extras.
+     * Starts the activity with bundle as its extras; from a context that is no Activity, in a new
+     * task.
      */
-    public static void show(Activity activity, Class<? extends Activity> clazz, Bundle bundle, int requestCode) {
-        Intent intent = new Intent(activity, clazz);
+    public static void show(Context context, Class<? extends Activity> clazz, Bundle bundle) {
+        Intent intent = new Intent(context, clazz);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        activity.startActivityForResult(intent, requestCode);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Starts the activity for a result, with bundle as its extras; a context that is no Activity
+     * gets no result and starts it as show(context, clazz, bundle) does.
+     */
+    public static void show(Context context, Class<? extends Activity> clazz, Bundle bundle, int requestCode) {
+        if (!(context instanceof Activity)) {
+            show(context, clazz, bundle);
+            return;
+        }
+        Intent intent = new Intent(context, clazz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        ((Activity) context).startActivityForResult(intent, requestCode);
     }
 
     protected V getViewBind() {

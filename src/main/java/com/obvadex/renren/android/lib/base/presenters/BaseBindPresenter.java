@@ -1,5 +1,6 @@
 package com.obvadex.renren.android.lib.base.presenters;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -25,5 +26,9 @@ public abstract class BaseBindPresenter<V extends IBaseView> implements IBasePre
     @Override
     public void unBindPresenter() {
         view = null;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

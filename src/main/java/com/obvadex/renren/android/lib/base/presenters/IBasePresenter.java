@@ -1,5 +1,6 @@
 package com.obvadex.renren.android.lib.base.presenters;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -13,4 +14,7 @@ public interface IBasePresenter {
     void initData(@NonNull Bundle bundle);
 
     void unBindPresenter();
+
+    /** The result of an activity that the screen started for a result. */
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 }
