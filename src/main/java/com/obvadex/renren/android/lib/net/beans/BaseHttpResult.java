@@ -9,6 +9,9 @@ public class BaseHttpResult<T> extends BaseResponseBean {
 
     public T data;
 
+    /** On a page of a list: the id of its last item, which the next page starts after. */
+    public long tail_id;
+
     public boolean resultIsOk() {
         return errorCode == 0;
     }
