@@ -263,6 +263,9 @@ final class Endpoints {
 
         // ---- the pay library's trade server ----
         PayEndpoints.register(server, state);
+
+        // ---- the rooms' gifts and the backpack ----
+        GiftEndpoints.register(server, state);
     }
 
     private static JsonObject ownerInfo(Account account) {

@@ -64,6 +64,12 @@ public class ServerState {
         /** the user's balance and income, in the app's token unit */
         public long balance;
         public long income;
+        /** the gifts in the user's backpack: gift id to count */
+        public Map<Long, Long> backpack = new LinkedHashMap<>();
+        /** the backpack categories with something new in them */
+        public List<Integer> backpackRedPoints = new ArrayList<>();
+        /** experience from the gifts sent: one point a token */
+        public long giftExp;
     }
 
     /** A live login. */
