@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * The gift catalog (read from gifts.json beside this class), sending a gift from the balance or
  * from the knapsack, and the knapsack itself. A gift is worth its price: the sender pays it (from
- * the balance) and gains it as experience, each receiver gains it as charm. A level is
+ * the balance) and gains it as experience, each receiver gains it as charm and as income. A level is
  * {@link #LEVEL_EXP} of experience (or charm). Paths are those of NewWorkUrlConstantsForVoiceGift
  * and the balance and level ones of NetWorkUrlConstantsForVoiceLive.
  */
@@ -214,6 +214,7 @@ final class GiftEndpoints {
             sender.exp += gift.price * total;
             for (Account receiver : receivers) {
                 receiver.charm += gift.price * count;
+                receiver.income += gift.price * count;
             }
             addLevel(sent, sender.exp);
         }
