@@ -3,6 +3,7 @@ package com.fenvador.zhiboapp.service.pay;
 import android.os.Build;
 
 import com.fenvador.zhiboapp.base.AppConfig;
+import com.fenvador.zhiboapp.service.ServiceProvider;
 import com.fenvador.zhiboapp.utils.Variables;
 import com.meltavex.android.common.pay.IAppData;
 
@@ -22,12 +23,10 @@ public class AppData implements IAppData {
         return 1;
     }
 
-    @Override
     public int getProductId() {
         return 5;
     }
 
-    @Override
     public String getUserAgent() {
         // Built on every call as key=value pairs joined by '&'; osName joins SDK level and
         // release, e.g. "30_11".
@@ -35,12 +34,10 @@ public class AppData implements IAppData {
         return ua;
     }
 
-    @Override
     public int getChannelId() {
         return AppConfig.getChannelId();
     }
 
-    @Override
     public String getTicket() {
         return Variables.ticket;
     }
@@ -50,10 +47,35 @@ public class AppData implements IAppData {
         return AppConfig.getFormattedVersion();
     }
 
-    @Override
     public String getAppName() {
         // May be null if Variables.appName was never set.
         return Variables.appName;
 
+    }
+
+    /** The pay library's app id is the product id of the pay mode. */
+    @Override
+    public int getAppId() {
+        return getProductId();
+    }
+
+    @Override
+    public String getAppKey() {
+        return ServiceProvider.apiKey;
+    }
+
+    @Override
+    public String getDeviceId() {
+        return Variables.deviceId;
+    }
+
+    @Override
+    public int getPlatform() {
+        return getClientType();
+    }
+
+    @Override
+    public String getChannel() {
+        return String.valueOf(getChannelId());
     }
 }

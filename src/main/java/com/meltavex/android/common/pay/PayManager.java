@@ -194,6 +194,16 @@ public final class PayManager {
         }
     }
 
+    /**
+     * Cancels the pending result notify of the payment under way, as a new payment does.
+     */
+    public void cancelPay(Object token) {
+        if (resultNotify != null) {
+            resultNotify.onCancel();
+            resultNotify = null;
+        }
+    }
+
     public void setResultNotify(IPayResultNotify notify) {
         this.resultNotify = notify;
     }
