@@ -65,7 +65,7 @@ public class RewardAddzhifubaoFragment extends BaseFragment implements View.OnCl
             activity.popWithResult(100, null);
             return true;
         }
-        return super.handleBackKey(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

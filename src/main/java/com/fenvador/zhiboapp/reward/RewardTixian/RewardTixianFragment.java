@@ -217,7 +217,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                             // 2103 leads with forgot password, and 2022 only acknowledges and
                             // closes the password dialog. Every path clears the typed password.
                             if (code == 2100) {
-                                RewardDialogUtils.showConfirmDialog(getActivity(), msg, true, "重新输入",
+                                RewardDialogUtils.showTipDialog(getActivity(), msg, true, "重新输入",
                                         new OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -227,15 +227,15 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                                             @Override
                                             public void onClick(View v) {
                                                 remainDialog.setInputPassword("");
-                                                BaseWebViewFragment.showPage(getActivity(), "忘记密码", "https://reward.example/paymentpassword/h5", true, false);
+                                                BaseWebViewFragment.openPageWithTitleBar(getActivity(), "忘记密码", "https://reward.example/paymentpassword/h5", true, false);
                                             }
                                         }, true);
                             } else if (code == 2103) {
-                                RewardDialogUtils.showConfirmDialog(getActivity(), msg, true, "忘记密码", new OnClickListener() {
+                                RewardDialogUtils.showTipDialog(getActivity(), msg, true, "忘记密码", new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         remainDialog.setInputPassword("");
-                                        BaseWebViewFragment.showPage(getActivity(), "忘记密码", "https://reward.example/paymentpassword/h5", true, false);
+                                        BaseWebViewFragment.openPageWithTitleBar(getActivity(), "忘记密码", "https://reward.example/paymentpassword/h5", true, false);
                                     }
                                 }, true, true, "稍后重试", new OnClickListener() {
                                     @Override
@@ -244,7 +244,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                                     }
                                 }, false);
                             } else if (code == 2022) {
-                                RewardDialogUtils.showConfirmDialog(getActivity(), msg, true, "我知道了", new OnClickListener() {
+                                RewardDialogUtils.showTipDialog(getActivity(), msg, true, "我知道了", new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         remainDialog.setInputPassword("");

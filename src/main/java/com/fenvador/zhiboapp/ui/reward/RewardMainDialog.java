@@ -191,7 +191,7 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("reward_pay_way", payWay);
         editor.commit();
-        ServiceProvider.setPayWay(false, validateCode, new SavePayWayResponse(this, payWay));
+        ServiceProvider.makePayCheck(false, validateCode, new SavePayWayResponse(this, payWay));
     }
 
     private final int maxMessageLength = 26;
