@@ -114,8 +114,8 @@ public class RewardHistoryAdapter extends BaseAdapter {
                 holder.dateItem.setVisibility(View.GONE);
                 holder.typeView.setText(itemdata.typeName);
                 holder.timeView.setText("" + itemdata.time);
-                holder.countView.setText("" + itemdata.amount);
-                holder.statusView.setText("" + itemdata.status);
+                holder.countView.setText("" + itemdata.rewardAmount);
+                holder.statusView.setText("" + itemdata.statusText);
             }
         } else if (type == 3) {
             if (itemdata != null) {

@@ -429,7 +429,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                             historyData = new RewardHistoryData();
 
                             historyData.resourceType = (int) item.getNum("resourceType");
-                            historyData.rewardCount = item.getString("rewardCount");
+                            historyData.rewardAmount = item.getString("rewardCount");
                             long createTime = item.getNum("createTime");
                             historyData.content = item.getString("content");;
                             historyData.fromUserId = item.getNum("fromUserId");;
@@ -452,7 +452,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                             }else if(status == 1){
                                 // Whether a record was sent or received is decided only by
                                 // comparing fromUserId with the signed-in user id. Both statusText
-                                // and actionText depend on it.
+                                // and typeName depend on it.
                                 if(historyData.fromUserId == Variables.user_id){
                                     historyData.statusText = "交易成功";//自己发出
                                 }else{
@@ -461,13 +461,13 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                             }
                             historyData.orderNo = orderNo;
                             if(historyData.fromUserId == Variables.user_id){
-                                historyData.actionText = "打赏";
+                                historyData.typeName = "打赏";
 
                             }else{
-                                historyData.actionText = "收到打赏";
+                                historyData.typeName = "收到打赏";
 
                             }
-                            historyData.timeText = timeStr;
+                            historyData.time = timeStr;
                             historyData.monthText = monthStr;
                             // The stored type is always 1 here. The adapter is told the view kind
                             // separately through currentType in setData.
@@ -609,13 +609,13 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					
 					int status =(int) item.getNum("status");
 					// Status 2 means submitted, 3 means credited and 4 means failed and refunded.
-					// Other values leave stateText unset.
+					// Other values leave statusText unset.
 					if(status == 2){
-						historyData.stateText = "提现申请已提交";
+						historyData.statusText = "提现申请已提交";
 					}else if(status == 3){
-						historyData.stateText = "提现已到账";
+						historyData.statusText = "提现已到账";
 					}else if(status == 4){
-						historyData.stateText = "提现失败,已退回余额";
+						historyData.statusText = "提现失败,已退回余额";
 					}
 					historyData.orderNo = orderNo;
 					
@@ -623,11 +623,11 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					String timeStr = dateTimeFormat.format(date);
 					String monthStr = monthFormat.format(date);
 					
-					historyData.withdrawCount = count;
-					historyData.timeText = timeStr;
+					historyData.withdrawAmount = count;
+					historyData.time = timeStr;
 					historyData.monthText = monthStr;
-					historyData.alipayAccount = account;
-					historyData.alipayName = accountName;
+					historyData.withdrawAccount = account;
+					historyData.withdrawAccountName = accountName;
 					historyData.type = 1;
 					withdrawList.add(historyData);
 				}
@@ -782,8 +782,8 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                     String time = item.getString("earning_date");
                     String likeEarningsOrder = item.getString("like_earnings_order");
 
-                    historyData.earningCount = earnings;
-                    historyData.dateText = time;
+                    historyData.rewardAmount = earnings;
+                    historyData.createTime = time;
                     historyData.orderNo = likeEarningsOrder;
 
                     earningsList.add(historyData);
@@ -907,12 +907,10 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					JsonObject item = list[i];
 					historyData = new RewardHistoryData();
 					
-					// reward_count is read twice. It fills both earningCount and rewardCount,
-					// which the adapter may read under either name.
+					// reward_count is read twice; both fill rewardAmount.
 					String earnings = item.getString("reward_count");
 					long time = item.getNum("create_time");
-					// This type comes from the server item and overwrites the field that the
-					// reward and withdraw parsers set to 1.
+					// The item's type is the reward type that the detail page branches on.
 					int type = (int) item.getNum("type");
 					String awardIdentfier = item.getString("identifier");
 					String orderNo = item.getString("orderNo");
@@ -922,13 +920,13 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					Date date = new Date(time);
 					String timeStr = dateTimeFormat.format(date);
 					
-					historyData.earningCount = earnings;
-					historyData.dateText = timeStr;
-					historyData.type = type;
-					historyData.identifier = awardIdentfier;
+					historyData.rewardAmount = earnings;
+					historyData.createTime = timeStr;
+					historyData.rewardType = type;
+					historyData.rewardId = awardIdentfier;
 					historyData.orderNo = orderNo;
-					historyData.description = comment;
-					historyData.rewardCount = reward_count;
+					historyData.activityName = comment;
+					historyData.rewardAmount = reward_count;
 					
 					activityList.add(historyData);
 				}
@@ -1053,7 +1051,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					String comment = item.getString("description");
 					String orderNo = item.getString("orderNo");
 					// Status 2 counts as success and anything else as failure. Type 1 is lottery
-					// spending and type 2 is shop spending. Other types leave consumeTypeText
+					// spending and type 2 is shop spending. Other types leave title
 					// unset.
 					historyData.status = (int) item.getNum("status");
 					String payMode = item.getString("payMode");
@@ -1061,20 +1059,20 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					Date date = new Date(time);
 					String timeStr = dateTimeFormat.format(date);
 					
-					historyData.earningCount = earnings;
-					historyData.dateText = timeStr;
+					historyData.rewardAmount = earnings;
+					historyData.createTime = timeStr;
 					historyData.type = type;
-					historyData.description = comment;
+					historyData.activityName = comment;
 					historyData.orderNo = orderNo;
 					if(historyData.status == 2){
-						historyData.stateText = "交易成功";
+						historyData.statusText = "交易成功";
 					}else{
-						historyData.stateText = "交易失败";
+						historyData.statusText = "交易失败";
 					}
 					if(type == 1){
-						historyData.consumeTypeText = "抽奖消费";
+						historyData.title = "抽奖消费";
 					}else if(type == 2){
-						historyData.consumeTypeText = "商城消费";
+						historyData.title = "商城消费";
 					}
 					// A missing or empty payMode shows as balance ("余额").
 					if(!TextUtils.isEmpty(payMode)){ //支付类型

@@ -89,14 +89,14 @@ public class RewardTixianDetailFragment extends BaseFragment {
 
             tradeTypeView.setText("提现");
             statusView.setText(data.statusText + "");
-            timeView.setText(data.rewardTime + "");
+            timeView.setText(data.time + "");
         } else if (type == 1) {
             // 人气收益
             userLayout.setVisibility(View.GONE);
             tradeTypeView.setText("人气收益");
             orderNoView.setText(data.orderNo + "");
             titleView.setText("交易金额");
-            countView.setText("¥ " + data.tradeAmount);
+            countView.setText("¥ " + data.rewardAmount);
             statusView.setText("已存入余额");
             timeView.setText(data.createTime + "");
         } else if (type == 0) {
@@ -122,7 +122,7 @@ public class RewardTixianDetailFragment extends BaseFragment {
                 }
                 orderNoView.setText(data.orderNo);
                 titleView.setText("交易金额");
-                countView.setText("¥ " + data.tradeAmount);
+                countView.setText("¥ " + data.rewardAmount);
                 statusView.setText("已存入余额");
                 timeView.setText(data.createTime + "");
             }
@@ -139,7 +139,7 @@ public class RewardTixianDetailFragment extends BaseFragment {
             tradeTypeView.setText("抽奖消费");
             orderNoView.setText(data.orderNo + "");
             titleView.setText("交易金额");
-            countView.setText("¥ " + data.tradeAmount);
+            countView.setText("¥ " + data.rewardAmount);
             statusView.setText(data.statusText);
             timeView.setText(data.createTime + "");
         } else if (type == 2) {
@@ -168,8 +168,8 @@ public class RewardTixianDetailFragment extends BaseFragment {
             // The peer name is drawn bold and coloured to mark it as tappable.
             usernameView.getPaint().setFakeBoldText(true);
             usernameView.setTextColor(getResources().getColor(com.obvadex.renren.android.lib.base.R.color.reward_detail_name));
-            statusView.setText(data.rewardStatus + "");
-            timeView.setText(data.rewardTime + "");
+            statusView.setText(data.statusText + "");
+            timeView.setText(data.time + "");
             // The message row stays hidden unless the tip carries non-empty content.
             if (!TextUtils.isEmpty(data.content)) {
                 contentLayout.setVisibility(View.VISIBLE);
