@@ -18,6 +18,7 @@ import androidx.annotation.Keep
  * @property switchStatus Int
  * @property intervalTime Long
  * @property payResult Int
+ * @property openAtOnce Boolean //whether the gift-bag dialog opens at once on entering a room
  */
 @Keep
 data class FirstChargeGiftBagDataBean  (
@@ -34,5 +35,6 @@ data class FirstChargeGiftBagDataBean  (
     val recordId: Long,
     val switchStatus: Int,
     val intervalTime: Long,
-    val payResult: Int
+    val payResult: Int,
+    val openAtOnce: Boolean
 )
