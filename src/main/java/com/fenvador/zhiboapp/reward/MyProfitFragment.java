@@ -107,8 +107,8 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Loading starts only after the enter animation finishes, so the first request runs once the
-     * views exist and the transition is done.
+     * Loading starts only once the new view is shown, so the first request runs once the
+     * views exist.
      */
     @Override
     public void onNewViewShown() {

@@ -77,7 +77,7 @@ public class RewardBalanceFragment extends BaseFragment implements View.OnClickL
         actionButton.setOnClickListener(this);
         ruleLayout.setOnClickListener(this);
         backIcon.setOnClickListener(this);
-        // Labels are set once here from source; onResumeFragment only refreshes the number.
+        // Labels are set once here from source; onResume only refreshes the number.
         updateUiForMode();
         return v;
     }

@@ -94,7 +94,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                     }
                 } else {
                     // The network callback may arrive off the main thread, so the dialog is
-                    // dismissed through runOnUiThread.
+                    // dismissed through runOnUi.
                     RewardTixianFragment.this.runOnUi(new Runnable() {
                         @Override
                         public void run() {
@@ -391,7 +391,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
     @Override
     public void onNewViewShown() {
         super.onNewViewShown();
-        // The limit is fetched after the enter animation ends, so minAmount stays 0 until that
+        // The limit is fetched once the new view is shown, so minAmount stays 0 until that
         // request returns.
         loadWithdrawLimit();
     }

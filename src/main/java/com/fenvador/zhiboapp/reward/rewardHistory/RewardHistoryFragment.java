@@ -108,7 +108,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 	}
 	
 	/**
-	 * The first fetch waits until the enter animation ends and is not started in onViewCreated.
+	 * The first fetch waits until the new view is shown and is not started in onViewCreated.
 	 * The progress dialog is shown first, and every fetch dismisses it from its response.
 	 */
 	@Override
@@ -195,7 +195,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 		// Loads the next page when the list reaches its end. The first test stops repeated
 		// callbacks at the same bottom position from firing again. The second test only fires if
 		// the previous position was still above the end. Nothing is loaded while the current list
-		// is empty, because the first page comes from onEnterAnimationEnd or onClick instead.
+		// is empty, because the first page comes from onNewViewShown or onClick instead.
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,
 				int visibleItemCount, int totalItemCount) {
@@ -531,7 +531,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				}
 				
 				// This clear runs on the network thread while the adapter may still hold
-				// withdrawList. The adapter is only refreshed later through runOnUiThread.
+				// withdrawList. The adapter is only refreshed later through runOnUi.
 				if (withdrawPage == 0) {
 					withdrawList.clear();
 				}
@@ -1100,7 +1100,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 	}
 
 	/**
-	 * The title view is created here and kept in titleView, which onEnterAnimationEnd writes to.
+	 * The title view is created here and kept in titleView, which onNewViewShown writes to.
 	 * This view must therefore exist before the animation ends. It uses the inflater stored in
 	 * onCreateView.
 	 */

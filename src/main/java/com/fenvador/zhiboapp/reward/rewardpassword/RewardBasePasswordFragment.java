@@ -67,8 +67,8 @@ public abstract class RewardBasePasswordFragment extends BaseFragment implements
         passwordView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // keyboardUtil is only set in onAnimationEnd, so a touch before the enter
-                // animation ends throws a NullPointerException. Consuming the touch brings the
+                // keyboardUtil is only set in onNewViewShown, so a touch before the view is
+                // shown throws a NullPointerException. Consuming the touch brings the
                 // keyboard back after hide().
                 keyboardUtil.refresh();
                 return true;
@@ -81,7 +81,7 @@ public abstract class RewardBasePasswordFragment extends BaseFragment implements
     @Override
     public void onNewViewShown() {
         super.onNewViewShown();
-        // Built after the enter animation, so the activity's keyboard_view is looked up only once
+        // Built once the new view is shown, so the activity's keyboard_view is looked up only once
         // the fragment is in place.
         keyboardUtil = new KeyboardUtil(getActivity(),getActivity());
         keyboardUtil.refresh();

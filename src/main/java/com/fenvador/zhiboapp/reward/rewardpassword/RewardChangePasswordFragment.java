@@ -95,7 +95,7 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
             }
         });
         // Created only after the listener is registered, but input is not possible until the
-        // keyboard exists, which is after the animation.
+        // keyboard exists, which is once the new view is shown.
         progressDialog = new RenrenConceptProgressDialog(getActivity());
     }
 

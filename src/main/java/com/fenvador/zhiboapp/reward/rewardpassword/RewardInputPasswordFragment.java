@@ -51,7 +51,7 @@ public class RewardInputPasswordFragment extends RewardBasePasswordFragment impl
         super.onNewViewShown();
 
         // Unlike the confirm screen, this has no null check, so keyboard must already exist when
-        // the enter animation ends.
+        // the new view is shown.
         keyboardUtil.refresh();
     }
 
