@@ -108,19 +108,19 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 	}
 	
 	/**
-	 * The first fetch waits until the enter animation ends and is not started in onViewCreated.
+	 * The first fetch waits until the new view is shown and is not started in onViewCreated.
 	 * The progress dialog is shown first, and every fetch dismisses it from its response.
 	 */
 	@Override
-	public void onEnterAnimationEnd(Animation animation) {
-		super.onEnterAnimationEnd(animation);
+	public void onNewViewShown() {
+		super.onNewViewShown();
 		
 		showProgress("处理中，请稍后...");
 		int type = 0;
 		// When there are no args, type stays 0 and the activity records load, which matches the
 		// field's default.
-		if (this.args != null) {
-			type = this.args.getInt("type",0);
+		if (this.arguments != null) {
+			type = this.arguments.getInt("type",0);
 			currentType = type;
 		}
 		if(type == 0){
@@ -142,14 +142,14 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 	}
 	
 	@Override
-	public void onRelease() {
-		super.onRelease();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 	
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		activity = getBaseActivity();
+		activity = getActivity();
 		initFooterView();
 		
 		listView.setItemsCanFocus(true);
@@ -166,7 +166,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 		listView.setOnScrollListener(scrollListener);
 		listView.setScrollingCacheEnabled(false);
 		listView.addFooterView(footerView);
-		progressDialog = new RenrenConceptProgressDialog(getBaseActivity());
+		progressDialog = new RenrenConceptProgressDialog(getActivity());
 		// The header year is taken from the device clock when the view is created. It is not taken
 		// from the records. The balance line starts at the fixed default from RewardUtils.
 		topTimeView.setText(yearFormat.format(new Date()) + "年");
@@ -195,7 +195,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 		// Loads the next page when the list reaches its end. The first test stops repeated
 		// callbacks at the same bottom position from firing again. The second test only fires if
 		// the previous position was still above the end. Nothing is loaded while the current list
-		// is empty, because the first page comes from onEnterAnimationEnd or onClick instead.
+		// is empty, because the first page comes from onNewViewShown or onClick instead.
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,
 				int visibleItemCount, int totalItemCount) {
@@ -319,7 +319,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 	
 	private void initFooterView(){
 		
-		footerView = LayoutInflater.from(getBaseActivity()).inflate(R.layout.common_pulldown_footer, null);
+		footerView = LayoutInflater.from(getActivity()).inflate(R.layout.common_pulldown_footer, null);
 		footerText = (TextView) footerView.findViewById(R.id.pulldown_footer_text);
 		footerProgress = (ProgressBar) footerView.findViewById(R.id.pulldown_footer_loading);
 		
@@ -343,7 +343,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                 // later page.
                 JsonObject responseObj = (JsonObject) response;
 
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -356,7 +356,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                 // shown rows and footer as they were.
                 if (!Methods.noError(iNetRequest, responseObj)) {
                     if (rewardPage == 0) {
-                        runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
 
                             @Override
                             public void run() {
@@ -375,7 +375,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                 // Unlike the other fetches, the whole parse runs on the UI thread. The
                 // clear-then-append order on rewardList is therefore never seen half-done by the
                 // adapter.
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -429,7 +429,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                             historyData = new RewardHistoryData();
 
                             historyData.resourceType = (int) item.getNum("resourceType");
-                            historyData.rewardCount = item.getString("rewardCount");
+                            historyData.rewardAmount = item.getString("rewardCount");
                             long createTime = item.getNum("createTime");
                             historyData.content = item.getString("content");;
                             historyData.fromUserId = item.getNum("fromUserId");;
@@ -452,7 +452,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                             }else if(status == 1){
                                 // Whether a record was sent or received is decided only by
                                 // comparing fromUserId with the signed-in user id. Both statusText
-                                // and actionText depend on it.
+                                // and typeName depend on it.
                                 if(historyData.fromUserId == Variables.user_id){
                                     historyData.statusText = "交易成功";//自己发出
                                 }else{
@@ -461,13 +461,13 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                             }
                             historyData.orderNo = orderNo;
                             if(historyData.fromUserId == Variables.user_id){
-                                historyData.actionText = "打赏";
+                                historyData.typeName = "打赏";
 
                             }else{
-                                historyData.actionText = "收到打赏";
+                                historyData.typeName = "收到打赏";
 
                             }
-                            historyData.timeText = timeStr;
+                            historyData.time = timeStr;
                             historyData.monthText = monthStr;
                             // The stored type is always 1 here. The adapter is told the view kind
                             // separately through currentType in setData.
@@ -501,7 +501,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 			@Override
 			public void onResponse(INetRequest request, JsonValue response, Throwable error) {
 				
-				runOnUiThread(new Runnable() {
+				runOnUi(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -514,7 +514,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if(!Methods.noError(request, obj)){
 					if(withdrawPage == 0){
-						runOnUiThread(new Runnable() {
+						runOnUi(new Runnable() {
 							
 							@Override
 							public void run() {
@@ -531,7 +531,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				}
 				
 				// This clear runs on the network thread while the adapter may still hold
-				// withdrawList. The adapter is only refreshed later through runOnUiThread.
+				// withdrawList. The adapter is only refreshed later through runOnUi.
 				if (withdrawPage == 0) {
 					withdrawList.clear();
 				}
@@ -543,7 +543,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if (rewardListArray == null) {
 					
-					runOnUiThread(new Runnable() {
+					runOnUi(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -566,7 +566,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if (rewardListArray.size() == 0 ) {
 					
-					runOnUiThread(new Runnable() {
+					runOnUi(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -609,13 +609,13 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					
 					int status =(int) item.getNum("status");
 					// Status 2 means submitted, 3 means credited and 4 means failed and refunded.
-					// Other values leave stateText unset.
+					// Other values leave statusText unset.
 					if(status == 2){
-						historyData.stateText = "提现申请已提交";
+						historyData.statusText = "提现申请已提交";
 					}else if(status == 3){
-						historyData.stateText = "提现已到账";
+						historyData.statusText = "提现已到账";
 					}else if(status == 4){
-						historyData.stateText = "提现失败,已退回余额";
+						historyData.statusText = "提现失败,已退回余额";
 					}
 					historyData.orderNo = orderNo;
 					
@@ -623,16 +623,16 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					String timeStr = dateTimeFormat.format(date);
 					String monthStr = monthFormat.format(date);
 					
-					historyData.withdrawCount = count;
-					historyData.timeText = timeStr;
+					historyData.withdrawAmount = count;
+					historyData.time = timeStr;
 					historyData.monthText = monthStr;
-					historyData.alipayAccount = account;
-					historyData.alipayName = accountName;
+					historyData.withdrawAccount = account;
+					historyData.withdrawAccountName = accountName;
 					historyData.type = 1;
 					withdrawList.add(historyData);
 				}
 				
-				runOnUiThread(new Runnable() {
+				runOnUi(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -660,7 +660,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 			if(progressDialog.isShowing()){
 				return;
 			}
-			progressDialog.setLoadingText(message);
+			progressDialog.setTipText(message);
 			progressDialog.show();
 		}
 	}
@@ -689,7 +689,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                 // failed later page, the dialog shown there stays up.
                 if (!Methods.noError(iNetRequest, responseObj)) {
                     if (earningsPage == 0) {
-                        runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
 
                             @Override
                             public void run() {
@@ -721,7 +721,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 
                 if (rewardListArray == null) {
 
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
 
                         @Override
                         public void run() {
@@ -744,7 +744,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 
                 if (rewardListArray.size() == 0 ) {
 
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
 
                         @Override
                         public void run() {
@@ -782,14 +782,14 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                     String time = item.getString("earning_date");
                     String likeEarningsOrder = item.getString("like_earnings_order");
 
-                    historyData.earningCount = earnings;
-                    historyData.dateText = time;
+                    historyData.rewardAmount = earnings;
+                    historyData.createTime = time;
                     historyData.orderNo = likeEarningsOrder;
 
                     earningsList.add(historyData);
                 }
 
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -815,7 +815,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				JsonObject obj = (JsonObject) response;
 				
-				runOnUiThread(new Runnable() {
+				runOnUi(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -825,7 +825,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if(!Methods.noError(request, obj)){
 					if(activityPage == 0){
-						runOnUiThread(new Runnable() {
+						runOnUi(new Runnable() {
 							
 							@Override
 							public void run() {
@@ -853,7 +853,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if (rewardListArray == null) {
 					
-					runOnUiThread(new Runnable() {
+					runOnUi(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -876,7 +876,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if (rewardListArray.size() == 0 ) {
 					
-					runOnUiThread(new Runnable() {
+					runOnUi(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -907,12 +907,10 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					JsonObject item = list[i];
 					historyData = new RewardHistoryData();
 					
-					// reward_count is read twice. It fills both earningCount and rewardCount,
-					// which the adapter may read under either name.
+					// reward_count is read twice; both fill rewardAmount.
 					String earnings = item.getString("reward_count");
 					long time = item.getNum("create_time");
-					// This type comes from the server item and overwrites the field that the
-					// reward and withdraw parsers set to 1.
+					// The item's type is the reward type that the detail page branches on.
 					int type = (int) item.getNum("type");
 					String awardIdentfier = item.getString("identifier");
 					String orderNo = item.getString("orderNo");
@@ -922,18 +920,18 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					Date date = new Date(time);
 					String timeStr = dateTimeFormat.format(date);
 					
-					historyData.earningCount = earnings;
-					historyData.dateText = timeStr;
-					historyData.type = type;
-					historyData.identifier = awardIdentfier;
+					historyData.rewardAmount = earnings;
+					historyData.createTime = timeStr;
+					historyData.rewardType = type;
+					historyData.rewardId = awardIdentfier;
 					historyData.orderNo = orderNo;
-					historyData.description = comment;
-					historyData.rewardCount = reward_count;
+					historyData.activityName = comment;
+					historyData.rewardAmount = reward_count;
 					
 					activityList.add(historyData);
 				}
 				
-				runOnUiThread(new Runnable() {
+				runOnUi(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -957,7 +955,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				JsonObject obj = (JsonObject) response;
 				
-				runOnUiThread(new Runnable() {
+				runOnUi(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -967,7 +965,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if(!Methods.noError(request, obj)){
 					if(consumePage == 0){
-						runOnUiThread(new Runnable() {
+						runOnUi(new Runnable() {
 							
 							@Override
 							public void run() {
@@ -993,7 +991,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if (rewardListArray == null) {
 
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -1016,7 +1014,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if (rewardListArray.size() == 0 ) {
 
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -1053,7 +1051,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					String comment = item.getString("description");
 					String orderNo = item.getString("orderNo");
 					// Status 2 counts as success and anything else as failure. Type 1 is lottery
-					// spending and type 2 is shop spending. Other types leave consumeTypeText
+					// spending and type 2 is shop spending. Other types leave title
 					// unset.
 					historyData.status = (int) item.getNum("status");
 					String payMode = item.getString("payMode");
@@ -1061,20 +1059,20 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					Date date = new Date(time);
 					String timeStr = dateTimeFormat.format(date);
 					
-					historyData.earningCount = earnings;
-					historyData.dateText = timeStr;
+					historyData.rewardAmount = earnings;
+					historyData.createTime = timeStr;
 					historyData.type = type;
-					historyData.description = comment;
+					historyData.activityName = comment;
 					historyData.orderNo = orderNo;
 					if(historyData.status == 2){
-						historyData.stateText = "交易成功";
+						historyData.statusText = "交易成功";
 					}else{
-						historyData.stateText = "交易失败";
+						historyData.statusText = "交易失败";
 					}
 					if(type == 1){
-						historyData.consumeTypeText = "抽奖消费";
+						historyData.title = "抽奖消费";
 					}else if(type == 2){
-						historyData.consumeTypeText = "商城消费";
+						historyData.title = "商城消费";
 					}
 					// A missing or empty payMode shows as balance ("余额").
 					if(!TextUtils.isEmpty(payMode)){ //支付类型
@@ -1085,7 +1083,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					consumeList.add(historyData);
 				}
 				
-				runOnUiThread(new Runnable() {
+				runOnUi(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -1102,7 +1100,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 	}
 
 	/**
-	 * The title view is created here and kept in titleView, which onEnterAnimationEnd writes to.
+	 * The title view is created here and kept in titleView, which onNewViewShown writes to.
 	 * This view must therefore exist before the animation ends. It uses the inflater stored in
 	 * onCreateView.
 	 */
@@ -1111,10 +1109,10 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 		
 		View view = inflater.inflate(R.layout.reward_history_middle_view, null);
 		ImageView rightImgView = (ImageView) view.findViewById(R.id.reward_history_select);
-		setMiddleArrow(rightImgView, com.obvadex.renren.android.lib.base.R.drawable.newsfeed_sort_arrow_down,
+		addTitleBarNode(rightImgView, com.obvadex.renren.android.lib.base.R.drawable.newsfeed_sort_arrow_down,
 				com.obvadex.renren.android.lib.base.R.drawable.newsfeed_sort_arrow_down_nodefault);
 		titleView = (TextView) view.findViewById(R.id.middle_view);
-		setMiddleTitleView(titleView);
+		addTitleBarText(titleView);
 		view.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
