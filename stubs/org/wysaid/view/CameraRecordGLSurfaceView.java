@@ -126,8 +126,8 @@ public class CameraRecordGLSurfaceView extends FrameLayout {
         torch = on && backCamera;
     }
 
-    /** Takes a picture: a black frame of the view's size. */
-    public void x(TakePictureCallback callback) {
+    /** Takes a picture: a black frame of the view's size; shutter, filter and mirror have nothing to act on. */
+    public void x(TakePictureCallback callback, android.hardware.Camera.ShutterCallback shutterCallback, String config, float intensity, boolean isFrontMirror) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLACK);
         post(() -> callback.takePictureOK(bitmap));

@@ -281,14 +281,14 @@ public class FeedDetailActivity extends BaseBindActivity<ActivityFeedDetailBindi
 
     @Override
     public void onContentClick(CommentItemBean bean) {
-        getViewBind().inputView.replyComment(bean, getPresenter());
+        getViewBind().inputView.replyToComment(bean, getPresenter());
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The input view gets touches first and can consume them, for example to collapse its
         // panel.
-        if (getViewBind() != null && getViewBind().inputView.handleTouchEvent(ev)) {
+        if (getViewBind() != null && getViewBind().inputView.handleTouchOutside(ev)) {
             return true;
         }
         return super.dispatchTouchEvent(ev);
@@ -355,6 +355,6 @@ public class FeedDetailActivity extends BaseBindActivity<ActivityFeedDetailBindi
         bundle.putBoolean(FeedDetailActivity.paramScrollToComment, needScroll2Comment);
         bundle.putString(FeedDetailActivity.paramFeedPack, feedBean.subject);
 
-        NewFeedDetailsActivity.COMPANION.start(context, feedBean.getPublisher().userId, feedBean.sourceId);
+        NewFeedDetailsActivity.Companion.start(context, feedBean.getPublisher().userId, feedBean.sourceId);
     }
 }

@@ -315,11 +315,11 @@ public class PublishFeedActivity
         getViewBind().includePublishVideoLayout.getRoot().setLayoutParams(params);
 
         GlideBuild.create().
-                setImageView(getViewBind().includePublishVideoLayout.coverImage)
+                setImageView(getViewBind().includePublishVideoLayout.ivPublishSelectedVideoCover)
                 .setUrl(mediaInfo.path)
                 .request();
 
-        getViewBind().includePublishVideoLayout.deleteButton.setOnClickListener(new View.OnClickListener() {
+        getViewBind().includePublishVideoLayout.tvPublishSelectedVideoDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Deleting passes null to the presenter, which is left to clear the selection.
@@ -327,7 +327,7 @@ public class PublishFeedActivity
             }
         });
 
-        getViewBind().includePublishVideoLayout.coverImage.setOnClickListener(new View.OnClickListener() {
+        getViewBind().includePublishVideoLayout.ivPublishSelectedVideoCover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PreviewPublishMediaActivity.startWithVideo(PublishFeedActivity.this, mediaInfo);

@@ -40,8 +40,8 @@ public class LikeListAdapter extends CommonAdapter<LikeUser> {
             final Context context = getBinding().getRoot().getContext();
             // Every field below is read from the publisher, so a like entry whose publisher is
             // null fails here on bind.
-            GlideBuild.create().setImageView(getBinding().headImage).setUrl(user.getPublisher().headUrl).setDefaultRes(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head).request();
-            getBinding().vjIcon.setVisibility(user.getPublisher().isVj ? View.VISIBLE : View.GONE);
+            GlideBuild.create().setImageView(getBinding().ivItemLikeHead).setUrl(user.getPublisher().headUrl).setDefaultRes(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head).request();
+            getBinding().ivItemLikeHeadVj.setVisibility(user.getPublisher().isVj ? View.VISIBLE : View.GONE);
             // VJ users show their VJ level and everyone else shows their user level; which one is
             // used follows the same isVj flag as the icon.
             int level;
@@ -52,26 +52,26 @@ public class LikeListAdapter extends CommonAdapter<LikeUser> {
             }
             // A level of zero or below hides the badge rather than showing an empty one.
             if (level > 0) {
-                getBinding().userLevelText.setVisibility(View.VISIBLE);
-                getBinding().userLevelText.setLevel(user.getPublisher().isVj, level);
+                getBinding().ltvItemLikeUser.setVisibility(View.VISIBLE);
+                getBinding().ltvItemLikeUser.setLevel(user.getPublisher().isVj, level);
             } else {
-                getBinding().userLevelText.setVisibility(View.GONE);
+                getBinding().ltvItemLikeUser.setVisibility(View.GONE);
             }
-            getBinding().nameText.setText(user.getPublisher().userName);
+            getBinding().tvItemLikeName.setText(user.getPublisher().name);
             // No follow button is shown on the current user's own entry.
             if (user.getPublisher().isSelf()) {
-                getBinding().statusText.setVisibility(View.GONE);
+                getBinding().tvItemLikeStatus.setVisibility(View.GONE);
             } else {
-                getBinding().statusText.setVisibility(View.VISIBLE);
-                getBinding().statusText.setFollowStatus(user.getPublisher().followStatus);
+                getBinding().tvItemLikeStatus.setVisibility(View.VISIBLE);
+                getBinding().tvItemLikeStatus.setFollowStatus(user.getPublisher().followStatus);
             }
             // The listener is set even when the button is hidden. The callback redraws only on
             // true, reading followStatus again because the click handler updates it.
-            getBinding().statusText.setOnClickListener(user.getPublisher().getFollowClickListener(new CommonCallback<Boolean>() {
+            getBinding().tvItemLikeStatus.setOnClickListener(user.getPublisher().createFollowClickListener(new CommonCallback<Boolean>() {
                 @Override
                 public void callback(Boolean b) {
                     if (b) {
-                        getBinding().statusText.setFollowStatus(user.getPublisher().followStatus);
+                        getBinding().tvItemLikeStatus.setFollowStatus(user.getPublisher().followStatus);
                     }
                 }
             }));

@@ -51,46 +51,46 @@ public class PublishFeedTaskAdapter extends CommonAdapter<BasePublishTask> {
         @Override
         public void bindView(int position, final BasePublishTask task) {
             final PublishFeedParam feedParam = task.param;
-            getBinding().taskText.setVisibility(View.GONE);
+            getBinding().tvPublishFeedTaskText.setVisibility(View.GONE);
             // With no video and no media the url stays empty, and the text preview is shown
             // instead of a count.
             String url = "";
             LocalMediaInfoBean video = feedParam.getVideo();
             if (video != null) {
                 url = feedParam.getVideo().compressPath;
-                getBinding().taskCount.setVisibility(View.VISIBLE);
-                getBinding().taskCount.setText("");
-                getBinding().taskCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_publish_task_video_hint, 0, 0, 0);
-                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getBinding().taskCount.getLayoutParams();
+                getBinding().tvPublishFeedTaskCount.setVisibility(View.VISIBLE);
+                getBinding().tvPublishFeedTaskCount.setText("");
+                getBinding().tvPublishFeedTaskCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_publish_task_video_hint, 0, 0, 0);
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getBinding().tvPublishFeedTaskCount.getLayoutParams();
                 // For video the badge is constrained to the icon, so it sits on the thumbnail with
                 // no number.
-                params.bottomToBottom = params.endToEnd = getBinding().taskIcon.getId();
-                getBinding().taskCount.setLayoutParams(params);
+                params.bottomToBottom = params.endToEnd = getBinding().ivPublishFeedTaskIcon.getId();
+                getBinding().tvPublishFeedTaskCount.setLayoutParams(params);
             } else if (!ListUtils.isEmpty(feedParam.getMediaList())) {
                 // The photo thumbnail is the first media item, and the badge shows the total
                 // count, for example "3" for three photos.
                 url = feedParam.getMediaList().get(0).compressPath;
-                getBinding().taskCount.setVisibility(View.VISIBLE);
-                getBinding().taskCount.setText("" + feedParam.getMediaList().size());
-                getBinding().taskCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_publish_task_photo_hint, 0, 0, 0);
-                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getBinding().taskCount.getLayoutParams();
+                getBinding().tvPublishFeedTaskCount.setVisibility(View.VISIBLE);
+                getBinding().tvPublishFeedTaskCount.setText("" + feedParam.getMediaList().size());
+                getBinding().tvPublishFeedTaskCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_publish_task_photo_hint, 0, 0, 0);
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getBinding().tvPublishFeedTaskCount.getLayoutParams();
                 // Setting both fields to -1 clears the constraints set in the video branch, since
                 // recycled holders keep their old params.
                 params.endToEnd = params.bottomToBottom = -1;
-                getBinding().taskCount.setLayoutParams(params);
+                getBinding().tvPublishFeedTaskCount.setLayoutParams(params);
             } else {
-                getBinding().taskCount.setVisibility(View.GONE);
-                getBinding().taskText.setVisibility(View.VISIBLE);
-                getBinding().taskText.setText(feedParam.getContent());
+                getBinding().tvPublishFeedTaskCount.setVisibility(View.GONE);
+                getBinding().tvPublishFeedTaskText.setVisibility(View.VISIBLE);
+                getBinding().tvPublishFeedTaskText.setText(feedParam.getContent());
             }
-            GlideBuild.create().setImageView(getBinding().taskIcon).setUrl(url).request();
+            GlideBuild.create().setImageView(getBinding().ivPublishFeedTaskIcon).setUrl(url).request();
             // Stops the previous task's poll from updating this recycled row.
-            getBinding().taskProgress.removeCallbacks(progressRunnable);
+            getBinding().pbPublishFeedTask.removeCallbacks(progressRunnable);
 
-            getBinding().taskStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            getBinding().tvPublishFeedStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             // Progress is set at once so the bar does not show a stale value before the first poll
             // runs.
-            getBinding().taskProgress.setProgress(task.getProgress());
+            getBinding().pbPublishFeedTask.setProgress(task.getProgress());
             // 状态 1: 发布中, 3: 发布失败
             if (task.getState() == 1) {
                 // While the task is publishing, this runs every second and reposts itself only
@@ -103,44 +103,44 @@ public class PublishFeedTaskAdapter extends CommonAdapter<BasePublishTask> {
                         // rescheduling.
                         if (getBinding() == null) return;
                         if (task.getState() == 1) {
-                            getBinding().taskStatus.setText("发布中...");
-                            getBinding().taskStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                            getBinding().taskStatus.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), com.obvadex.renren.android.lib.base.R.color.black));
-                            getBinding().taskProgress.setProgressDrawable(ContextCompat.getDrawable(getBinding().getRoot().getContext(), R.drawable.blue_line_progress));
-                            getBinding().taskProgress.postDelayed(progressRunnable, 1000);
-                            getBinding().taskCancel.setVisibility(View.GONE);
+                            getBinding().tvPublishFeedStatus.setText("发布中...");
+                            getBinding().tvPublishFeedStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                            getBinding().tvPublishFeedStatus.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), com.obvadex.renren.android.lib.base.R.color.black));
+                            getBinding().pbPublishFeedTask.setProgressDrawable(ContextCompat.getDrawable(getBinding().getRoot().getContext(), R.drawable.blue_line_progress));
+                            getBinding().pbPublishFeedTask.postDelayed(progressRunnable, 1000);
+                            getBinding().ivPublishFeedTaskCancel.setVisibility(View.GONE);
                         }
                         else if (task.getState() == 3) {
-                            getBinding().taskStatus.setText("发布失败");
-                            getBinding().taskCancel.setVisibility(View.VISIBLE);
-                            getBinding().taskStatus.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), com.obvadex.renren.android.lib.base.R.color.c_FE5932));
-                            getBinding().taskStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_publish_feed_error, 0);
-                            getBinding().taskProgress.setProgressDrawable(ContextCompat.getDrawable(getBinding().getRoot().getContext(), R.drawable.yellow_line_progress));
+                            getBinding().tvPublishFeedStatus.setText("发布失败");
+                            getBinding().ivPublishFeedTaskCancel.setVisibility(View.VISIBLE);
+                            getBinding().tvPublishFeedStatus.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), com.obvadex.renren.android.lib.base.R.color.c_FE5932));
+                            getBinding().tvPublishFeedStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_publish_feed_error, 0);
+                            getBinding().pbPublishFeedTask.setProgressDrawable(ContextCompat.getDrawable(getBinding().getRoot().getContext(), R.drawable.yellow_line_progress));
                         } else {
-                            getBinding().taskStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                            getBinding().taskProgress.setProgressDrawable(ContextCompat.getDrawable(getBinding().getRoot().getContext(), R.drawable.blue_line_progress));
-                            getBinding().taskStatus.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), com.obvadex.renren.android.lib.base.R.color.black));
-                            getBinding().taskStatus.setText("发布成功!");
-                            getBinding().taskCancel.setVisibility(View.GONE);
+                            getBinding().tvPublishFeedStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                            getBinding().pbPublishFeedTask.setProgressDrawable(ContextCompat.getDrawable(getBinding().getRoot().getContext(), R.drawable.blue_line_progress));
+                            getBinding().tvPublishFeedStatus.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), com.obvadex.renren.android.lib.base.R.color.black));
+                            getBinding().tvPublishFeedStatus.setText("发布成功!");
+                            getBinding().ivPublishFeedTaskCancel.setVisibility(View.GONE);
                         }
-                        getBinding().taskProgress.setProgress(task.getProgress());
+                        getBinding().pbPublishFeedTask.setProgress(task.getProgress());
                     }
                 };
-                getBinding().taskProgress.post(progressRunnable);
+                getBinding().pbPublishFeedTask.post(progressRunnable);
             } else if (task.getState() == 3) {
-                getBinding().taskStatus.setText("发布失败");
-                getBinding().taskCancel.setVisibility(View.VISIBLE);
-                getBinding().taskStatus.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), com.obvadex.renren.android.lib.base.R.color.c_FE5932));
-                getBinding().taskStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_publish_feed_error, 0);
-                getBinding().taskProgress.setProgressDrawable(ContextCompat.getDrawable(getBinding().getRoot().getContext(), R.drawable.yellow_line_progress));
+                getBinding().tvPublishFeedStatus.setText("发布失败");
+                getBinding().ivPublishFeedTaskCancel.setVisibility(View.VISIBLE);
+                getBinding().tvPublishFeedStatus.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), com.obvadex.renren.android.lib.base.R.color.c_FE5932));
+                getBinding().tvPublishFeedStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_publish_feed_error, 0);
+                getBinding().pbPublishFeedTask.setProgressDrawable(ContextCompat.getDrawable(getBinding().getRoot().getContext(), R.drawable.yellow_line_progress));
             } else {
-                getBinding().taskStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                getBinding().taskProgress.setProgressDrawable(ContextCompat.getDrawable(getBinding().getRoot().getContext(), R.drawable.blue_line_progress));
-                getBinding().taskStatus.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), com.obvadex.renren.android.lib.base.R.color.black));
-                getBinding().taskStatus.setText("发布成功!");
-                getBinding().taskCancel.setVisibility(View.GONE);
+                getBinding().tvPublishFeedStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                getBinding().pbPublishFeedTask.setProgressDrawable(ContextCompat.getDrawable(getBinding().getRoot().getContext(), R.drawable.blue_line_progress));
+                getBinding().tvPublishFeedStatus.setTextColor(ContextCompat.getColor(getBinding().getRoot().getContext(), com.obvadex.renren.android.lib.base.R.color.black));
+                getBinding().tvPublishFeedStatus.setText("发布成功!");
+                getBinding().ivPublishFeedTaskCancel.setVisibility(View.GONE);
             }
-            getBinding().taskCancel.setOnClickListener(new View.OnClickListener() {
+            getBinding().ivPublishFeedTaskCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Cancel tells the manager by createTime, which serves as the task key, and

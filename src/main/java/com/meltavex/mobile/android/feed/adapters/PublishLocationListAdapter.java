@@ -65,12 +65,12 @@ public class PublishLocationListAdapter extends CommonAdapter<LocationBean> {
 
         @Override
         public void bindView(int position, LocationBean locationBean) {
-            getBinding().title.setText(locationBean.poiName);
-            getBinding().subTitle.setText(locationBean.address);
-            getBinding().subTitle.setVisibility(TextUtils.isEmpty(locationBean.address) ? View.GONE : View.VISIBLE);
-            getBinding().title.setSelected(locationBean.isChecked);
-            getBinding().subTitle.setSelected(locationBean.isChecked);
-            getBinding().checkedIcon.setVisibility(locationBean.isChecked ? View.VISIBLE : View.GONE);
+            getBinding().tvPublishLocationItemTitle.setText(locationBean.poiName);
+            getBinding().tvPublishLocationItemSubTitle.setText(locationBean.address);
+            getBinding().tvPublishLocationItemSubTitle.setVisibility(TextUtils.isEmpty(locationBean.address) ? View.GONE : View.VISIBLE);
+            getBinding().tvPublishLocationItemTitle.setSelected(locationBean.isChecked);
+            getBinding().tvPublishLocationItemSubTitle.setSelected(locationBean.isChecked);
+            getBinding().ivPublishLocationItemChecked.setVisibility(locationBean.isChecked ? View.VISIBLE : View.GONE);
             // Binding re-syncs selectedLocation with data that arrives already checked, such as a
             // list restored with a preselected location.
             if (locationBean.isChecked) {

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.core.content.ContextCompat;
 
 import com.obvadex.renren.android.lib.base.config.ObvaDexBaseModuleHelper;
 import com.obvadex.renren.android.lib.base.managers.UserManager;
@@ -57,8 +56,8 @@ public class FeedReceiver extends BroadcastReceiver {
         filter.addAction(ACTION_LOGOUT);
         // Registered once, when the singleton is created, on the module context and never
         // unregistered here; not exported, so only broadcasts from inside the app arrive.
-        ContextCompat.registerReceiver(ObvaDexBaseModuleHelper.instance().getContext(), this, filter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        ObvaDexBaseModuleHelper.instance().getContext().registerReceiver(this, filter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static FeedReceiver getInstance() {

@@ -250,8 +250,8 @@ public class FeedApiManager {
                 L.i(TAG, requestUrl);
                 long feedId = 0;
                 // Only a positive id counts as success, even when the result itself is ok.
-                if (httpResult.resultIsOk() && httpResult.data != null && httpResult.data.id > 0) {
-                    feedId = httpResult.data.id;
+                if (httpResult.resultIsOk() && httpResult.data != null && httpResult.data.publishId > 0) {
+                    feedId = httpResult.data.publishId;
                 } else if (!TextUtils.isEmpty(httpResult.errorMsg)) {
                     T.show(httpResult.errorMsg);
                 } else {

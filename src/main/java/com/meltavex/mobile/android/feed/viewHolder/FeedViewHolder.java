@@ -75,13 +75,13 @@ public class FeedViewHolder extends CommonViewHolder<ItemFeedRootLayoutBinding, 
         itemView.setTag(binder);
     }
 
-    public  void onPause(){
+    public void onViewAttached() {
         if (binder != null){
            binder.onShow();
         }
     }
 
-    public void onResume(){
+    public void onViewDetached() {
         if (binder != null){
           binder.onRelease();
         }

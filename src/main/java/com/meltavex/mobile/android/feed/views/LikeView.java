@@ -67,7 +67,8 @@ public class LikeView extends FrameLayout {
         likeAnimation.setAnimation("airbnb_loader/feedPraise/like.json");
         likeAnimation.setImageAssetsFolder("airbnb_loader/feedPraise/images");
         likeAnimation.setSpeed(1.0f);
-        likeAnimation.setScale(0.45f);
+        likeAnimation.setScaleX(0.45f);
+        likeAnimation.setScaleY(0.45f);
     }
 
     /**
@@ -90,7 +91,8 @@ public class LikeView extends FrameLayout {
 
         // Comments use a smaller scale (0.38) than the 0.45 set in initView, and bindFeed never
         // sets it back.
-        likeAnimation.setScale(0.38f);
+        likeAnimation.setScaleX(0.38f);
+        likeAnimation.setScaleY(0.38f);
         // Here type == 1 means liked and status holds the like count.
         setLiked(comment.type == 1, comment.status);
         this.setOnClickListener(clickListener = new OnClickListener() {

@@ -233,8 +233,8 @@ public class ShareDialog extends BaseBottomDialog {
 
             @Override
             public void bindView(int position, ShareDialogMenuItem item) {
-                getBinding().menuIcon.setImageResource(item.iconRes);
-                getBinding().menuName.setText(item.title);
+                getBinding().ivShareDialogMenuIcon.setImageResource(item.iconRes);
+                getBinding().tvShareDialogMenuName.setText(item.title);
             }
         }
     }

@@ -174,7 +174,7 @@ public class CommentPresenter {
             score = comment.score;
         }
 
-        return FeedApiManager.requestCommentList(sourceId, sourceUid, maxId, minId, score, PAGE_SIZE, getPage(), callback);
+        return FeedApiManager.buildCommentListRequest(sourceId, sourceUid, maxId, minId, score, PAGE_SIZE, getPage(), callback);
     }
 
     public int getPage() {
@@ -189,7 +189,7 @@ public class CommentPresenter {
      * @return NetRequest
      */
     protected NetRequest buildDeleteRequest(CommentItemBean comment, HttpResultListener<EventCommentResult> callback) {
-        return FeedApiManager.requestDeleteComment(sourceId, sourceUid, comment.commentId, callback);
+        return FeedApiManager.buildDeleteCommentRequest(sourceId, sourceUid, comment.commentId, callback);
     }
 
     // 发送评论
@@ -218,7 +218,7 @@ public class CommentPresenter {
     }
 
     protected NetRequest buildSendRequest(CommentItemBean comment, HttpResultListener<EventCommentResult> callback) {
-        return FeedApiManager.requestSendComment(sourceId, sourceUid, comment.timestamp, comment.getContent(), callback);
+        return FeedApiManager.buildAddCommentRequest(sourceId, sourceUid, comment.timestamp, comment.getContent(), callback);
     }
 
     /***** 数据请求 *****/

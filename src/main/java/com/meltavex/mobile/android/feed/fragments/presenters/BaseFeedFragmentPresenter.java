@@ -162,7 +162,7 @@ public abstract class BaseFeedFragmentPresenter<V extends BaseFeedFragmentContra
                 if (result.resultIsOk() && ListUtils.isEmpty(result.data) || result.noMore()) {
                     BaseFeedFragmentPresenter.this.getView().updateNoMoreState();
                 } else if (result.resultIsOk()) {
-                    BaseFeedFragmentPresenter.this.tailId = result.tail_id;
+                    BaseFeedFragmentPresenter.this.tailId = ((FeedListResultBean<List<FeedBean>>) result).lastId;
                 } else if (page > 1) {
                     BaseFeedFragmentPresenter.this.page--;
                 }
@@ -235,7 +235,7 @@ public abstract class BaseFeedFragmentPresenter<V extends BaseFeedFragmentContra
         }
         //尝试自动播放
         if (mostlyShow && videoViewBinder.getBinding() != null) {
-            return ((ItemFeedVideoLayoutBinding) videoViewBinder.getBinding()).videoView.tryAutoPlay(true);
+            return ((ItemFeedVideoLayoutBinding) videoViewBinder.getBinding()).videoView.startPlayback(true);
         }
         return mostlyShow;
     }

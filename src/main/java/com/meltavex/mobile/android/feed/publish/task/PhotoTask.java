@@ -63,7 +63,7 @@ public class PhotoTask extends BasePublishTask {
             public void onComplete(String msg, @NonNull BaseHttpResult<UpLoadFileResultBean> baseHttpResult) {
                 if (!baseHttpResult.resultIsOk()) {
                     //失败
-                    onFailure();
+                    PhotoTask.this.onFailure();
                     return;
                 }
 
@@ -71,7 +71,7 @@ public class PhotoTask extends BasePublishTask {
                 // A non-zero code in the payload counts as failure even when the HTTP result is
                 // ok.
                 if (data == null || data.code != 0) {
-                    onFailure();
+                    PhotoTask.this.onFailure();
                     return;
                 }
 

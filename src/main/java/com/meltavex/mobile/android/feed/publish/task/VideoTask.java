@@ -58,7 +58,7 @@ public class VideoTask extends BasePublishTask {
                 // Unlike PhotoTask, resultIsOk is not checked; any returned url counts as success.
                 if (baseHttpResult.data == null
                         || baseHttpResult.data.url == null) {
-                    onFailure();
+                    VideoTask.this.onFailure();
                     return;
                 }
 
@@ -91,7 +91,7 @@ public class VideoTask extends BasePublishTask {
             public void onComplete(String msg, @NonNull BaseHttpResult<UpLoadFileResultBean> baseHttpResult) {
                 if (baseHttpResult.data == null
                         || baseHttpResult.data.thumbnail == null) {
-                    onFailure();
+                    VideoTask.this.onFailure();
                     return;
                 }
                 //赋值resultBean

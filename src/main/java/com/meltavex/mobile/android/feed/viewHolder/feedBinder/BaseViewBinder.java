@@ -42,20 +42,20 @@ public abstract class BaseViewBinder<V extends ViewBinding> {
     }
 
     private void bindCommon(FeedBean bean) {
-        GlideBuild.create().setImageView(feedCommonBinding.ivAvatar).setUrl(bean.getPublisher().avatarUrl).setDefaultRes(R.drawable.icon_common_default_head).request();
-        feedCommonBinding.ivVerified.setVisibility(bean.getPublisher().verified ? View.VISIBLE : View.GONE);
+        GlideBuild.create().setImageView(feedCommonBinding.ivItemFeedTitleHead).setUrl(bean.getPublisher().headUrl).setDefaultRes(R.drawable.icon_common_default_head).request();
+        feedCommonBinding.ivFeedTitleVj.setVisibility(bean.getPublisher().verified ? View.VISIBLE : View.GONE);
         // Verified publishers show their verified level, others their plain level; a value of 0 or
         // less hides the badge.
-        int verifiedCount = bean.getPublisher().verified ? bean.getPublisher().verifiedLevel : bean.getPublisher().level;
+        int verifiedCount = bean.getPublisher().verified ? bean.getPublisher().vjLevel : bean.getPublisher().userLevel;
         if (verifiedCount > 0) {
-            feedCommonBinding.levelView.setLevel(bean.getPublisher().verified, verifiedCount);
-            feedCommonBinding.levelView.setVisibility(View.VISIBLE);
+            feedCommonBinding.ltvFeedItemUser.setLevel(bean.getPublisher().verified, verifiedCount);
+            feedCommonBinding.ltvFeedItemUser.setVisibility(View.VISIBLE);
         } else {
-            feedCommonBinding.levelView.setVisibility(View.GONE);
+            feedCommonBinding.ltvFeedItemUser.setVisibility(View.GONE);
         }
-        feedCommonBinding.tvName.setText(bean.getPublisher().name);
-        feedCommonBinding.ivAvatar.setOnClickListener(createPersonClickListener(bean.getPublisher().id));
-        feedCommonBinding.tvName.setOnClickListener(createPersonClickListener(bean.getPublisher().id));
+        feedCommonBinding.tvFeedTitleName.setText(bean.getPublisher().name);
+        feedCommonBinding.ivItemFeedTitleHead.setOnClickListener(createPersonClickListener(bean.getPublisher().userId));
+        feedCommonBinding.tvFeedTitleName.setOnClickListener(createPersonClickListener(bean.getPublisher().userId));
 
         // Only visibility 0 and -1 get a prefix; any other value clears it so a recycled view
         // never keeps an old tip.
@@ -65,27 +65,27 @@ public abstract class BaseViewBinder<V extends ViewBinding> {
         } else if (bean.visibility == -1) {
             visibilityTip = "仅自己可见 ·   ";
         }
-        feedCommonBinding.tvVisibility.setText(visibilityTip);
-        feedCommonBinding.tvTime.setText(TimeUtils.getInstance().formatTime(bean.createTime));
-        String text = bean.getBody().getText();
+        feedCommonBinding.tvFeedTitlePrivacy.setText(visibilityTip);
+        feedCommonBinding.tvFeedTitleTime.setText(TimeUtils.getInstance().formatTime(bean.createTime));
+        String text = bean.getBody().getContent();
         // Reset to three lines on every bind, because the expand toggle or a pending item may have
         // left it unlimited.
-        feedCommonBinding.tvContent.setMaxLines(3);
+        feedCommonBinding.tvFeedContent.setMaxLines(3);
         if (TextUtils.isEmpty(text)) {
-            feedCommonBinding.tvContent.setVisibility(View.GONE);
+            feedCommonBinding.tvFeedContent.setVisibility(View.GONE);
         } else {
-            feedCommonBinding.tvContent.setVisibility(View.VISIBLE);
-            feedCommonBinding.tvContent.setText(text);
+            feedCommonBinding.tvFeedContent.setVisibility(View.VISIBLE);
+            feedCommonBinding.tvFeedContent.setText(text);
         }
-        if (!TextUtils.isEmpty(bean.getLocation().name)) {
-            feedCommonBinding.tvLocation.setText(bean.getLocation().name);
-            feedCommonBinding.tvLocation.setVisibility(View.VISIBLE);
+        if (!TextUtils.isEmpty(bean.getLocation().poiName)) {
+            feedCommonBinding.tvFeedItemLocation.setText(bean.getLocation().poiName);
+            feedCommonBinding.tvFeedItemLocation.setVisibility(View.VISIBLE);
         } else {
-            feedCommonBinding.tvLocation.setVisibility(View.GONE);
+            feedCommonBinding.tvFeedItemLocation.setVisibility(View.GONE);
         }
 
         // Falls back to the label text when the count is 0 or negative, instead of showing "0".
-        feedCommonBinding.tvCommentCount.setText(bean.viewCount > 0 ? CountUtil.getSimplifiedCount(bean.viewCount) : "评论");
+        feedCommonBinding.tvFeedItemComment.setText(bean.viewCount > 0 ? CountUtil.getSimplifiedCount(bean.viewCount) : "评论");
 
         // Pending items drop the padding, hide comment/like/more and show the full text with no
         // expand control.
@@ -93,93 +93,93 @@ public abstract class BaseViewBinder<V extends ViewBinding> {
             if (feedCommonBinding.getRoot().getPaddingLeft() != 0) {
                 feedCommonBinding.getRoot().setPadding(0, 0, 0, 0);
             }
-            feedCommonBinding.tvCommentCount.setVisibility(View.GONE);
-            feedCommonBinding.likeLayout.setVisibility(View.GONE);
+            feedCommonBinding.tvFeedItemComment.setVisibility(View.GONE);
+            feedCommonBinding.llFeedItemLike.setVisibility(View.GONE);
             // Follow status 1 or 3 hides the button, and so does the user's own post.
             if (bean.getPublisher().followStatus == 3 || bean.getPublisher().followStatus == 1) {
-                feedCommonBinding.followButton.setVisibility(View.GONE);
+                feedCommonBinding.tvFeedTitleFollow.setVisibility(View.GONE);
             } else {
                 if (bean.getPublisher().isSelf()) {
-                    feedCommonBinding.followButton.setVisibility(View.GONE);
+                    feedCommonBinding.tvFeedTitleFollow.setVisibility(View.GONE);
                 } else {
-                    feedCommonBinding.followButton.setVisibility(View.VISIBLE);
+                    feedCommonBinding.tvFeedTitleFollow.setVisibility(View.VISIBLE);
                 }
             }
-            feedCommonBinding.followButton.setFollowStatus(bean.getPublisher().followStatus);
-            feedCommonBinding.followButton.setOnClickListener(bean.getPublisher().getFollowClickListener(new CommonCallback<Boolean>() {
+            feedCommonBinding.tvFeedTitleFollow.setFollowStatus(bean.getPublisher().followStatus);
+            feedCommonBinding.tvFeedTitleFollow.setOnClickListener(bean.getPublisher().createFollowClickListener(new CommonCallback<Boolean>() {
                 @Override
                 public void callback(Boolean success) {
                     if (success) {
                         // Reads the status again from the bean, relying on the click listener
                         // having updated it before reporting success.
-                        getCommonBinding(BaseViewBinder.this).followButton.setFollowStatus(bean.getPublisher().followStatus);
+                        getCommonBinding(BaseViewBinder.this).tvFeedTitleFollow.setFollowStatus(bean.getPublisher().followStatus);
                     }
                 }
             }));
-            feedCommonBinding.ivMore.setVisibility(View.GONE);
-            feedCommonBinding.tvContent.setMaxLines(Integer.MAX_VALUE);
+            feedCommonBinding.ivFeedTitleMore.setVisibility(View.GONE);
+            feedCommonBinding.tvFeedContent.setMaxLines(Integer.MAX_VALUE);
         } else {
 
             rootView.setOnClickListener(createDetailsClickListener(bean));
 
-            feedCommonBinding.tvLikeCount.setText(bean.shareCount > 0 ? CountUtil.getSimplifiedCount(bean.shareCount) : "赞");
+            feedCommonBinding.tvFeedItemLike.setText(bean.shareCount > 0 ? CountUtil.getSimplifiedCount(bean.shareCount) : "赞");
 
             // Resets the animation before restoring the static state, so a reused view does not
             // carry over another item's playback.
-            feedCommonBinding.likeAnimationView.cancelAnimation();
-            feedCommonBinding.likeAnimationView.setMinAndMaxProgress(0, 1);
-            feedCommonBinding.likeAnimationView.setProgress(bean.commentCount == 1 ? 1 : 0);
+            feedCommonBinding.likeLottieIcon.cancelAnimation();
+            feedCommonBinding.likeLottieIcon.setMinAndMaxProgress(0, 1);
+            feedCommonBinding.likeLottieIcon.setProgress(bean.commentCount == 1 ? 1 : 0);
             // The selected flag is consumed here, so the like animation plays on one bind only;
             // later binds show the static state.
             if (bean.selected) {
                 bean.selected = false;
                 if (bean.commentCount == 1) {
-                    feedCommonBinding.likeAnimationView.playAnimation();
+                    feedCommonBinding.likeLottieIcon.playAnimation();
                 } else {
-                    feedCommonBinding.likeAnimationView.setProgress(0);
+                    feedCommonBinding.likeLottieIcon.setProgress(0);
                 }
             }
-            feedCommonBinding.likeLayout.setOnClickListener(new View.OnClickListener() {
+            feedCommonBinding.llFeedItemLike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The last argument is true when commentCount is not 1, so the click flips the
                     // current state.
-                    FeedApiManager.likeFeed(bean.sourceId, bean.getPublisher().id, bean.commentCount != 1);
+                    FeedApiManager.sendFeedLike(bean.sourceId, bean.getPublisher().userId, bean.commentCount != 1);
                 }
             });
-            feedCommonBinding.ivMore.setOnClickListener(bean.getMoreClickListener(activity));
+            feedCommonBinding.ivFeedTitleMore.setOnClickListener(bean.getMoreClickListener(activity));
 
-            feedCommonBinding.tvExpand.setOnClickListener(new View.OnClickListener() {
+            feedCommonBinding.tvFeedContentFold.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Max lines of 3 marks the collapsed state; any other value is taken as
                     // expanded.
-                    if (getCommonBinding(BaseViewBinder.this).tvContent.getMaxLines() == 3) {
-                        getCommonBinding(BaseViewBinder.this).tvExpand.setText("收起");
-                        getCommonBinding(BaseViewBinder.this).tvContent.setMaxLines(Integer.MAX_VALUE);
+                    if (getCommonBinding(BaseViewBinder.this).tvFeedContent.getMaxLines() == 3) {
+                        getCommonBinding(BaseViewBinder.this).tvFeedContentFold.setText("收起");
+                        getCommonBinding(BaseViewBinder.this).tvFeedContent.setMaxLines(Integer.MAX_VALUE);
                     } else {
-                        getCommonBinding(BaseViewBinder.this).tvExpand.setText("展开");
-                        getCommonBinding(BaseViewBinder.this).tvContent.setMaxLines(3);
+                        getCommonBinding(BaseViewBinder.this).tvFeedContentFold.setText("展开");
+                        getCommonBinding(BaseViewBinder.this).tvFeedContent.setMaxLines(3);
                     }
                 }
             });
 
             // Posted because the text Layout exists only after measurement; a null layout or no
             // ellipsis on the last line hides the expand control.
-            feedCommonBinding.tvContent.post(new Runnable() {
+            feedCommonBinding.tvFeedContent.post(new Runnable() {
                 @Override
                 public void run() {
-                    Layout layout = getCommonBinding(BaseViewBinder.this).tvContent.getLayout();
+                    Layout layout = getCommonBinding(BaseViewBinder.this).tvFeedContent.getLayout();
                     if (layout != null) {
-                        int ellipsisCount = layout.getEllipsisCount(getCommonBinding(BaseViewBinder.this).tvContent.getLineCount() - 1);
+                        int ellipsisCount = layout.getEllipsisCount(getCommonBinding(BaseViewBinder.this).tvFeedContent.getLineCount() - 1);
                         if (ellipsisCount > 0) {
-                            getCommonBinding(BaseViewBinder.this).tvExpand.setText("展开");
-                            getCommonBinding(BaseViewBinder.this).tvExpand.setVisibility(View.VISIBLE);
+                            getCommonBinding(BaseViewBinder.this).tvFeedContentFold.setText("展开");
+                            getCommonBinding(BaseViewBinder.this).tvFeedContentFold.setVisibility(View.VISIBLE);
                         } else {
-                            getCommonBinding(BaseViewBinder.this).tvExpand.setVisibility(View.GONE);
+                            getCommonBinding(BaseViewBinder.this).tvFeedContentFold.setVisibility(View.GONE);
                         }
                     } else {
-                        getCommonBinding(BaseViewBinder.this).tvExpand.setVisibility(View.GONE);
+                        getCommonBinding(BaseViewBinder.this).tvFeedContentFold.setVisibility(View.GONE);
                     }
                 }
             });
@@ -217,10 +217,10 @@ public abstract class BaseViewBinder<V extends ViewBinding> {
         if (usesCommonLayout()) {
             feedCommonBinding = ItemFeedCommonLayoutBinding.inflate(inflater);
             if (binding != null) {
-                feedCommonBinding.flContent.setVisibility(View.VISIBLE);
-                feedCommonBinding.flContent.addView(binding.getRoot());
+                feedCommonBinding.fmFeedCustom.setVisibility(View.VISIBLE);
+                feedCommonBinding.fmFeedCustom.addView(binding.getRoot());
             } else {
-                feedCommonBinding.flContent.setVisibility(View.GONE);
+                feedCommonBinding.fmFeedCustom.setVisibility(View.GONE);
             }
             View inflate = feedCommonBinding.getRoot();
             int padding = ObvaDexDimensionUtilsKt.dpToPx(10);
@@ -262,7 +262,7 @@ public abstract class BaseViewBinder<V extends ViewBinding> {
     }
 
     private void openDetails(FeedBean bean, View v) {
-        NewFeedDetailsActivity.Companion.start(activity, bean.getPublisher().id, bean.sourceId);
+        NewFeedDetailsActivity.Companion.start(activity, bean.getPublisher().userId, bean.sourceId);
     }
 
     protected View.OnClickListener createPersonClickListener(long id) {

@@ -201,7 +201,7 @@ public class ImageEditActivity extends BaseViewBindingActivity<ActivityImageEdit
         // sets its text.
         getViewBinding().ievImageEditPreview.addTagView(event.getX(), event.getY());
         AddTagDialog addTagDialog = new AddTagDialog(this);
-        addTagDialog.showAtLocation(getContentLayout());
+        addTagDialog.showAtLocation(getViewBinding().getRoot());
         addTagDialog.setOnAddTagListener(new AddTagDialog.OnAddTagListener() {
             @Override
             public void onCancelClick() {

@@ -48,6 +48,8 @@ import org.wysaid.nativePort.CGEFFmpegNativeLibrary;
 import org.wysaid.nativePort.CGENativeLibrary;
 import org.wysaid.view.VideoPlayerGLSurfaceView;
 
+import java.io.IOException;
+
 /**
  * Screen that previews a picked video with a selectable filter and, on save, renders a filtered
  * copy and returns it as "ResultData" with the new path.
@@ -75,7 +77,11 @@ public class VideoFilterActivity extends BaseViewBindingActivity<ActivityVideoFi
         // the screen is not blank.
         Bitmap bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
         getViewBinding().ivVideoFilterSpaceAnimation.setImageBitmap(bitmap);
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // Delayed so the screen size and views are ready before the zoom animation is measured.
         ObvaDexBaseModuleHelper.instance().getMainHandler().postDelayed(() -> computerAndStartAnimation(TextUtils.isEmpty(mLocalMediaInfoBean.editPath) ? mLocalMediaInfoBean.path : mLocalMediaInfoBean.editPath), 100);
         String path = mLocalMediaInfoBean.path;

@@ -13,6 +13,7 @@ import com.obvadex.renren.android.lib.net.beans.UpLoadFileResultBean;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -116,7 +117,11 @@ public class LocalMediaInfoBean implements Parcelable {
             e.printStackTrace();
         } finally {
             // The retriever is released on every path so its native resources are freed.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return videoCoverPath;
     }
@@ -168,7 +173,11 @@ public class LocalMediaInfoBean implements Parcelable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return videoCoverPath;
     }
@@ -227,7 +236,11 @@ public class LocalMediaInfoBean implements Parcelable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

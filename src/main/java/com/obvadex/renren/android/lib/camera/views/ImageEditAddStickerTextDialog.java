@@ -104,7 +104,7 @@ public class ImageEditAddStickerTextDialog extends BaseDialog {
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.v_dialog_image_edit_add_sticker_text_bg_open_key_bord) {
-            UIUtils.openKeybord(binding.etDialogImageEditAddStickerText, context);
+            UIUtils.openKeybord(binding.etDialogImageEditAddStickerText, getContext());
 
         } else if (i == R.id.iv_dialog_image_edit_add_sticker_text_back) {
             dismiss();
