@@ -162,7 +162,7 @@ public abstract class BaseFeedFragmentPresenter<V extends BaseFeedFragmentContra
                 if (result.resultIsOk() && ListUtils.isEmpty(result.data) || result.noMore()) {
                     BaseFeedFragmentPresenter.this.getView().updateNoMoreState();
                 } else if (result.resultIsOk()) {
-                    BaseFeedFragmentPresenter.this.tailId = ((FeedListResultBean<List<FeedBean>>) result).lastId;
+                    BaseFeedFragmentPresenter.this.tailId = result.tail_id;
                 } else if (page > 1) {
                     BaseFeedFragmentPresenter.this.page--;
                 }
