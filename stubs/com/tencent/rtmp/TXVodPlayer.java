@@ -18,6 +18,7 @@ public class TXVodPlayer {
     private TXCloudVideoView view;
     private boolean playing;
     private boolean paused;
+    private float position;
 
     public TXVodPlayer(Context context) {
     }
@@ -43,6 +44,7 @@ public class TXVodPlayer {
         }
         playing = true;
         paused = false;
+        position = 0;
         ITXVodPlayListener target = listener;
         handler.post(() -> {
             if (playing && target != null && target == listener) {
@@ -63,6 +65,10 @@ public class TXVodPlayer {
 
     public void resume() {
         paused = false;
+    }
+
+    public void seek(int seconds) {
+        position = seconds;
     }
 
     public boolean isPlaying() {

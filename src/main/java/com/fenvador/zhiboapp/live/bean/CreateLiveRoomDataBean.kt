@@ -11,7 +11,7 @@ data class CreateLiveRoomDataBean(
     val coverImgUrl: String,
     val playerId: Int,
     val pushUrl: String,
-    val roomId: Int,
+    val roomId: Long,
     val timeDiff: Int,
     val title: String,
 )

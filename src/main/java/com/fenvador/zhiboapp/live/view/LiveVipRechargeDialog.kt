@@ -65,12 +65,12 @@ class LiveVipRechargeDialog(val args: Bundle?, val activity: Activity, context: 
         val vipTypeAdapter: LiveVipProductListAdapter =
             viewBinding?.vipList?.adapter as LiveVipProductListAdapter
         if (vipTypeAdapter.data.isEmpty()) return
-        val checkPosition: Int = vipTypeAdapter.getCheckPosition()
+        val checkPosition: Int = vipTypeAdapter.checkPosition
         val l = vipTypeAdapter.data
         // checkPosition is used as an index with no bounds check, so the adapter must keep it
         // within 0 until data.size; the isEmpty return above only rules out the empty list.
         val listBeans: LiveVipProduct = l[checkPosition]
-        LiveNetUtils.instance.buildVipOrder(
+        LiveNetUtils.buildVipOrder(
             listBeans.id,
             payWay,
             object : CommonResponseListener<TokenOrderBean>() {
@@ -127,7 +127,7 @@ class LiveVipRechargeDialog(val args: Bundle?, val activity: Activity, context: 
      * failure the list stays empty and the pay button does nothing.
      */
     private fun getPayListData() {
-        LiveNetUtils.instance.getLiveVipProductList(
+        LiveNetUtils.getLiveVipProductList(
             0,
             1,
             object : CommonResponseListener<LiveVipProductListBean>() {
@@ -238,7 +238,7 @@ class LiveVipRechargeDialog(val args: Bundle?, val activity: Activity, context: 
                 viewBinding?.alipayMethod?.isSelected = true
             }
             //支付
-            R.id.tv_dialog_live_vip_recharge_pay -> if (!TokenMoneyUtil.a()) confirmPay()
+            R.id.tv_dialog_live_vip_recharge_pay -> if (!TokenMoneyUtil.isRepeatedClick()) confirmPay()
             //隐私政策
             R.id.tv_dialog_live_vip_recharge_bottom_privacy_jump -> {
                 CommonWebViewActivity.launch(context,"http://events.example/common/famous/tuiguang/zhibo")

@@ -89,7 +89,7 @@ class LiveTopicListActivity : BaseViewBindingActivity<ActivityLiveTopicListBindi
     }
 
     override fun showTopicList(data: LiveTopicListBean) {
-        viewBinding?.recyclerView?.finishRefresh()
+        viewBinding?.recyclerView?.finishRefreshAndLoadMore()
         // Empty or missing room data shows the empty layout and keeps whatever list the adapter
         // already holds.
         if (data.data == null || data.data!!.roomInfoList.isNullOrEmpty()) {
@@ -100,8 +100,8 @@ class LiveTopicListActivity : BaseViewBindingActivity<ActivityLiveTopicListBindi
         roomInfoList = data.data!!.roomInfoList
         // The list is set to empty before the new rooms, so the adapter always receives a changed
         // list even when roomInfoList is the same instance.
-        adapter?.list = emptyList()
-        adapter?.list = roomInfoList
+        adapter?.setList(emptyList())
+        adapter?.setList(roomInfoList)
     }
 
     override fun onRecyclerviewLoadMore() {
@@ -117,7 +117,7 @@ class LiveTopicListActivity : BaseViewBindingActivity<ActivityLiveTopicListBindi
         }
         // Reads the room from the adapter's list rather than roomInfoList, so the index matches
         // what is on screen.
-        val roomId = (adapter!!.list[position] as LiveTopicListBeanRoomInfo).roomId
+        val roomId = (adapter!!.getList()[position] as LiveTopicListBeanRoomInfo).roomId
         VideoLiveActivity.startLiveRoomAsGuest(this, roomId)
     }
 

@@ -82,7 +82,7 @@ class MyLiveFollowActivity : BaseViewBindingActivity<ActivityMyLiveFollowBinding
                 }
                 // The room comes from the adapter's items, so the position matches the displayed
                 // row.
-                val roomId = (adapter!!.items[position] as LiveHomeCareListDataInfoBean).roomId
+                val roomId = (adapter!!.list[position] as LiveHomeCareListDataInfoBean).roomId
                 VideoLiveActivity.startLiveRoomAsGuest(this@MyLiveFollowActivity, roomId)
             }
         })
@@ -90,7 +90,7 @@ class MyLiveFollowActivity : BaseViewBindingActivity<ActivityMyLiveFollowBinding
 
     @SuppressLint("NotifyDataSetChanged")
     override fun showFollowList(data: LiveHomeCareListBean) {
-        viewBinding?.followList?.finishRefresh()
+        viewBinding?.followList?.finishRefreshAndLoadMore()
 
         // Unlike the topic screen, this does not return on empty data. It shows the empty layout
         // and still replaces the list, so rooms from an earlier load are cleared. data.data is
@@ -102,8 +102,8 @@ class MyLiveFollowActivity : BaseViewBindingActivity<ActivityMyLiveFollowBinding
         roomInfoList = data.data.roomInfoList
         // Setting an empty list first and then the new one, followed by a full notify, makes the
         // grid redraw even when the same list is passed again.
-        adapter?.setItems(emptyList())
-        adapter?.setItems(roomInfoList)
+        adapter?.list = emptyList()
+        adapter?.list = roomInfoList
         adapter?.notifyDataSetChanged()
     }
 

@@ -62,7 +62,7 @@ class MyPlayBackListActivity : BaseViewBindingActivity<ActivityMyPlayBackListBin
         adapter = MyPlayBackListAdapter(this, userId)
         getViewBinding()?.playBackList?.adapter = adapter
         getViewBinding()?.playBackList?.setOnRecyclerViewRefreshOrLoadMoreListener(this)
-        adapter?.setClickListener(this)
+        adapter?.setOnMyPlayBackListClickListener(this)
         // The first page is always requested with limit 10 and offset 0.
         getPresenter()?.loadPlayBackList(10, offset, userId)
     }

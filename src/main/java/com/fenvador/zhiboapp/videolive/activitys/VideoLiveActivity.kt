@@ -638,7 +638,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         )
     }
 
-    private fun showCommonWebViewDialog(url: String) {
+    private fun showCommonWebViewDialog(url: String?) {
         CommonWebViewDialog(url, 0L, 0L, 1).apply {
             showNow(supportFragmentManager, "CommonWebViewDialog")
         }
@@ -719,7 +719,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             // Only request code 101 opens mobile binding; any other code does nothing.
             101 -> {
                 val extras = Bundle()
-                BindMobileActivity.openBindMobile(this, extras)
+                BindMobileActivity.start(this, extras)
             }
         }
     }
@@ -1353,7 +1353,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             if (presenter?.liveRole == 1) {
                 role = 0
             }
-            val mBottomDialogFragment: BaseDialogFragment =
+            val mBottomDialogFragment: BaseDialogFragment<*, *> =
                 VideoLiveRoomUserInfoBottomDialog(presenter, id, role)
             // showNow adds the dialog at once, so the listener is set after it is already showing.
             mBottomDialogFragment.showNow(supportFragmentManager, "VideoLiveRoomUserInfoBottomDialog")
@@ -1844,7 +1844,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                     }
                 }
             })
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.runWayView?.onRunWayClick = VideoLiveActivityInitListenerClosure3()
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.runWayView?.onRunWayClickListener = VideoLiveActivityInitListenerClosure3()
     }
 
     /**
@@ -2081,8 +2081,8 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         //释放view
         viewBinding?.playerLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.pkLeftVideoView?.onDestroy()
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.stopCountdown()
-        VoiceLiveRoomLuckGiftUtils.getInstance()?.release()
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.runWayView?.itemVideoLiveRoomRunwayViewBind?.runWayTextView?.stopScroll()
+        VoiceLiveRoomLuckGiftUtils.instance?.release()
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.runWayView?.itemVideoLiveRoomRunwayViewBind?.tvVideoLiveRoomTopRoomRunWayRwtv?.stopScroll()
         countDownTimer?.cancel()
         giftBagTimer?.cancel()
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomCommentList?.removeQucikHandlerCallback()
@@ -2587,7 +2587,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         //初始化点赞小图标列表
         UserManager.isLogin()
         run {
-            val list: MutableList<LikePicVO>? = presenter?.liveExtInfo?.likePicVOList
+            val list: List<LikePicVO>? = presenter?.liveExtInfo?.likePicVOList
             var isLoadServerImage = false
             // The flag is set once any like picture has an icon file on disk. Pictures without a
             // file are skipped.

@@ -198,7 +198,7 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
                 viewBinding?.tvVideoLiveFinishOwnerLike?.text = CountUtils.formatCount(bean.likeCount)
                 viewBinding?.tvVideoLiveFinishOwnerNewFans?.text = bean.newFans.toString()
 
-                viewBinding?.tvVideoLiveFinishWatchCount?.text = CountUtils.formatCount(bean.viewerCount)
+                viewBinding?.tvVideoLiveFinishWatchCount?.text = CountUtils.formatCount(bean.viewerCount.toLong())
                 viewBinding?.tvVideoLiveFinishDesc?.text = " 人观看"
                 // Rankings are loaded only for the host, after the summary has been filled in.
                 presenter?.loadRoomRankings(roomId!!)
@@ -219,7 +219,7 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
                 ownerId = bean.playerId
                 GlideBuild.create().setImageView(viewBinding?.tvVideoLiveFinishAvatar).setUrl(bean.coverImgUrl)
                     .setRadius(8).request()
-                val viewCounts = CountUtils.formatCount(bean.viewerCount)
+                val viewCounts = CountUtils.formatCount(bean.viewerCount.toLong())
                 val likeCounts = CountUtils.formatCount(bean.likeCount)
                 val roomInfoText = "${viewCounts}人看过     获得${likeCounts}点赞"
                 // The span for the like count is located from the end because the text always ends
@@ -270,7 +270,7 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
      */
     override fun showGameRank(bean: VoiceLiveRoomGameRankListDataBean?) {
         val starText = if (bean != null) {
-            "直播间游戏分成累计收获 ${CountUtils.formatCount(bean.getStar())} 星光"
+            "直播间游戏分成累计收获 ${CountUtils.formatCount(bean.star)} 星光"
         } else {
             "直播间游戏分成累计收获 0 星光"
         }
@@ -290,7 +290,7 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
         )
         val adapter = VoiceLiveRoomFinishGameRankListAdapter(this)
         if (bean != null) {
-            adapter.setData(bean.getUserGames())
+            adapter.setData(bean.userGames)
         } else {
             adapter.setData(null)
         }

@@ -88,7 +88,7 @@ class LiveHomeBannerAdapter(context: Context) :
                     position: Int
                 ) {
                     val imageView: ImageView? =
-                        viewHolder.getRootView()?.findViewById(R.id.iv_item_live_home_banner_item)
+                        viewHolder.rootView?.findViewById(R.id.iv_item_live_home_banner_item)
                     Glide.with(context).load(itemData.imgUrl)
                         .apply(
                             RequestOptions().transform(

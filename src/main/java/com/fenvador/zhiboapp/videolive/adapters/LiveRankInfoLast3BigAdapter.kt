@@ -57,11 +57,11 @@ class LiveRankInfoLast3BigAdapter(context: Context, val showType: Int) :
                     viewBiding?.apply {
                         // Each rank pairs a circle background with a matching badge; keep the two
                         // drawables in step when changing a rank's look.
-                        background.background = ContextCompat.getDrawable(
+                        vItemLiveRankLast3BigBg.background = ContextCompat.getDrawable(
                             context,
                             com.obvadex.renren.android.lib.base.R.drawable.shape_circle_fff_1b_ffbc00
                         )
-                        top.setImageDrawable(
+                        ivItemLiveRankLast3BigTop.setImageDrawable(
                             ContextCompat.getDrawable(
                                 context,
                                 com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_last_3_no_1
@@ -71,11 +71,11 @@ class LiveRankInfoLast3BigAdapter(context: Context, val showType: Int) :
                 }
                 1 -> {
                     viewBiding?.apply {
-                        background.background = ContextCompat.getDrawable(
+                        vItemLiveRankLast3BigBg.background = ContextCompat.getDrawable(
                             context,
                             com.obvadex.renren.android.lib.base.R.drawable.shape_circle_fff_1b_d2d8e7
                         )
-                        top.setImageDrawable(
+                        ivItemLiveRankLast3BigTop.setImageDrawable(
                             ContextCompat.getDrawable(
                                 context,
                                 com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_last_3_no_2
@@ -85,11 +85,11 @@ class LiveRankInfoLast3BigAdapter(context: Context, val showType: Int) :
                 }
                 2 -> {
                     viewBiding?.apply {
-                        background.background = ContextCompat.getDrawable(
+                        vItemLiveRankLast3BigBg.background = ContextCompat.getDrawable(
                             context,
                             com.obvadex.renren.android.lib.base.R.drawable.shape_circle_0_1_dda974
                         )
-                        top.setImageDrawable(
+                        ivItemLiveRankLast3BigTop.setImageDrawable(
                             ContextCompat.getDrawable(
                                 context,
                                 com.obvadex.renren.android.lib.base.R.drawable.icon_item_live_rank_last_3_no_3

@@ -84,7 +84,7 @@ class LiveTopicListAdapter(
         // 城市
         holder.getCityText().text = listInfo.city
         // The raw view count is shown in the short form produced by CountUtils.
-        holder.getCountText().text = CountUtils.formatCount(listInfo.viewCount)
+        holder.getCountText().text = CountUtils.formatCount(listInfo.viewCount.toLong())
         // Reports the position captured at bind time. With no listener set, clicks do nothing.
         holder.itemView.setOnClickListener { listener?.onItemClick(position) }
     }

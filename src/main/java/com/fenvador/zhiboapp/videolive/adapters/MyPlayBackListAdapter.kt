@@ -40,7 +40,7 @@ class MyPlayBackListAdapter(context: Context, var uid: Long) :
 
             // The owner action appears only when the signed-in user's uid equals the uid given to
             // this adapter, i.e. when viewing one's own playbacks.
-            if(UserManager.INSTANCE.userInfo.uid == uid){
+            if(UserManager.userInfo.uid == uid){
                 viewBiding?.tvOwnerAction?.visibility = View.VISIBLE
             }else{
                 viewBiding?.tvOwnerAction?.visibility = View.GONE

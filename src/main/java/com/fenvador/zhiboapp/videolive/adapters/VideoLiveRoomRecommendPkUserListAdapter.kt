@@ -56,7 +56,7 @@ class VideoLiveRoomRecommendPkUserListAdapter(context: Context) :
             // The avatar is forced non-null, so a layout without it fails on bind.
             Glide.with(context).load(bean.headUrl).circleCrop().into(viewBiding?.avatar!!)
             viewBiding?.name?.text = bean.userName
-            viewBiding?.userLevel?.setLevel(true, bean.level.toLong())
+            viewBiding?.userLevel?.setLevel(true, bean.level)
             // Level zero or below hides the badge even though setLevel has already run.
             viewBiding?.userLevel?.visibility = if (bean.level > 0) View.VISIBLE else View.GONE
             // Any gender other than 1 gets the woman icon, and the visibility line below then

@@ -96,7 +96,7 @@ class BeforeVideoLiveRoomFragment :
         Glide
             .with(this)
             .load(localMediaInfoBean?.editPath)
-            .apply(RequestOptions().transform(GranularRoundedCorners(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8))))
+            .apply(RequestOptions().transform(GranularRoundedCorners(dpToPx(8).toFloat(), dpToPx(8).toFloat(), dpToPx(8).toFloat(), dpToPx(8).toFloat())))
             .into(viewBinding?.ivBeforeLiveRoomCoverBg!!)
         // The preview is drawn from the local edited file at once. coverUrl changes only when the
         // upload reports back through showUploadedImages.
@@ -140,7 +140,7 @@ class BeforeVideoLiveRoomFragment :
         Glide
             .with(this)
             .load(mLastVideoLiveInfoDataBean.coverImgUrl)
-            .apply(RequestOptions().transform(GranularRoundedCorners(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8))))
+            .apply(RequestOptions().transform(GranularRoundedCorners(dpToPx(8).toFloat(), dpToPx(8).toFloat(), dpToPx(8).toFloat(), dpToPx(8).toFloat())))
             .into(viewBinding?.ivBeforeLiveRoomCoverBg!!)
         viewBinding?.ivBeforeLiveRoomCoverAdd?.visibility = View.GONE
         viewBinding?.tvBeforeLiveRoomCoverBottomTip?.text = "更换封面"
@@ -330,8 +330,8 @@ class BeforeVideoLiveRoomFragment :
             chooseDialog.setOnItemClickListener { stage ->
                 if (stage == 100) {
                     PermissionUtils.getInstance().requestPermission(
-                        activity, object : PermissionUtils.RequestPermissions {
-                            override fun request(isAllGranted: Boolean) {
+                        activity, object : PermissionUtils.OnRequestPermissionListener {
+                            override fun onResponse(isAllGranted: Boolean) {
                                 if (isAllGranted) {
                                     requestAudioPermission()
                                 } else {
@@ -373,8 +373,8 @@ class BeforeVideoLiveRoomFragment :
             chooseDialog.setOnItemClickListener { stage ->
                 if (stage == 100) {
                     PermissionUtils.getInstance().requestPermission(
-                        activity, object : PermissionUtils.RequestPermissions {
-                            override fun request(isAllGranted: Boolean) {
+                        activity, object : PermissionUtils.OnRequestPermissionListener {
+                            override fun onResponse(isAllGranted: Boolean) {
                                 if (isAllGranted) {
                                     showAuthRequired()
                                 } else {
@@ -413,8 +413,8 @@ class BeforeVideoLiveRoomFragment :
                 if (stage == 100) {
                     PermissionUtils.getInstance()
                         .requestPermission(requireActivity(), object :
-                            PermissionUtils.RequestPermissions {
-                            override fun request(isAllGranted: Boolean) {
+                            PermissionUtils.OnRequestPermissionListener {
+                            override fun onResponse(isAllGranted: Boolean) {
                                 if (!isAllGranted) {
                                     PermissionUtils.showPermissionDialog(activity)
                                 }
@@ -443,8 +443,8 @@ class BeforeVideoLiveRoomFragment :
         chooseDialog.setOnItemClickListener { stage ->
             if (stage == 100) {
                 PermissionUtils.getInstance()
-                    .requestPermission(requireActivity(), object : PermissionUtils.RequestPermissions {
-                        override fun request(isAllGranted: Boolean) {
+                    .requestPermission(requireActivity(), object : PermissionUtils.OnRequestPermissionListener {
+                        override fun onResponse(isAllGranted: Boolean) {
                             if (isAllGranted) {
                                 // Album check type 1 with a single selection limits the picker to
                                 // one image, matching the code that reads select[0].

@@ -115,7 +115,7 @@ class LiveHomeFragment : BaseViewBindingFragment<FragmentLiveHomeBinding, LiveHo
             override fun onItemClick(position: Int) {
                 // The TokenMoneyUtil interception is checked first. When it consumes the click,
                 // the youth-mode check and navigation are skipped.
-                if (TokenMoneyUtil.interceptClick()) {
+                if (TokenMoneyUtil.isRepeatedClick()) {
                     return
                 }
                 if (SettingManager.getInstance().isYoungModel()) {
@@ -343,7 +343,7 @@ class LiveHomeFragment : BaseViewBindingFragment<FragmentLiveHomeBinding, LiveHo
             // LiveHomeFragmentInitListClosure.
             liveList.layoutManager = GridLayoutManager(requireContext(), 2)
             liveList.adapter = concatAdapter
-            liveList.setMDiySpanSizeLookup(LiveHomeFragmentInitListClosure())
+            liveList.mDiySpanSizeLookup = LiveHomeFragmentInitListClosure()
             liveList.setOnRecyclerViewRefreshOrLoadMoreListener(this@LiveHomeFragment)
         }
     }

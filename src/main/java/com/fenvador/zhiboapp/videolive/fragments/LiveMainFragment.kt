@@ -254,7 +254,7 @@ class LiveMainFragment : BaseViewBindingFragment<FragmentLiveMainBinding, LiveMa
     fun showUnLoginDialog() {
         // 显示提示 Dialog
         val dialog = UnLoginDialogFragment()
-        dialog.setDismissListener(object : UnLoginDialogFragment.UnLoginDialogDismissListener {
+        dialog.setUnLoginDialogDismissListener(object : UnLoginDialogFragment.UnLoginDialogDismissListener {
             override fun onDismiss() {
                 loginDialogShowing = false
             }

@@ -20,7 +20,7 @@ import com.meltavex.ui.refresh.recyclerview.RefreshRecyclerView
 /**
  * 主播pk战绩
  */
-class VideoLiveRoomPkRecordListFragment : BaseViewBindingFragment<FragmentVideoLiveRoomPkRecordListBinding, NullPresenter<Any>>(),
+class VideoLiveRoomPkRecordListFragment : BaseViewBindingFragment<FragmentVideoLiveRoomPkRecordListBinding, NullPresenter>(),
     RefreshRecyclerView.OnRecyclerViewRefreshOrLoadMoreListener {
 
     var adapter: VideoLiveRoomPkRecordListAdapter? = null
@@ -89,7 +89,7 @@ class VideoLiveRoomPkRecordListFragment : BaseViewBindingFragment<FragmentVideoL
     }
 
     private fun showRecords(videoPkListDataBean: VideoLiveRoomPkRecordListDataBean) {
-        viewBinding?.rankList?.refreshComplete()
+        viewBinding?.rankList?.setRefreshComplete()
         viewBinding?.vsVideoLiveRoomPkRecordListEmpty?.visibility = View.GONE
         // The adapter and the refresh listener are set up on the first successful response, so
         // refresh and load-more cannot fire before one page has loaded.

@@ -14,7 +14,7 @@ import com.fenvador.zhiboapp.videolive.views.VideoLiveRoomPkDialog
 /**
  * 推荐PK用户
  */
-class VideoLiveRoomRecommendPkUserFragment : BaseViewBindingFragment<FragmentVideoLiveRoomRecommendPkUserBinding, NullPresenter<Any>>() {
+class VideoLiveRoomRecommendPkUserFragment : BaseViewBindingFragment<FragmentVideoLiveRoomRecommendPkUserBinding, NullPresenter>() {
 
     companion object {
         fun newInstance(extras: Bundle?): VideoLiveRoomRecommendPkUserFragment {

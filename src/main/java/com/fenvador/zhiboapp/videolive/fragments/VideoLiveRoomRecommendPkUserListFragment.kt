@@ -53,9 +53,9 @@ class VideoLiveRoomRecommendPkUserListFragment :
         showLayoutStatus(1)
 
         viewBinding?.let {
-            it.emptyState.clObvadexBaseEmpty.visibility = View.GONE
+            it.vsVideoLiveRoomRecommendPkUserListEmpty.clObvadexBaseEmpty.visibility = View.GONE
 
-            it.userList.apply {
+            it.rcvVideoLiveRoomRecommendPkUserList.apply {
                 layoutManager = LinearLayoutManager(this@VideoLiveRoomRecommendPkUserListFragment.context)
 
                 this.adapter = VideoLiveRoomRecommendPkUserListAdapter(requireContext()).apply {

@@ -297,7 +297,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
                     if (!ResponseUtils.getInstance().isNoError(successOb)) {
                         onRoomConnected("")
                     } else {
-                        if (baseView?.currentLineType == 2 || baseView?.currentLineType == 3) {
+                        if (baseView?.getCurrentLineType() == 2 || baseView?.getCurrentLineType() == 3) {
                             baseView?.onRoomRefresh()
                         }
                     }
@@ -409,7 +409,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
                                 for (i in 0 until size) {
                                     val value = msgArray.getJSONObject(i).getJSONObject("msgContent").getString("data")
                                     val JsonObject = JSONObject(value)
-                                    val mVoiceLiveRoomDiyEvenMsgBean = GsonUtil.getInstance().fromJson(JsonObject.toString(), VoiceLiveRoomDiyEvenMsgBean::class.java)
+                                    val mVoiceLiveRoomDiyEvenMsgBean = GsonUtil.getInstance().fromJson<VoiceLiveRoomDiyEvenMsgBean>(JsonObject.toString(), VoiceLiveRoomDiyEvenMsgBean::class.java)
                                     // The check is a substring test on the raw data text, done
                                     // after Gson parsing. A message is kept if "type" appears
                                     // anywhere in it, even inside a value.

@@ -22,7 +22,7 @@ class VideoLiveRoomRecommendPkUserListPresenter(context: Context?, view: VideoLi
                 if (ResponseUtils.getInstance().isNoError(mVideoLiveRoomRecommendPkUserListBean)) {
                     // The non-null assertion relies on isNoError having rejected a null bean; a
                     // null data field still reaches the view.
-                    getBaseView()?.initListData2View(mVideoLiveRoomRecommendPkUserListBean!!.data)
+                    baseView?.initListData2View(mVideoLiveRoomRecommendPkUserListBean!!.data)
                 }
             }
 
@@ -50,7 +50,7 @@ class VideoLiveRoomRecommendPkUserListPresenter(context: Context?, view: VideoLi
                     // errors and success.
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(bean)) {
-                        getBaseView()?.onInviteSent()
+                        baseView?.onInviteSent()
                     }
 
                 }

@@ -24,7 +24,7 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
 
     override fun onUserInfoBound() {
         super.onUserInfoBound()
-        getBaseView()?.showOperationMenu()
+        baseView?.showOperationMenu()
     }
 
     override fun onUserInfoLoaded(voiceLiveRoomUserInfoDataBean: VoiceLiveRoomUserInfoDataBean) {
@@ -32,7 +32,7 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
         // The bean is cached before the view is told, so buildBottomActions sees the same user the
         // card shows.
         userInfo = voiceLiveRoomUserInfoDataBean
-        getBaseView()?.showUserInfo(voiceLiveRoomUserInfoDataBean)
+        baseView?.showUserInfo(voiceLiveRoomUserInfoDataBean)
     }
 
     fun getUserInfo(): VoiceLiveRoomUserInfoDataBean? {
@@ -150,7 +150,7 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
                     if (ResponseUtils.getInstance().isNoError(baseResponseBean)) {
                         // The view gets the original code b, not the seconds, so it can tell
                         // unmute (-1) from a timed mute.
-                        getBaseView()?.onMuteChanged(b)
+                        baseView?.onMuteChanged(b)
                     }
                 }
 
@@ -174,7 +174,7 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
                 ) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(voiceLiveRoomUserInfoBean)) {
-                        getBaseView()?.onKickSuccess()
+                        baseView?.onKickSuccess()
                     }
                 }
 
@@ -197,7 +197,7 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
                 override fun onSuccess(baseResponseBean: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(baseResponseBean)) {
-                        getBaseView()?.onShieldChanged(b)
+                        baseView?.onShieldChanged(b)
                     }
                 }
 
@@ -224,7 +224,7 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
                 override fun onSuccess(baseResponseBean: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(baseResponseBean)) {
-                        getBaseView()?.onManagerChanged(roleId)
+                        baseView?.onManagerChanged(roleId)
                     }
                 }
 
@@ -248,7 +248,7 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
                 override fun onSuccess(baseResponseBean: BaseResponseBean?, result: String) {
                     mProgressDialog.dismiss()
                     if (ResponseUtils.getInstance().isNoError(baseResponseBean)) {
-                        getBaseView()?.onRelationChanged(relation)
+                        baseView?.onRelationChanged(relation)
                     }
                 }
 

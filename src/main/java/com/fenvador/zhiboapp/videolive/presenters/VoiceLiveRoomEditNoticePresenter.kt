@@ -31,7 +31,7 @@ class VoiceLiveRoomEditNoticePresenter(context: Context, baseView: VoiceLiveRoom
                     // successOb!! throws if the listener delivers a null body; only an error-free
                     // response reaches the view.
                     if (ResponseUtils.getInstance().isNoError(successOb!!)) {
-                        baseView?.initData2View(successOb.getData().backGroundList)
+                        baseView?.initData2View(successOb.data.backGroundList)
                     }
                 }
 

@@ -30,7 +30,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("offset", offset)
                 .addParam("userId", UserManager.getUserInfo().uid)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getFoRoomList)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getFoRoomList)
 
         // All requests in this object go out through enqueuePut, so results arrive only through
         // the listener wrapped in DisposeDataHandle.
@@ -48,7 +48,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("clientType", clientType)
                 .addParam("hostId", UserManager.getUserInfo().uid)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getBannerList)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getBannerList)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -64,7 +64,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("size", size)
                 .addParam("userId", UserManager.getUserInfo().uid)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getLiveNoticeList)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getLiveNoticeList)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -79,7 +79,7 @@ object VideoLiveHomeNetUtils {
         params
                 .addParam("id", id)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.cancelNotice)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.cancelNotice)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -94,7 +94,7 @@ object VideoLiveHomeNetUtils {
         params
                 .addParam("id", id)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.checkLiveStreaming)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.checkLiveStreaming)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -109,7 +109,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("hostId", UserManager.getUserInfo().uid)
                 .addParam("roomId", roomId)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.deleteLiveRec)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.deleteLiveRec)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -129,7 +129,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("userId", UserManager.getUserInfo().uid)
                 .addParam("type", type)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getHotRoomList)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getHotRoomList)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -149,7 +149,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("hostId", UserManager.getUserInfo().uid)
                 .addParam("followerIdList", followList)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.followLiveRoom)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.followLiveRoom)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -168,7 +168,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("hostId", UserManager.getUserInfo().uid)
                 .addParam("followerIdList", followList)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.unFollowLiveRoom)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.unFollowLiveRoom)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -182,7 +182,7 @@ object VideoLiveHomeNetUtils {
         params
                 .addParam("hostId", UserManager.getUserInfo().uid)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getRoofTag)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getRoofTag)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -200,7 +200,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("limit", limit)
                 .addParam("offset", offset)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getRoomListByPlayer)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getRoomListByPlayer)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -216,7 +216,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("offset", offset)
                 .addParam("tagId", tagId)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getTopicList)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getTopicList)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -229,7 +229,7 @@ object VideoLiveHomeNetUtils {
         params
                 .addParam("hostId", UserManager.getUserInfo().uid)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getMyWeekStarList)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getMyWeekStarList)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -244,7 +244,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("rankDateType", rankDateType)
                 .addParam("rankType", rankType)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getGlobalRank)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getGlobalRank)
 
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
@@ -258,7 +258,7 @@ object VideoLiveHomeNetUtils {
         params
                 .addParam("playerId", playerId)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getLiveRoomWeekStarPlayerList)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getLiveRoomWeekStarPlayerList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -273,7 +273,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("pageSize", 20)
                 .addParam("playerId", playerId)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getLiveRoomContorlerList)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getLiveRoomContorlerList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -286,7 +286,7 @@ object VideoLiveHomeNetUtils {
         params
                 .addParam("userId", userId)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getVideoLiveRoomWeekRankList)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getVideoLiveRoomWeekRankList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -300,7 +300,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("liveId", roomId)
                 .addParam("userId", UserManager.getUserInfo().uid)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getVideoLiveRoomGameRankList)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getVideoLiveRoomGameRankList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -316,7 +316,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("rankDateType", rankType)
                 .addParam("userId", userId)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getVideoLiveRoomRankListAll)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getVideoLiveRoomRankListAll)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -332,7 +332,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("rankDateType", 1)
                 .addParam("userId", UserManager.getUserInfo().uid)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.getVideoLiveRoomRankList)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.getVideoLiveRoomRankList)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -346,7 +346,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("size", size)
                 .addParam("userId", UserManager.getUserInfo().uid)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.myNotice)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.myNotice)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -359,7 +359,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("userId", UserManager.getUserInfo().uid)
                 .addParam("id", id)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.remindLive)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.remindLive)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 
@@ -377,7 +377,7 @@ object VideoLiveHomeNetUtils {
                 .addParam("nickName", UserManager.getUserInfo().user_name)
                 .addParam("userId", UserManager.getUserInfo().uid)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.releaseNotice)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.releaseNotice)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
     /**
@@ -389,7 +389,7 @@ object VideoLiveHomeNetUtils {
         params
                 .addParam("userId", UserManager.getUserInfo().uid)
                 .addParam("sig", CommonManager.getActionLogSig(params))
-                .setUrl(NetWorkUrlConstantsForVoiceLiveHome.whetherReleaseNotice)
+                .withUrl(NetWorkUrlConstantsForVoiceLiveHome.whetherReleaseNotice)
         CommonOkHttpClient.enqueuePut(params, DisposeDataHandle(commonResponseListener))
     }
 }

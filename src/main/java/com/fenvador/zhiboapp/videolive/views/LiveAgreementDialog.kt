@@ -97,6 +97,5 @@ class LiveAgreementDialog(
     /**
      * Light dim so the page behind stays visible.
      */
-    override val dialogDimAmount: Float
-        get() = 0.1f
+    override fun getDialogDimAmount(): Float = 0.1f
 }

@@ -101,8 +101,7 @@ class LiveHomeBannerIndicator :
         }
     }
 
-    override fun getView(): FrameLayout {
-        return this
-    }
+    override val view: FrameLayout
+        get() = this
 
 }

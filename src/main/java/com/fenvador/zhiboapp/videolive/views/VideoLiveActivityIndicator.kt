@@ -111,8 +111,7 @@ class VideoLiveActivityIndicator :
         }
     }
 
-    override fun getView(): FrameLayout {
-        return this
-    }
+    override val view: FrameLayout
+        get() = this
 
 }

@@ -141,7 +141,7 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
         viewBinding?.rcvDialogVideoLiveBeautyFilteSecond?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         viewBinding?.rcvDialogVideoLiveBeautyFilteSecond?.let {
             it.adapter = LiveRecordFilterBottomSecondAdapter(requireContext()).also { ia ->
-                ia.checkPosition = VideoLiveBeautyFilterManager.filter
+                ia.checkPosition = VideoLiveBeautyFilterManager.getFilter()
                 ia.data = LiveRecordFilterBottomDialogPresenter.colorFilters
                 ia.onItemClickListener = BaseRecycleViewAdapter.OnItemClickListener<LiveRecordFilterBottomFistBean> { _, position, _ ->
                     when(position) {
@@ -162,19 +162,19 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
                     }
                     // Colour and base makeup are mutually exclusive. Picking a colour resets the
                     // makeup index to 0, and the makeup list does the reverse.
-                    VideoLiveBeautyFilterManager.filter = position
-                    VideoLiveBeautyFilterManager.beautyMakeup = 0
+                    VideoLiveBeautyFilterManager.setFilter(position)
+                    VideoLiveBeautyFilterManager.setBeautyMakeup(0)
                     bindIntensitySeekBar(position)
                 }
             }
         }
         // 颜色强度控制
-        bindIntensitySeekBar(VideoLiveBeautyFilterManager.filter)
+        bindIntensitySeekBar(VideoLiveBeautyFilterManager.getFilter())
         // 底妆
         viewBinding?.rcvDialogVideoLiveBeautyFilteThird?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         viewBinding?.rcvDialogVideoLiveBeautyFilteThird?.let {
             it.adapter = LiveRecordFilterBottomSecondAdapter(requireContext()).also { ia ->
-                ia.checkPosition = VideoLiveBeautyFilterManager.beautyMakeup
+                ia.checkPosition = VideoLiveBeautyFilterManager.getBeautyMakeup()
                 ia.data = LiveRecordFilterBottomDialogPresenter.makeupFilters
                 ia.onItemClickListener = BaseRecycleViewAdapter.OnItemClickListener<LiveRecordFilterBottomFistBean> { _, position, _ ->
                     when(position) {
@@ -194,14 +194,14 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
                     }
                     // Picking makeup clears the colour index, so only one of the two stays
                     // non-zero.
-                    VideoLiveBeautyFilterManager.beautyMakeup = position
-                    VideoLiveBeautyFilterManager.filter = 0
+                    VideoLiveBeautyFilterManager.setBeautyMakeup(position)
+                    VideoLiveBeautyFilterManager.setFilter(0)
                     applyThirdSelection(position)
                 }
             }
         }
         // 底妆强度控制
-        applyThirdSelection(VideoLiveBeautyFilterManager.beautyMakeup)
+        applyThirdSelection(VideoLiveBeautyFilterManager.getBeautyMakeup())
     }
 
     private fun bindFirstSeekBar(position: Int) {

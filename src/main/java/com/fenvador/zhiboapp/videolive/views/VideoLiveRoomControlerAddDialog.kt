@@ -73,7 +73,7 @@ class VideoLiveRoomControlerAddDialog(val roomId: Long, val playerId: Long) :
 		// before it asks for them.
 		viewBinding?.etDialogVideoLiveRoomControlerAddInput?.postDelayed({
 			viewBinding?.etDialogVideoLiveRoomControlerAddInput?.requestFocus()
-			Methods.toggleSoftInput2(viewBinding?.etDialogVideoLiveRoomControlerAddInput)
+			Methods.toggleSoftInput(viewBinding?.etDialogVideoLiveRoomControlerAddInput)
 		}, 200)
 	}
 

@@ -96,7 +96,7 @@ class VideoLiveRoomEditNoticeDialog :  BaseDialogFragment<VideoLiveRoomEditNotic
 
         })
         // Requests page 1 of the background list with 20 items; playerId must be non-null here.
-        presenter?.loadNoticeBackgroundList(1,20,playerId!!)
+        presenter?.loadNoticeBackgrounds(1,20,playerId!!)
         viewBinding?.noticeEdit?.addTextChangedListener(object :TextWatcher {
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(s: Editable?) {
@@ -155,7 +155,7 @@ class VideoLiveRoomEditNoticeDialog :  BaseDialogFragment<VideoLiveRoomEditNotic
               // With a background selected, saving goes through the presenter, and local storage
               // happens in onNoticeUpdated. Without one, the text is only stored locally.
               if(backgroundId != null){
-                  presenter?.saveNotice(backgroundId!!,getNoticeText(),playerId!!,videoLiveRoomId!!)
+                  presenter?.updateNotice(backgroundId!!,getNoticeText(),playerId!!,videoLiveRoomId!!)
               }else{
                   // Empty text is not written, so a previously stored notice is kept.
                   if (!TextUtils.isEmpty(getNoticeText())) {

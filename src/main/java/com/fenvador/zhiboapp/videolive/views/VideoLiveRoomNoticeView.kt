@@ -47,7 +47,7 @@ class VideoLiveRoomNoticeView : LinearLayout {
             this, true)
     }
 
-    fun showNotice(content:String,imageUrl:String){
+    fun showNotice(content:String?,imageUrl:String?){
         // An empty notice hides both text and image. The image is still loaded into the hidden
         // view.
         if (content == ""){

@@ -71,7 +71,7 @@ class VideoLiveRoomTreasureChestAssisantSlidingView @JvmOverloads constructor(
             binding?.assistantList?.layoutManager = LinearLayoutManager(context)
             binding?.assistantList?.adapter =adapter
         }
-        adapter?.addData(mVoiceLiveRoomDiyEvenMsgBean.content)
+        adapter?.addData(listOf(mVoiceLiveRoomDiyEvenMsgBean.content))
         // While the user is dragging or the list is flinging, the new message is added but the
         // list neither auto-scrolls nor trims, so their position is not pulled away.
         binding?.assistantList?.let { if (it.scrollState != RecyclerView.SCROLL_STATE_IDLE) return }

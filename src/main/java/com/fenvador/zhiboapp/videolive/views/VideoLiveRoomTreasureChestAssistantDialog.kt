@@ -28,12 +28,12 @@ class VideoLiveRoomTreasureChestAssistantDialog(context: Context) : BaseViewBind
 
     override fun initData() {
         // The assistant types are laid out in a horizontal row.
-        viewBinding?.list?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        viewBinding?.rlvDialogVideoLiveRoomTreasureAssistant?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = VideoLiveRoomTreasureAssistantContentAdapter(context)
-        viewBinding?.list?.adapter = adapter
+        viewBinding?.rlvDialogVideoLiveRoomTreasureAssistant?.adapter = adapter
         adapter?.setOnItemClickListener(this::onAdapterItemClick)
-        viewBinding?.goButton?.setOnClickListener(this)
-        viewBinding?.cancel?.setOnClickListener(this)
+        viewBinding?.btnDialogVideoLiveRoomTreasureAssistantGo?.setOnClickListener(this)
+        viewBinding?.ivDialogVideoLiveRoomTreasureAssistantCancel?.setOnClickListener(this)
         requestAssistantInfo()
     }
 
@@ -101,10 +101,10 @@ class VideoLiveRoomTreasureChestAssistantDialog(context: Context) : BaseViewBind
         // The text is only replaced when the server sends a description. The content view is shown
         // either way.
         vidceoLiveRoomUserGameAssistantInfoBean.data.description?.let {
-            viewBinding?.content?.text =
+            viewBinding?.tvDialogVideoLiveRoomTreasureAssistantContent?.text =
                 vidceoLiveRoomUserGameAssistantInfoBean.data.description
         }
-        viewBinding?.content?.visibility = View.VISIBLE
+        viewBinding?.tvDialogVideoLiveRoomTreasureAssistantContent?.visibility = View.VISIBLE
         adapter?.setData(vidceoLiveRoomUserGameAssistantInfoBean.data.userGameAssistantInfos)
     }
 

@@ -30,8 +30,7 @@ class VideoLiveRoomWeekStarDescDialog(
      * The constructor height is given in dp and converted here, so a caller passing 380 gets
      * dp(380) pixels.
      */
-    override val heightValue: Int
-        get() = dp(height)
+    override fun getHeightValue(): Int = dp(height)
 
     override fun initData(savedInstanceState: Bundle?) {
         // Clears the root background so only the layout's own drawable shows under the dialog's
@@ -70,20 +69,14 @@ class VideoLiveRoomWeekStarDescDialog(
         viewBinding?.wvDialogVideoLiveRoomWeekStarDescWebview?.destroy()
     }
 
-    override val contentLayout: Int
-        get() = R.layout.dialog_video_live_room_week_star_desc
-    override val dialogDimAmount: Float
-        get() = 0.1f
+    override fun getContentLayout(): Int = R.layout.dialog_video_live_room_week_star_desc
+    override fun getDialogDimAmount(): Float = 0.1f
     /**
      * Ratios are zero and isUserHeightRatio is false, so size comes from heightValue rather than
      * screen fractions.
      */
-    override val widthRatio: Float
-        get() = 0.toFloat()
-    override val heightRatio: Float
-        get() = 0.toFloat()
-    override val isUserHeightRatio: Boolean
-        get() = false
-    override val isUseMultiLayerLayout: Boolean
-        get() = false
+    override fun getWidthRatio(): Float = 0.toFloat()
+    override fun getHeightRatio(): Float = 0.toFloat()
+    override fun isUserHeightRatio(): Boolean = false
+    override fun isUseMultiLayerLayout(): Boolean = false
 }

@@ -39,8 +39,7 @@ class VideoLiveRoomWeekStarRankDialog(
         return DialogVideoLiveRoomWeekStarRankBinding.inflate(layoutInflater)
     }
 
-    override val heightValue: Int
-        get() = dp(380)
+    override fun getHeightValue(): Int = dp(380)
 
     override fun initData(savedInstanceState: Bundle?) {
         mContextView?.setBackgroundColor(Color.TRANSPARENT)
@@ -110,16 +109,10 @@ class VideoLiveRoomWeekStarRankDialog(
         ).showNow(childFragmentManager, "VideoLiveRoomWeekStarDescDialog")
     }
 
-    override val contentLayout: Int
-        get() = R.layout.dialog_video_live_room_week_star_rank
-    override val dialogDimAmount: Float
-        get() = 0.1f
-    override val widthRatio: Float
-        get() = 0.toFloat()
-    override val heightRatio: Float
-        get() = 0.toFloat()
-    override val isUserHeightRatio: Boolean
-        get() = false
-    override val isUseMultiLayerLayout: Boolean
-        get() = false
+    override fun getContentLayout(): Int = R.layout.dialog_video_live_room_week_star_rank
+    override fun getDialogDimAmount(): Float = 0.1f
+    override fun getWidthRatio(): Float = 0.toFloat()
+    override fun getHeightRatio(): Float = 0.toFloat()
+    override fun isUserHeightRatio(): Boolean = false
+    override fun isUseMultiLayerLayout(): Boolean = false
 }
