@@ -94,7 +94,7 @@ class MyLiveFollowAdapter(
 
         holder.title.text = spannable
         holder.city.text = item.city
-        holder.viewCount.text = CountUtils.formatCount(item.viewCount)
+        holder.viewCount.text = CountUtils.formatCount(item.viewCount.toLong())
         // The captured position is the one at bind time; rows must be rebound after inserts or
         // removals or clicks report stale indices.
         holder.itemView.setOnClickListener {

@@ -8,5 +8,5 @@ import com.obvadex.renren.android.lib.net.beans.BaseResponseBean
  */
 @Keep
 data class VideoLiveRoomRecommendPkUserListBean(
-    val data: List<VideoLiveRoomRecommendPkUserListDataBean>
+    val data: MutableList<VideoLiveRoomRecommendPkUserListDataBean>
 ): BaseResponseBean()
