@@ -1,7 +1,7 @@
 // Stand-in for the Tencent LiteAV SDK's com.tencent.rtmp.TXVodPlayer, a video-on-demand player (the
 // SDK ships native code for Android only). It decodes nothing: startPlay takes an address, answers
 // 0 and reports the start of play (event 2004) to the listener on the main thread; an empty address
-// answers -1.
+// answers -1. seek keeps the position it is given (seconds); a new startPlay starts again at 0.
 package com.tencent.rtmp;
 
 import android.content.Context;
