@@ -34,7 +34,7 @@ public abstract class RewardBasePasswordFragment extends BaseFragment implements
         super.onCreate(state);
         // Stored here because initViews uses activity to read a color, and that runs later, in
         // onCreateView.
-        activity = getBaseActivity();
+        activity = getActivity();
     }
 
     @Override
@@ -67,8 +67,8 @@ public abstract class RewardBasePasswordFragment extends BaseFragment implements
         passwordView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // keyboardUtil is only set in onAnimationEnd, so a touch before the enter
-                // animation ends throws a NullPointerException. Consuming the touch brings the
+                // keyboardUtil is only set in onNewViewShown, so a touch before the view is
+                // shown throws a NullPointerException. Consuming the touch brings the
                 // keyboard back after hide().
                 keyboardUtil.refresh();
                 return true;
@@ -79,11 +79,11 @@ public abstract class RewardBasePasswordFragment extends BaseFragment implements
     }
 
     @Override
-    public void onAnimationEnd(Animation animation) {
-        super.onAnimationEnd(animation);
-        // Built after the enter animation, so the activity's keyboard_view is looked up only once
+    public void onNewViewShown() {
+        super.onNewViewShown();
+        // Built once the new view is shown, so the activity's keyboard_view is looked up only once
         // the fragment is in place.
-        keyboardUtil = new KeyboardUtil(getBaseActivity(),getBaseActivity());
+        keyboardUtil = new KeyboardUtil(getActivity(),getActivity());
         keyboardUtil.refresh();
     }
 

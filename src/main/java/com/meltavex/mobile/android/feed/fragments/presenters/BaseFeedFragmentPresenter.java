@@ -235,7 +235,7 @@ public abstract class BaseFeedFragmentPresenter<V extends BaseFeedFragmentContra
         }
         //尝试自动播放
         if (mostlyShow && videoViewBinder.getBinding() != null) {
-            return ((ItemFeedVideoLayoutBinding) videoViewBinder.getBinding()).videoView.tryAutoPlay(true);
+            return ((ItemFeedVideoLayoutBinding) videoViewBinder.getBinding()).videoView.startPlayback(true);
         }
         return mostlyShow;
     }
