@@ -131,7 +131,7 @@ class AccountManagerActivity : BaseViewBindingActivity<ActivityAccountManagerBin
             settingListAdapter.updateBindInfo(successOb)
             settingListAdapter.setData(presenter?.getSettingItems())
             settingListAdapter.setOnItemClickListener { bean: AccountManagerSettingListBean?, i: Int, id: Int ->
-                handleBindItemClick(settingListAdapter.bindInfo, i)
+                handleBindItemClick(settingListAdapter.getBindInfo(), i)
             }
             getViewBinding()?.settingListView?.setAdapter(settingListAdapter)
         }

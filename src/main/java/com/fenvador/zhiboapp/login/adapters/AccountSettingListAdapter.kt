@@ -19,7 +19,7 @@ class AccountSettingListAdapter : NoCacheListViewAdapter<ItemAccountSettingListB
     /**
      * Null until set; every row then shows its unbound or unset label.
      */
-    var bindInfo: AccountBindInfoDataBean? = null
+    private var bindInfo: AccountBindInfoDataBean? = null
 
     override fun inflateViewBinding(
         inflater: LayoutInflater,

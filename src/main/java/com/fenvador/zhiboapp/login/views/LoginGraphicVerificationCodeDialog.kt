@@ -33,7 +33,7 @@ class LoginGraphicVerificationCodeDialog : BaseViewBindingDialog<DialogLoginGrap
     var imgIck: String = ""
 
 
-    var listener: OnLoginGraphicVerificationCodeDialogListener? = null
+    private var listener: OnLoginGraphicVerificationCodeDialogListener? = null
 
     fun setListener(onLoginGraphicVerificationCodeDialogListener: OnLoginGraphicVerificationCodeDialogListener) {
         listener = onLoginGraphicVerificationCodeDialogListener

@@ -30,7 +30,7 @@ class VoiceLiveRoomManagerBottomDialog :
     private var roomInfo: VoiceRoomInfoBean? = null
 
     /** 不为0时直接用此房间id请求禁言列表  */
-    var roomId: Long = 0
+    private var roomId: Long = 0
 
     /** 当前页面：1 主页，2 名称修改，3 背景修改，4 禁言名单  */
     private var selectedTab: Int = 1
