@@ -53,7 +53,7 @@ class CommonWebViewActivity : BaseViewBindingActivity<ActivityCommonWebviewBindi
      */
     private fun initWebView() {
         CommonWebViewUtils.initWebView(
-            viewBinding?.webView, viewBinding?.progressBar, this, null, object : CommonWebViewUtils
+            viewBinding?.wvCommonWebView, viewBinding?.pbCommonWebView, this, null, object : CommonWebViewUtils
             .OnWebViewActionListener {
                 override fun onWebViewAction(action: Int, data: Any?, filePathCallback: ValueCallback<Array<Uri>>?) {
                     when (action) {
@@ -80,7 +80,7 @@ class CommonWebViewActivity : BaseViewBindingActivity<ActivityCommonWebviewBindi
                         // 加载进度
                         206 -> {
                             if (data is Int) {
-                                viewBinding?.progressBar?.progress = data
+                                viewBinding?.pbCommonWebView?.progress = data
                             }
                         }
                     }
@@ -137,7 +137,7 @@ class CommonWebViewActivity : BaseViewBindingActivity<ActivityCommonWebviewBindi
             }
             // 日志中不输出票据
             L.d("加载的url", url.substringBefore("&t="))
-            viewBinding?.webView?.loadUrl(url)
+            viewBinding?.wvCommonWebView?.loadUrl(url)
         }
     }
 
@@ -185,7 +185,7 @@ class CommonWebViewActivity : BaseViewBindingActivity<ActivityCommonWebviewBindi
     }
 
     override fun onBackPressed() {
-        val mWebView: WebView = viewBinding?.webView ?: return
+        val mWebView: WebView = viewBinding?.wvCommonWebView ?: return
         // Check if there's history
         if (mWebView.canGoBack()) {
             mWebView.goBack()
@@ -196,7 +196,7 @@ class CommonWebViewActivity : BaseViewBindingActivity<ActivityCommonWebviewBindi
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewBinding?.webView?.destroy()
+        viewBinding?.wvCommonWebView?.destroy()
     }
 
     companion object {

@@ -61,7 +61,7 @@ class CommonWebViewDialog(val url: String?, val roomId: Long?, val playerId: Lon
                         "&liveType=" + liveType
                 // 日志中不输出票据
                 L.d("CommonWebViewDialog", url2.substringBefore("&t="))
-                viewBinding?.webView?.loadUrl(url2)
+                viewBinding?.wvDialogCommonWebView?.loadUrl(url2)
             } else {
                 var userId = UserManager.getUserInfo().uid
                 var url2 = "$url?time=" + System.currentTimeMillis() + "&roomId=" + roomId +
@@ -70,7 +70,7 @@ class CommonWebViewDialog(val url: String?, val roomId: Long?, val playerId: Lon
                         "&liveType=" + liveType
                 // 日志中不输出票据
                 L.d("CommonWebViewDialog", url2.substringBefore("&t="))
-                viewBinding?.webView?.loadUrl(url2)
+                viewBinding?.wvDialogCommonWebView?.loadUrl(url2)
             }
         }
     }
@@ -80,7 +80,7 @@ class CommonWebViewDialog(val url: String?, val roomId: Long?, val playerId: Lon
      */
     private fun initWebView() {
         CommonWebViewUtils.initWebView(
-            viewBinding?.webView, viewBinding?.progressBar, context, null, object : CommonWebViewUtils
+            viewBinding?.wvDialogCommonWebView, viewBinding?.pbDialogCommonWebView, context, null, object : CommonWebViewUtils
             .OnWebViewActionListener {
                 override fun onWebViewAction(action: Int, data: Any?, filePathCallback: ValueCallback<Array<Uri>>?) {
                     // 205：选择文件
@@ -157,7 +157,7 @@ class CommonWebViewDialog(val url: String?, val roomId: Long?, val playerId: Lon
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewBinding?.webView?.destroy()
+        viewBinding?.wvDialogCommonWebView?.destroy()
     }
 
     override fun onStop() {

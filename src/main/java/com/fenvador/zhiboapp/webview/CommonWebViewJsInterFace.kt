@@ -85,7 +85,7 @@ class CommonWebViewJsInterFace(context: Context?,
      */
     @JavascriptInterface
     fun closeDialog() {
-        (dialog as LiveRoomGiftBagDialog).dismissDialog()
+        (dialog as LiveRoomGiftBagDialog).closeAndDismiss()
     }
 
     @JavascriptInterface
@@ -189,9 +189,9 @@ class CommonWebViewJsInterFace(context: Context?,
             val content = if (jsonObject.optString("content").length > 0) jsonObject.optString("content") else ""
 
             val mTokenLiveMoneyDialog = TokenMoneyRechargeMethodDialog(itemId, 1, "")
-            mTokenLiveMoneyDialog.setOnItemClickListener(object : TokenMoneyRechargeMethodDialog.OnTokenMoneyRechargeActivityItemClickListener {
-                override fun onClicked(method: Int, productId: Int?, productAmount: Int?) {
-                    if (TokenMoneyUtil.isFastClick()) {
+            mTokenLiveMoneyDialog.onItemClickListener = object : TokenMoneyRechargeMethodDialog.OnTokenMoneyRechargeActivityItemClickListener {
+                override fun onMethodSelected(method: Int, productId: Int?, productAmount: Int?) {
+                    if (TokenMoneyUtil.isRepeatedClick()) {
                         T.show("您的操作太快了，请稍后再试")
                         return
                     }
@@ -199,7 +199,7 @@ class CommonWebViewJsInterFace(context: Context?,
                         PayUtils.createOrder(context, method, productId, productAmount, false, content)
                     }
                 }
-            })
+            }
             RenRenApplication.getApplicationHandler().postDelayed(Runnable {
                 if (context != null && context is FragmentActivity) {
                     mTokenLiveMoneyDialog.showNow((context as FragmentActivity).getSupportFragmentManager(), "TokenMoneyRechargeMethodDialog")
@@ -207,7 +207,7 @@ class CommonWebViewJsInterFace(context: Context?,
             }, 200)
 
             //  弹窗关闭后刷新页面
-            mTokenLiveMoneyDialog.setMOnDismissListener { webView?.reload() }
+            mTokenLiveMoneyDialog.mOnDismissListener = DialogInterface.OnDismissListener { webView?.reload() }
         } catch (e: Exception) {
             e.printStackTrace()
         }

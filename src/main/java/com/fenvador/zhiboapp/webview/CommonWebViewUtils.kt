@@ -103,7 +103,7 @@ object CommonWebViewUtils {
             }
         })
         //上面是设置WebView的Client
-        Methods.syncCookies(context)
+        Methods.syncRenrenCookies(context)
     }
 
     public interface OnWebViewActionListener {

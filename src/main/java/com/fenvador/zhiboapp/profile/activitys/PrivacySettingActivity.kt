@@ -12,7 +12,7 @@ import com.fenvador.zhiboapp.databinding.ActivityPrivacySettingBinding
 import com.fenvador.zhiboapp.profile.model.IndexConfigBean
 import com.fenvador.zhiboapp.profile.presenters.PrivacySettingPresenter
 import com.fenvador.zhiboapp.profile.presenters.PrivacySettingView
-import com.fenvador.zhiboapp.webview.InnerWebViewFragment
+import com.fenvador.zhiboapp.webview.BaseWebViewFragment
 
 @Keep
 class PrivacySettingActivity :
@@ -69,7 +69,7 @@ class PrivacySettingActivity :
             }
 
             R.id.tv_privacy_setting_phone_bind -> {
-                InnerWebViewFragment.openUrl(this, "https://account.example/redirect/3g/bindmobile?id=${UserManager.getUserInfo().uid}")
+                BaseWebViewFragment.openUrl(this, null, "https://account.example/redirect/3g/bindmobile?id=${UserManager.getUserInfo().uid}")
             }
 
             R.id.tv_privacy_setting_verified -> {

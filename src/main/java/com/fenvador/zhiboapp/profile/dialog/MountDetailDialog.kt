@@ -578,7 +578,7 @@ class MountDetailDialog(
                 }
 
                 if (viewBinding?.tvDialogMountDetailCommit?.getText().toString() == "贵族专属") {
-                    BaseWebViewFragment.show(context, null, purchaseUrl)
+                    BaseWebViewFragment.openUrl(context, null, purchaseUrl)
                     return
                 }
 

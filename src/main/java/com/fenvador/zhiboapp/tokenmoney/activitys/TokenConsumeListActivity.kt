@@ -55,9 +55,9 @@ class TokenConsumeListActivity :
     override fun initViewPager() {
         (viewBinding?.let {
             // Makes the pager need a longer drag before it switches pages.
-            ViewPager2Utils.getInstance().reduceDragSensitivity(it.pager)
-            it.pager.adapter = TokenConsumeListPagerAdapter(this)
-            TabLayoutMediator(it.tabLayout, it.pager) { tab, position ->
+            ViewPager2Utils.getInstance().reduceDragSensitivity(it.vpTokConsumeList)
+            it.vpTokConsumeList.adapter = TokenConsumeListPagerAdapter(this)
+            TabLayoutMediator(it.tabLayout, it.vpTokConsumeList) { tab, position ->
                 //设置tab的名称
                 setTabTitle(tab, position) //根据position对tab进行相应的设置
             }.attach()

@@ -341,12 +341,12 @@ class TokenMoneyRechargeActivity :
         // productId stays 0 when no branch sets it, for example when inputBackground is null.
         val mTokenMoneyRechargeMethodDialog =
             TokenMoneyRechargeMethodDialog(productId, productAmount, productPrice)
-        mTokenMoneyRechargeMethodDialog.setOnItemClickListener(object :
+        mTokenMoneyRechargeMethodDialog.onItemClickListener = object :
             TokenMoneyRechargeMethodDialog.OnTokenMoneyRechargeActivityItemClickListener {
             override fun onMethodSelected(method: Int, productId: Int?, productAmount: Int?) {
                 // Rapid repeated method taps are dropped with a toast, so the payment app is not
                 // launched twice.
-                if (TokenMoneyUtil.isFastClick()) {
+                if (TokenMoneyUtil.isRepeatedClick()) {
                     T.show("您的操作太快了，请稍后再试")
                     return
                 }
@@ -357,7 +357,7 @@ class TokenMoneyRechargeActivity :
                     startWeChat()
                 }
             }
-        })
+        }
         mTokenMoneyRechargeMethodDialog.showNow(
             supportFragmentManager,
             "TokenMoneyRechargeMethodDialog"
@@ -417,7 +417,7 @@ class TokenMoneyRechargeActivity :
     }
 
     override fun startTokenMoneyRechargeDetailsActivity(orderId: Long?) {
-        TokenMoneyRechargeDetailsActivity.start(this, orderId)
+        TokenMoneyRechargeDetailsActivity.startRechargeDetailsActivity(this, orderId)
         // The activity finishes so Back from the order details does not return to this recharge
         // screen.
         finish()

@@ -10,7 +10,7 @@ interface TokenMoneyRechargeView : IBaseView {
     /**
      * Text of a custom recharge amount, or null when none is entered.
      */
-    val inputCustomerCount:String?
+    fun getInputCustomerCount(): String?
     fun initFirstGiftBagData(successOb: FirstChargeGiftBagBean?)
     fun initTotalData2View( tokensAccountResponse: TokensAccountResponse)
 

@@ -105,7 +105,7 @@ class ChatInputBottomMoreFragment :
             dialog.setOnItemClickListener(object : IOSChooseDialog.OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     if (position == 100) {
-                        PermissionUtils.getInstance().requestPermission(requireActivity(), PermissionUtils.PermissionCallBack { b ->
+                        PermissionUtils.getInstance().requestPermission(requireActivity(), PermissionUtils.OnRequestPermissionListener { b ->
                             if (b) {
                                 ImageBundleBuilder.doAlbum().setMaxCheckImage(1)// 设置最大可选图片数量
                                     .setAlbumCheckType(1).startActivityForResult(this@ChatInputBottomMoreFragment, 60202)
