@@ -131,7 +131,7 @@ public class MyGiftFragment extends BaseFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = getBaseActivity();
+        context = getActivity();
     }
 
     @Override
@@ -141,8 +141,8 @@ public class MyGiftFragment extends BaseFragment
     }
 
     @Override
-    public void onAnimationEnd(Animation animation) {
-        super.onAnimationEnd(animation);
+    public void resumeAfterAnimation() {
+        super.resumeAfterAnimation();
         // 数据加载
         this.showProgress("数据加载中...");
         requestData();
@@ -225,7 +225,7 @@ public class MyGiftFragment extends BaseFragment
                     updateItemStates(false);
                     pageAdapter.setGifts(giftItems, false);
                 }else {
-                    getBaseActivity().popFragment();
+                    getActivity().popFragmentOrFinish();
                 }
                 editMode = !editMode;
             }
@@ -256,7 +256,7 @@ public class MyGiftFragment extends BaseFragment
     public void showProgress(String message) {
         // A dialog that is already showing keeps its message and is not shown again.
         if (progressDialog != null && !progressDialog.isShowing()) {
-            progressDialog.setMessage(message);
+            progressDialog.setTipText(message);
             progressDialog.show();
         }
     }
@@ -267,7 +267,7 @@ public class MyGiftFragment extends BaseFragment
         initViews();
         setupViews();
         // 透视窗口背景去掉
-        this.getBaseActivity().getWindow().setBackgroundDrawable(null);
+        this.getActivity().getWindow().setBackgroundDrawable(null);
     }
 
 
@@ -284,7 +284,7 @@ public class MyGiftFragment extends BaseFragment
                 lovestGiftSetTime = json.getNum("lovestGiftSetTime", 0);
                 final JsonArray giftReceviedStatList = json.getJsonArray("giftReceviedStatList");
                 giftItems = MyGiftItem.parseList(giftReceviedStatList);
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgress();
@@ -317,7 +317,7 @@ public class MyGiftFragment extends BaseFragment
                     }
                 });
             } else {
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgress();
@@ -340,16 +340,16 @@ public class MyGiftFragment extends BaseFragment
             if (Methods.noError(req, json, false)) {
                 final JsonArray giftList = json.getJsonArray("giftList");
                 senderInfos = GiftSenderInfo.parseList(giftList);
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgress();
                         // A refresh replaces the rows and a load-more appends them. loadingMore is
                         // set by onRefresh and onLoadMore before the request is sent.
                         if (!loadingMore) {
-                            infoAdapter.clearData();
+                            infoAdapter.clearGifts();
                         }
-                        infoAdapter.addData(senderInfos);
+                        infoAdapter.addGifts(senderInfos);
                         if (loadingMore) {
                             giftListView.notifyLoadMoreComplete();
                         } else {
@@ -366,7 +366,7 @@ public class MyGiftFragment extends BaseFragment
                 });
 
             } else {
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgress();
@@ -398,7 +398,7 @@ public class MyGiftFragment extends BaseFragment
                 if(1 == result) {
                     // Views are only touched on the UI thread, because the response callback may
                     // arrive on another thread.
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             loveGiftImage.setVisibility(View.VISIBLE);
@@ -469,12 +469,12 @@ public class MyGiftFragment extends BaseFragment
 
             // 页面选中时同步指示点
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 radioGroup.check(position);
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -526,7 +526,7 @@ public class MyGiftFragment extends BaseFragment
             return;
         }
 
-        FullScreenGuideView guideView = new FullScreenGuideView(getBaseActivity());
+        FullScreenGuideView guideView = new FullScreenGuideView(getActivity());
         guideView.setAutoDismiss(true);
         int statusBarHeight = Methods.getStatusBarHeight();
         guideView.addGuideImage(com.obvadex.renren.android.lib.base.R.drawable.mygift_mengceng_picture, Gravity.TOP|Gravity.RIGHT, 0,statusBarHeight +

@@ -75,7 +75,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = getBaseActivity();
+        activity = getActivity();
         Bundle args = this.arguments;
         if (args != null) {
             type = args.getInt("type");
@@ -89,9 +89,9 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Keep the soft keyboard hidden on this screen; it has no text input.
-        getBaseActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         View view = inflater.inflate(R.layout.my_profit, container);
         this.inflater = inflater;
         initViews(view);
@@ -111,8 +111,8 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
      * views exist and the transition is done.
      */
     @Override
-    public void onEnterAnimationEnd(Animation animLoad) {
-        super.onEnterAnimationEnd(animLoad);
+    public void resumeAfterAnimation() {
+        super.resumeAfterAnimation();
         loadEarningCount();
         if (type == 0) {
             showProgress("数据加载中...");
@@ -131,7 +131,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void loadActivityList() {
-        ServiceProvider.getActivityRewardList(false, new INetResponse() {
+        ServiceProvider.getCommonActivityRewardList(false, new INetResponse() {
             @Override
             public void onResponse(INetRequest req, JsonValue t, Throwable e) {
                 JsonObject o = (JsonObject) t;
@@ -149,7 +149,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                     // activityTotal is not read anywhere in this class.
                     activityTotal = (int) o.getNum("total ");
                     totalCount = o.getString("total_reward_count");
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             if (!TextUtils.isEmpty(totalCount))
@@ -158,7 +158,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                     });
                     JsonArray ds = o.getJsonArray("huodong_list");
                     if (ds == null) {
-                        runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 // offset is still 0 only when the first page came back empty, so
@@ -177,7 +177,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                         return;
                     }
                     if (ds.size() == 0) {
-                        runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 if (offset == 0) {
@@ -213,7 +213,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                             earnings.add(earning);
                         }
                     }
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             // The page cursor is advanced on the UI thread after the items are
@@ -243,7 +243,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                         }
                     });
                 } else {
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             dismissProgress();
@@ -264,7 +264,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
      * screen displays earningCount.
      */
     private void loadEarningCount() {
-        ServiceProvider.getEarningCount(false, new INetResponse() {
+        ServiceProvider.getTodayLikeEarning(false, new INetResponse() {
             @Override
             public void onResponse(INetRequest req, JsonValue t, Throwable e) {
                 JsonObject o = (JsonObject) t;
@@ -286,7 +286,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            getBaseActivity().popWithResult(100, new Intent());
+            getActivity().popWithResult(100, new Intent());
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -300,7 +300,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                 final JsonObject o = (JsonObject) resp;
                 // The progress dialog is dismissed before the result is checked, so both the
                 // success path and the failure path start with it already gone.
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgress();
@@ -310,7 +310,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                     // Unlike the other two loaders, all parsing and the list mutation happen on
                     // the UI thread, so the adapter's backing list is never touched off the main
                     // thread here.
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             if (refreshing) {
@@ -377,7 +377,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                         }
                     });
                 } else {
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             dismissProgress();
@@ -398,7 +398,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
         };
         // The arguments are offset and then page size 20, the reverse of the order used by the
         // other two list calls; the value 3 is passed through as given.
-        ServiceProvider.getRewardInfoList(false, offset, 20, 3, callback, true);
+        ServiceProvider.getRewardList(false, offset, 20, 3, callback, true);
     }
 
     /**
@@ -433,7 +433,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                         return;
                     earningsTotal = (int) o.getNum("total");
                     totalCount = o.getString("earnings_total_count");
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             if (!TextUtils.isEmpty(totalCount))
@@ -442,7 +442,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                     });
                     JsonArray ds = o.getJsonArray("earnings_list");
                     if (ds == null) {
-                        runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 if (offset == 0) {
@@ -458,7 +458,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                         return;
                     }
                     if (ds.size() == 0) {
-                        runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 if (offset == 0) {
@@ -495,7 +495,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                             earnings.add(earning);
                         }
                     }
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             offset += 20;
@@ -514,7 +514,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                         }
                     });
                 } else {
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             dismissProgress();
@@ -557,7 +557,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
         listView.setOnScrollListener(listViewScrollListener);
         listView.setScrollingCacheEnabled(false);
         listView.setAdapter(adapter);
-        progressDialog = new RenrenConceptProgressDialog(getBaseActivity());
+        progressDialog = new RenrenConceptProgressDialog(getActivity());
     }
 
     @Override
@@ -594,7 +594,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
      */
     public void showProgress(String message) {
         if (progressDialog != null && !progressDialog.isShowing()) {
-            progressDialog.setMessage(message);
+            progressDialog.setTipText(message);
             progressDialog.show();
         }
     }
@@ -604,7 +604,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
      * listView skips the update if the view has not been set up.
      */
     protected void setFooterState(final boolean state) {
-        runOnUiThread(new Runnable() {
+        runOnUi(new Runnable() {
             @Override
             public void run() {
                 if (listView == null)
@@ -625,7 +625,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
         switch (v.getId()) {
             case R.id.reward_center_back_icon: {
                 Intent intent = new Intent();
-                getBaseActivity().popWithResult(100, intent);
+                getActivity().popWithResult(100, intent);
                 break;
             }
             case R.id.tv_reward_rule: {

@@ -115,7 +115,7 @@ public class MyWalletFragment extends BaseFragment implements View.OnClickListen
                             RewardUtils.pendingOrderId = getAlipayAccounts().get(0).account;
                         }
                     }
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             // The balance is cached in RewardUtils, so onResume can show the last
@@ -151,7 +151,7 @@ public class MyWalletFragment extends BaseFragment implements View.OnClickListen
                             setHasEarning(false);
                         }
                     }
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             if (hasEarning()) {
@@ -190,7 +190,7 @@ public class MyWalletFragment extends BaseFragment implements View.OnClickListen
                         }
                         tokensCount = tempCount;
                     }
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             getTokensView().setText(getTokensCount());
@@ -215,14 +215,14 @@ public class MyWalletFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.activity = getBaseActivity();
+        this.activity = getActivity();
     }
     
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // 隐藏软键盘
-        getBaseActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         
         // Inflates straight into container; the method returns the attached root.
         View view = inflater.inflate(R.layout.reward_center, container);
@@ -303,7 +303,7 @@ public class MyWalletFragment extends BaseFragment implements View.OnClickListen
 
             // 返回
             case R.id.reward_center_back_icon:
-                getBaseActivity().popFragmentOrFinish();
+                getActivity().popFragmentOrFinish();
                 break;
 
 

@@ -150,7 +150,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         super.onCreate(savedInstanceState);
         loadProgress = 0;
         stopLoadingTask = new stoploading();
-        activity = getBaseActivity();
+        activity = getActivity();
         registerRefreshReceiver();
         parseArguments();
     }
@@ -164,7 +164,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
     }
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         initWebView(container);
 
         return rootLayout2;
@@ -229,9 +229,9 @@ public class BaseWebViewFragment extends MiniPublishFragment {
 
 
     @Override
-    public void onEnterAnimationEnd(Animation enter) {
-        super.onEnterAnimationEnd(enter);
-        Methods.syncWebCookies(activity);
+    public void resumeAfterAnimation() {
+        super.resumeAfterAnimation();
+        Methods.syncRenrenCookies(activity);
         checkNetworkAndLoad();
 
         //设置是否隐藏titlebar
@@ -266,7 +266,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
     }
 
     private void parseArguments() {
-        Bundle bundle = this.args;
+        Bundle bundle = this.arguments;
         if (bundle != null) {
             isLiveH5Page = bundle.getInt("isOpenLiveH5Page", 0) == 1;
             applyArguments();
@@ -274,20 +274,20 @@ public class BaseWebViewFragment extends MiniPublishFragment {
     }
 
     protected void applyArguments() {
-        Bundle bundle = this.args;
+        Bundle bundle = this.arguments;
         if (null == bundle)
             return;
         needDecode = bundle.getBoolean("needDecode");
-        titleMiddle = this.args.getString("titleMiddle");
-        showTitleBar = this.args.getBoolean("ishowtitlebar", true);
+        titleMiddle = this.arguments.getString("titleMiddle");
+        showTitleBar = this.arguments.getBoolean("ishowtitlebar", true);
         if (!showTitleBar)
             setTitleBarVisible(false);
-        if (!TextUtils.isEmpty(this.args.getString("url"))) {
+        if (!TextUtils.isEmpty(this.arguments.getString("url"))) {
             if (needDecode) {
                 originalUrl = URLDecoder
-                        .decode(this.args.getString("url"));
+                        .decode(this.arguments.getString("url"));
             } else {
-                originalUrl = this.args.getString("url");
+                originalUrl = this.arguments.getString("url");
             }
             currentUrl = originalUrl;
             if (!TextUtils.isEmpty(currentUrl)) {
@@ -299,18 +299,18 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         } else {
             Methods.showToast(RenRenApplication.getContext().getResources().getString(com.obvadex.renren.android.lib.base.R.string.BaseWebViewFragment_java_1), true);
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).popFragment();
+                ((BaseActivity) activity).popFragmentOrFinish();
             }
         }
 
         if (!TextUtils.isEmpty(this.titleMiddle)) {
             this.setTitle(this.titleMiddle);
         }
-        isFromUnloginPush = this.args.getBoolean("is_from_unlogin_push", false);
+        isFromUnloginPush = this.arguments.getBoolean("is_from_unlogin_push", false);
 
-        rightUrl = this.args.getString("right_url");
-        rightTitle = this.args.getString("right_title");
-        rightTitleImageId = this.args.getInt("right_title_image_id");
+        rightUrl = this.arguments.getString("right_url");
+        rightTitle = this.arguments.getString("right_title");
+        rightTitleImageId = this.arguments.getInt("right_title_image_id");
     }
 
 
@@ -330,8 +330,8 @@ public class BaseWebViewFragment extends MiniPublishFragment {
     }
 
     @Override
-    public void initTitleBar(ViewGroup titleBarContainer) {
-        super.initTitleBar(titleBarContainer);
+    public void onTitleBarReady(ViewGroup titleBarContainer) {
+        super.onTitleBarReady(titleBarContainer);
 
         if (isLiveH5Page) {
             titleBarContainer.setBackgroundResource(com.obvadex.renren.android.lib.base.R.color.profile_live_vip_titlebar_color);
@@ -339,7 +339,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
     }
 
     @Override
-    public View getRightView(Context mActivity, ViewGroup titleBar) {
+    public View createRightView(Context mActivity, ViewGroup titleBar) {
         if (isLiveH5Page) {
             TextView tv = TitleBarUtils.createThemedRightTextView(activity, "FAQ");
             tv.setTextColor(mActivity.getResources().getColorStateList(com.obvadex.renren.android.lib.base.R.color.live_vip_titlebar_btn_text_color));
@@ -362,17 +362,17 @@ public class BaseWebViewFragment extends MiniPublishFragment {
                 return view;
             }
         }
-        return super.getRightView(mActivity, titleBar);
+        return super.createRightView(mActivity, titleBar);
     }
 
     @Override
-    public View getMiddleView(Context mActivity, ViewGroup titleBar) {
+    public View createMiddleView(Context mActivity, ViewGroup titleBar) {
         if (isLiveH5Page) {
-            TextView tv = (TextView) super.getMiddleView(mActivity, titleBar);
+            TextView tv = (TextView) super.createMiddleView(mActivity, titleBar);
             tv.setTextColor(Color.WHITE);
             return tv;
         } else {
-            return super.getMiddleView(mActivity, titleBar);
+            return super.createMiddleView(mActivity, titleBar);
         }
     }
 
@@ -410,7 +410,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         if (isFullScreen) {
             TerminalIAcitvity.show(mActivity, BaseWebViewFragment.class, bundle);
         } else {
-            BaseActivity.pushFragment(mActivity, BaseWebViewFragment.class, bundle);
+            BaseActivity.startFragment(mActivity, BaseWebViewFragment.class, bundle);
         }
     }
 
@@ -428,7 +428,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         if (isFullScreen) {
             TerminalIAcitvity.show(mActivity, BaseWebViewFragment.class, bundle);
         } else {
-            BaseActivity.pushFragment(mActivity, BaseWebViewFragment.class, bundle);
+            BaseActivity.startFragment(mActivity, BaseWebViewFragment.class, bundle);
         }
     }
 
@@ -445,7 +445,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         if (isFullScreen) {
             TerminalIAcitvity.show(mActivity, BaseWebViewFragment.class, bundle);
         } else {
-            BaseActivity.pushFragment(mActivity, BaseWebViewFragment.class, bundle);
+            BaseActivity.startFragment(mActivity, BaseWebViewFragment.class, bundle);
         }
     }
 
@@ -469,7 +469,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         if (isFullScreen) {
             TerminalIAcitvity.show(mActivity, BaseWebViewFragment.class, bundle);
         } else {
-            BaseActivity.pushFragment(mActivity, BaseWebViewFragment.class, bundle);
+            BaseActivity.startFragment(mActivity, BaseWebViewFragment.class, bundle);
         }
     }
 
@@ -484,7 +484,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         if (isFullScreen) {
             TerminalIAcitvity.show(mActivity, BaseWebViewFragment.class, bundle);
         } else {
-            BaseActivity.pushFragment(mActivity, BaseWebViewFragment.class, bundle);
+            BaseActivity.startFragment(mActivity, BaseWebViewFragment.class, bundle);
         }
     }
 
@@ -501,7 +501,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
             flag = WebProtocolDealUtil.handleUrl((BaseActivity) activity, null, url) ||
                     WebProtocolDealUtil.isHuatiLink(activity, url);
         } else {
-            flag = WebProtocolDealUtil.handleUrl(VarComponent.getCurrentActivity(), null, url) ||
+            flag = WebProtocolDealUtil.handleUrl(VarComponent.getActivity(), null, url) ||
                     WebProtocolDealUtil.isHuatiLink(activity, url);
         }
         //如果能处理则直接处理掉，不用打开默认webview
@@ -530,7 +530,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
 
 
     @Override
-    public View getLeftView(Context mActivity, ViewGroup titleBar) {
+    public View createLeftView(Context mActivity, ViewGroup titleBar) {
         if (this.rootView == null) {
 
             LayoutInflater layoutInflater = (LayoutInflater) RenRenApplication.getContext()
@@ -546,10 +546,10 @@ public class BaseWebViewFragment extends MiniPublishFragment {
                 closeButton.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.close_white_btn_selector);
 
             } else {
-                setThemedImageResource(this.backButton, com.obvadex.renren.android.lib.base.R.drawable.common_btn_back_selector,
+                addTitleBarNode(this.backButton, com.obvadex.renren.android.lib.base.R.drawable.common_btn_back_selector,
                         com.obvadex.renren.android.lib.base.R.drawable.profile_2015_profile_back_icon);
 
-                setThemedImageResource(closeButton, com.obvadex.renren.android.lib.base.R.drawable.publisher_titlebar_left_back_selector,
+                addTitleBarNode(closeButton, com.obvadex.renren.android.lib.base.R.drawable.publisher_titlebar_left_back_selector,
                         com.obvadex.renren.android.lib.base.R.drawable.close_white_btn_selector);
             }
             //添加关闭按钮(只有在能回退的情况下才显示)
@@ -570,7 +570,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
             } else {
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(webView.getWindowToken(), 0);
-                getBaseActivity().popFragment();
+                getActivity().popFragmentOrFinish();
             }
         }
     }
@@ -578,7 +578,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
     private void onCloseClick(View view) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(webView.getWindowToken(), 0);
-        getBaseActivity().popFragment();
+        getActivity().popFragmentOrFinish();
     }
 
 
@@ -586,16 +586,16 @@ public class BaseWebViewFragment extends MiniPublishFragment {
      * faq 链接
      */
     private void onVipFaqClick(View view) {
-        BaseWebViewFragment.openUrl(getBaseActivity(), null, "http://livevip.app.example/vip/getVipFaq");
+        BaseWebViewFragment.openUrl(getActivity(), null, "http://livevip.app.example/vip/getVipFaq");
     }
 
 
     private void onRightTitleClick(View view) {
-        BaseWebViewFragment.openUrl(getBaseActivity(), null, rightUrl);
+        BaseWebViewFragment.openUrl(getActivity(), null, rightUrl);
     }
 
     private void onRightImageClick(View view) {
-        BaseWebViewFragment.openUrl(getBaseActivity(), null, rightUrl);
+        BaseWebViewFragment.openUrl(getActivity(), null, rightUrl);
     }
 
     public void onWebPageStarted() {
@@ -637,7 +637,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
     @SuppressLint("NewApi")
     private void initWebView(ViewGroup container) {
 
-        this.rootLayout2 = (RelativeLayout) ((LayoutInflater) getBaseActivity().getSystemService(
+        this.rootLayout2 = (RelativeLayout) ((LayoutInflater) getActivity().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 RenRenApplication.getContext().getResources()
                         .getLayout(com.fenvador.zhiboapp.R.layout.v5_0_1web_main), container, false);
@@ -654,7 +654,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         this.progressBar.setVisibility(View.VISIBLE);
         webView.requestFocusFromTouch();
         if (!TextUtils.isEmpty(currentUrl) && currentUrl.contains("uzhuanqian.com")) {
-            webView.addJavascriptInterface(new Js2JavaInterface(), "android");
+            webView.addJavascriptInterface(new CommonWebViewJsInterFace(getActivity(), webView, null), "android");
         }
         initWebSettings();
     }
@@ -804,8 +804,8 @@ public class BaseWebViewFragment extends MiniPublishFragment {
                 ServiceProvider.getLoginInfo(RenRenApplication.getContext(), new LoginStatusListener() {
                     @Override
                     public void onLoginSuccess() {
-                        runOnUiThread(() -> {
-                            Methods.syncWebCookies(activity);
+                        runOnUi(() -> {
+                            Methods.syncRenrenCookies(activity);
                             webView.clearHistory();
                             webView.loadUrl(originalUrl);
                         });
@@ -904,7 +904,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
             if (!WebProtocolDealUtil.isSupportedScheme(url)) {
                 if (url.contains("alipays://platformapi")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    if (intent.resolveActivity(getBaseActivity().getPackageManager()) != null) {
+                    if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
                         startActivity(intent);
                     }
                 }
@@ -1023,7 +1023,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
                         String mAppName = "";
                         if (data != null) {
                             Uri uri = data.getData();
-                            mAppName = WebChooseFileUtils.getPath(getBaseActivity(), uri);
+                            mAppName = WebChooseFileUtils.getPath(getActivity(), uri);
                             if (TextUtils.isEmpty(mAppName)) {
                                 fileChooserCallback.onReceiveValue(null);
                                 fileChooserCallback = null;
@@ -1065,7 +1065,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_REFRESH_H5);
-        getBaseActivity().registerReceiver(refreshReceiver, intentFilter);
+        getActivity().registerReceiver(refreshReceiver, intentFilter);
     }
 
 
@@ -1236,7 +1236,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
     }
 
     private void openMiniProgram(String shopId) {
-        wxApi = WXAPIFactory.createWXAPI(getBaseActivity(), "YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
         String programPath = "/pages/home/home?id=" + shopId + "&channelid=" + AppConfig.getChannelId();
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID";  // 小程序原始id
@@ -1246,8 +1246,8 @@ public class BaseWebViewFragment extends MiniPublishFragment {
     }
 
     private void unregisterRefreshReceiver() {
-        if (getBaseActivity() != null && refreshReceiver != null) {
-            getBaseActivity().unregisterReceiver(refreshReceiver);
+        if (getActivity() != null && refreshReceiver != null) {
+            getActivity().unregisterReceiver(refreshReceiver);
         }
     }
 }

@@ -46,7 +46,7 @@ public class GiftTicketWebViewFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public boolean shouldRefresh(Bundle args) {
+    public boolean argumentsChanged(Bundle args) {
         return false;
     }
 
@@ -80,8 +80,8 @@ public class GiftTicketWebViewFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Arguments are applied after the activity exists, because the base class needs it.
         applyArguments();
     }

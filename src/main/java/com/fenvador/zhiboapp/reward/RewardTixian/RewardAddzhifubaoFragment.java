@@ -35,13 +35,13 @@ public class RewardAddzhifubaoFragment extends BaseFragment implements View.OnCl
     private String name, account;
 
     @Override
-    public void initArguments(Bundle bundle) {
-        super.initArguments(bundle);
-        activity = getBaseActivity();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        activity = getActivity();
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.reward_add_zfb, container);
 
         //支付宝
@@ -60,16 +60,16 @@ public class RewardAddzhifubaoFragment extends BaseFragment implements View.OnCl
      * so the caller must treat a null Intent as "nothing added".
      */
     @Override
-    public boolean handleBackKey(int keyCode, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             activity.popWithResult(100, null);
             return true;
         }
-        return super.handleBackKey(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitle() {
         return "添加支付宝账号";
     }
 
@@ -87,7 +87,7 @@ public class RewardAddzhifubaoFragment extends BaseFragment implements View.OnCl
                     // token of each identifies its window.
                     imm.hideSoftInputFromWindow(nameInput.getWindowToken(), 0); //强制隐藏键盘
                     imm.hideSoftInputFromWindow(accountInput.getWindowToken(), 0); //强制隐藏键盘
-                    getBaseActivity().popWithResult(100, null);
+                    getActivity().popWithResult(100, null);
                 }
             });
         }

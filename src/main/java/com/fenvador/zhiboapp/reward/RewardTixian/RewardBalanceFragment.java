@@ -43,19 +43,19 @@ public class RewardBalanceFragment extends BaseFragment implements View.OnClickL
     private ImageView backIcon;
 
     @Override
-    public void initArguments(Bundle bundle) {
-        super.initArguments(bundle);
-        activity = getBaseActivity();
-        if (args != null) {
-            countText = args.getString("count");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        activity = getActivity();
+        if (arguments != null) {
+            countText = arguments.getString("count");
             // Without arguments source stays 0 and countText stays null, so the fruit branch runs
             // and shows an empty balance until the load returns.
-            source = args.getInt("from", 1);
+            source = arguments.getInt("from", 1);
         }
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.reward_balance, container);
         //余额
         balanceView = (TextView) v.findViewById(R.id.tv_balance);
@@ -83,8 +83,8 @@ public class RewardBalanceFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onResumeFragment() {
-        super.onResumeFragment();
+    public void onResume() {
+        super.onResume();
         if (source == 1) {
             loadRewardAccount();
             // The cached shared amount is shown at once while the request is in flight, then
@@ -99,7 +99,7 @@ public class RewardBalanceFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void setupView(View contentView, Bundle savedInstanceState) {
+    public void onViewCreated(View contentView, Bundle savedInstanceState) {
         setTitleBarVisible(false);
     }
 
@@ -229,7 +229,7 @@ public class RewardBalanceFragment extends BaseFragment implements View.OnClickL
         } else if (i == R.id.tv_tixian_rule) {
             BaseWebViewFragment.openUrl(activity, "示例打赏服务提现须知", "http://reward.example/agreement/withdraw");
         } else if (i == R.id.reward_center_back_icon) {
-            getBaseActivity().popFragmentOrFinish();
+            getActivity().popFragmentOrFinish();
         }
     }
 

@@ -77,7 +77,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
      * is made.
      */
     private void prepareWithdraw(int withdraw_status, final String pwd) {
-        ServiceProvider.getWithdrawNonce(false, withdraw_status, new INetResponse() {
+        ServiceProvider.getIdentifier(false, withdraw_status, new INetResponse() {
             @Override
             public void onResponse(INetRequest iNetRequest, JsonValue jsonValue, Throwable throwable) {
                 JsonObject object = (JsonObject) jsonValue;
@@ -94,8 +94,8 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                     }
                 } else {
                     // The network callback may arrive off the main thread, so the dialog is
-                    // dismissed through runOnUiThread.
-                    RewardTixianFragment.this.runOnUiThread(new Runnable() {
+                    // dismissed through runOnUi.
+                    RewardTixianFragment.this.runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             dismissProgress();
@@ -138,7 +138,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                     // treats as a balance of 0.
                     return;
                 }
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         // The current balance also becomes the shared default amount.
@@ -174,11 +174,11 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                     // as success; any other status shows the server's error_msg as a toast.
                     final int status = (int) object.getNum("status");
                     final String msg = object.getString("error_msg");
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             if (status == 1) {
-                                remainDialog.setPasswordText("");
+                                remainDialog.setInputPassword("");
                                 remainDialog.dismiss();
                                 // The accepted account and name are kept in RewardUtils so that a
                                 // later visit to this screen can prefill them in onViewCreated.
@@ -199,15 +199,15 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                                 // This fragment is finished before the detail page is pushed, so
                                 // going back from the detail page does not return to the withdraw
                                 // form.
-                                activity.finishFragment(RewardTixianFragment.this);
-                                activity.pushFragment(RewardDetailFragment.class, bundle, null);
+                                RewardTixianFragment.this.finish();
+                                activity.startFragmentInternal(RewardDetailFragment.class, bundle, null);
                             } else {
                                 Methods.showToast(msg, false);
                             }
                         }
                     });
                 } else {
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             dismissProgress();
@@ -217,43 +217,43 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                             // 2103 leads with forgot password, and 2022 only acknowledges and
                             // closes the password dialog. Every path clears the typed password.
                             if (code == 2100) {
-                                RewardDialogUtils.showConfirmDialog(getBaseActivity(), msg, true, "重新输入",
+                                RewardDialogUtils.showTipDialog(getActivity(), msg, true, "重新输入",
                                         new OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                remainDialog.setPasswordText("");
+                                                remainDialog.setInputPassword("");
                                             }
                                         }, true, true, "忘记密码", new OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                remainDialog.setPasswordText("");
-                                                BaseWebViewFragment.showPage(getBaseActivity(), "忘记密码", "https://reward.example/paymentpassword/h5", true, false);
+                                                remainDialog.setInputPassword("");
+                                                BaseWebViewFragment.openPageWithTitleBar(getActivity(), "忘记密码", "https://reward.example/paymentpassword/h5", true, false);
                                             }
                                         }, true);
                             } else if (code == 2103) {
-                                RewardDialogUtils.showConfirmDialog(getBaseActivity(), msg, true, "忘记密码", new OnClickListener() {
+                                RewardDialogUtils.showTipDialog(getActivity(), msg, true, "忘记密码", new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        remainDialog.setPasswordText("");
-                                        BaseWebViewFragment.showPage(getBaseActivity(), "忘记密码", "https://reward.example/paymentpassword/h5", true, false);
+                                        remainDialog.setInputPassword("");
+                                        BaseWebViewFragment.openPageWithTitleBar(getActivity(), "忘记密码", "https://reward.example/paymentpassword/h5", true, false);
                                     }
                                 }, true, true, "稍后重试", new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        remainDialog.setPasswordText("");
+                                        remainDialog.setInputPassword("");
                                     }
                                 }, false);
                             } else if (code == 2022) {
-                                RewardDialogUtils.showConfirmDialog(getBaseActivity(), msg, true, "我知道了", new OnClickListener() {
+                                RewardDialogUtils.showTipDialog(getActivity(), msg, true, "我知道了", new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        remainDialog.setPasswordText("");
+                                        remainDialog.setInputPassword("");
                                         remainDialog.dismiss();
                                     }
                                 }, false, false, "", null, false);
                             } else {
                                 Methods.showToast(msg, false);
-                                remainDialog.setPasswordText("");
+                                remainDialog.setInputPassword("");
                             }
                         }
                     });
@@ -264,11 +264,11 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
         // encryption. Each submit therefore fetches a new nonce first, and the server can tell
         // apart two submits of the same password.
         String pwdTxt = RewardRSA.encrypt(nonce + pwd, RewardUtils.PUBLIC_KEY);
-        ServiceProvider.withdraw(false, amountInput.getText().toString(), pwdTxt, alipayAccount, alipayName, identifier, callback);
+        ServiceProvider.getWithdraw(false, amountInput.getText().toString(), pwdTxt, alipayAccount, alipayName, identifier, callback);
     }
 
     private void loadWithdrawLimit() {
-        ServiceProvider.getWithdrawConfig(false, new INetResponse() {
+        ServiceProvider.getWithdrawMin(false, new INetResponse() {
             @Override
             public void onResponse(INetRequest iNetRequest, JsonValue jsonValue, Throwable throwable) {
                 JsonObject object = (JsonObject) jsonValue;
@@ -295,7 +295,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                 // The password dialog may already be open with the old account showing, so it is
                 // refreshed as well.
                 if (remainDialog.isShowing()) {
-                    remainDialog.updateAlipayAccount(alipayAccount, alipayName);
+                    remainDialog.setCountText(alipayAccount, alipayName);
                 }
                 // The label changes only when both values are non-empty, but the fields are
                 // overwritten even when they are empty.
@@ -317,7 +317,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = getBaseActivity();
+        activity = getActivity();
     }
 
     @Override
@@ -383,14 +383,14 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
         // Does nothing if the dialog has not been created yet or is already showing, so a second
         // call does not reset the message.
         if (progressDialog != null && !progressDialog.isShowing()) {
-            progressDialog.setMessage(msg);
+            progressDialog.setTipText(msg);
             progressDialog.show();
         }
     }
 
     @Override
-    public void onAnimationEnd(Animation animation) {
-        super.onAnimationEnd(animation);
+    public void resumeAfterAnimation() {
+        super.resumeAfterAnimation();
         // The limit is fetched after the enter animation ends, so minAmount stays 0 until that
         // request returns.
         loadWithdrawLimit();
@@ -403,7 +403,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
         // return, the password dialog is rebuilt with the same listeners before the flag is
         // cleared.
         if (pendingPasswordSetup == 1) {
-            remainDialog = new RewardRemainDialog.Builder(getBaseActivity()).create();
+            remainDialog = new RewardRemainDialog.Builder(getActivity()).create();
             remainDialog.setOnCompleteInputpwdListener(pwdListener);
             remainDialog.setClickListenerAndKeepOpen(new OnClickListener() {
                 @Override
@@ -422,9 +422,9 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        progressDialog = new RenrenConceptProgressDialog(getBaseActivity());
+        progressDialog = new RenrenConceptProgressDialog(getActivity());
 
-        remainDialog = new RewardRemainDialog.Builder(getBaseActivity()).create();
+        remainDialog = new RewardRemainDialog.Builder(getActivity()).create();
         remainDialog.setOnCompleteInputpwdListener(pwdListener);
         remainDialog.setClickListenerAndKeepOpen(new OnClickListener() {
             @Override
@@ -462,7 +462,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                     // previous screen.
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(amountInput.getWindowToken(), 0);
-                    getBaseActivity().popFragment();
+                    getActivity().popFragmentOrFinish();
                 }
             });
         }
@@ -473,7 +473,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.add_zfb_layout:
-                activity.pushFragmentForResult(RewardAddzhifubaoFragment.class, null, null, 100);
+                activity.startFragmentForResult(RewardAddzhifubaoFragment.class, null, null, 100);
                 break;
             case R.id.btn_next:
                 // The checks run in order: account, name, amount, balance, minimum, phone binding,
@@ -528,7 +528,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
 
                 break;
             case R.id.tv_tixian_rule:
-                BaseWebViewFragment.show(activity,"星光打赏服务提现须知","https://reward.example/agreement/withdraw");
+                BaseWebViewFragment.openUrl(activity,"星光打赏服务提现须知","https://reward.example/agreement/withdraw");
                 break;
 
             default:

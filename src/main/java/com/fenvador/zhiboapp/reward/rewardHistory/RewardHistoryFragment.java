@@ -112,15 +112,15 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 	 * The progress dialog is shown first, and every fetch dismisses it from its response.
 	 */
 	@Override
-	public void onEnterAnimationEnd(Animation animation) {
-		super.onEnterAnimationEnd(animation);
+	public void resumeAfterAnimation() {
+		super.resumeAfterAnimation();
 		
 		showProgress("处理中，请稍后...");
 		int type = 0;
 		// When there are no args, type stays 0 and the activity records load, which matches the
 		// field's default.
-		if (this.args != null) {
-			type = this.args.getInt("type",0);
+		if (this.arguments != null) {
+			type = this.arguments.getInt("type",0);
 			currentType = type;
 		}
 		if(type == 0){
@@ -142,14 +142,14 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 	}
 	
 	@Override
-	public void onRelease() {
-		super.onRelease();
+	public void onDestroyHook() {
+		super.onDestroyHook();
 	}
 	
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		activity = getBaseActivity();
+		activity = getActivity();
 		initFooterView();
 		
 		listView.setItemsCanFocus(true);
@@ -166,7 +166,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 		listView.setOnScrollListener(scrollListener);
 		listView.setScrollingCacheEnabled(false);
 		listView.addFooterView(footerView);
-		progressDialog = new RenrenConceptProgressDialog(getBaseActivity());
+		progressDialog = new RenrenConceptProgressDialog(getActivity());
 		// The header year is taken from the device clock when the view is created. It is not taken
 		// from the records. The balance line starts at the fixed default from RewardUtils.
 		topTimeView.setText(yearFormat.format(new Date()) + "年");
@@ -319,7 +319,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 	
 	private void initFooterView(){
 		
-		footerView = LayoutInflater.from(getBaseActivity()).inflate(R.layout.common_pulldown_footer, null);
+		footerView = LayoutInflater.from(getActivity()).inflate(R.layout.common_pulldown_footer, null);
 		footerText = (TextView) footerView.findViewById(R.id.pulldown_footer_text);
 		footerProgress = (ProgressBar) footerView.findViewById(R.id.pulldown_footer_loading);
 		
@@ -343,7 +343,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                 // later page.
                 JsonObject responseObj = (JsonObject) response;
 
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -356,7 +356,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                 // shown rows and footer as they were.
                 if (!Methods.noError(iNetRequest, responseObj)) {
                     if (rewardPage == 0) {
-                        runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
 
                             @Override
                             public void run() {
@@ -375,7 +375,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                 // Unlike the other fetches, the whole parse runs on the UI thread. The
                 // clear-then-append order on rewardList is therefore never seen half-done by the
                 // adapter.
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -501,7 +501,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 			@Override
 			public void onResponse(INetRequest request, JsonValue response, Throwable error) {
 				
-				runOnUiThread(new Runnable() {
+				runOnUi(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -514,7 +514,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if(!Methods.noError(request, obj)){
 					if(withdrawPage == 0){
-						runOnUiThread(new Runnable() {
+						runOnUi(new Runnable() {
 							
 							@Override
 							public void run() {
@@ -543,7 +543,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if (rewardListArray == null) {
 					
-					runOnUiThread(new Runnable() {
+					runOnUi(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -566,7 +566,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if (rewardListArray.size() == 0 ) {
 					
-					runOnUiThread(new Runnable() {
+					runOnUi(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -632,7 +632,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					withdrawList.add(historyData);
 				}
 				
-				runOnUiThread(new Runnable() {
+				runOnUi(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -660,7 +660,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 			if(progressDialog.isShowing()){
 				return;
 			}
-			progressDialog.setLoadingText(message);
+			progressDialog.setTipText(message);
 			progressDialog.show();
 		}
 	}
@@ -689,7 +689,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                 // failed later page, the dialog shown there stays up.
                 if (!Methods.noError(iNetRequest, responseObj)) {
                     if (earningsPage == 0) {
-                        runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
 
                             @Override
                             public void run() {
@@ -721,7 +721,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 
                 if (rewardListArray == null) {
 
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
 
                         @Override
                         public void run() {
@@ -744,7 +744,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 
                 if (rewardListArray.size() == 0 ) {
 
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
 
                         @Override
                         public void run() {
@@ -789,7 +789,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                     earningsList.add(historyData);
                 }
 
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -815,7 +815,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				JsonObject obj = (JsonObject) response;
 				
-				runOnUiThread(new Runnable() {
+				runOnUi(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -825,7 +825,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if(!Methods.noError(request, obj)){
 					if(activityPage == 0){
-						runOnUiThread(new Runnable() {
+						runOnUi(new Runnable() {
 							
 							@Override
 							public void run() {
@@ -853,7 +853,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if (rewardListArray == null) {
 					
-					runOnUiThread(new Runnable() {
+					runOnUi(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -876,7 +876,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if (rewardListArray.size() == 0 ) {
 					
-					runOnUiThread(new Runnable() {
+					runOnUi(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -933,7 +933,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					activityList.add(historyData);
 				}
 				
-				runOnUiThread(new Runnable() {
+				runOnUi(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -957,7 +957,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				JsonObject obj = (JsonObject) response;
 				
-				runOnUiThread(new Runnable() {
+				runOnUi(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -967,7 +967,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if(!Methods.noError(request, obj)){
 					if(consumePage == 0){
-						runOnUiThread(new Runnable() {
+						runOnUi(new Runnable() {
 							
 							@Override
 							public void run() {
@@ -993,7 +993,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if (rewardListArray == null) {
 
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -1016,7 +1016,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				if (rewardListArray.size() == 0 ) {
 
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -1085,7 +1085,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					consumeList.add(historyData);
 				}
 				
-				runOnUiThread(new Runnable() {
+				runOnUi(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -1111,10 +1111,10 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 		
 		View view = inflater.inflate(R.layout.reward_history_middle_view, null);
 		ImageView rightImgView = (ImageView) view.findViewById(R.id.reward_history_select);
-		setMiddleArrow(rightImgView, com.obvadex.renren.android.lib.base.R.drawable.newsfeed_sort_arrow_down,
+		addTitleBarNode(rightImgView, com.obvadex.renren.android.lib.base.R.drawable.newsfeed_sort_arrow_down,
 				com.obvadex.renren.android.lib.base.R.drawable.newsfeed_sort_arrow_down_nodefault);
 		titleView = (TextView) view.findViewById(R.id.middle_view);
-		setMiddleTitleView(titleView);
+		addTitleBarText(titleView);
 		view.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

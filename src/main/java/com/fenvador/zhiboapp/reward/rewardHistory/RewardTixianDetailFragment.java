@@ -48,20 +48,20 @@ public class RewardTixianDetailFragment extends BaseFragment {
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
-        if (m != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (arguments != null) {
             // type selects which branch of fillData renders the record; -1 when absent matches
             // none of them, leaving every view at its layout default.
-            type = m.getInt("type", -1);
+            type = arguments.getInt("type", -1);
             // fillData reads data in every known type branch, so the caller must pass it whenever
             // type is 0 to 4.
-            data = (RewardHistoryData) m.getSerializable("data");
+            data = (RewardHistoryData) arguments.getSerializable("data");
         }
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated straight into the container, and the returned view is what is
         // shown.
         View contentView = inflater.inflate(R.layout.reward_tixian_detail, container);
@@ -167,7 +167,7 @@ public class RewardTixianDetailFragment extends BaseFragment {
             }
             // The peer name is drawn bold and coloured to mark it as tappable.
             usernameView.getPaint().setFakeBoldText(true);
-            usernameView.setTextColor(u().getColor(com.obvadex.renren.android.lib.base.R.color.reward_detail_name));
+            usernameView.setTextColor(getResources().getColor(com.obvadex.renren.android.lib.base.R.color.reward_detail_name));
             statusView.setText(data.rewardStatus + "");
             timeView.setText(data.rewardTime + "");
             // The message row stays hidden unless the tip carries non-empty content.
@@ -190,7 +190,7 @@ public class RewardTixianDetailFragment extends BaseFragment {
                 // The callback may arrive off the main thread, so every view update is posted to
                 // the UI thread; touching the TextViews directly from the callback would not be
                 // allowed.
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -253,7 +253,7 @@ public class RewardTixianDetailFragment extends BaseFragment {
             public void onResponse(final INetRequest request, JsonValue value, final Throwable error) {
                 final JsonObject response = (JsonObject) value;
 
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -303,12 +303,12 @@ public class RewardTixianDetailFragment extends BaseFragment {
      * 抽奖收益详情：红包奖励内容
      */
     private void loadHongBaoRewardDetail() {
-        ServiceProvider.getHongBaoRewardDetail(false, new INetResponse() {
+        ServiceProvider.getHongbaoDetail(false, new INetResponse() {
             @Override
             public void onResponse(final INetRequest request, JsonValue value, final Throwable error) {
                 final JsonObject response = (JsonObject) value;
 
-                runOnUiThread(new Runnable() {
+                runOnUi(new Runnable() {
 
                     @Override
                     public void run() {
@@ -383,7 +383,7 @@ public class RewardTixianDetailFragment extends BaseFragment {
                     // The profile screen takes the user id as a decimal string under the "uid"
                     // key.
                     bundle.putString("uid", String.valueOf(peerUserId));
-                    PersonalIndexActivity.Companion.start(s(), bundle);
+                    PersonalIndexActivity.Companion.start(getActivity(), bundle);
                 }
             }
         });

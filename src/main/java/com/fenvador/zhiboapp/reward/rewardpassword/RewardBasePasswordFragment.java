@@ -34,7 +34,7 @@ public abstract class RewardBasePasswordFragment extends BaseFragment implements
         super.onCreate(state);
         // Stored here because initViews uses activity to read a color, and that runs later, in
         // onCreateView.
-        activity = getBaseActivity();
+        activity = getActivity();
     }
 
     @Override
@@ -79,11 +79,11 @@ public abstract class RewardBasePasswordFragment extends BaseFragment implements
     }
 
     @Override
-    public void onAnimationEnd(Animation animation) {
-        super.onAnimationEnd(animation);
+    public void resumeAfterAnimation() {
+        super.resumeAfterAnimation();
         // Built after the enter animation, so the activity's keyboard_view is looked up only once
         // the fragment is in place.
-        keyboardUtil = new KeyboardUtil(getBaseActivity(),getBaseActivity());
+        keyboardUtil = new KeyboardUtil(getActivity(),getActivity());
         keyboardUtil.refresh();
     }
 

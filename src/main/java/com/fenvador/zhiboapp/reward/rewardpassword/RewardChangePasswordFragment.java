@@ -42,8 +42,8 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
 
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void onDestroyHook() {
+        super.onDestroyHook();
     }
 
     @Override
@@ -96,12 +96,12 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
         });
         // Created only after the listener is registered, but input is not possible until the
         // keyboard exists, which is after the animation.
-        progressDialog = new RenrenConceptProgressDialog(getBaseActivity());
+        progressDialog = new RenrenConceptProgressDialog(getActivity());
     }
 
     public void showProgress(String title) {
         if (progressDialog != null && !progressDialog.isShowing()) {
-            progressDialog.setMessage("处理中，请稍后...");
+            progressDialog.setTipText("处理中，请稍后...");
             progressDialog.show();
         }
     }
@@ -139,7 +139,7 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
                 } else {
                     // If getting the nonce fails, the input is reset and the spinner closed, with
                     // no message to the user.
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             password = "";
@@ -166,7 +166,7 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
                 if (Methods.noError(request, object)) {
                     final String secret = object.getString("secret");
 
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             dismissProgress();
@@ -175,7 +175,7 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
                             if (!TextUtils.isEmpty(secret)) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("secret", secret);
-                                getBaseActivity().startFragmentInternal(RewardInputPasswordFragment.class, bundle, null);
+                                getActivity().startFragmentInternal(RewardInputPasswordFragment.class, bundle, null);
                             } else {
                                 password = "";
                                 showMasks(password);
@@ -183,7 +183,7 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
                         }
                     });
                 } else {
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             dismissProgress();
@@ -193,7 +193,7 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
                             // forgot-password button, in a different order. Every other error
                             // shows a toast. All paths clear the password.
                             if (code == 2100) {
-                                RewardDialogUtils.showTipDialog(getBaseActivity(), tip, true, "重新输入", new View.OnClickListener() {
+                                RewardDialogUtils.showTipDialog(getActivity(), tip, true, "重新输入", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         password = "";
@@ -204,17 +204,17 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
                                     public void onClick(View view) {
                                         password = "";
                                         showMasks(password);
-                                        BaseWebViewFragment.openPageWithTitleBar(getBaseActivity(), "忘记密码", "http://pay.example/paymentpassword/h5", true, false);
+                                        BaseWebViewFragment.openPageWithTitleBar(getActivity(), "忘记密码", "http://pay.example/paymentpassword/h5", true, false);
                                     }
                                 }, false);
 
                             } else if (code == 2103) {
-                                RewardDialogUtils.showTipDialog(getBaseActivity(), tip, true, "忘记密码", new View.OnClickListener() {
+                                RewardDialogUtils.showTipDialog(getActivity(), tip, true, "忘记密码", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         password = "";
                                         showMasks(password);
-                                        BaseWebViewFragment.openPageWithTitleBar(getBaseActivity(), "忘记密码", "http://pay.example/paymentpassword/h5", true, false);
+                                        BaseWebViewFragment.openPageWithTitleBar(getActivity(), "忘记密码", "http://pay.example/paymentpassword/h5", true, false);
                                     }
                                 }, true, true, "稍后重试", new View.OnClickListener() {
                                     @Override
@@ -237,12 +237,12 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
     }
 
     @Override
-    public void onAnimationEnd(Animation animation) {
-        super.onAnimationEnd(animation);
+    public void resumeAfterAnimation() {
+        super.resumeAfterAnimation();
         // A new KeyboardUtil is built only when one already exists. If the base class did not set
         // it, keyboardUtil is null and refresh throws.
         if (keyboardUtil != null) {
-            keyboardUtil = new KeyboardUtil(getBaseActivity(),getBaseActivity());
+            keyboardUtil = new KeyboardUtil(getActivity(),getActivity());
         }
         keyboardUtil.refresh();
     }
@@ -256,7 +256,7 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
                 keyboardUtil.hide();
                 return true;
             } else {
-                getBaseActivity().popFragmentOrFinish();
+                getActivity().popFragmentOrFinish();
             }
         }
         return super.onKeyDown(keyCode, event);

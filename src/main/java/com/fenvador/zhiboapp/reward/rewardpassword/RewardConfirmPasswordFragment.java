@@ -67,36 +67,36 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
 
         // progressDialog is created in onResume, so a call before the first resume shows nothing.
         if (progressDialog != null && !progressDialog.isShowing()) {
-            progressDialog.setMessage("处理中，请稍后...");
+            progressDialog.setTipText("处理中，请稍后...");
             progressDialog.show();
         }
 
     }
 
     @Override
-    public void onAnimationEnd(Animation animation) {
-        super.onAnimationEnd(animation);
-        // The keyboard is rebuilt only when it already exists, then refreshed. If keyboard is null
+    public void resumeAfterAnimation() {
+        super.resumeAfterAnimation();
+        // The keyboardUtil is rebuilt only when it already exists, then refreshed. If keyboardUtil is null
         // here, refresh() throws.
-        if(keyboard != null){
-            keyboard = new KeyboardUtil(getBaseActivity(),getBaseActivity());
+        if(keyboardUtil != null){
+            keyboardUtil = new KeyboardUtil(getActivity(),getActivity());
         }
-        keyboard.refresh();
+        keyboardUtil.refresh();
     }
 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back first hides a visible keyboard and consumes the key. Otherwise it asks before
+        // Back first hides a visible keyboardUtil and consumes the key. Otherwise it asks before
         // finishing the whole activity, and the key still goes on to super.onKeyDown.
         if (event.getAction() == KeyEvent.ACTION_DOWN
                 && keyCode == KeyEvent.KEYCODE_BACK) {
-                if(keyboard != null){
-                    if(keyboard.isShown()){
-                        keyboard.hide();
+                if(keyboardUtil != null){
+                    if(keyboardUtil.isShown()){
+                        keyboardUtil.hide();
                         return true;
                     }else{
-                        RewardDialogUtils.showTipDialog(getBaseActivity(),
+                        RewardDialogUtils.showTipDialog(getActivity(),
                                 "确定取消本次操作?", true, "确定",
                                 new View.OnClickListener() {
 
@@ -114,7 +114,7 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
                     }
 
                 }else{
-                    RewardDialogUtils.showTipDialog(getBaseActivity(),
+                    RewardDialogUtils.showTipDialog(getActivity(),
                             "确定取消本次操作?", true, "确定",
                             new View.OnClickListener() {
 
@@ -138,7 +138,7 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
     public void onResume() {
         super.onResume();
         new KeyboardUtil(activity, activity).refresh();
-        progressDialog = new RenrenConceptProgressDialog(getBaseActivity());
+        progressDialog = new RenrenConceptProgressDialog(getActivity());
     }
 
 
@@ -146,7 +146,7 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        hintText.setText("请再次填写以确认");
+        tipView.setText("请再次填写以确认");
         setDoneButtonVisible(true);
         // The listener is registered statically on KeyboardUtil, so whichever password fragment
         // registered last receives the key presses.
@@ -198,7 +198,7 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
         titleBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RewardDialogUtils.showTipDialog(getBaseActivity(),
+                RewardDialogUtils.showTipDialog(getActivity(),
                         "确定取消本次操作?", true, "确定",
                         new View.OnClickListener() {
 
@@ -238,8 +238,8 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("pwdwrong", true);
                 bundle.putString("secret", secret);
-                getBaseActivity().resetFragmentHelper();
-                getBaseActivity().startFragmentInternal(RewardInputPasswordFragment.class,bundle,null);
+                getActivity().resetFragmentHelper();
+                getActivity().startFragmentInternal(RewardInputPasswordFragment.class,bundle,null);
             }
         }
     }
@@ -271,7 +271,7 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
                     }
 
                 } else {
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             inputPassword = "";
@@ -307,7 +307,7 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
                     final int result = (int) jsonObject.getNum("result");
                     jsonObject.getString("error_msg");
 
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             dismissProgressDialog();
@@ -322,14 +322,14 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
                         }
                     });
                 }else{
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             dismissProgressDialog();
                             Bundle bundle = new Bundle();
                             bundle.putString("secret",secret);
-                            getBaseActivity().resetFragmentHelper();
-                            getBaseActivity().startFragmentInternal(RewardInputPasswordFragment.class, bundle,null);
+                            getActivity().resetFragmentHelper();
+                            getActivity().startFragmentInternal(RewardInputPasswordFragment.class, bundle,null);
 
                         }
                     });
@@ -357,7 +357,7 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
                     final int result = (int)jsonObject.getNum("result");
                     jsonObject.getString("error_msg");
 
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             if(result == 1){
@@ -369,7 +369,7 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
                                 if(fromRmd){
                                     Intent intent = new Intent();
                                     intent.setAction("com.meltavex.mobile.reward.bind");
-                                    getBaseActivity().sendBroadcast(intent);
+                                    getActivity().sendBroadcast(intent);
                                 }
                                 activity.finish();
                             }else{
@@ -380,7 +380,7 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
                         }
                     });
                 }else{
-                    runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             inputPassword = "";

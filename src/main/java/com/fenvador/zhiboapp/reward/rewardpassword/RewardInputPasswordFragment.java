@@ -47,24 +47,24 @@ public class RewardInputPasswordFragment extends RewardBasePasswordFragment impl
     }
 
     @Override
-    public void onAnimationEnd(Animation animation) {
-        super.onAnimationEnd(animation);
+    public void resumeAfterAnimation() {
+        super.resumeAfterAnimation();
 
-        // Unlike the confirm screen, this has no null check, so keyboard must already exist when
+        // Unlike the confirm screen, this has no null check, so keyboardUtil must already exist when
         // the enter animation ends.
-        keyboard.refresh();
+        keyboardUtil.refresh();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN
                 && keyCode == KeyEvent.KEYCODE_BACK) {
-            if(keyboard != null){
-                if(keyboard.isShown()){
-                    keyboard.hide();
+            if(keyboardUtil != null){
+                if(keyboardUtil.isShown()){
+                    keyboardUtil.hide();
                     return true;
                 }else{
-                    RewardDialogUtils.showTipDialog(getBaseActivity(),
+                    RewardDialogUtils.showTipDialog(getActivity(),
                             "确定取消本次操作?", true, "确定",
                             new View.OnClickListener() {
 
@@ -82,7 +82,7 @@ public class RewardInputPasswordFragment extends RewardBasePasswordFragment impl
                 }
 
             }else{
-                RewardDialogUtils.showTipDialog(getBaseActivity(),
+                RewardDialogUtils.showTipDialog(getActivity(),
                         "确定取消本次操作?", true, "确定",
                         new View.OnClickListener() {
 
@@ -113,12 +113,12 @@ public class RewardInputPasswordFragment extends RewardBasePasswordFragment impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        hintText.setText("请设置支付密码,用于支付验证");
+        tipView.setText("请设置支付密码,用于支付验证");
         if(pwdWrong){
             Methods.showToast("两次输入的密码不一致",false);
         }
         setDoneButtonVisible(false);
-        // This replaces the static keyboard listener. While this screen is active, the confirm
+        // This replaces the static keyboardUtil listener. While this screen is active, the confirm
         // fragment's listener no longer receives input.
         KeyboardUtil.setClickListener(new KeyboardUtil.OnkeyboardClickListener() {
             @Override
@@ -143,7 +143,7 @@ public class RewardInputPasswordFragment extends RewardBasePasswordFragment impl
                     nextArgs.putString("password", inputPassword);
                     nextArgs.putString("secret",secret);
                     nextArgs.putBoolean("isFromRmd",fromRmd);
-                    getBaseActivity().startFragmentInternal(RewardConfirmPasswordFragment.class, nextArgs,null);
+                    getActivity().startFragmentInternal(RewardConfirmPasswordFragment.class, nextArgs,null);
                 }
                 showMasks(inputPassword);
             }
@@ -162,7 +162,7 @@ public class RewardInputPasswordFragment extends RewardBasePasswordFragment impl
         titleBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RewardDialogUtils.showTipDialog(getBaseActivity(),
+                RewardDialogUtils.showTipDialog(getActivity(),
                         "确定取消本次操作?", true, "确定",
                         new View.OnClickListener() {
 

@@ -191,7 +191,7 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("reward_pay_way", payWay);
         editor.commit();
-        ServiceProvider.setPayWay(false, validateCode, new SavePayWayResponse(this, payWay));
+        ServiceProvider.makePayCheck(false, validateCode, new SavePayWayResponse(this, payWay));
     }
 
     private final int maxMessageLength = 26;
@@ -356,11 +356,11 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
                 amount,
                 new RewardWayDialog.IConfirmPay() {
                     @Override
-                    public void onConfirmPay(int way) {
+                    public void onPayConfirmed(int way) {
                         showLoading("处理中，请稍候...");
                         String payWay = "";
                         if (way == 2) {// 微信
-                            if (TokenMoneyUtil.isWechatInstalled((Activity) context)) {
+                            if (TokenMoneyUtil.isWeChatReady((Activity) context)) {
                                 fetchRewardOrder(
                                         1,
                                         "",

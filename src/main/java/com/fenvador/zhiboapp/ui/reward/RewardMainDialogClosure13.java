@@ -17,12 +17,12 @@ import com.meltavex.android.common.pay.IPayDescriptor;
 class RewardMainDialogClosure13 implements INetResponse {
     final RewardMainDialog dialog;
     final int payWay;
-    final String amountText;
+    final String validateCode;
 
-    RewardMainDialogClosure13(RewardMainDialog dialog,int payWay,String amountText) {
+    RewardMainDialogClosure13(RewardMainDialog dialog,int payWay,String validateCode) {
         this.dialog = dialog;
         this.payWay = payWay;
-        this.amountText = amountText;
+        this.validateCode = validateCode;
     }
 
     @Override

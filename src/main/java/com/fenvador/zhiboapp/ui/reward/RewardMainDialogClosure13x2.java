@@ -13,7 +13,7 @@ class RewardMainDialogClosure13x2 implements IPayListener {
     final RewardMainDialogClosure13 closure;
 
     @Override
-    public void onPayResult(boolean isPay, String result, int requestCode) {
+    public void onResult(boolean isPay, String result, int requestCode) {
         if (isPay) {
             ((Activity)RewardMainDialog.getContext(closure.dialog)).runOnUiThread(new SaveAlipayPayWayRunnable(this));
         } else if (result != null && !result.contains("resultStatus={6001}")) {
