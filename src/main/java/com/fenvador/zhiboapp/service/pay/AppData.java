@@ -23,11 +23,10 @@ public class AppData implements IAppData {
     }
 
     @Override
-    public int getProductId() {
+    public int getAppId() {
         return 5;
     }
 
-    @Override
     public String getUserAgent() {
         // Built on every call as key=value pairs joined by '&'; osName joins SDK level and
         // release, e.g. "30_11".
@@ -36,12 +35,12 @@ public class AppData implements IAppData {
     }
 
     @Override
-    public int getChannelId() {
-        return AppConfig.getChannelId();
+    public String getChannel() {
+        return String.valueOf(AppConfig.getChannelId());
     }
 
     @Override
-    public String getTicket() {
+    public String getAppKey() {
         return Variables.ticket;
     }
 
@@ -51,6 +50,15 @@ public class AppData implements IAppData {
     }
 
     @Override
+    public String getDeviceId() {
+        return Variables.deviceId;
+    }
+
+    @Override
+    public int getPlatform() {
+        return getClientType();
+    }
+
     public String getAppName() {
         // May be null if Variables.appName was never set.
         return Variables.appName;

@@ -70,7 +70,7 @@ public class PayConfig implements IPayHttpServerConfig, IPayMethodsCfg, IPayWeCh
                 try {
                     JSONArray methods = config.getJSONArray(PAY_METHODS_KEY);
                     Map<String, IPayDescriptor> allPayDescriptors = new HashMap<>();
-                    for (IPayDescriptor payDescriptor : PayManager.getAllPayDescriptors()) {
+                    for (IPayDescriptor payDescriptor : PayManager.getPayMethods()) {
                         allPayDescriptors.put(payDescriptor.getKey(), payDescriptor);
                     }
                     // Keeps the order listed in config; names with no registered descriptor are
@@ -99,7 +99,7 @@ public class PayConfig implements IPayHttpServerConfig, IPayMethodsCfg, IPayWeCh
     private int payMode = PAY_MODE_0;
 
     @Override
-    public void setPayMode(int payMode) {
+    public void setEnvironment(int payMode) {
         this.payMode = payMode;
     }
 }

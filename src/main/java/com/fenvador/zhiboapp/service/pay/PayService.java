@@ -23,7 +23,7 @@ public final class PayService {
     private static int currentMode = 1;
 
     public static List<IPayDescriptor> getPayDescriptors() {
-        return PayManager.getInstance().getPayDescriptors();
+        return PayManager.getInstance().getDefaultPayMethods();
     }
 
 
@@ -31,11 +31,11 @@ public final class PayService {
      * Any mode other than 0 to 3 leaves the previous appData in place.
      */
     public static void setPayMode(int payMode){
-        payConfig.setPayMode(payMode);
+        payConfig.setEnvironment(payMode);
         if(payMode == PayConfig.PAY_MODE_1){
             appData = new AppData() {
                 @Override
-                public int getProductId() {
+                public int getAppId() {
                     return 3001;
                 }
             };
@@ -44,14 +44,14 @@ public final class PayService {
         }else if(payMode == PayConfig.PAY_MODE_2){
             appData = new AppData(){
                 @Override
-                public int getProductId() {
+                public int getAppId() {
                     return 3007;
                 }
             };
         } else if(payMode == PayConfig.PAY_MODE_3){
             appData = new AppData(){
                 @Override
-                public int getProductId() {
+                public int getAppId() {
                     // Decided at each call, so a change to PAYMENT_URL after init changes the
                     // product id.
                     return PayConfig.isDefaultServerUrl() ? 3011 : 3012;
@@ -67,11 +67,11 @@ public final class PayService {
         setPayMode(payMode);
         // 首次调用或支付模式变化时重新初始化
         if (!initialized || currentMode != payMode) {
-            PayManager.getInstance().init(appData, payConfig);
+            PayManager.getInstance().setEnv2(appData, payConfig);
             initialized = true;
             currentMode = payMode;
         }
-        PayManager.getInstance().pay(activity, orderNo, fee, feeNum, listener, payDescriptor, title);
+        PayManager.getInstance().startPay(activity, orderNo, fee, feeNum, listener, payDescriptor, title);
     }
 
     public static void cancelPay(Object token) {

@@ -194,6 +194,17 @@ public final class PayManager {
         }
     }
 
+    /**
+     * Cancels the pending result notify of the payment in progress; one payment is pending at a
+     * time, so the token names no other.
+     */
+    public void cancelPay(Object token) {
+        if (resultNotify != null) {
+            resultNotify.onCancel();
+            resultNotify = null;
+        }
+    }
+
     public void setResultNotify(IPayResultNotify notify) {
         this.resultNotify = notify;
     }

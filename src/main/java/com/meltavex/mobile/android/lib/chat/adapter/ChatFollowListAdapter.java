@@ -41,7 +41,7 @@ public class ChatFollowListAdapter extends BaseViewBindRecycleViewAdapter<ChatIt
 
     @Override
     public ChatItemFollowListBinding inflateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return ChatItemFollowListBinding.inflateAndAttach(layoutInflater, viewGroup, false);
+        return ChatItemFollowListBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     @Override

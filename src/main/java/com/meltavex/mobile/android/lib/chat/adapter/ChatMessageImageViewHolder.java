@@ -67,11 +67,11 @@ public class ChatMessageImageViewHolder extends BaseMessageViewHolder {
 
             // With no remote list and no local path nothing is loaded, so a recycled holder keeps
             // its old image.
-            if (data.getLocalImage() != null) {
+            if (data.getDataPath() != null) {
                 imageView.setLayoutParams(resizeParams(imageView.getLayoutParams(), data));
 
                 Glide.with(adapter.context)
-                        .load(data.getLocalImage())
+                        .load(data.getDataPath())
                         .apply(new RequestOptions()
                                 .transform(new RoundedCorners(ObvaDexDimensionUtilsKt.dpToPx(10))))
                         .into(imageView);
@@ -85,8 +85,8 @@ public class ChatMessageImageViewHolder extends BaseMessageViewHolder {
             displayUrl = v2TIMImage.getUrl();
 
             // 远程地址为空时展示本地图片
-            if (!TextUtils.isEmpty(data.getLocalImage()) && TextUtils.isEmpty(displayUrl)) {
-                displayUrl = data.getLocalImage();
+            if (!TextUtils.isEmpty(data.getDataPath()) && TextUtils.isEmpty(displayUrl)) {
+                displayUrl = data.getDataPath();
             }
 
             Glide.with(adapter.context)

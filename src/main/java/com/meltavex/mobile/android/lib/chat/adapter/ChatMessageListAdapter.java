@@ -20,6 +20,6 @@ public class ChatMessageListAdapter extends BaseMessageListAdapter<BaseMessageVi
 
     @Override
     public int getItemLayout(int i) {
-        return ChatMessageListLayoutUtils.getInstance().getLayoutId(i);
+        return ChatMessageListLayoutUtils.getInstance().getLayoutIdForViewType(i);
     }
 }

@@ -37,7 +37,7 @@ public class ChatStarAndCommentListAdapter extends BaseViewBindRecycleViewAdapte
     @Override
     public ChatItemStarCommentListBinding inflateViewBinding(LayoutInflater inflater, ViewGroup parent) {
         // Passes false because the RecyclerView attaches the row view itself.
-        return ChatItemStarCommentListBinding.inflateAndAttach(inflater, parent, false);
+        return ChatItemStarCommentListBinding.inflate(inflater, parent, false);
     }
 
     @Override

@@ -70,6 +70,8 @@ public class MessageInfo {
     private V2TIMMessage timMessage;
     private Uri uri;
     private String dataPath;                // 语音、图片的本地文件
+    private int imageWidth;                 // 图片宽高（像素）
+    private int imageHeight;
     private String extra;
     private boolean isRead;                 // 是否已读
     private boolean isRevoked;              // 是否已撤回
@@ -271,5 +273,21 @@ public class MessageInfo {
 
     public void setDataPath(String dataPath) {
         this.dataPath = dataPath;
+    }
+
+    public int getImageWidth() {
+        return imageWidth;
+    }
+
+    public void setImageWidth(int imageWidth) {
+        this.imageWidth = imageWidth;
+    }
+
+    public int getImageHeight() {
+        return imageHeight;
+    }
+
+    public void setImageHeight(int imageHeight) {
+        this.imageHeight = imageHeight;
     }
 }

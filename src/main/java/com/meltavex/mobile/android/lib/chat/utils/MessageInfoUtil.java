@@ -37,7 +37,10 @@ public class MessageInfoUtil {
     }
 
     public static MessageInfo buildImageMessage(String path, int width, int height, boolean compressed) {
-        return buildOwnMessage(V2TIMManager.getMessageManager().createImageMessage(path), path);
+        MessageInfo messageInfo = buildOwnMessage(V2TIMManager.getMessageManager().createImageMessage(path), path);
+        messageInfo.setImageWidth(width);
+        messageInfo.setImageHeight(height);
+        return messageInfo;
     }
 
     private static MessageInfo buildOwnMessage(V2TIMMessage message, String dataPath) {

@@ -199,7 +199,7 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
                     View view = rv.findChildViewUnder(e.getX(), e.getY());
                     if (view == null) {
                         if (null != chatInputLayout) {
-                            chatInputLayout.hideInputPanel();
+                            chatInputLayout.hideKeyboard();
                         }
                         return false;
                     }
@@ -222,7 +222,7 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
                         }
                         if (!isHitChild) {
                             if (null != chatInputLayout) {
-                                chatInputLayout.hideInputPanel();
+                                chatInputLayout.hideKeyboard();
                             }
                         }
                     }
@@ -624,7 +624,7 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
         // long as the panel exists.
         if (messageInfo == null && position == -1) {
             if (null != chatInputLayout) {
-                chatInputLayout.hideInputPanel();
+                chatInputLayout.hideKeyboard();
                 return;
             }
         }
