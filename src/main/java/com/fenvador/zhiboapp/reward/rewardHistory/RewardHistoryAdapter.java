@@ -112,27 +112,27 @@ public class RewardHistoryAdapter extends BaseAdapter {
             if (itemdata != null) {
                 holder.rewardItem.setVisibility(View.VISIBLE);
                 holder.dateItem.setVisibility(View.GONE);
-                holder.typeView.setText(itemdata.typeName);
-                holder.timeView.setText("" + itemdata.time);
-                holder.countView.setText("" + itemdata.amount);
-                holder.statusView.setText("" + itemdata.status);
+                holder.typeView.setText(itemdata.actionText);
+                holder.timeView.setText("" + itemdata.timeText);
+                holder.countView.setText("" + itemdata.rewardCount);
+                holder.statusView.setText("" + itemdata.statusText);
             }
         } else if (type == 3) {
             if (itemdata != null) {
                 holder.rewardItem.setVisibility(View.VISIBLE);
                 holder.dateItem.setVisibility(View.GONE);
                 holder.typeView.setText("提现");
-                holder.timeView.setText("" + itemdata.time);
-                holder.countView.setText("" + itemdata.withdrawAmount);
-                holder.statusView.setText("" + itemdata.statusText);
+                holder.timeView.setText("" + itemdata.timeText);
+                holder.countView.setText("" + itemdata.withdrawCount);
+                holder.statusView.setText("" + itemdata.stateText);
             }
         } else if (type == 1) {
             if (itemdata != null) {
                 holder.rewardItem.setVisibility(View.VISIBLE);
                 holder.dateItem.setVisibility(View.GONE);
                 holder.typeView.setText("人气收益");
-                holder.timeView.setText("" + itemdata.createTime);
-                holder.countView.setText("" + itemdata.rewardAmount);
+                holder.timeView.setText("" + itemdata.dateText);
+                holder.countView.setText("" + itemdata.earningCount);
                 holder.statusView.setText("已存入余额");
             }
         } else if (type == 0) {
@@ -140,23 +140,23 @@ public class RewardHistoryAdapter extends BaseAdapter {
                 holder.rewardItem.setVisibility(View.VISIBLE);
                 holder.dateItem.setVisibility(View.GONE);
                 // A null or empty activityName falls back to the generic label.
-                if (!TextUtils.isEmpty(itemdata.activityName)) {
-                    holder.typeView.setText(itemdata.activityName);
+                if (!TextUtils.isEmpty(itemdata.description)) {
+                    holder.typeView.setText(itemdata.description);
                 } else {
                     holder.typeView.setText("活动奖励");
                 }
-                holder.timeView.setText("" + itemdata.createTime);
-                holder.countView.setText("" + itemdata.rewardAmount);
+                holder.timeView.setText("" + itemdata.dateText);
+                holder.countView.setText("" + itemdata.earningCount);
                 holder.statusView.setText("已存入余额");
             }
         } else if (type == 4) {
             if (itemdata != null) {
                 holder.rewardItem.setVisibility(View.VISIBLE);
                 holder.dateItem.setVisibility(View.GONE);
-                holder.typeView.setText(itemdata.title);
-                holder.timeView.setText("" + itemdata.createTime);
-                holder.countView.setText("" + itemdata.rewardAmount);
-                holder.statusView.setText(itemdata.statusText);
+                holder.typeView.setText(itemdata.consumeTypeText);
+                holder.timeView.setText("" + itemdata.dateText);
+                holder.countView.setText("" + itemdata.earningCount);
+                holder.statusView.setText(itemdata.stateText);
             }
         }
 

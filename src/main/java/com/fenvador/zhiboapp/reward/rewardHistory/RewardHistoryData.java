@@ -7,15 +7,15 @@ import java.io.Serializable;
  * spending), handed to RewardTixianDetailFragment as "data".
  */
 public class RewardHistoryData implements Serializable {
-    /** Which list the record belongs to. */
+    /** The activity reward's kind (1 recall, 2 red packet, 5 tokens star); 1 for tips and withdrawals. */
     public int type;
     public int status;
     public int resourceType;
-    public int rewardType;
     public long resourceId;
+    /** Id of the detail record; a tip or withdrawal row opens its detail only when it is set. */
+    public long detailId;
     public long fromUserId;
     public long toUserId;
-    public long detailId;
     public String fromUserName;
     public String toUserName;
     public String content;
@@ -35,19 +35,4 @@ public class RewardHistoryData implements Serializable {
     public String timeText;
     public String monthText;
     public String dateText;
-    // The names the list rows and the detail page read.
-    public String typeName;
-    public String title;
-    public String activityName;
-    public String time;
-    public String createTime;
-    public String rewardTime;
-    public String amount;
-    public String rewardAmount;
-    public String withdrawAmount;
-    public String tradeAmount;
-    public String withdrawAccount;
-    public String withdrawAccountName;
-    public String rewardStatus;
-    public String rewardId;
 }

@@ -80,25 +80,25 @@ public class RewardTixianDetailFragment extends BaseFragment {
         if (type == 3) {
             userTypeView.setText("提现账户");
             // The account reads as name followed by the account in brackets, e.g. "Li(6222...)".
-            usernameView.setText(data.withdrawAccountName + "(" + data.withdrawAccount + ")");
+            usernameView.setText(data.alipayName + "(" + data.alipayAccount + ")");
             // Appending "" turns a null field into the text "null" rather than passing null to
             // setText.
             orderNoView.setText(data.orderNo + "");
             titleView.setText("提现金额");
-            countView.setText("¥ " + data.withdrawAmount);
+            countView.setText("¥ " + data.withdrawCount);
 
             tradeTypeView.setText("提现");
-            statusView.setText(data.statusText + "");
-            timeView.setText(data.rewardTime + "");
+            statusView.setText(data.stateText + "");
+            timeView.setText(data.timeText + "");
         } else if (type == 1) {
             // 人气收益
             userLayout.setVisibility(View.GONE);
             tradeTypeView.setText("人气收益");
             orderNoView.setText(data.orderNo + "");
             titleView.setText("交易金额");
-            countView.setText("¥ " + data.tradeAmount);
+            countView.setText("¥ " + data.earningCount);
             statusView.setText("已存入余额");
-            timeView.setText(data.createTime + "");
+            timeView.setText(data.dateText + "");
         } else if (type == 0) {
             // 活动奖励：部分奖励类型需要再请求详情
             userLayout.setVisibility(View.GONE);
@@ -106,25 +106,25 @@ public class RewardTixianDetailFragment extends BaseFragment {
             // rewardType 1, 2 and 5 fill the views only after a network reply, so until then the
             // fields show the layout defaults; every other rewardType is filled at once from the
             // list item.
-            if (data.rewardType == 1) {
+            if (data.type == 1) {
                 loadRecallRewardDetail();
-            } else if (data.rewardType == 2) {
+            } else if (data.type == 2) {
                 loadHongBaoRewardDetail();
-            } else if (data.rewardType == 5) {
+            } else if (data.type == 5) {
                 loadTokensStarRewardDetail();
             } else {
                 // The activity name is used as the trade type when present; an empty or null name
                 // falls back to the generic label.
-                if (!TextUtils.isEmpty(data.activityName)) {
-                    tradeTypeView.setText(data.activityName);
+                if (!TextUtils.isEmpty(data.description)) {
+                    tradeTypeView.setText(data.description);
                 } else {
                     tradeTypeView.setText("活动奖励");
                 }
                 orderNoView.setText(data.orderNo);
                 titleView.setText("交易金额");
-                countView.setText("¥ " + data.tradeAmount);
+                countView.setText("¥ " + data.earningCount);
                 statusView.setText("已存入余额");
-                timeView.setText(data.createTime + "");
+                timeView.setText(data.dateText + "");
             }
 
         } else if (type == 4) {
@@ -139,9 +139,9 @@ public class RewardTixianDetailFragment extends BaseFragment {
             tradeTypeView.setText("抽奖消费");
             orderNoView.setText(data.orderNo + "");
             titleView.setText("交易金额");
-            countView.setText("¥ " + data.tradeAmount);
-            statusView.setText(data.statusText);
-            timeView.setText(data.createTime + "");
+            countView.setText("¥ " + data.earningCount);
+            statusView.setText(data.stateText);
+            timeView.setText(data.dateText + "");
         } else if (type == 2) {
             // 打赏
             payModeLayout.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class RewardTixianDetailFragment extends BaseFragment {
                 payModeView.setText(data.payMode);
             }
             titleView.setText("交易金额");
-            countView.setText("¥ " + data.rewardAmount);
+            countView.setText("¥ " + data.rewardCount);
             orderNoView.setText(data.orderNo + "");
             // The sign of the tip depends on which side the current user is on: if they sent it,
             // the peer is the receiver, otherwise the sender. peerUserId is the id used when
@@ -168,8 +168,8 @@ public class RewardTixianDetailFragment extends BaseFragment {
             // The peer name is drawn bold and coloured to mark it as tappable.
             usernameView.getPaint().setFakeBoldText(true);
             usernameView.setTextColor(getResources().getColor(com.obvadex.renren.android.lib.base.R.color.reward_detail_name));
-            statusView.setText(data.rewardStatus + "");
-            timeView.setText(data.rewardTime + "");
+            statusView.setText(data.statusText + "");
+            timeView.setText(data.timeText + "");
             // The message row stays hidden unless the tip carries non-empty content.
             if (!TextUtils.isEmpty(data.content)) {
                 contentLayout.setVisibility(View.VISIBLE);
@@ -215,8 +215,8 @@ public class RewardTixianDetailFragment extends BaseFragment {
                             Date date = new Date(createTime);
                             String dateString = dateFormat.format(date);
 
-                            if (!TextUtils.isEmpty(data.activityName)) {
-                                tradeTypeView.setText(data.activityName);
+                            if (!TextUtils.isEmpty(data.description)) {
+                                tradeTypeView.setText(data.description);
                             } else {
                                 tradeTypeView.setText("活动奖励");
                             }
@@ -226,22 +226,22 @@ public class RewardTixianDetailFragment extends BaseFragment {
                             statusView.setText("已存入余额");
                             timeView.setText(dateString + "");
                         } else {
-                            if (!TextUtils.isEmpty(data.activityName)) {
-                                tradeTypeView.setText(data.activityName);
+                            if (!TextUtils.isEmpty(data.description)) {
+                                tradeTypeView.setText(data.description);
                             } else {
                                 tradeTypeView.setText("活动奖励");
                             }
                             orderNoView.setText(data.orderNo + "");
                             titleView.setText("交易金额");
-                            countView.setText("¥ " + data.rewardAmount);
+                            countView.setText("¥ " + data.rewardCount);
                             statusView.setText("已存入余额");
-                            timeView.setText(data.createTime + "");
+                            timeView.setText(data.dateText + "");
                         }
                     }
                 });
             }
 
-        }, data.rewardId, Variables.user_id);
+        }, data.identifier, Variables.user_id);
     }
 
     /**
@@ -270,8 +270,8 @@ public class RewardTixianDetailFragment extends BaseFragment {
                             Date date = new Date(createTime);
                             String dateString = dateFormat.format(date);
 
-                            if (!TextUtils.isEmpty(data.activityName)) {
-                                tradeTypeView.setText(data.activityName);
+                            if (!TextUtils.isEmpty(data.description)) {
+                                tradeTypeView.setText(data.description);
                             } else {
                                 tradeTypeView.setText("活动奖励");
                             }
@@ -281,22 +281,22 @@ public class RewardTixianDetailFragment extends BaseFragment {
                             statusView.setText("已存入余额");
                             timeView.setText(dateString + "");
                         } else {
-                            if (!TextUtils.isEmpty(data.activityName)) {
-                                tradeTypeView.setText(data.activityName);
+                            if (!TextUtils.isEmpty(data.description)) {
+                                tradeTypeView.setText(data.description);
                             } else {
                                 tradeTypeView.setText("活动奖励");
                             }
                             orderNoView.setText(data.orderNo + "");
                             titleView.setText("交易金额");
-                            countView.setText("¥ " + data.rewardAmount);
+                            countView.setText("¥ " + data.rewardCount);
                             statusView.setText("已存入余额");
-                            timeView.setText(data.createTime + "");
+                            timeView.setText(data.dateText + "");
                         }
                     }
                 });
             }
 
-        }, data.rewardId, Variables.user_id);
+        }, data.identifier, Variables.user_id);
     }
 
     /**
@@ -326,8 +326,8 @@ public class RewardTixianDetailFragment extends BaseFragment {
                             Date date = new Date(createTime);
                             String dateString = dateFormat.format(date);
 
-                            if (!TextUtils.isEmpty(data.activityName)) {
-                                tradeTypeView.setText(data.activityName);
+                            if (!TextUtils.isEmpty(data.description)) {
+                                tradeTypeView.setText(data.description);
                             } else {
                                 tradeTypeView.setText("活动奖励");
                             }
@@ -337,22 +337,22 @@ public class RewardTixianDetailFragment extends BaseFragment {
                             statusView.setText("已存入余额");
                             timeView.setText(dateString + "");
                         } else {
-                            if (!TextUtils.isEmpty(data.activityName)) {
-                                tradeTypeView.setText(data.activityName);
+                            if (!TextUtils.isEmpty(data.description)) {
+                                tradeTypeView.setText(data.description);
                             } else {
                                 tradeTypeView.setText("活动奖励");
                             }
                             orderNoView.setText(data.orderNo + "");
                             titleView.setText("交易金额");
-                            countView.setText("¥ " + data.rewardAmount);
+                            countView.setText("¥ " + data.rewardCount);
                             statusView.setText("已存入余额");
-                            timeView.setText(data.createTime + "");
+                            timeView.setText(data.dateText + "");
                         }
                     }
                 });
             }
 
-        }, data.rewardId, Variables.user_id);
+        }, data.identifier, Variables.user_id);
     }
 
     private void initViews(View contentView) {
