@@ -199,7 +199,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                                 // This fragment is finished before the detail page is pushed, so
                                 // going back from the detail page does not return to the withdraw
                                 // form.
-                                RewardTixianFragment.this.finish();
+                                activity.onTopFragmentRemoved(RewardTixianFragment.this);
                                 activity.startFragmentInternal(RewardDetailFragment.class, bundle, null);
                             } else {
                                 Methods.showToast(msg, false);

@@ -18,6 +18,7 @@ import androidx.annotation.Keep
  * @property switchStatus Int
  * @property intervalTime Long
  * @property payResult Int
+ * @property openAtOnce Boolean //进房时立即弹出礼包
  */
 @Keep
 data class FirstChargeGiftBagDataBean  (
@@ -34,5 +35,6 @@ data class FirstChargeGiftBagDataBean  (
     val recordId: Long,
     val switchStatus: Int,
     val intervalTime: Long,
-    val payResult: Int
+    val payResult: Int,
+    val openAtOnce: Boolean = false
 )
