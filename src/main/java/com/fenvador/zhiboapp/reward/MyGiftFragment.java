@@ -141,8 +141,8 @@ public class MyGiftFragment extends BaseFragment
     }
 
     @Override
-    public void resumeAfterAnimation() {
-        super.resumeAfterAnimation();
+    public void onNewViewShown() {
+        super.onNewViewShown();
         // 数据加载
         this.showProgress("数据加载中...");
         requestData();

@@ -107,12 +107,12 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Loading starts only after the enter animation finishes, so the first request runs once the
-     * views exist and the transition is done.
+     * Loading starts only once the new view is shown, so the first request runs once the
+     * views exist.
      */
     @Override
-    public void resumeAfterAnimation() {
-        super.resumeAfterAnimation();
+    public void onNewViewShown() {
+        super.onNewViewShown();
         loadEarningCount();
         if (type == 0) {
             showProgress("数据加载中...");

@@ -1,7 +1,7 @@
 package com.fenvador.zhiboapp.reward;
 
 /**
- * An Alipay account that rewards are withdrawn to.
+ * An Alipay account of the wallet.
  */
 public class RewardZFBData {
     public String account;

@@ -389,9 +389,9 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
     }
 
     @Override
-    public void resumeAfterAnimation() {
-        super.resumeAfterAnimation();
-        // The limit is fetched after the enter animation ends, so minAmount stays 0 until that
+    public void onNewViewShown() {
+        super.onNewViewShown();
+        // The limit is fetched once the new view is shown, so minAmount stays 0 until that
         // request returns.
         loadWithdrawLimit();
     }

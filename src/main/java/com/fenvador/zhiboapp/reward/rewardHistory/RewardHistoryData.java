@@ -3,36 +3,33 @@ package com.fenvador.zhiboapp.reward.rewardHistory;
 import java.io.Serializable;
 
 /**
- * One record of the reward history lists (tips, withdrawals, earnings, activity rewards,
- * spending), handed to RewardTixianDetailFragment as "data".
+ * One row of the reward history (tips, withdrawals, popularity income, activity rewards,
+ * lottery spending); passed to RewardTixianDetailFragment as the "data" argument.
  */
 public class RewardHistoryData implements Serializable {
-    /** The activity reward's kind (1 recall, 2 red packet, 5 tokens star); 1 for tips and withdrawals. */
     public int type;
     public int status;
     public int resourceType;
+    public int rewardType;
     public long resourceId;
-    /** Id of the detail record; a tip or withdrawal row opens its detail only when it is set. */
-    public long detailId;
     public long fromUserId;
     public long toUserId;
+    public long detailId;
     public String fromUserName;
     public String toUserName;
     public String content;
-    public String description;
     public String orderNo;
-    public String identifier;
     public String payMode;
-    public String rewardCount;
-    public String earningCount;
-    public String withdrawCount;
-    public String alipayAccount;
-    public String alipayName;
-    public String actionText;
+    public String rewardId;
+    public String typeName;
+    public String title;
+    public String activityName;
     public String statusText;
-    public String stateText;
-    public String consumeTypeText;
-    public String timeText;
+    public String time;
     public String monthText;
-    public String dateText;
+    public String createTime;
+    public String rewardAmount;
+    public String withdrawAmount;
+    public String withdrawAccount;
+    public String withdrawAccountName;
 }

@@ -42,8 +42,8 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
 
 
     @Override
-    public void onDestroyHook() {
-        super.onDestroyHook();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
             }
         });
         // Created only after the listener is registered, but input is not possible until the
-        // keyboard exists, which is after the animation.
+        // keyboard exists, which is once the new view is shown.
         progressDialog = new RenrenConceptProgressDialog(getActivity());
     }
 
@@ -237,8 +237,8 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
     }
 
     @Override
-    public void resumeAfterAnimation() {
-        super.resumeAfterAnimation();
+    public void onNewViewShown() {
+        super.onNewViewShown();
         // A new KeyboardUtil is built only when one already exists. If the base class did not set
         // it, keyboardUtil is null and refresh throws.
         if (keyboardUtil != null) {

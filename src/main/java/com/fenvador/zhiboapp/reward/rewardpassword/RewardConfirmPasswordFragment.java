@@ -74,9 +74,9 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
     }
 
     @Override
-    public void resumeAfterAnimation() {
-        super.resumeAfterAnimation();
-        // The keyboardUtil is rebuilt only when it already exists, then refreshed. If keyboardUtil is null
+    public void onNewViewShown() {
+        super.onNewViewShown();
+        // The keyboard is rebuilt only when it already exists, then refreshed. If keyboard is null
         // here, refresh() throws.
         if(keyboardUtil != null){
             keyboardUtil = new KeyboardUtil(getActivity(),getActivity());
@@ -87,7 +87,7 @@ public class RewardConfirmPasswordFragment extends RewardBasePasswordFragment im
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back first hides a visible keyboardUtil and consumes the key. Otherwise it asks before
+        // Back first hides a visible keyboard and consumes the key. Otherwise it asks before
         // finishing the whole activity, and the key still goes on to super.onKeyDown.
         if (event.getAction() == KeyEvent.ACTION_DOWN
                 && keyCode == KeyEvent.KEYCODE_BACK) {

@@ -47,11 +47,11 @@ public class RewardInputPasswordFragment extends RewardBasePasswordFragment impl
     }
 
     @Override
-    public void resumeAfterAnimation() {
-        super.resumeAfterAnimation();
+    public void onNewViewShown() {
+        super.onNewViewShown();
 
-        // Unlike the confirm screen, this has no null check, so keyboardUtil must already exist when
-        // the enter animation ends.
+        // Unlike the confirm screen, this has no null check, so keyboard must already exist when
+        // the new view is shown.
         keyboardUtil.refresh();
     }
 
@@ -118,7 +118,7 @@ public class RewardInputPasswordFragment extends RewardBasePasswordFragment impl
             Methods.showToast("两次输入的密码不一致",false);
         }
         setDoneButtonVisible(false);
-        // This replaces the static keyboardUtil listener. While this screen is active, the confirm
+        // This replaces the static keyboard listener. While this screen is active, the confirm
         // fragment's listener no longer receives input.
         KeyboardUtil.setClickListener(new KeyboardUtil.OnkeyboardClickListener() {
             @Override

@@ -3,6 +3,7 @@ package com.fenvador.zhiboapp.service.pay;
 import android.os.Build;
 
 import com.fenvador.zhiboapp.base.AppConfig;
+import com.fenvador.zhiboapp.service.ServiceProvider;
 import com.fenvador.zhiboapp.utils.Variables;
 import com.meltavex.android.common.pay.IAppData;
 
@@ -22,8 +23,7 @@ public class AppData implements IAppData {
         return 1;
     }
 
-    @Override
-    public int getAppId() {
+    public int getProductId() {
         return 5;
     }
 
@@ -34,19 +34,34 @@ public class AppData implements IAppData {
         return ua;
     }
 
-    @Override
-    public String getChannel() {
-        return String.valueOf(AppConfig.getChannelId());
+    public int getChannelId() {
+        return AppConfig.getChannelId();
     }
 
-    @Override
-    public String getAppKey() {
+    public String getTicket() {
         return Variables.ticket;
     }
 
     @Override
     public String getVersion() {
         return AppConfig.getFormattedVersion();
+    }
+
+    public String getAppName() {
+        // May be null if Variables.appName was never set.
+        return Variables.appName;
+
+    }
+
+    /** The pay library's app id is the product id of the pay mode. */
+    @Override
+    public int getAppId() {
+        return getProductId();
+    }
+
+    @Override
+    public String getAppKey() {
+        return ServiceProvider.apiKey;
     }
 
     @Override
@@ -59,9 +74,8 @@ public class AppData implements IAppData {
         return getClientType();
     }
 
-    public String getAppName() {
-        // May be null if Variables.appName was never set.
-        return Variables.appName;
-
+    @Override
+    public String getChannel() {
+        return String.valueOf(getChannelId());
     }
 }

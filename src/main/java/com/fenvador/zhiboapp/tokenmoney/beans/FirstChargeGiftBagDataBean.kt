@@ -18,7 +18,7 @@ import androidx.annotation.Keep
  * @property switchStatus Int
  * @property intervalTime Long
  * @property payResult Int
- * @property openAtOnce Boolean //进房时立即弹出礼包
+ * @property openAtOnce Boolean //whether the gift-bag dialog opens at once on entering a room
  */
 @Keep
 data class FirstChargeGiftBagDataBean  (
@@ -36,5 +36,5 @@ data class FirstChargeGiftBagDataBean  (
     val switchStatus: Int,
     val intervalTime: Long,
     val payResult: Int,
-    val openAtOnce: Boolean = false
+    val openAtOnce: Boolean
 )

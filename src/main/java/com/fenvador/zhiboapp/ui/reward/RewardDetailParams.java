@@ -1,14 +1,14 @@
 package com.fenvador.zhiboapp.ui.reward;
 
 /**
- * The reward that the detail screen shows after a payment.
+ * What the reward result page shows after a tip is paid.
  */
-class RewardDetailParams {
-    long createTime;
-    int status;
-    int type;
-    String rewardMoney;
-    String msg;
-    String tradeOrder;
-    int payWay;
+public class RewardDetailParams {
+    public long createTime;
+    public int status;
+    public int type;
+    public String rewardMoney;
+    public String msg;
+    public String tradeOrder;
+    public int payWay;
 }

@@ -195,8 +195,7 @@ public final class PayManager {
     }
 
     /**
-     * Cancels the pending result notify of the payment in progress; one payment is pending at a
-     * time, so the token names no other.
+     * Cancels the pending result notify of the payment under way, as a new payment does.
      */
     public void cancelPay(Object token) {
         if (resultNotify != null) {
