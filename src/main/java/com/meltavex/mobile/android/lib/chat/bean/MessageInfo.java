@@ -70,7 +70,7 @@ public class MessageInfo {
     private V2TIMMessage timMessage;
     private Uri uri;
     private String dataPath;                // 语音、图片的本地文件
-    private int imageWidth;                 // 图片宽高（像素）
+    private int imageWidth;                 // 图片宽高，未知时为 0
     private int imageHeight;
     private String extra;
     private boolean isRead;                 // 是否已读
@@ -279,15 +279,12 @@ public class MessageInfo {
         return imageWidth;
     }
 
-    public void setImageWidth(int imageWidth) {
-        this.imageWidth = imageWidth;
-    }
-
     public int getImageHeight() {
         return imageHeight;
     }
 
-    public void setImageHeight(int imageHeight) {
-        this.imageHeight = imageHeight;
+    public void setImageSize(int width, int height) {
+        this.imageWidth = width;
+        this.imageHeight = height;
     }
 }

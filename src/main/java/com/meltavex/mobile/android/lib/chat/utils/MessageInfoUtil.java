@@ -38,8 +38,7 @@ public class MessageInfoUtil {
 
     public static MessageInfo buildImageMessage(String path, int width, int height, boolean compressed) {
         MessageInfo messageInfo = buildOwnMessage(V2TIMManager.getMessageManager().createImageMessage(path), path);
-        messageInfo.setImageWidth(width);
-        messageInfo.setImageHeight(height);
+        messageInfo.setImageSize(width, height);
         return messageInfo;
     }
 

@@ -3,8 +3,12 @@ package com.meltavex.mobile.android.lib.chat.views;
 import android.widget.EditText;
 
 /**
- * The message input of a chat screen.
+ * 聊天输入区域
  */
 public interface IInputLayout {
+
+    /**
+     * @return 输入框
+     */
     EditText getInputText();
 }
