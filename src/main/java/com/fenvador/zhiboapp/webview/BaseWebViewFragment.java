@@ -229,8 +229,8 @@ public class BaseWebViewFragment extends MiniPublishFragment {
 
 
     @Override
-    public void resumeAfterAnimation() {
-        super.resumeAfterAnimation();
+    public void onNewViewShown() {
+        super.onNewViewShown();
         Methods.syncRenrenCookies(activity);
         checkNetworkAndLoad();
 
