@@ -35,7 +35,7 @@ public final class PayService {
         if(payMode == PayConfig.PAY_MODE_1){
             appData = new AppData() {
                 @Override
-                public int getProductId() {
+                public int getAppId() {
                     return 3001;
                 }
             };
@@ -44,14 +44,14 @@ public final class PayService {
         }else if(payMode == PayConfig.PAY_MODE_2){
             appData = new AppData(){
                 @Override
-                public int getProductId() {
+                public int getAppId() {
                     return 3007;
                 }
             };
         } else if(payMode == PayConfig.PAY_MODE_3){
             appData = new AppData(){
                 @Override
-                public int getProductId() {
+                public int getAppId() {
                     // Decided at each call, so a change to PAYMENT_URL after init changes the
                     // product id.
                     return PayConfig.isDefaultServerUrl() ? 3011 : 3012;
