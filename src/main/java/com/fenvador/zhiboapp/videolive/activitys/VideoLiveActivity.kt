@@ -750,7 +750,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                 )
                 // showNow commits at once, so the dialog's view exists before its binding is read
                 // and the manager button is clicked.
-                managerDialog.roomId = presenter?.roomId!!
+                managerDialog.setRoomId(presenter?.roomId!!)
                 managerDialog.viewBinding?.vDialogVoiceLiveRoomManagerMainControlList?.performClick()
             }
 
