@@ -192,7 +192,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         }
         if (isFromUnloginPush) {
             Intent intent = new Intent();
-            LoginOneClickActivity.Companion.start(activity, new Bundle());
+            LoginOneClickActivity.Companion.startActivity(activity, new Bundle());
         }
         super.onDestroy();
         unregisterRefreshReceiver();

@@ -505,7 +505,7 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 2);
                             Methods.showToast("您还未绑定手机号，请先绑定手机号", false);
-                            BindMobileActivity.Companion companion = BindMobileActivity.INSTANCE;
+                            BindMobileActivity.Companion companion = BindMobileActivity.Companion;
                             companion.start(activity, bundle);
                         } else if (!RewardUtils.passwordSet) {
                             pendingPasswordSetup = 1;
