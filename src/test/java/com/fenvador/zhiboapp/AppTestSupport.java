@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.fenvador.stubserver.StubServer;
 import com.fenvador.zhiboapp.login.activitys.LoginPwdActivity;
@@ -60,7 +60,7 @@ public final class AppTestSupport {
     }
 
     public static Intent launcherIntent() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull(intent);
         return intent;

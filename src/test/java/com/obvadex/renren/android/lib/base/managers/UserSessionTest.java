@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.fenvador.zhiboapp.profile.utils.LogoutUtils;
 import com.obvadex.renren.android.lib.base.utils.SPUtil;
@@ -44,7 +44,7 @@ public class UserSessionTest {
         assertEquals(1024L, (long) restored.uid);
         assertEquals("session-1024", restored.session_key);
 
-        LogoutUtils.INSTANCE.logout(ApplicationProvider.getApplicationContext());
+        LogoutUtils.INSTANCE.logout(RuntimeEnvironment.getApplication());
         forgetCachedPreferences();
 
         assertFalse(UserManager.INSTANCE.isLogin());
