@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvador.stubserver.StubServer;
 import com.fenvador.zhiboapp.login.activitys.LoginPwdActivity;
 import com.fenvador.zhiboapp.settingManager.SettingManager;
 import com.obvadex.renren.android.lib.base.utils.FastClickUtils;
+import com.obvadex.renren.android.lib.base.utils.ProviderUtils;
 import com.obvadex.renren.android.lib.base.utils.T;
 
 import org.robolectric.Robolectric;
@@ -33,10 +36,31 @@ public final class AppTestSupport {
     }
 
     public static synchronized StubServer server() throws IOException {
+        routes();
         if (server == null) {
             server = StubServer.start(0);
         }
         return server;
+    }
+
+    /**
+     * On a device ARouter finds the generated route groups by scanning the app's dex files, which
+     * Robolectric can't list; the host hands it the same groups (ProviderUtils reads them once).
+     */
+    public static void routes() {
+        try {
+            for (String group : new String[]{"provider", "config", "jump"}) {
+                Class<?> routes = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
+                ARouter.getInstance().addRouteGroup((IRouteGroup) routes.getDeclaredConstructor().newInstance());
+            }
+            Field instance = ProviderUtils.class.getDeclaredField("mProviderUtils");
+            instance.setAccessible(true);
+            if (instance.get(null) != null && ProviderUtils.getInstance().commonProvider == null) {
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; the server answers on other threads. */
@@ -69,6 +93,7 @@ public final class AppTestSupport {
     /** Starts the activity that the launcher intent names, as a tap on the icon does. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws ClassNotFoundException {
+        routes();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
