@@ -12,6 +12,8 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvador.stubserver.StubServer;
 import com.fenvador.zhiboapp.login.beans.LoginSuccessBean;
 import com.fenvador.zhiboapp.login.beans.LoginSuccessDataBean;
@@ -24,6 +26,7 @@ import com.meltavex.net.requests.RequestParams;
 import com.meltavex.net.responses.DisposeDataHandle;
 import com.obvadex.renren.android.lib.base.managers.UserManager;
 import com.obvadex.renren.android.lib.base.managers.UserSettingManager;
+import com.obvadex.renren.android.lib.base.utils.ProviderUtils;
 import com.obvadex.renren.android.lib.base.utils.T;
 import com.obvadex.renren.android.lib.net.beans.BaseHttpResult;
 import com.obvadex.renren.android.lib.net.beans.BaseResponseBean;
@@ -37,6 +40,7 @@ import com.obvadex.renren.android.lib.net.utils.UploadNetUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 
@@ -65,6 +70,21 @@ public class NetworkJobsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * On a device ARouter finds the generated route groups by scanning the app's dex files, which
+     * Robolectric can't list; the same groups are handed to it here (ProviderUtils reads them once).
+     */
+    @Before
+    public void routes() throws Exception {
+        for (String group : new String[]{"provider", "config", "jump"}) {
+            Class<?> routes = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
+            ARouter.getInstance().addRouteGroup((IRouteGroup) routes.getDeclaredConstructor().newInstance());
+        }
+        Field instance = ProviderUtils.class.getDeclaredField("mProviderUtils");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @After

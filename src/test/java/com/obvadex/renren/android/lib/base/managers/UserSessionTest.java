@@ -10,6 +10,7 @@ import com.fenvador.zhiboapp.profile.utils.LogoutUtils;
 import com.obvadex.renren.android.lib.base.utils.SPUtil;
 import com.obvadex.renren.android.lib.net.beans.LoginCommonBean;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,12 @@ public class UserSessionTest {
         Field sp = SPUtil.class.getDeclaredField("sp");
         sp.setAccessible(true);
         sp.set(null, null);
+    }
+
+    /** The cached object outlives each test's application (Robolectric makes a new one a test). */
+    @Before
+    public void newProcess() throws Exception {
+        forgetCachedPreferences();
     }
 
     @Test

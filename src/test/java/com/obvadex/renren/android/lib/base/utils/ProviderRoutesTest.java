@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 /**
  * ProviderUtils reaches the app's providers through their ARouter routes.
  */
@@ -32,6 +34,10 @@ public class ProviderRoutesTest {
             Class<?> routes = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
             ARouter.getInstance().addRouteGroup((IRouteGroup) routes.getDeclaredConstructor().newInstance());
         }
+        // ProviderUtils reads the routes once; a new process starts without it.
+        Field instance = ProviderUtils.class.getDeclaredField("mProviderUtils");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
