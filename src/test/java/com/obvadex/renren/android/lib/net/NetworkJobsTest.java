@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvador.stubserver.StubServer;
+import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.login.beans.LoginSuccessBean;
 import com.fenvador.zhiboapp.login.beans.LoginSuccessDataBean;
 import com.fenvador.zhiboapp.login.utils.LoginNetUtils;
@@ -39,7 +40,6 @@ import com.obvadex.renren.android.lib.net.utils.ResponseUtils;
 import com.obvadex.renren.android.lib.net.utils.UploadNetUtils;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,16 +60,10 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkJobsTest {
 
-    private static StubServer server;
-
+    /** The app's URL constants are read once per run, so the run's one server serves these jobs. */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        AppTestSupport.server();
     }
 
     /**

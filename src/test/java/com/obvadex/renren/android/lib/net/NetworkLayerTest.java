@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.fenvador.stubserver.StubServer;
+import com.fenvador.zhiboapp.AppTestSupport;
 import com.google.gson.JsonObject;
 import com.meltavex.net.clients.CommonOkHttpClient;
 import com.meltavex.net.requests.RequestParams;
@@ -24,7 +25,6 @@ import com.obvadex.renren.android.lib.net.configs.NetWorkUrlConstantsForProfile;
 import com.obvadex.renren.android.lib.net.listeners.HttpResultListener;
 import com.obvadex.renren.android.lib.net.utils.ResponseUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,16 +44,10 @@ import java.net.ServerSocket;
 @Config(application = Application.class)
 public class NetworkLayerTest {
 
-    private static StubServer server;
-
+    /** The app's URL constants are read once per run, so the run's one server serves these jobs. */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        AppTestSupport.server();
     }
 
     @Before
