@@ -109,7 +109,8 @@ public class ProfileTest {
         AppTestSupport.waitFor(() -> "阿杰".equals(text(page, R.id.tv_personal_index_user_info_name)));
 
         page.findViewById(R.id.tv_personal_index_bottom_follow).performClick();
-        AppTestSupport.waitFor(() -> "已关注".equals(text(page, R.id.tv_personal_index_bottom_follow)));
+        String shown = state.getAccount(10002).following.contains(10001L) ? "互相关注" : "已关注";
+        AppTestSupport.waitFor(() -> shown.equals(text(page, R.id.tv_personal_index_bottom_follow)));
         assertTrue(state.getAccount(10001).following.contains(10002L));
     }
 }
