@@ -95,6 +95,7 @@ public class ProfileTest {
         assertEquals("新名字", state.getAccount(10001).nickname);
         shadowOf(info).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("新名字", text(info, R.id.tv_edit_user_information_nickname_value));
+        state.getAccount(10001).nickname = name; // the run's one server serves the other test classes too
     }
 
     @Test
