@@ -41,7 +41,6 @@ import com.obvadex.renren.android.lib.net.utils.UploadNetUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,8 +60,8 @@ import java.nio.file.Files;
 public class NetworkJobsTest {
 
     /** The app's URL constants are read once per run, so the run's one server serves these jobs. */
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         AppTestSupport.server();
     }
 

@@ -26,12 +26,10 @@ import com.obvadex.renren.android.lib.net.listeners.HttpResultListener;
 import com.obvadex.renren.android.lib.net.utils.ResponseUtils;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -41,12 +39,11 @@ import java.net.ServerSocket;
  * by CommonOkHttpClient, parsed by HttpResultListener on the main thread, judged by ResponseUtils.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetworkLayerTest {
 
     /** The app's URL constants are read once per run, so the run's one server serves these jobs. */
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         AppTestSupport.server();
     }
 
