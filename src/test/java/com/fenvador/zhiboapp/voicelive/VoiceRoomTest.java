@@ -1,0 +1,56 @@
+package com.fenvador.zhiboapp.voicelive;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.settingManager.SettingManager;
+import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A logged-in user enters the voice room that the server replacement holds, takes a seat, sends a gift. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomTest {
+    private static final long ROOM = 20001L;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        // ARouter finds its route groups by scanning dex files, which Robolectric can't list.
+        for (String group : new String[]{"provider", "config", "jump"}) {
+            Class<?> routes = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
+            ARouter.getInstance().addRouteGroup((IRouteGroup) routes.getDeclaredConstructor().newInstance());
+        }
+        Intent intent = AppTestSupport.logInByPassword("13800000001", "abc123");
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Opens the room the way the app's list items do. */
+    private VoiceLiveRoomActivity enter() throws Exception {
+        BaseVoiceLiveRoomActivity.Companion.startRoomActivity(2, main, ROOM, -1);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        VoiceLiveRoomActivity room = Robolectric.buildActivity(VoiceLiveRoomActivity.class, intent).setup().get();
+        TextView name = room.findViewById(R.id.tv_voice_live_room_top_room_info_name);
+        AppTestSupport.waitFor(() -> "阿杰的语音房".contentEquals(name.getText()));
+        return room;
+    }
+
+    @Test
+    public void enteringShowsTheRoomFromTheServer() throws Exception {
+        VoiceLiveRoomActivity room = enter();
+        assertEquals(ROOM, (long) room.getPresenter().getRoomId());
+    }
+}
