@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
-import com.fenvador.zhiboapp.settingManager.SettingManager;
 import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 
@@ -22,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A logged-in user enters the voice room that the server replacement holds, takes a seat, sends a gift. */
+/** A logged-in user enters the voice room that the server replacement holds. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomTest {
     private static final long ROOM = 20001L;
