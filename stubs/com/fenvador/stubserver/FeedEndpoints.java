@@ -16,12 +16,19 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The feed: posts (read from feeds.json beside this class, newest first). Lists page backwards
  * from "after" (the tail_id of the page before; 0: the
  * newest) and answer {"errorCode":0,"count":n,"data":[post...],"tail_id":id of the last post}.
+ * A like (liked_status 1) or unlike (2) of a post is kept per user; each post tells its count
+ * and whether the caller likes it.
  */
 final class FeedEndpoints {
 
@@ -41,6 +48,8 @@ final class FeedEndpoints {
 
     private final ServerState state;
     private final List<Post> posts;
+    /** Post id -> the uids that like it. */
+    private final Map<Long, Set<Long>> likes = new HashMap<>();
 
     private FeedEndpoints(ServerState state, List<Post> posts) {
         this.state = state;
@@ -55,6 +64,21 @@ final class FeedEndpoints {
             long homeId = request.longParam("home_id", -1);
             return feed.page(request, post -> post.uid == homeId);
         });
+        server.add("/feed/v1/like/send", Auth.SESSION, feed::like);
+    }
+
+    private synchronized JsonObject like(StubRequest request) {
+        long id = request.longParam("ugc_id", -1);
+        if (posts.stream().noneMatch(post -> post.id == id)) {
+            return Reply.error(StubServer.ERROR_PARAM, "no such feed");
+        }
+        Set<Long> users = likes.computeIfAbsent(id, key -> new HashSet<>());
+        if (request.longParam("liked_status", 1) == 1) {
+            users.add(request.session().uid);
+        } else {
+            users.remove(request.session().uid);
+        }
+        return Reply.ok(new JsonObject());
     }
 
     private interface Filter {
@@ -73,7 +97,7 @@ final class FeedEndpoints {
             if ((after > 0 && post.id >= after) || !filter.accept(post)) {
                 continue;
             }
-            list.add(toJson(post));
+            list.add(toJson(post, request.session() == null ? 0 : request.session().uid));
             tail = post.id;
         }
         JsonObject reply = Reply.ok(list);
@@ -82,7 +106,8 @@ final class FeedEndpoints {
         return reply;
     }
 
-    private JsonObject toJson(Post post) {
+    private JsonObject toJson(Post post, long viewer) {
+        Set<Long> users = likes.getOrDefault(post.id, Collections.emptySet());
         Account account = state.getAccount(post.uid);
         JsonObject publisher = new JsonObject();
         publisher.addProperty("id", post.uid);
@@ -103,8 +128,8 @@ final class FeedEndpoints {
         json.addProperty("publish_time", post.time * 1000);
         json.add("publisher", publisher);
         json.add("body", body);
-        json.addProperty("like_count", 0);
-        json.addProperty("is_like", 0);
+        json.addProperty("like_count", users.size());
+        json.addProperty("is_like", users.contains(viewer) ? 1 : 0);
         json.add("like_list", new JsonArray());
         json.addProperty("comment_count", 0);
         json.add("comment_list", new JsonArray());

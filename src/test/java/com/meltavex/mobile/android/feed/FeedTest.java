@@ -1,0 +1,95 @@
+package com.meltavex.mobile.android.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.meltavex.mobile.android.feed.activitys.NewPersonalFeedListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The feed: the user's own feed list loads from the server, and a like counts. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+
+    private static final String POST = "今天的直播谢谢大家的陪伴";
+
+    /**
+     * On a device ARouter finds the generated route groups by scanning the app's dex files, which
+     * Robolectric can't list; the same groups are handed to it here (as ProviderRoutesTest does).
+     */
+    static void registerRouteGroups() throws Exception {
+        for (String group : new String[]{"provider", "config", "jump"}) {
+            Class<?> routes = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
+            ARouter.getInstance().addRouteGroup((IRouteGroup) routes.getDeclaredConstructor().newInstance());
+        }
+    }
+
+    @Test
+    public void feedListLoadsAndLikeCounts() throws Exception {
+        registerRouteGroups();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
+        main.findViewById(R.id.cl_main_bottom_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.v_user_center_start_feed).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewPersonalFeedListActivity.class.getName(), open.getComponent().getClassName());
+
+        View list = openList(open);
+        rowWith(list).findViewById(R.id.ll_feed_item_like).performClick();
+        AppTestSupport.waitFor(() -> "1".equals(likeText(rowWith(list))));
+
+        // A fresh load reads the like from the server's state.
+        assertEquals("1", likeText(rowWith(openList(open))));
+    }
+
+    private static View openList(Intent open) throws Exception {
+        Activity activity = Robolectric.buildActivity(NewPersonalFeedListActivity.class, open).setup().visible().get();
+        View list = activity.findViewById(R.id.rv_personal_feed);
+        AppTestSupport.waitFor(() -> rowWith(list) != null);
+        return list;
+    }
+
+    /** The list row that shows the post: the text's nearest parent that holds a like button. */
+    private static View rowWith(View view) {
+        View text = find(view);
+        while (text != null && text.findViewById(R.id.ll_feed_item_like) == null) {
+            text = (View) text.getParent();
+        }
+        return text;
+    }
+
+    private static View find(View view) {
+        if (view instanceof TextView && POST.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String likeText(View row) {
+        return ((TextView) row.findViewById(R.id.tv_feed_item_like)).getText().toString();
+    }
+}
