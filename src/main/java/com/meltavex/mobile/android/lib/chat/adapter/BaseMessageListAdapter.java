@@ -64,7 +64,7 @@ public abstract class BaseMessageListAdapter<VH extends BaseMessageViewHolder> e
 
     @LayoutRes
     private int getItemLayoutId(int viewType) {
-        return ChatMessageListLayoutUtils.getInstance().getLayoutIdForViewType(viewType);
+        return ChatMessageListLayoutUtils.getInstance().getListLayoutIdForViewType(viewType);
     }
 
     /**
