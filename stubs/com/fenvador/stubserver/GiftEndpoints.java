@@ -209,6 +209,8 @@ final class GiftEndpoints {
                     return Reply.error(ERROR_BALANCE, "余额不足，请充值");
                 }
                 sender.balance -= gift.price * total;
+                sender.tokenChanges.add(0, PayEndpoints.TokenOrders.change(2, "送出" + gift.giftName, gift.price * total,
+                        System.currentTimeMillis(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
                 sent.addProperty("amount", sender.balance);
             }
             sender.exp += gift.price * total;

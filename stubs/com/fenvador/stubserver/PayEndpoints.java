@@ -38,6 +38,180 @@ final class PayEndpoints {
         PayEndpoints pay = new PayEndpoints();
         server.add("/trade/create", Auth.OPEN, pay::create);
         server.add("/trade/verify", Auth.OPEN, pay::verify);
+        TokenOrders orders = new TokenOrders(server, state);
+        server.add("/token/v1/getTokenProductList", Auth.SESSION, orders::products);
+        server.add("/token/v1/getTotalTokenMoney", Auth.SESSION, orders::total);
+        server.add("/token/v1/createTokenOrder", Auth.SESSION, orders::create);
+        server.add("/token/v1/alipayNotify", Auth.OPEN, orders::notifyPaid);
+        server.add("/token/v1/getOrderResult", Auth.SESSION, orders::result);
+        server.add("/token/v1/getChangeList", Auth.SESSION, orders::changes);
+    }
+
+    /**
+     * The token recharge (NetWorkUrlConstantsForMoney): the products, the balance, and orders that
+     * the payment service pays: its order string names notify_url, which the payment service calls
+     * once the user paid; only then is the order paid and its tokens added to the balance. Each
+     * paid order is a record of the change list (changeType 1, recharges; gifts are type 2).
+     */
+    static final class TokenOrders {
+        /** tokens per yuan; the custom product's unit price is its reciprocal */
+        static final int RATE = 10;
+        static final int CUSTOM_ID = 100;
+        static final int[] PRICES = {6, 18, 58, 108, 588, 1298};
+
+        private static class Order {
+            long orderId;
+            long uid;
+            int productId;
+            long price;
+            long tokens;
+            boolean paid;
+            String time = "";
+        }
+
+        private final StubServer server;
+        private final ServerState state;
+        private final Map<Long, Order> orders = new HashMap<>();
+        private long nextOrderId = 70001;
+
+        TokenOrders(StubServer server, ServerState state) {
+            this.server = server;
+            this.state = state;
+        }
+
+        private static JsonObject product(int id, String price, long tokens, String name) {
+            JsonObject product = new JsonObject();
+            product.addProperty("id", id);
+            product.addProperty("unitPrice", price);
+            product.addProperty("tokensCount", String.valueOf(tokens));
+            product.addProperty("productName", name);
+            for (String empty : new String[]{"activityAmount", "activityInfo", "appstoreProductId", "discount",
+                    "discountDescription", "productDescription", "productImgUrl", "productType", "status"}) {
+                product.addProperty(empty, "");
+            }
+            return product;
+        }
+
+        JsonObject products(StubRequest request) {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = 0; i < PRICES.length; i++) {
+                list.add(product(i + 1, String.valueOf(PRICES[i]), PRICES[i] * RATE, PRICES[i] * RATE + "光圈"));
+            }
+            JsonObject data = new JsonObject();
+            data.add("customRechargeProduct", product(CUSTOM_ID, String.valueOf(1.0 / RATE), 1, "自定义"));
+            data.add("predefineProducts", list);
+            data.addProperty("firstBuy", orders.values().stream().noneMatch(o -> o.paid && o.uid == request.session().uid));
+            data.addProperty("hasActivity", false);
+            return Reply.ok(data);
+        }
+
+        JsonObject total(StubRequest request) {
+            JsonObject account = new JsonObject();
+            synchronized (state) {
+                account.addProperty("tokensAmount", String.valueOf(state.getAccount(request.session().uid).balance));
+            }
+            account.addProperty("userId", request.session().uid);
+            JsonObject reply = Reply.ok(null);
+            reply.add("TokensAccountResponse", account);
+            return reply;
+        }
+
+        synchronized JsonObject create(StubRequest request) {
+            int productId = (int) request.longParam("productId", -1);
+            long amount = request.longParam("amount", 0);
+            Order order = new Order();
+            if (productId == CUSTOM_ID) {
+                order.price = amount;
+                order.tokens = amount * RATE;
+            } else if (productId >= 1 && productId <= PRICES.length) {
+                order.price = PRICES[productId - 1] * amount;
+                order.tokens = PRICES[productId - 1] * RATE * amount;
+            }
+            if (amount <= 0 || order.price <= 0 || request.longParam("payType", 0) != 1) {
+                return Reply.error(StubServer.ERROR_PARAM, "商品或支付方式错误");
+            }
+            order.orderId = nextOrderId++;
+            order.uid = request.session().uid;
+            order.productId = productId;
+            orders.put(order.orderId, order);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("orderNo", order.orderId);
+            pay.addProperty("body", "app_id=" + request.param("bizAppId") + "&out_trade_no=" + order.orderId
+                    + "&total_amount=" + order.price + "&subject=" + order.tokens + "&notify_url="
+                    + server.getUrl() + "/token/v1/alipayNotify");
+            JsonObject data = new JsonObject();
+            data.addProperty("orderId", order.orderId);
+            data.add("thirdPayInfo", pay);
+            return Reply.ok(data);
+        }
+
+        /** The payment service's call: the order is paid, once, and its tokens are the user's. */
+        synchronized JsonObject notifyPaid(StubRequest request) {
+            Order order = orders.get(request.longParam("out_trade_no", -1));
+            if (order == null || order.price != request.longParam("total_amount", -1)) {
+                return Reply.error(StubServer.ERROR_PARAM, "no such order");
+            }
+            if (!order.paid) {
+                order.paid = true;
+                order.time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+                synchronized (state) {
+                    ServerState.Account account = state.getAccount(order.uid);
+                    account.balance += order.tokens;
+                    account.tokenChanges.add(0, change(1, "充值", order.tokens, order.orderId, order.time));
+                }
+            }
+            return Reply.ok(null);
+        }
+
+        synchronized JsonObject result(StubRequest request) {
+            Order order = orders.get(request.longParam("orderId", -1));
+            if (order == null || order.uid != request.session().uid) {
+                return Reply.error(StubServer.ERROR_PARAM, "订单不存在");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("clientShowOrder", String.valueOf(order.orderId));
+            data.addProperty("content", "");
+            data.addProperty("productName", order.tokens + "光圈");
+            data.addProperty("rechargeOrderId", order.orderId);
+            data.addProperty("totalPrice", String.valueOf(order.price));
+            data.addProperty("totalTokensCount", order.tokens);
+            data.addProperty("transactionTime", order.time);
+            data.addProperty("userId", order.uid);
+            data.addProperty("type", order.paid ? 1 : 0);
+            return Reply.ok(data);
+        }
+
+        /** A record of the change list, in the form of the app's TokenConsumeListDataBean. */
+        static JsonObject change(int changeType, String desc, long tokens, long transId, String time) {
+            JsonObject change = new JsonObject();
+            change.addProperty("changeType", changeType);
+            change.addProperty("bizDesc", desc);
+            change.addProperty("tokensAmount", tokens);
+            change.addProperty("tokenAmountStr", String.valueOf(tokens));
+            change.addProperty("transId", String.valueOf(transId));
+            change.addProperty("transStatus", "成功");
+            change.addProperty("transTime", time);
+            return change;
+        }
+
+        JsonObject changes(StubRequest request) {
+            long type = request.longParam("changeType", 1);
+            long offset = request.longParam("offset", 0);
+            long limit = request.longParam("limit", 20);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            int total = 0;
+            synchronized (state) {
+                for (JsonObject change : state.getAccount(request.session().uid).tokenChanges) {
+                    if (change.get("changeType").getAsLong() == type && total++ >= offset && list.size() < limit) {
+                        list.add(change);
+                    }
+                }
+            }
+            JsonObject reply = Reply.ok(null);
+            reply.add("infoList", list);
+            reply.addProperty("total", total);
+            return reply;
+        }
     }
 
     private synchronized JsonObject create(StubRequest request) {

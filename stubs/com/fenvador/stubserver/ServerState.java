@@ -74,6 +74,8 @@ public class ServerState {
         public Map<Long, Integer> knapsack = new LinkedHashMap<>();
         /** the knapsack categories whose red point the user cleared */
         public Set<Integer> clearedRedPoints = new HashSet<>();
+        /** the balance's changes, newest first (PayEndpoints.TokenOrders.change) */
+        public List<JsonObject> tokenChanges = new ArrayList<>();
     }
 
     /** A live login. */

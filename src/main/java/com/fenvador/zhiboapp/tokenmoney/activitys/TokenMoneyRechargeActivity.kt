@@ -351,11 +351,8 @@ class TokenMoneyRechargeActivity :
                     return
                 }
                 //201: 支付宝，202: 微信
-                if (method == 201) {
-                    startAliPay()
-                } else if (method == 202) {
-                    startWeChat()
-                }
+                getPresenter()?.createOrder(this@TokenMoneyRechargeActivity, method, productId, productAmount,
+                    viewBinding?.inputBackground?.isSelected == true)
             }
         }
         mTokenMoneyRechargeMethodDialog.showNow(
