@@ -138,7 +138,7 @@ final class PayEndpoints {
             pay.addProperty("orderNo", order.orderId);
             pay.addProperty("body", "app_id=" + request.param("bizAppId") + "&out_trade_no=" + order.orderId
                     + "&total_amount=" + order.price + "&subject=" + order.tokens + "&notify_url="
-                    + server.getUrl() + "/token/v1/alipayNotify");
+                    + server.getUrl().replaceAll("/$", "") + "/token/v1/alipayNotify");
             JsonObject data = new JsonObject();
             data.addProperty("orderId", order.orderId);
             data.add("thirdPayInfo", pay);

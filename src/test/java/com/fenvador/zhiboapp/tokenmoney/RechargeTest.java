@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
@@ -18,17 +20,31 @@ import com.fenvador.zhiboapp.tokenmoney.activitys.TokenConsumeListActivity;
 import com.fenvador.zhiboapp.tokenmoney.activitys.TokenMoneyRechargeActivity;
 import com.fenvador.zhiboapp.tokenmoney.views.TokenMoneyRechargeMethodDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** The recharge screen, reached from the profile tab: the balance, a payment, and the bill. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
+
+    /**
+     * On a device ARouter finds the generated route groups (the app's providers) by scanning the
+     * app's dex files, which Robolectric can't list; the same groups are handed to it here.
+     */
+    @Before
+    public void registerRouteGroups() throws Exception {
+        for (String group : new String[]{"provider", "config", "jump"}) {
+            Class<?> routes = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
+            ARouter.getInstance().addRouteGroup((IRouteGroup) routes.getDeclaredConstructor().newInstance());
+        }
+    }
 
     @Test
     public void anUnpaidPaymentSaysSoAndKeepsTheBalance() throws Exception {
@@ -67,7 +83,7 @@ public class RechargeTest {
                 && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() > 0);
         rows[0].measure(0, 0);
         rows[0].layout(0, 0, 1080, 1920);
-        TextView title = rows[0].getChildAt(0).findViewById(R.id.tv_item_token_consume_list_title);
+        TextView title = rows[0].findViewById(R.id.tv_item_token_consume_list_title);
         assertEquals("充值", title.getText().toString());
     }
 
@@ -89,9 +105,12 @@ public class RechargeTest {
 
     /** Taps the recharge button (the first option is chosen) and then Alipay in the method dialog. */
     private static void payWithAlipay(TokenMoneyRechargeActivity recharge) throws Exception {
-        // a user's taps are more than a second apart
+        // a user's taps are more than a second apart; the guards keep their last time across tests
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppTestSupport.resetClickGuard();
+        Field last = TokenMoneyUtil.class.getDeclaredField("lastCallTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         recharge.findViewById(R.id.tv_token_money_recharge).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TokenMoneyRechargeMethodDialog dialog = (TokenMoneyRechargeMethodDialog)
