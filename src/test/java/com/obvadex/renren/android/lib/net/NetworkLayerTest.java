@@ -48,7 +48,11 @@ public class NetworkLayerTest {
     }
 
     @Before
-    public void initLikeTheApp() {
+    public void initLikeTheApp() throws Exception {
+        // A new process: no preferences (and no login) cached by an earlier test's application.
+        java.lang.reflect.Field sp = com.obvadex.renren.android.lib.base.utils.SPUtil.class.getDeclaredField("sp");
+        sp.setAccessible(true);
+        sp.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         ObvaDexBaseModuleHelper.instance().init(app, false);
         VariablesNew.init(app);
