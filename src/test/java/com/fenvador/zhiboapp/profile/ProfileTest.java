@@ -10,8 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
@@ -20,9 +18,7 @@ import com.fenvador.zhiboapp.profile.activitys.EditNickNameActivity;
 import com.fenvador.zhiboapp.profile.activitys.EditUserInformationActivity;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
 
-import com.obvadex.renren.android.lib.base.utils.ProviderUtils;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,24 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    /**
-     * On a device ARouter finds the generated route groups by scanning the app's dex files, which
-     * Robolectric can't list; the test hands it the same groups (ProviderUtils reads them once).
-     */
-    private static void routes() throws ReflectiveOperationException {
-        for (String group : new String[]{"provider", "config", "jump"}) {
-            Class<?> routes = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
-            ARouter.getInstance().addRouteGroup((IRouteGroup) routes.getDeclaredConstructor().newInstance());
-        }
-        Field instance = ProviderUtils.class.getDeclaredField("mProviderUtils");
-        instance.setAccessible(true);
-        if (instance.get(null) != null && ProviderUtils.getInstance().commonProvider == null) {
-            instance.set(null, null);
-        }
-    }
-
     private static MainActivity openMeTab() throws Exception {
-        routes();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
         main.findViewById(R.id.cl_main_bottom_mine).performClick();

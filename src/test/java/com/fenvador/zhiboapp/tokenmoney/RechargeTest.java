@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
@@ -20,7 +18,6 @@ import com.fenvador.zhiboapp.tokenmoney.activitys.TokenConsumeListActivity;
 import com.fenvador.zhiboapp.tokenmoney.activitys.TokenMoneyRechargeActivity;
 import com.fenvador.zhiboapp.tokenmoney.views.TokenMoneyRechargeMethodDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,18 +30,6 @@ import java.time.Duration;
 /** The recharge screen, reached from the profile tab: the balance, a payment, and the bill. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
-
-    /**
-     * On a device ARouter finds the generated route groups (the app's providers) by scanning the
-     * app's dex files, which Robolectric can't list; the same groups are handed to it here.
-     */
-    @Before
-    public void registerRouteGroups() throws Exception {
-        for (String group : new String[]{"provider", "config", "jump"}) {
-            Class<?> routes = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
-            ARouter.getInstance().addRouteGroup((IRouteGroup) routes.getDeclaredConstructor().newInstance());
-        }
-    }
 
     @Test
     public void anUnpaidPaymentSaysSoAndKeepsTheBalance() throws Exception {

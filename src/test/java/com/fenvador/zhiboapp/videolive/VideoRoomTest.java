@@ -8,14 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The live tab lists the server's video rooms; a tap on one enters it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRoomTest {
-
-    /**
-     * On a device ARouter finds the generated route groups by scanning the app's dex files, which
-     * Robolectric can't list; the same groups are handed to it here (as ProviderRoutesTest does).
-     */
-    @Before
-    public void registerRouteGroups() throws Exception {
-        for (String group : new String[]{"provider", "config", "jump"}) {
-            Class<?> routes = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
-            ARouter.getInstance().addRouteGroup((IRouteGroup) routes.getDeclaredConstructor().newInstance());
-        }
-    }
 
     @Test
     public void liveListShowsTheRooms() throws Exception {

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
@@ -28,11 +26,6 @@ public class VoiceRoomTest {
 
     @Before
     public void setUp() throws Exception {
-        // ARouter finds its route groups by scanning dex files, which Robolectric can't list.
-        for (String group : new String[]{"provider", "config", "jump"}) {
-            Class<?> routes = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
-            ARouter.getInstance().addRouteGroup((IRouteGroup) routes.getDeclaredConstructor().newInstance());
-        }
         Intent intent = AppTestSupport.logInByPassword("13800000001", "abc123");
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
@@ -28,20 +26,8 @@ public class FeedTest {
 
     private static final String POST = "今天的直播谢谢大家的陪伴";
 
-    /**
-     * On a device ARouter finds the generated route groups by scanning the app's dex files, which
-     * Robolectric can't list; the same groups are handed to it here (as ProviderRoutesTest does).
-     */
-    static void registerRouteGroups() throws Exception {
-        for (String group : new String[]{"provider", "config", "jump"}) {
-            Class<?> routes = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
-            ARouter.getInstance().addRouteGroup((IRouteGroup) routes.getDeclaredConstructor().newInstance());
-        }
-    }
-
     @Test
     public void feedListLoadsAndLikeCounts() throws Exception {
-        registerRouteGroups();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
         main.findViewById(R.id.cl_main_bottom_mine).performClick();
