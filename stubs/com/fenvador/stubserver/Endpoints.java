@@ -520,6 +520,9 @@ final class Endpoints {
 
         // ---- the pay library's trade server ----
         PayEndpoints.register(server, state);
+
+        // ---- the account: passwords, the bound mobile, login help, the update check ----
+        AccountEndpoints.register(server, state);
     }
 
     /** 0 none, 1 the viewer follows the user, 2 the user follows the viewer, 3 both. */

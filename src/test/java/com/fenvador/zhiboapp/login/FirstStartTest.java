@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.login.activitys.LoginVerifyCodeActivity;
 import com.fenvador.zhiboapp.settingManager.SettingManager;
 import com.fenvador.zhiboapp.ui.UserPrivacyProtocolDialog;
+import com.fenvador.zhiboapp.webview.CommonWebViewActivity;
 import com.obvadex.renren.android.lib.base.managers.UserManager;
 
 import org.junit.Before;
@@ -62,5 +67,23 @@ public class FirstStartTest {
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(!SettingManager.getInstance().isPrivacyProtocolAgreed());
+    }
+
+    @Test
+    public void lookingAgainKeepsTheProtocolOpenAndItsLinkOpensThePage() throws Exception {
+        Activity splash = AppTestSupport.launch(AppTestSupport.launcherIntent());
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.tv_dialog_user_privacy_protocol_cancle).performClick();
+        Dialog back = ShadowDialog.getLatestDialog();
+        back.findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!back.isShowing() && privacy.isShowing() && !splash.isFinishing());
+
+        TextView message = privacy.findViewById(R.id.tv_dialog_user_privacy_protocol_msg);
+        ClickableSpan[] links = ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class);
+        links[0].onClick(message);
+        Intent page = shadowOf(splash).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("Url").endsWith("userPrivacyProtocol3.html"));
     }
 }

@@ -1,0 +1,44 @@
+package com.fenvador.zhiboapp.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.login.LoginFlow;
+import com.fenvador.zhiboapp.profile.activitys.SettingActivity;
+import com.fenvador.zhiboapp.setting.activitys.AboutRenRenActivity;
+import com.fenvador.zhiboapp.setting.activitys.VersionInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** About and version, from the settings: the manifest's version and the server's update check. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest {
+
+    @Test
+    public void theVersionScreenShowsTheInstalledVersionAndTheServersNewerOne() throws Exception {
+        SettingActivity settings = LoginFlow.settings("13800000002", "qwe456");
+        LoginFlow.tapText(settings, "关于");
+        AboutRenRenActivity about = LoginFlow.next(settings);
+        assertEquals("V1.0", LoginFlow.text(about, R.id.tv_about_renren_title05));
+
+        about.findViewById(R.id.tv_about_renren_title05).performClick();
+        VersionInfoActivity version = LoginFlow.next(about);
+        assertEquals("V  1.0", LoginFlow.text(version, R.id.tv_version_info_code));
+        AppTestSupport.waitFor(() -> "有新版本   V2.0.0".equals(LoginFlow.text(version, R.id.tv_version_info_tip)));
+        assertTrue(AppTestSupport.shown(version.findViewById(R.id.iv_version_info_tip_new)));
+
+        version.findViewById(R.id.tv_version_info_tip).performClick();
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals("修复已知问题，提升稳定性",
+                String.valueOf(((TextView) update.findViewById(R.id.tv_dialog_ios_choose_msg)).getText()));
+    }
+}
