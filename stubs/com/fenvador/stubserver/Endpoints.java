@@ -520,6 +520,9 @@ final class Endpoints {
 
         // ---- the pay library's trade server ----
         PayEndpoints.register(server, state);
+
+        // ---- the profile: its own section, ProfileEndpoints ----
+        ProfileEndpoints.register(server, state);
     }
 
     /** 0 none, 1 the viewer follows the user, 2 the user follows the viewer, 3 both. */
@@ -728,7 +731,7 @@ final class Endpoints {
      * The fields of the app's MainUserDataBean: a user's page as its owner ("main") or a visitor
      * ("guest") sees it; a guest's look is counted as a visit.
      */
-    private static JsonObject personalPage(ServerState state, StubRequest request, boolean guest) {
+    static JsonObject personalPage(ServerState state, StubRequest request, boolean guest) {
         long viewerUid = request.session().uid;
         Account account = state.getAccount(request.longParam("userId", viewerUid));
         if (account == null) {
