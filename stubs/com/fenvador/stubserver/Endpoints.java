@@ -164,7 +164,7 @@ final class Endpoints {
             }
             return update(state, request, account -> {
                 JsonObject background = new JsonObject();
-                background.addProperty("id", account.backgrounds.size() + 1);
+                background.addProperty("id", account.backgrounds.stream().mapToInt(kept -> kept.get("id").getAsInt()).max().orElse(0) + 1);
                 for (String key : new String[]{"mainUrl", "headUrl", "tinyUrl", "largeUrl"}) {
                     background.addProperty(key, value(request.param(key), request.param("mainUrl")));
                 }

@@ -54,12 +54,31 @@ final class ProfileEndpoints {
             });
         }
         server.add("/common/v1/open/feature/clearUnRead", Auth.SESSION, request -> Reply.ok(new JsonObject()));
+        // The live centre opens for a user with a bound mobile who passed the real-name check.
+        server.add("/common/v1/user/livecenter/check", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            JsonObject data = new JsonObject();
+            data.addProperty("bindMobile", account.phone != null && !account.phone.isEmpty());
+            data.addProperty("realnameVerify", account.realnameVerified);
+            return Reply.ok(data);
+        });
         // Only picture posts show on a page; the feed's posts are text.
         server.add("/common/v1/feed/recent", Auth.SESSION, request -> {
             JsonObject data = new JsonObject();
             data.addProperty("count", 0);
             data.add("feeds", new JsonArray());
             return Reply.ok(data);
+        });
+
+        server.add("/userbase/v1/delUserBackground", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            long id = request.longParam("id", -1);
+            synchronized (state) {
+                if (!account.backgrounds.removeIf(background -> background.get("id").getAsLong() == id)) {
+                    return Reply.error(StubServer.ERROR_PARAM, "背景不存在");
+                }
+            }
+            return Reply.ok(new JsonObject());
         });
 
         // ---- settings ----

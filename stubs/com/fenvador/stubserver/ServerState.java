@@ -76,6 +76,8 @@ public class ServerState {
         public Set<Integer> clearedRedPoints = new HashSet<>();
         /** the balance's changes, newest first (PayEndpoints.TokenOrders.change) */
         public List<JsonObject> tokenChanges = new ArrayList<>();
+        /** whether the user passed the real-name check (the live centres ask for it) */
+        public boolean realnameVerified;
     }
 
     /** A live login. */
