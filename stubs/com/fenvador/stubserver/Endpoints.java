@@ -164,7 +164,7 @@ final class Endpoints {
             }
             return update(state, request, account -> {
                 JsonObject background = new JsonObject();
-                background.addProperty("id", account.backgrounds.size() + 1);
+                background.addProperty("id", account.backgrounds.stream().mapToInt(kept -> kept.get("id").getAsInt()).max().orElse(0) + 1);
                 for (String key : new String[]{"mainUrl", "headUrl", "tinyUrl", "largeUrl"}) {
                     background.addProperty(key, value(request.param(key), request.param("mainUrl")));
                 }
@@ -523,6 +523,8 @@ final class Endpoints {
 
         // ---- the account: passwords, the bound mobile, login help, the update check ----
         AccountEndpoints.register(server, state);
+        // ---- the profile: its own section, ProfileEndpoints ----
+        ProfileEndpoints.register(server, state);
     }
 
     /** 0 none, 1 the viewer follows the user, 2 the user follows the viewer, 3 both. */
@@ -731,7 +733,7 @@ final class Endpoints {
      * The fields of the app's MainUserDataBean: a user's page as its owner ("main") or a visitor
      * ("guest") sees it; a guest's look is counted as a visit.
      */
-    private static JsonObject personalPage(ServerState state, StubRequest request, boolean guest) {
+    static JsonObject personalPage(ServerState state, StubRequest request, boolean guest) {
         long viewerUid = request.session().uid;
         Account account = state.getAccount(request.longParam("userId", viewerUid));
         if (account == null) {
