@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import com.fenvador.stubserver.ServerState;
 import com.fenvador.stubserver.StubServer;
 import com.meltavex.android.common.pay.alipay.AlipayDescriptor;
 import com.meltavex.android.common.pay.net.IPayHttpServerConfig;
@@ -30,7 +31,10 @@ public class PayManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
+        // A server of its own, without StubServer.start's repointing of the app's server setting:
+        // URL constants loaded later in the run still read the run's one server.
+        server = new StubServer(ServerState.load());
+        server.listen(0);
         final String baseUrl = server.getUrl().substring(0, server.getUrl().length() - 1);
         PayManager.getInstance().setEnv2(new TestAppData(), new IPayHttpServerConfig() {
             @Override
