@@ -217,6 +217,7 @@ final class GiftEndpoints {
             for (Account receiver : receivers) {
                 receiver.charm += gift.price * count;
                 receiver.income += gift.price * count;
+                receiver.receivedGifts.add(0, RewardEndpoints.received(sender, gift.giftId, gift.giftName, gift.bigImg, gift.price, count));
             }
             addLevel(sent, sender.exp);
         }

@@ -45,6 +45,7 @@ final class PayEndpoints {
         server.add("/token/v1/alipayNotify", Auth.OPEN, orders::notifyPaid);
         server.add("/token/v1/getOrderResult", Auth.SESSION, orders::result);
         server.add("/token/v1/getChangeList", Auth.SESSION, orders::changes);
+        RewardEndpoints.register(server, state);
     }
 
     /**
@@ -58,11 +59,13 @@ final class PayEndpoints {
         static final int RATE = 10;
         static final int CUSTOM_ID = 100;
         static final int[] PRICES = {6, 18, 58, 108, 588, 1298};
+        static final int CODE_UNPAID_ORDER = 1150002;
 
         private static class Order {
             long orderId;
             long uid;
             int productId;
+            long payType;
             long price;
             long tokens;
             boolean paid;
@@ -116,6 +119,10 @@ final class PayEndpoints {
             return reply;
         }
 
+        /**
+         * An order of a product, to be paid by Alipay (payType 1: its order string) or WeChat
+         * (payType 2: the fields of the open SDK's PayReq, signed with the order's own key).
+         */
         synchronized JsonObject create(StubRequest request) {
             int productId = (int) request.longParam("productId", -1);
             long amount = request.longParam("amount", 0);
@@ -127,7 +134,8 @@ final class PayEndpoints {
                 order.price = PRICES[productId - 1] * amount;
                 order.tokens = PRICES[productId - 1] * RATE * amount;
             }
-            if (amount <= 0 || order.price <= 0 || request.longParam("payType", 0) != 1) {
+            order.payType = request.longParam("payType", 0);
+            if (amount <= 0 || order.price <= 0 || order.payType != 1 && order.payType != 2) {
                 return Reply.error(StubServer.ERROR_PARAM, "商品或支付方式错误");
             }
             order.orderId = nextOrderId++;
@@ -139,6 +147,18 @@ final class PayEndpoints {
             pay.addProperty("body", "app_id=" + request.param("bizAppId") + "&out_trade_no=" + order.orderId
                     + "&total_amount=" + order.price + "&subject=" + order.tokens + "&notify_url="
                     + server.getUrl().replaceAll("/$", "") + "/token/v1/alipayNotify");
+            if (order.payType == 2) {
+                String[][] fields = {{"appId", request.param("bizAppId")}, {"partnerId", "p" + order.uid},
+                        {"prepayId", "wx" + order.orderId}, {"packageValue", "Sign=WXPay"},
+                        {"nonceStr", Long.toHexString(order.orderId * 2654435761L)},
+                        {"timeStamp", String.valueOf(System.currentTimeMillis() / 1000)}};
+                StringBuilder signed = new StringBuilder();
+                for (String[] field : fields) {
+                    pay.addProperty(field[0], field[1]);
+                    signed.append(field[0]).append('=').append(field[1]).append('&');
+                }
+                pay.addProperty("sign", com.obvadex.renren.android.lib.net.utils.Md5.toMD5(signed + "key=" + state.getAppSecret()).toUpperCase());
+            }
             JsonObject data = new JsonObject();
             data.addProperty("orderId", order.orderId);
             data.add("thirdPayInfo", pay);
@@ -148,7 +168,7 @@ final class PayEndpoints {
         /** The payment service's call: the order is paid, once, and its tokens are the user's. */
         synchronized JsonObject notifyPaid(StubRequest request) {
             Order order = orders.get(request.longParam("out_trade_no", -1));
-            if (order == null || order.price != request.longParam("total_amount", -1)) {
+            if (order == null || order.payType != 1 || order.price != request.longParam("total_amount", -1)) {
                 return Reply.error(StubServer.ERROR_PARAM, "no such order");
             }
             if (!order.paid) {
@@ -177,7 +197,12 @@ final class PayEndpoints {
             data.addProperty("totalTokensCount", order.tokens);
             data.addProperty("transactionTime", order.time);
             data.addProperty("userId", order.uid);
-            data.addProperty("type", order.paid ? 1 : 0);
+            data.addProperty("type", order.payType);
+            if (!order.paid) {
+                JsonObject unpaid = Reply.error(CODE_UNPAID_ORDER, "订单未支付");
+                unpaid.add("data", data);
+                return unpaid;
+            }
             return Reply.ok(data);
         }
 

@@ -76,6 +76,8 @@ public class ServerState {
         public Set<Integer> clearedRedPoints = new HashSet<>();
         /** the balance's changes, newest first (PayEndpoints.TokenOrders.change) */
         public List<JsonObject> tokenChanges = new ArrayList<>();
+        /** the gifts the user received, newest first (RewardEndpoints.received) */
+        public List<JsonObject> receivedGifts = new ArrayList<>();
     }
 
     /** A live login. */
@@ -365,6 +367,11 @@ public class ServerState {
     public synchronized Session findSession(String uid, String sessionKey) {
         Session session = sessionKey == null ? null : sessions.get(sessionKey);
         return session != null && String.valueOf(session.uid).equals(uid) ? session : null;
+    }
+
+    /** The live session of this key, else null (the old API sends no uid). */
+    public synchronized Session findSessionByKey(String sessionKey) {
+        return sessionKey == null ? null : sessions.get(sessionKey);
     }
 
     /** Makes and keeps a new six-digit code for this number. */

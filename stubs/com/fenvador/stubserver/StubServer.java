@@ -163,6 +163,10 @@ public class StubServer {
             String path = exchange.path;
             calls.add(path);
             Object[] route = routes.get(path);
+            if (route != null && route[1] instanceof RawEndpoint) {
+                ((RawEndpoint) route[1]).handle(StubRequest.parse(exchange), exchange);
+                return;
+            }
             if (route == null) {
                 int slash = path.indexOf('/', 1);
                 Object[] prefixed = slash > 0 ? routes.get(path.substring(0, slash + 1)) : null;

@@ -6,7 +6,7 @@ package com.fenvador.zhiboapp.reward;
  */
 public class RewardUtils {
     /** X.509 RSA public key (Base64) that encrypts the payment password for the server. */
-    public static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJ1ujarxe6BD2pbccLJro/zJ7isY10JcyQfl02pt50Oo26QlxHBlEReKqcCQCPqVX3h39ZvCjbDv2Pjn5OvY14aEz7KmJAbDP7sRbu/BcCIO6u4iDKcjg9+zDkR1RQOpxZqaVVsTy6EoyVLBPh92P3uuxT4E2YFq6e38Vmcjb1CQIDAQAB";
+    public static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDl6lIfA/jwmTeA79afDDCm5VXce2fqdmphsWxMF+I99mrlnV9vhlfgE64SbT0MosDeMVISRGzgd+Zd1L+euRmC4CzQDE+wgHDLFA+icbOCYv1ptdHL8UO3UDglZUxVd4O6bll/6k8zc6UfuJkmOxPZMJUxP61k6ssm25ESu+CECwIDAQAB";
 
     public static String DEFAULT_AMOUNT;
     public static boolean phoneBound;

@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.utils;
 
 import com.obvadex.renren.android.lib.base.managers.UserSettingManager;
+import com.obvadex.renren.android.lib.net.configs.NetWorkUrlConfig;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -36,6 +37,11 @@ public class ConstantUrls {
     public static String ACTIVE_API_URL = resolveActiveApiUrl();
 
     private static String resolveActiveApiUrl() {
+        // The server that the setting NetWorkUrlConfig.SERVER_URL_PROPERTY names serves the old API
+        // too, under /api.
+        if (System.getProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY) != null) {
+            return NetWorkUrlConfig.getBaseUrl(true) + "/api";
+        }
         // While the debug setting is on, the fixed test host is used in place of the
         // preference-based domain.
         return UserSettingManager.INSTANCE.isUsedDebug() ? "http://api-test.example/api" : API_URL;

@@ -292,7 +292,8 @@ public abstract class BaseFragment implements View.OnCreateContextMenuListener, 
     }
 
     public View performCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View content = onCreateView(inflater, container, savedInstanceState);
+        // As createFragmentView: the container is not passed, the fragment's view is added to it below.
+        View content = onCreateView(inflater, null, savedInstanceState);
         view = content == null ? null : wrapView(content);
         return view;
     }
