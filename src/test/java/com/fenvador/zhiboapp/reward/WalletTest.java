@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,9 @@ import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.reward.RewardTixian.RewardTixianFragment;
+import com.fenvador.zhiboapp.reward.rewardpassword.RewardConfirmPasswordFragment;
+import com.fenvador.zhiboapp.reward.rewardpassword.RewardInputPasswordFragment;
 import com.fenvador.zhiboapp.ui.base.BaseActivity;
 import com.fenvador.zhiboapp.ui.base.fragment.BaseFragment;
 import com.fenvador.zhiboapp.ui.newui.TerminalIAcitvity;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,14 +56,14 @@ public class WalletTest {
     }
 
     /** Logs in, opens the "me" tab and taps its income entry: the wallet. */
-    static TerminalIAcitvity openWallet(String phone) throws Exception {
+    static ActivityController<TerminalIAcitvity> openWallet(String phone) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword(phone, "abc123")).setup().get();
         main.findViewById(R.id.cl_main_bottom_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.v_user_center_token_income_bg).performClick();
-        TerminalIAcitvity wallet = follow(main);
-        assertEquals(MyWalletFragment.class, top(wallet).getClass());
+        ActivityController<TerminalIAcitvity> wallet = start(main);
+        assertEquals(MyWalletFragment.class, top(wallet.get()).getClass());
         return wallet;
     }
 
@@ -77,12 +82,73 @@ public class WalletTest {
 
     /** The activity the given one started, created and resumed. */
     static TerminalIAcitvity follow(Activity from) {
+        return start(from).get();
+    }
+
+    static ActivityController<TerminalIAcitvity> start(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(TerminalIAcitvity.class.getName(), intent.getComponent().getClassName());
-        TerminalIAcitvity next = Robolectric.buildActivity(TerminalIAcitvity.class, intent).setup().get();
-        frames(next);
+        ActivityController<TerminalIAcitvity> next = Robolectric.buildActivity(TerminalIAcitvity.class, intent).setup();
+        frames(next.get());
         return next;
+    }
+
+    /** The screen in front closed: the one below comes back. */
+    static void back(ActivityController<TerminalIAcitvity> below) {
+        below.restart().start().resume();
+        frames(below.get());
+    }
+
+    static void waitForText(BaseActivity activity, int id, String text) throws InterruptedException {
+        AppTestSupport.waitFor(() -> {
+            try {
+                return text(activity, id).equals(text);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /**
+     * Opens withdrawing in the wallet, adds the Alipay account and asks for the amount; without a
+     * payment password, the screen to set it opens and is returned.
+     */
+    static ActivityController<TerminalIAcitvity> withdraw(ActivityController<TerminalIAcitvity> wallet, String amount)
+            throws Exception {
+        TerminalIAcitvity activity = wallet.get();
+        if (!(top(activity) instanceof RewardTixianFragment)) {
+            tap(activity, R.id.btn_tixian);
+            frames(activity);
+            tap(activity, R.id.add_zfb_layout);
+            frames(activity);
+            ((TextView) view(activity, R.id.et_zhifubao_account)).setText("xiaolu@example.com");
+            ((TextView) view(activity, R.id.et_name)).setText("王小鹿");
+            tap(activity, R.id.btn_done);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            frames(activity);
+            assertEquals("xiaolu@example.com(王小鹿)", text(activity, R.id.tv_zhifubao_account));
+        }
+        ((TextView) view(activity, R.id.et_count)).setText(amount);
+        tap(activity, R.id.btn_next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        if (shadowOf(activity).peekNextStartedActivity() == null) {
+            return null;
+        }
+        wallet.pause().stop();
+        return start(activity);
+    }
+
+    /** Types the six digits twice on the screens that set the payment password. */
+    static void setPassword(ActivityController<TerminalIAcitvity> screen, String first, String second) throws Exception {
+        TerminalIAcitvity activity = screen.get();
+        assertEquals(RewardInputPasswordFragment.class, top(activity).getClass());
+        typeDigits(activity.getWindow().getDecorView(), first);
+        frames(activity);
+        assertEquals(RewardConfirmPasswordFragment.class, top(activity).getClass());
+        typeDigits(activity.getWindow().getDecorView(), second);
+        tap(activity, R.id.btn_done);
+        frames(activity);
     }
 
     /** The fragment on top of the activity's own fragment stack. */
@@ -103,7 +169,9 @@ public class WalletTest {
         return ((TextView) view(activity, id)).getText().toString();
     }
 
+    /** A tap, a while after the last one (the double-tap and toast guards count real time). */
     static void tap(BaseActivity activity, int id) throws Exception {
+        AppTestSupport.resetClickGuard();
         view(activity, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -119,6 +187,14 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static void waitForToast(String text) throws Exception {
+        try {
+            AppTestSupport.waitFor(() -> text.equals(toast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + toast() + ", calls " + AppTestSupport.server().getCalls());
+        }
+    }
+
     static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
@@ -127,7 +203,7 @@ public class WalletTest {
     public void theWalletShowsTheBalancesOfTheServer() throws Exception {
         ServerState.Account account = ownAccount("13900000031", 88);
         account.balance = 30;
-        TerminalIAcitvity wallet = openWallet("13900000031");
+        TerminalIAcitvity wallet = openWallet("13900000031").get();
         AppTestSupport.waitFor(() -> {
             try {
                 return text(wallet, R.id.tv_balance).equals("8.80") && text(wallet, R.id.tv_renrenguo).equals("30");
@@ -135,5 +211,68 @@ public class WalletTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void withdrawingNeedsThePasswordAndTheBalance() throws Exception {
+        ownAccount("13900000032", 100);
+        ActivityController<TerminalIAcitvity> wallet = openWallet("13900000032");
+        waitForText(wallet.get(), R.id.tv_balance, "10.00");
+
+        // more than the 10 yuan of the balance
+        assertEquals(null, withdraw(wallet, "100"));
+        assertEquals("账户余额不足", toast());
+
+        ActivityController<TerminalIAcitvity> password = withdraw(wallet, "5");
+        setPassword(password, "246810", "246810");
+        waitForToast("密码设置成功");
+        assertTrue(password.get().isFinishing());
+        back(wallet);
+
+        assertEquals(null, withdraw(wallet, "5"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        typeDigits(dialog.getWindow().getDecorView(), "246810");
+        AppTestSupport.waitFor(() -> {
+            try {
+                return top(wallet.get()) instanceof RewardDetailFragment;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        frames(wallet.get());
+        assertEquals("¥ 5.00", text(wallet.get(), R.id.reward_count));
+    }
+
+    @Test
+    public void thePaymentPasswordIsConfirmedAndChangedFromTheSecurityCentre() throws Exception {
+        ownAccount("13900000033", 100);
+        ActivityController<TerminalIAcitvity> wallet = openWallet("13900000033");
+        ActivityController<TerminalIAcitvity> password = withdraw(wallet, "5");
+        // a confirmation that differs starts over
+        setPassword(password, "135790", "135791");
+        waitForToast("两次输入的密码不一致");
+        setPassword(password, "135790", "135790");
+        waitForToast("密码设置成功");
+        back(wallet);
+
+        TerminalIAcitvity activity = wallet.get();
+        activity.onBackPressed();
+        frames(activity);
+        tap(activity, R.id.ll_safety_manager);
+        frames(activity);
+        tap(activity, R.id.reward_change_pay_password);
+        frames(activity);
+        typeDigits(activity.getWindow().getDecorView(), "135790");
+        AppTestSupport.waitFor(() -> {
+            try {
+                return top(activity) instanceof RewardInputPasswordFragment;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        frames(activity);
+        setPassword(wallet, "864200", "864200");
+        waitForToast("密码修改成功");
     }
 }

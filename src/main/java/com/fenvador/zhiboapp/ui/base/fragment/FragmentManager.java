@@ -117,6 +117,10 @@ public class FragmentManager implements FragmentHostInterface {
 
 			@Override
 			public void onAnimationRun() {
+				// A fragment added on top shows its new view once it has slid in.
+				if (opType == OpType.ADD) {
+					currentFragment.onNewViewShown();
+				}
 				// 动画结束后, 若当前Fragment处于已显示但未恢复的状态, 补调恢复
 				if (currentFragment.lifeState>=2
 					&& currentFragment.lifeState<5) {
