@@ -13,12 +13,16 @@ import android.graphics.Canvas;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.profile.utils.GiftNetUtils;
+import com.meltavex.net.listeners.CommonResponseListener;
 import com.fenvador.zhiboapp.reward.RewardTixian.RewardTixianFragment;
 import com.fenvador.zhiboapp.reward.rewardpassword.RewardConfirmPasswordFragment;
 import com.fenvador.zhiboapp.reward.rewardpassword.RewardInputPasswordFragment;
@@ -31,10 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
@@ -242,6 +249,18 @@ public class WalletTest {
         });
         frames(wallet.get());
         assertEquals("¥ 5.00", text(wallet.get(), R.id.reward_count));
+
+        // the history's withdrawals list it
+        tap(wallet.get(), R.id.reward_detail_btn);
+        frames(wallet.get());
+        tap(wallet.get(), R.id.ll_reward_history);
+        frames(wallet.get());
+        ((View) wallet.get().getWindow().getDecorView().findViewById(R.id.middle_view).getParent()).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tixian_layout).performClick();
+        ListAdapter withdrawals = rows(wallet.get(), R.id.history_list_view);
+        View row = withdrawals.getView(((ListView) view(wallet.get(), R.id.history_list_view)).getHeaderViewsCount(), null, null);
+        assertEquals("5.00", ((TextView) row.findViewById(R.id.reward_count)).getText().toString());
+        assertEquals("提现申请已提交", ((TextView) row.findViewById(R.id.reward_status)).getText().toString());
     }
 
     @Test
@@ -274,5 +293,55 @@ public class WalletTest {
         frames(activity);
         setPassword(wallet, "864200", "864200");
         waitForToast("密码修改成功");
+    }
+
+    /** Waits until the list (a header and a footer aside) holds a row, and returns the adapter's rows. */
+    static ListAdapter rows(BaseActivity activity, int id) throws Exception {
+        ListView list = (ListView) view(activity, id);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        return list.getAdapter();
+    }
+
+    @Test
+    public void aGiftReceivedShowsInTheGiftsTheProfitAndTheRewardBalance() throws Exception {
+        ServerState.Account receiver = ownAccount("13900000034", 0);
+        // 小鹿 sends two roses (1 token each) from her balance, as a room's gift panel does
+        Robolectric.buildActivity(MainActivity.class, AppTestSupport.logInByPassword("13800000001", "abc123")).setup();
+        ServerState.Account sender = AppTestSupport.server().getState().getAccount(10001);
+        long before = sender.balance;
+        boolean[] sent = new boolean[1];
+        GiftNetUtils.INSTANCE.sendGift(2L, 101L, 0L, new ArrayList<>(Collections.singletonList(String.valueOf(receiver.uid))),
+                null, 1, 2, 0L, 0L, new CommonResponseListener<Object>() {
+                    @Override
+                    public void onSuccess(Object successObj, String result) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(Object failureObj) {
+                    }
+                });
+        AppTestSupport.waitFor(() -> sent[0]);
+        // the sender's balance as it was, for the other tests
+        sender.balance = before;
+
+        TerminalIAcitvity wallet = openWallet("13900000034").get();
+        waitForText(wallet, R.id.tv_balance, "0.20");
+
+        tap(wallet, R.id.mygift_layout);
+        frames(wallet);
+        ListAdapter gifts = rows(wallet, R.id.gift_list);
+        View row = gifts.getView(((ListView) view(wallet, R.id.gift_list)).getHeaderViewsCount(), null, null);
+        assertEquals("小鹿", ((TextView) row.findViewById(R.id.gift_sender_name)).getText().toString());
+        wallet.onBackPressed();
+        frames(wallet);
+
+        tap(wallet, R.id.reward_profit);
+        frames(wallet);
+        ListAdapter profit = rows(wallet, R.id.like_list);
+        assertEquals("0.20", text(wallet, R.id.tv_balance));
+        View earning = profit.getView(((ListView) view(wallet, R.id.like_list)).getHeaderViewsCount(), null, null);
+        assertTrue(((TextView) earning.findViewById(R.id.tv_count)).getText().toString().contains("0.20"));
     }
 }
