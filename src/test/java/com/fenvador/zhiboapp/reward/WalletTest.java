@@ -127,6 +127,14 @@ public class WalletTest {
         if (!(top(activity) instanceof RewardTixianFragment)) {
             tap(activity, R.id.btn_tixian);
             frames(activity);
+            // the account (its password set or not) has loaded
+            AppTestSupport.waitFor(() -> {
+                try {
+                    return String.valueOf(((TextView) view(activity, R.id.et_count)).getHint()).startsWith("当前余额");
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
             tap(activity, R.id.add_zfb_layout);
             frames(activity);
             ((TextView) view(activity, R.id.et_zhifubao_account)).setText("xiaolu@example.com");

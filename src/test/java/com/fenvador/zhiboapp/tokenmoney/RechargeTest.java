@@ -2,18 +2,29 @@ package com.fenvador.zhiboapp.tokenmoney;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alipay.sdk.app.PayTask;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
+import com.fenvador.stubserver.ServerState;
+import com.fenvador.stubserver.StubServer;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.profile.utils.GiftNetUtils;
+import com.fenvador.zhiboapp.tokenmoney.activitys.TokenConsumeDetailsActivity;
+import com.fenvador.zhiboapp.tokenmoney.activitys.TokenMoneyRechargeDetailsActivity;
+import com.fenvador.zhiboapp.tokenmoney.fragments.TokenConsumeListFragment;
+import com.meltavex.net.listeners.CommonResponseListener;
 import com.fenvador.zhiboapp.tokenmoney.activitys.TokenConsumeListActivity;
 import com.fenvador.zhiboapp.tokenmoney.activitys.TokenMoneyRechargeActivity;
 import com.fenvador.zhiboapp.tokenmoney.views.TokenMoneyRechargeMethodDialog;
@@ -26,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** The recharge screen, reached from the profile tab: the balance, a payment, and the bill. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,12 +65,53 @@ public class RechargeTest {
     }
 
     @Test
+    public void weChatWithoutItsAppLeavesTheOrderUnpaid() throws Exception {
+        TokenMoneyRechargeActivity recharge = openRecharge();
+        String before = balance(recharge);
+        StubServer server = AppTestSupport.server();
+        int calls = server.getCalls().size();
+        payWith(recharge, R.id.v_dialog_token_money_recharge_method_wechat);
+        AppTestSupport.waitFor(() -> server.getCalls().subList(calls, server.getCalls().size())
+                .contains("/token/v1/createTokenOrder"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the open SDK sends nothing with no WeChat app: no answer comes, the order stays unpaid
+        assertEquals(before, balance(recharge));
+        assertNull(shadowOf(recharge).getNextStartedActivity());
+    }
+
+    @Test
     public void theBillListsThePaidRecharge() throws Exception {
         TokenMoneyRechargeActivity recharge = openRecharge();
         long before = Long.parseLong(balance(recharge));
         PayTask.answerNextPayWith("9000", "");
         payWithAlipay(recharge);
         AppTestSupport.waitFor(() -> balance(recharge).equals(String.valueOf(before + 60)));
+
+        // the paid order's details
+        Intent details = shadowOf(recharge).getNextStartedActivity();
+        assertEquals(TokenMoneyRechargeDetailsActivity.class.getName(), details.getComponent().getClassName());
+        TokenMoneyRechargeDetailsActivity order = Robolectric.buildActivity(TokenMoneyRechargeDetailsActivity.class, details)
+                .setup().get();
+        AppTestSupport.waitFor(() -> "支付宝".equals(text(order, R.id.tv_token_money_recharge_details_order_method_value)));
+        assertEquals("60光圈", text(order, R.id.tv_token_money_recharge_details_commodity_name_value));
+
+        // a gift sent from the balance, as a room's gift panel sends it (the balance is put back)
+        ServerState.Account account = AppTestSupport.server().getState().getAccount(10001);
+        long balance = account.balance;
+        boolean[] sent = new boolean[1];
+        GiftNetUtils.INSTANCE.sendGift(1L, 103L, 0L, new ArrayList<>(Collections.singletonList("10002")), null, 1, 2, 0L, 0L,
+                new CommonResponseListener<Object>() {
+                    @Override
+                    public void onSuccess(Object successObj, String result) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(Object failureObj) {
+                    }
+                });
+        AppTestSupport.waitFor(() -> sent[0]);
+        account.balance = balance;
 
         recharge.onActionbarRightClick();
         Intent bill = shadowOf(recharge).getNextStartedActivity();
@@ -70,6 +124,49 @@ public class RechargeTest {
         rows[0].layout(0, 0, 1080, 1920);
         TextView title = rows[0].findViewById(R.id.tv_item_token_consume_list_title);
         assertEquals("充值", title.getText().toString());
+
+        // the consume page lists the gift, and its details
+        ViewPager2 pages = list.findViewById(R.id.vp_token_consume_list);
+        pages.setCurrentItem(1, false);
+        RecyclerView[] consumed = new RecyclerView[1];
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            consumed[0] = consumeList(list);
+            return consumed[0] != null && consumed[0].getAdapter() != null && consumed[0].getAdapter().getItemCount() > 0;
+        });
+        consumed[0].measure(0, 0);
+        consumed[0].layout(0, 0, 1080, 1920);
+        View row = consumed[0].findViewById(R.id.tv_item_token_consume_list_title);
+        assertEquals("送出爱心", ((TextView) row).getText().toString());
+        assertEquals("10光圈", text(consumed[0], R.id.tv_item_token_consume_list_money));
+        View item = row;
+        while (item.getParent() != consumed[0]) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Intent gift = shadowOf(list).getNextStartedActivity();
+        assertEquals(TokenConsumeDetailsActivity.class.getName(), gift.getComponent().getClassName());
+        TokenConsumeDetailsActivity detail = Robolectric.buildActivity(TokenConsumeDetailsActivity.class, gift).setup().get();
+        assertEquals("扣除个数", text(detail, R.id.tv_token_consume_details_title));
+        assertEquals("10果", text(detail, R.id.tv_token_consume_details_money));
+    }
+
+    /** The consume page's list, once the pager made it. */
+    private static RecyclerView consumeList(TokenConsumeListActivity list) {
+        for (androidx.fragment.app.Fragment page : list.getSupportFragmentManager().getFragments()) {
+            if (page instanceof TokenConsumeListFragment && page.getView() != null) {
+                return page.getView().findViewById(R.id.recycle_view);
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Logs in, opens the profile tab and taps its recharge entry. */
@@ -90,6 +187,11 @@ public class RechargeTest {
 
     /** Taps the recharge button (the first option is chosen) and then Alipay in the method dialog. */
     private static void payWithAlipay(TokenMoneyRechargeActivity recharge) throws Exception {
+        payWith(recharge, R.id.v_dialog_token_money_recharge_method_alipay);
+    }
+
+    /** Taps the recharge button (the first option is chosen) and then a method in the method dialog. */
+    private static void payWith(TokenMoneyRechargeActivity recharge, int method) throws Exception {
         // a user's taps are more than a second apart; the guards keep their last time across tests
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppTestSupport.resetClickGuard();
@@ -101,7 +203,7 @@ public class RechargeTest {
         TokenMoneyRechargeMethodDialog dialog = (TokenMoneyRechargeMethodDialog)
                 recharge.getSupportFragmentManager().findFragmentByTag("TokenMoneyRechargeMethodDialog");
         assertNotNull(dialog);
-        dialog.getView().findViewById(R.id.v_dialog_token_money_recharge_method_alipay).performClick();
+        dialog.getView().findViewById(method).performClick();
     }
 
     private static String balance(TokenMoneyRechargeActivity recharge) {
