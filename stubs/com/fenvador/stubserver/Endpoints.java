@@ -244,6 +244,9 @@ final class Endpoints {
             Map<Long, Long> applies = state.getVoiceApplies(roomId);
             room.addProperty("applyCount", applies.size());
             room.addProperty("hasApply", request.session() != null && applies.containsKey(request.session().uid) ? 1 : 0);
+            room.addProperty("role", request.session() == null ? 0 : state.getVoiceRoomRole(roomId, request.session().uid));
+            room.remove("password");
+            room.remove("managers");
             data.add("roomInfo", room);
             JsonObject kickTimeInfo = new JsonObject();
             kickTimeInfo.addProperty("banStartTime", "");
@@ -391,9 +394,9 @@ final class Endpoints {
             }
             long caller = request.session().uid;
             long applicant = request.longParam("applicant", -1);
-            // The room's role of the caller, as getRoomInfo gives it: 1 owner, 2 host, 0 audience.
+            // The room's role of the caller, as getRoomInfo gives it: 1 owner, 2 manager, 0 audience.
             boolean manages = room.get("owner").getAsLong() == caller || state.findVoiceSeat(roomId, caller) == 0
-                    || applicant == caller && room.has("role") && room.get("role").getAsInt() != 0;
+                    || applicant == caller && state.getVoiceRoomRole(roomId, caller) != 0;
             if (!manages) {
                 return Reply.error(ERROR_NOT_ALLOWED, "没有权限");
             }
@@ -520,6 +523,9 @@ final class Endpoints {
 
         // ---- the pay library's trade server ----
         PayEndpoints.register(server, state);
+
+        // ---- voice rooms beyond entering one, and the IM signature ----
+        VoiceRoomEndpoints.register(server, state);
     }
 
     /** 0 none, 1 the viewer follows the user, 2 the user follows the viewer, 3 both. */

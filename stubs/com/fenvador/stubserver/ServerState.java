@@ -225,6 +225,40 @@ public class ServerState {
         return room == null ? null : room.deepCopy();
     }
 
+    /** The user's role in the room as the app reads it: 1 its owner, 2 one of its managers, 0 anyone else. */
+    public synchronized int getVoiceRoomRole(long roomId, long uid) {
+        JsonObject room = voiceRooms.get(roomId);
+        if (room == null) {
+            return 0;
+        }
+        if (room.get("owner").getAsLong() == uid) {
+            return 1;
+        }
+        return room.has("managers") && room.getAsJsonArray("managers").contains(new com.google.gson.JsonPrimitive(uid)) ? 2 : 0;
+    }
+
+    /** Changes the room's info in place; false for a room the server doesn't hold. */
+    public synchronized boolean changeVoiceRoom(long roomId, java.util.function.Consumer<JsonObject> change) {
+        JsonObject room = voiceRooms.get(roomId);
+        if (room == null) {
+            return false;
+        }
+        change.accept(room);
+        return true;
+    }
+
+    /** Adds a room under its roomId, or gives null when that id is taken. */
+    public synchronized JsonObject addVoiceRoom(JsonObject room) {
+        return voiceRooms.putIfAbsent(room.get("roomId").getAsLong(), room) == null ? room : null;
+    }
+
+    /** Copies of the rooms the server holds, in order. */
+    public synchronized List<JsonObject> getVoiceRooms() {
+        List<JsonObject> rooms = new ArrayList<>();
+        voiceRooms.values().forEach(room -> rooms.add(room.deepCopy()));
+        return rooms;
+    }
+
     /** Counts one more visitor of the room and gives its info then, or null for an unknown room. */
     public synchronized JsonObject enterVoiceRoom(long roomId) {
         JsonObject room = voiceRooms.get(roomId);

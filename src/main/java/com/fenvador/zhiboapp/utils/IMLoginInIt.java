@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fenvador.zhiboapp.base.RenRenApplication;
 import com.fenvador.zhiboapp.base.ThirdInit;
-import com.fenvador.zhiboapp.login.beans.TxSignInfoDataBean;
+import com.fenvador.zhiboapp.login.beans.TxSignInfoBean;
 import com.fenvador.zhiboapp.login.utils.LoginNetUtils;
 import com.meltavex.mobile.android.lib.chat.events.LoginSuccessEvent;
 import com.meltavex.mobile.android.lib.chat.events.NewMsgEvent;
@@ -58,14 +58,14 @@ public class IMLoginInIt {
         if (!UserManager.INSTANCE.isLogin()) {
             return;
         }
-        LoginNetUtils.INSTANCE.getUserSig(new CommonResponseListener<TxSignInfoDataBean>() {
+        LoginNetUtils.INSTANCE.getUserSig(new CommonResponseListener<TxSignInfoBean>() {
             @Override
-            public void onSuccess(TxSignInfoDataBean successOb, String result) {
-                if (successOb == null || TextUtils.isEmpty(successOb.getUserSig())) {
+            public void onSuccess(TxSignInfoBean successOb, String result) {
+                if (successOb == null || successOb.getData() == null || TextUtils.isEmpty(successOb.getData().getUserSig())) {
                     L.e(TAG, "no user sig: " + result);
                     return;
                 }
-                userSig = successOb.getUserSig();
+                userSig = successOb.getData().getUserSig();
                 login2();
             }
 

@@ -36,7 +36,7 @@ public class VoiceRoomTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         VoiceLiveRoomActivity room = Robolectric.buildActivity(VoiceLiveRoomActivity.class, intent).setup().get();
         TextView name = room.findViewById(R.id.tv_voice_live_room_top_room_info_name);
-        AppTestSupport.waitFor(() -> "阿杰的语音房".contentEquals(name.getText()));
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(name) && "阿杰的语音房".contentEquals(name.getText()));
         return room;
     }
 
