@@ -6,6 +6,7 @@ import com.fenvador.stubserver.StubServer.Auth;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.obvadex.renren.android.lib.net.utils.Md5;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,9 +17,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The video live rooms (read from videorooms.json beside this class), each owned by an account of
@@ -29,6 +32,8 @@ final class VideoLiveRooms {
 
     static final String DATA_FILE = "com/fenvador/stubserver/videorooms.json";
     static final int ERROR_NOT_HOST = 1120403;
+    /** The IM group of a room exists already (the app goes on as if it had made it). */
+    static final int ERROR_GROUP_EXISTS = 1410016;
 
     /** One room, as the data file gives it; viewers are kept by uid with their last heartbeat. */
     static class Room {
@@ -55,6 +60,8 @@ final class VideoLiveRooms {
     }
 
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
+    /** The IM groups made so far, by id. */
+    private final Set<String> groups = new HashSet<>();
     private final Data data;
 
     private VideoLiveRooms(Data data) {
@@ -112,6 +119,24 @@ final class VideoLiveRooms {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // ---- the IM service's sign-in and the rooms' IM groups ----
+        server.add("/communicate/v1/open/getUserSig", Auth.SESSION, request -> {
+            JsonObject reply = Reply.ok(null);
+            reply.addProperty("userSig", Md5.toMD5(request.session().uid + ":" + request.session().secretKey));
+            return reply;
+        });
+        server.add("/communicate/v1/createGroup", Auth.SESSION, request -> {
+            String groupId = request.param("groupId");
+            if (groupId == null || groupId.isEmpty()) {
+                return Reply.error(StubServer.ERROR_PARAM, "群组id为空");
+            }
+            synchronized (data) {
+                if (!data.groups.add(groupId)) {
+                    return Reply.error(ERROR_GROUP_EXISTS, "群组已存在");
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
         // ---- the live tab of the main screen ----
         server.add("/livevideo/v1/open/getCatgoryList", Auth.SIGNED, request -> {
             JsonArray tabs = new JsonArray();

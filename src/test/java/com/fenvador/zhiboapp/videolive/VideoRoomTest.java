@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.videolive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
+import com.fenvador.zhiboapp.videolive.rtc.core.VideoRoomTRTCService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,15 +47,39 @@ public class VideoRoomTest {
         assertEquals("120", ((TextView) room.findViewById(R.id.tv_video_live_room_top_anchor_info_like_count)).getText().toString());
     }
 
-    /** Logs in and opens the main screen, whose first page is the live tab's hot list. */
+    @Test
+    public void aPlaybackPlaysThroughTheVodPlayerWithTheRoomShown() throws Exception {
+        VideoLiveActivity room = enter(openLiveList("13800000002", "qwe456"), "小鹿的回放");
+        AppTestSupport.waitFor(() -> VideoRoomTRTCService.INSTANCE.getVodPlayer() != null
+                && VideoRoomTRTCService.INSTANCE.getVodPlayer().isPlaying());
+        TextView anchor = room.findViewById(R.id.tv_video_live_room_top_anchor_info_name);
+        assertTrue(AppTestSupport.shown(anchor));
+        assertEquals("小鹿", anchor.getText().toString());
+    }
+
+    /** Taps the room of that title on the live list and starts the room the tap opens. */
+    static VideoLiveActivity enter(MainActivity main, String title) throws Exception {
+        View list = main.findViewById(R.id.rcv_live_home_list);
+        AppTestSupport.waitFor(() -> find(list, title) != null);
+        itemOf(list, find(list, title)).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoLiveActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(VideoLiveActivity.class, started).setup().get();
+    }
+
     private static MainActivity openLiveList() throws Exception {
+        return openLiveList("13800000001", "abc123");
+    }
+
+    /** Logs in and opens the main screen, whose first page is the live tab's hot list. */
+    static MainActivity openLiveList(String phone, String password) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
+                AppTestSupport.logInByPassword(phone, password)).setup().get();
         AppTestSupport.waitFor(() -> AppTestSupport.shown(main.findViewById(R.id.rcv_live_home_list)));
         return main;
     }
 
-    private static TextView find(View view, String text) {
+    static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
@@ -69,7 +95,7 @@ public class VideoRoomTest {
     }
 
     /** The list's row that holds the view. */
-    private static View itemOf(View list, View view) {
+    static View itemOf(View list, View view) {
         while (view.getParent() != list) {
             view = (View) view.getParent();
         }
