@@ -170,6 +170,22 @@ final class VideoLiveRooms {
             return Reply.ok(page);
         });
 
+        // The live rooms of the users the caller follows.
+        server.add("/livevideo/v1/getFoRoomList", Auth.SESSION, request -> {
+            Account caller = state.getAccount(request.session().uid);
+            JsonArray rooms = new JsonArray();
+            synchronized (data) {
+                for (Room room : data.list(null)) {
+                    if (room.liveState == 0 && caller != null && caller.following.contains(room.playerId)) {
+                        rooms.add(listItem(state, room));
+                    }
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("roomInfoList", rooms);
+            return Reply.ok(page);
+        });
+
         // type 0 reads the room; type 1 (a logged-in viewer entering) also counts the caller in.
         server.add("/livevideo/v1/open/getSimpleRoomInfo", Auth.SIGNED, request -> {
             Room room = data.getRoom(request.longParam("liveRoomId", -1));
@@ -272,6 +288,7 @@ final class VideoLiveRooms {
         item.addProperty("activityDecorate", "");
         item.addProperty("tagId", 0);
         item.addProperty("liveType", 1);
+        item.addProperty("city", "");
         return item;
     }
 
