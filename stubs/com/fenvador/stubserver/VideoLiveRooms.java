@@ -310,7 +310,11 @@ final class VideoLiveRooms {
         info.addProperty("playUrl", server.getUrl() + (live ? "live/" : "vod/") + room.liveRoomId);
         info.addProperty("pushUrl", isHost && live ? server.getUrl() + "push/" + room.liveRoomId : "");
         info.addProperty("shareLink", server.getUrl() + "share/video/" + room.liveRoomId);
-        info.addProperty("userRelation", 0);
+        // 0: neither follows, 1: the caller follows the host, 2: the host follows the caller, 3: both.
+        Account caller = state.getAccount(uid);
+        boolean follows = caller != null && caller.following.contains(room.playerId);
+        boolean followed = host != null && host.following.contains(uid);
+        info.addProperty("userRelation", follows ? (followed ? 3 : 1) : (followed ? 2 : 0));
         info.addProperty("viewerCount", room.viewers.size());
         info.addProperty("vj", isHost);
         info.addProperty("yellowS", false);

@@ -9,11 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
 import com.fenvador.zhiboapp.videolive.rtc.core.VideoRoomTRTCService;
+import com.fenvador.zhiboapp.voicelive.adapters.VoiceLiveRoomBottomLayoutRightIconListAdapter;
+import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomBottomLayoutRightIconBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +61,59 @@ public class VideoRoomTest {
         TextView anchor = room.findViewById(R.id.tv_video_live_room_top_anchor_info_name);
         assertTrue(AppTestSupport.shown(anchor));
         assertEquals("小鹿", anchor.getText().toString());
+    }
+
+    @Test
+    public void watchingARoomPlaysItsStreamAndShowsASentComment() throws Exception {
+        VideoLiveActivity room = enter(openLiveList(), "阿杰的直播间");
+        // the room's code plays a live stream through the same player as a playback
+        AppTestSupport.waitFor(() -> VideoRoomTRTCService.INSTANCE.getVodPlayer() != null
+                && VideoRoomTRTCService.INSTANCE.getVodPlayer().isPlaying());
+        room.findViewById(R.id.tv_video_live_room_bottom_comment).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(room.findViewById(R.id.et_voice_live_room_input_msg)));
+        AppTestSupport.type(room, R.id.et_voice_live_room_input_msg, "主播好");
+        room.findViewById(R.id.tv_voice_live_room_input_send).performClick();
+        View comments = room.findViewById(R.id.rcv_video_live_room_comment_list);
+        AppTestSupport.waitFor(() -> find(comments, " 小鹿：主播好") != null);
+    }
+
+    @Test
+    public void theAnchorsCardAndTheMoreDialogOpen() throws Exception {
+        VideoLiveActivity room = enter(openLiveList(), "阿杰的直播间");
+        AppTestSupport.waitFor(() -> "阿杰".contentEquals(
+                ((TextView) room.findViewById(R.id.tv_video_live_room_top_anchor_info_name)).getText()));
+        room.findViewById(R.id.v_video_live_top_anchor_info).performClick();
+        DialogFragment card = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomUserInfoBottomDialog");
+        AppTestSupport.waitFor(() -> card.getDialog() != null && find(card.getDialog().getWindow().getDecorView(), "ID：10002") != null);
+        card.dismiss();
+        clickIcon(room, 5);
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog") != null);
+    }
+
+    @Test
+    public void leavingOffersToFollowAndTheServerKeepsTheFollow() throws Exception {
+        ServerState.Account viewer = AppTestSupport.server().getState().getAccount(10001);
+        viewer.following.remove(Long.valueOf(10002));
+        VideoLiveActivity room = enter(openLiveList(), "阿杰的直播间");
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(room.findViewById(R.id.iv_video_live_room_top_anchor_info_favor)));
+        room.findViewById(R.id.iv_video_live_room_top_room_close).performClick();
+        DialogFragment quit = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveQuiteRoomDialog");
+        AppTestSupport.waitFor(() -> quit != null && quit.getDialog() != null);
+        quit.getDialog().findViewById(R.id.tv_dialog_video_live_quite_room_follow_quite).performClick();
+        AppTestSupport.waitFor(() -> viewer.following.contains(10002L) && room.isFinishing());
+    }
+
+    /** Taps the icon of that type in the room's bottom bar. */
+    static void clickIcon(VideoLiveActivity room, int type) {
+        RecyclerView icons = room.findViewById(R.id.rcv_video_live_room_bottom_right_icon_list);
+        VoiceLiveRoomBottomLayoutRightIconListAdapter adapter = (VoiceLiveRoomBottomLayoutRightIconListAdapter) icons.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getIconType() == type) {
+                icons.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no icon " + type);
     }
 
     /** Taps the room of that title on the live list and starts the room the tap opens. */
