@@ -1,0 +1,72 @@
+package com.fenvador.zhiboapp.videolive;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.fenvador.stubserver.ServerState;
+import com.fenvador.stubserver.StubServer;
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Gifts in a video room: sending one is paid from the balance; too small a balance is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoGiftTest {
+
+    @Test
+    public void sendingAGiftTakesItsPriceOffTheBalance() throws Exception {
+        ServerState.Account sender = AppTestSupport.server().getState().getAccount(10001);
+        long before = sender.balance;
+        try {
+            View dialog = openGifts();
+            // the first gift of the first category, 玫瑰 at 1, is picked when the panel opens
+            dialog.findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
+            TextView balance = dialog.findViewById(R.id.tv_dialog_voice_live_room_gift_balance);
+            AppTestSupport.waitFor(() -> String.valueOf(before - 1).contentEquals(balance.getText()));
+            assertEquals(before - 1, sender.balance);
+        } finally {
+            sender.balance = before;
+        }
+    }
+
+    @Test
+    public void aGiftDearerThanTheBalanceIsNotSent() throws Exception {
+        ServerState.Account sender = AppTestSupport.server().getState().getAccount(10001);
+        long before = sender.balance;
+        sender.balance = 0;
+        try {
+            View dialog = openGifts();
+            StubServer server = AppTestSupport.server();
+            int calls = server.getCalls().size();
+            dialog.findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
+            AppTestSupport.waitFor(() -> server.getCalls().subList(calls, server.getCalls().size())
+                    .contains("/giftsend/v1/sendGift"));
+            Thread.sleep(300);
+            AppTestSupport.waitFor(() -> true);
+            assertEquals(0, sender.balance);
+            assertEquals("0", ((TextView) dialog.findViewById(R.id.tv_dialog_voice_live_room_gift_balance)).getText().toString());
+        } finally {
+            sender.balance = before;
+        }
+    }
+
+    /** Enters 阿杰's room as 小鹿 and taps the gift icon; returns the gift dialog's view. */
+    private static View openGifts() throws Exception {
+        VideoLiveActivity room = VideoRoomTest.enter(VideoRoomTest.openLiveList("13800000001", "abc123"), "阿杰的直播间");
+        AppTestSupport.waitFor(() -> "阿杰".contentEquals(
+                ((TextView) room.findViewById(R.id.tv_video_live_room_top_anchor_info_name)).getText()));
+        VideoRoomTest.clickIcon(room, 2);
+        DialogFragment gifts = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomGiftDialog");
+        AppTestSupport.waitFor(() -> gifts.getDialog() != null
+                && VideoRoomTest.find(gifts.getDialog().getWindow().getDecorView(), "热门") != null);
+        return gifts.getDialog().getWindow().getDecorView();
+    }
+}
