@@ -48,6 +48,9 @@ final class VideoLiveRooms {
         long startTime;
         /** The value of the home category it is listed under ("" for none). */
         String category = "";
+        /** The topic it is tagged with (0 for none). */
+        int tagId;
+        String tagName;
         transient Map<Long, Long> viewers;
     }
 
@@ -186,6 +189,16 @@ final class VideoLiveRooms {
             return Reply.ok(page);
         });
 
+        // The rooms of a topic, and the rooms a player has held (the caller's own ended ones are its playbacks).
+        server.add("/livevideo/v1/getLiveRoomByTag", Auth.SESSION, request -> {
+            long tagId = request.longParam("tagId", -1);
+            return Reply.ok(page(state, data, request, room -> room.tagId == tagId));
+        });
+        server.add("/livevideo/v1/open/getRoomListByPlayer", Auth.SIGNED, request -> {
+            long playerId = request.longParam("playerId", -1);
+            return Reply.ok(page(state, data, request, room -> room.playerId == playerId));
+        });
+
         // type 0 reads the room; type 1 (a logged-in viewer entering) also counts the caller in.
         server.add("/livevideo/v1/open/getSimpleRoomInfo", Auth.SIGNED, request -> {
             Room room = data.getRoom(request.longParam("liveRoomId", -1));
@@ -267,6 +280,29 @@ final class VideoLiveRooms {
         });
     }
 
+    /** One page (offset, limit) of the rooms that pass the filter, with their total count. */
+    private static JsonObject page(ServerState state, VideoLiveRooms data, StubRequest request,
+                                   java.util.function.Predicate<Room> filter) {
+        int offset = (int) Math.max(0, request.longParam("offset", 0));
+        int limit = (int) Math.max(1, request.longParam("limit", 20));
+        JsonArray rooms = new JsonArray();
+        int total = 0;
+        synchronized (data) {
+            for (Room room : data.list(null)) {
+                if (filter.test(room)) {
+                    if (total >= offset && total < offset + limit) {
+                        rooms.add(listItem(state, room));
+                    }
+                    total++;
+                }
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("roomInfoList", rooms);
+        page.addProperty("totalCount", total);
+        return page;
+    }
+
     /** The fields of the app's HotRoomListDataInfoBean. */
     private static JsonObject listItem(ServerState state, Room room) {
         Account host = state.getAccount(room.playerId);
@@ -286,7 +322,8 @@ final class VideoLiveRooms {
         item.addProperty("playerType", 0);
         item.addProperty("linePk", 0);
         item.addProperty("activityDecorate", "");
-        item.addProperty("tagId", 0);
+        item.addProperty("tagId", room.tagId);
+        item.addProperty("tagName", room.tagName);
         item.addProperty("liveType", 1);
         item.addProperty("city", "");
         return item;

@@ -138,8 +138,9 @@ public class VideoRoomTest {
         return main;
     }
 
+    /** The text view whose text is, or ends in, the text (a room's title follows its topic). */
     static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(text)) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
