@@ -503,8 +503,8 @@ final class Endpoints {
             reply.addProperty("mutualStatus", relation == 3 ? 1 : 0);
             reply.addProperty("followStatus", relation == 1 || relation == 3 ? 1 : 0);
             reply.addProperty("fansStatus", relation == 2 || relation == 3 ? 1 : 0);
-            // The server keeps no black list and no privacy setting.
-            reply.addProperty("blackStatus", 0);
+            // The server keeps no privacy setting.
+            reply.addProperty("blackStatus", ChatEndpoints.blackStatus(account, target));
             reply.addProperty("privacyStatus", 0);
             return reply;
         });
@@ -520,6 +520,9 @@ final class Endpoints {
 
         // ---- the pay library's trade server ----
         PayEndpoints.register(server, state);
+
+        // ---- chat: the IM signature and the black list ----
+        ChatEndpoints.register(server, state);
     }
 
     /** 0 none, 1 the viewer follows the user, 2 the user follows the viewer, 3 both. */

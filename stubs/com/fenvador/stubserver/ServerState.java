@@ -76,6 +76,8 @@ public class ServerState {
         public Set<Integer> clearedRedPoints = new HashSet<>();
         /** the balance's changes, newest first (PayEndpoints.TokenOrders.change) */
         public List<JsonObject> tokenChanges = new ArrayList<>();
+        /** uids this user blocked */
+        public List<Long> blacklist = new ArrayList<>();
     }
 
     /** A live login. */

@@ -117,12 +117,19 @@ public class V2TIMManager {
                 .computeIfAbsent(conversationID, c -> new ArrayList<>());
     }
 
-    /** Keeps a message in a user's conversation, and hands it to the listeners when that user is logged in here. */
+    /**
+     * Keeps a message in a user's conversation, and pushes it to the listeners when that user is
+     * logged in here as the push arrives (a moment after the send, on the main thread).
+     */
     static void deliver(String owner, String conversationID, V2TIMMessage message) {
         conversation(owner, conversationID).add(message);
-        if (owner.equals(loginUser) && !message.self) {
+        if (!message.self) {
             for (V2TIMAdvancedMsgListener listener : new ArrayList<>(MESSAGE_LISTENERS)) {
-                post(() -> listener.onRecvNewMessage(message));
+                post(() -> {
+                    if (owner.equals(loginUser())) {
+                        listener.onRecvNewMessage(message);
+                    }
+                });
             }
         }
     }

@@ -40,8 +40,10 @@ public class V2TIMMessage {
     V2TIMSoundElem soundElem;
     V2TIMOfflinePushInfo offlinePushInfo;
 
+    /** A new message carries the time it was made; the service stamps it again when it is sent. */
     V2TIMMessage(int elemType) {
         this.elemType = elemType;
+        timestamp = System.currentTimeMillis() / 1000;
     }
 
     /** A copy of this message as another user's conversation keeps it. */

@@ -59,19 +59,19 @@ public final class ChatActivityBrowseImageBinding implements ViewBinding {
     public static ChatActivityBrowseImageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.browse_image_content;
+            id = R.id.iv_browse_image_content;
             ImageView browseImageContent = ViewBindings.findChildViewById(rootView, id);
             if (browseImageContent == null) {
                 break missingId;
             }
 
-            id = R.id.actionbar_back;
+            id = R.id.iv_browse_image_actionbar_left_back;
             View actionbarBack = ViewBindings.findChildViewById(rootView, id);
             if (actionbarBack == null) {
                 break missingId;
             }
 
-            id = R.id.browse_image_save;
+            id = R.id.iv_browse_image_save;
             ImageView browseImageSave = ViewBindings.findChildViewById(rootView, id);
             if (browseImageSave == null) {
                 break missingId;

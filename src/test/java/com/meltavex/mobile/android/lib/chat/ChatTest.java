@@ -1,55 +1,414 @@
 package com.meltavex.mobile.android.lib.chat;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.utils.IMLoginInIt;
+import com.google.android.material.tabs.TabLayout;
+import com.meltavex.mobile.android.lib.chat.activity.BrowseImageActivity;
 import com.meltavex.mobile.android.lib.chat.activity.ChatActivity;
-import com.obvadex.renren.android.lib.base.utils.ProviderUtils;
+import com.meltavex.mobile.android.lib.chat.activity.ChatFollowListActivity;
+import com.meltavex.mobile.android.lib.chat.activity.ChatSettingActivity;
+import com.meltavex.mobile.android.lib.chat.activity.ChatStarAndCommentListActivity;
+import com.meltavex.mobile.android.lib.chat.utils.AudioPlayer;
+import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
-/** Chat: a text message sent to another user shows in the message list. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Chat, from the main screen's messages tab: the conversation list, a conversation (text, custom
+ * rows, an image, a voice message, earlier messages), its settings, the follow and like notices,
+ * and an image browsed. The other side sends through the IM stand-in, as the service delivers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    private static final String TEXT = "你好，晚上一起听歌吗";
+    private static final String ME = "10001";
+    private static final String PEER = "10002";
+    private static final String OTHER = "10003";
 
     @Test
-    public void sentTextShowsInMessageList() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
-        ProviderUtils.getInstance().mJumpActivityProvider.jumpChatActivity(main, "10002", "", "");
-        Intent open = shadowOf(main).getNextStartedActivity();
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().visible().get();
+    public void conversationListShowsLastMessageUnreadCountAndDeletes() throws Exception {
+        MainActivity main = mainScreen();
+        sendAs(OTHER, ME, text("你好，我是新来的"));
+        main.findViewById(R.id.cl_main_bottom_chat).performClick();
+        AppTestSupport.waitFor(() -> "你好，我是新来的".equals(text(row(main, "冻结用户"), R.id.tv_chat_item_session_list_content))
+                && "1".equals(text(row(main, "冻结用户"), R.id.tv_chat_item_session_list_unread_count)));
+        assertTrue(AppTestSupport.shown(main.findViewById(R.id.iv_main_bottom_chat_bubble)));
 
-        AppTestSupport.type(chat, R.id.et_chat_input_layout_content, TEXT);
-        chat.findViewById(R.id.iv_chat_input_layout_send).performClick();
-        View list = chat.findViewById(R.id.cl_chat);
-        AppTestSupport.waitFor(() -> shows(list, TEXT));
+        // a newer message moves its conversation up and raises its count
+        secondPasses();
+        sendAs(PEER, ME, text("今晚的直播几点开始"));
+        AppTestSupport.waitFor(() -> "阿杰".equals(text(firstRow(main), R.id.tv_chat_item_session_list_title)));
+        secondPasses();
+        sendAs(OTHER, ME, text("在吗"));
+        AppTestSupport.waitFor(() -> "冻结用户".equals(text(firstRow(main), R.id.tv_chat_item_session_list_title))
+                && "2".equals(text(firstRow(main), R.id.tv_chat_item_session_list_unread_count)));
+        assertEquals("在吗", text(firstRow(main), R.id.tv_chat_item_session_list_content));
+
+        // a long press shows the row's delete, which removes the conversation
+        View row = row(main, "冻结用户");
+        row.performLongClick();
+        assertTrue(AppTestSupport.shown(row.findViewById(R.id.iv_chat_item_session_list_delete)));
+        row.findViewById(R.id.iv_chat_item_session_list_delete).performClick();
+        AppTestSupport.waitFor(() -> row(main, "冻结用户") == null);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.getId() != R.id.et_chat_input_layout_content) {
-            return text.contentEquals(((TextView) view).getText());
+    @Test
+    public void textAndCustomRowsGoBothWaysAndALongPressDeletes() throws Exception {
+        MainActivity main = mainScreen();
+        Activity chat = openChat(main, "晚上一起听歌吗");
+
+        AppTestSupport.type(chat, R.id.et_chat_input_layout_content, "好呀，八点见");
+        chat.findViewById(R.id.iv_chat_input_layout_send).performClick();
+        AppTestSupport.waitFor(() -> messageRow(chat, "好呀，八点见") != null);
+        assertEquals("刚刚", text(messageRow(chat, "好呀，八点见"), R.id.tv_item_chat_message_list_time));
+        assertFalse(AppTestSupport.shown(messageRow(chat, "好呀，八点见").findViewById(R.id.iv_item_chat_message_list_resend)));
+
+        sendAs(PEER, ME, text("收到，不见不散"));
+        AppTestSupport.waitFor(() -> messageRow(chat, "收到，不见不散") != null);
+        sendAs(PEER, ME, custom("{\"type\":0,\"title\":\"直播预告\",\"content\":\"今晚八点开播\",\"jumpUrl\":\"\"}"));
+        AppTestSupport.waitFor(() -> messageRow(chat, "直播预告") != null);
+        assertEquals("今晚八点开播", text(messageRow(chat, "直播预告"), R.id.tv_item_chat_message_list_custom_text_content));
+
+        // the long-press menu deletes a message
+        messageRow(chat, "好呀，八点见").findViewById(R.id.ll_item_chat_message_list_content).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_popup_chat_list_click_delete).performClick();
+        AppTestSupport.waitFor(() -> messageRow(chat, "好呀，八点见") == null);
+    }
+
+    @Test
+    public void imagePickedFromTheAlbumIsSentShownAndBrowsed() throws Exception {
+        MainActivity main = mainScreen();
+        Activity chat = openChat(main, "给你看张照片");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        chat.findViewById(R.id.iv_chat_input_layout_more).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(chat.findViewById(R.id.tv_chat_input_layout_more_image)));
+        chat.findViewById(R.id.tv_chat_input_layout_more_image).performClick();
+        AppTestSupport.waitFor(() -> true);
+        Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertNotNull(album);
+
+        // the album hands back the picture the user picked from the device's storage
+        LocalMediaInfoBean picked = new LocalMediaInfoBean();
+        picked.path = picture("DCIM/sunset.png");
+        picked.width = 64;
+        picked.height = 48;
+        ArrayList<LocalMediaInfoBean> result = new ArrayList<>();
+        result.add(picked);
+        shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultData", result));
+        AppTestSupport.waitFor(() -> imageRow(chat) != null
+                && ((ImageView) imageRow(chat).findViewById(R.id.iv_item_chat_message_list_image)).getDrawable() != null);
+
+        imageRow(chat).findViewById(R.id.iv_item_chat_message_list_image).performClick();
+        Intent browse = shadowOf(chat).getNextStartedActivity();
+        assertEquals(BrowseImageActivity.class.getName(), browse.getComponent().getClassName());
+        Activity browser = Robolectric.buildActivity(BrowseImageActivity.class, browse).setup().get();
+        AppTestSupport.waitFor(() -> ((ImageView) browser.findViewById(R.id.iv_browse_image_content)).getDrawable() != null);
+    }
+
+    @Test
+    public void voiceMessageIsRecordedSentAndPlayed() throws Exception {
+        MainActivity main = mainScreen();
+        Activity chat = openChat(main, "听听我的声音");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        chat.findViewById(R.id.iv_chat_input_layout_voice).performClick();
+        View press = chat.findViewById(R.id.tv_chat_input_layout_voice_press);
+        assertTrue(AppTestSupport.shown(press));
+        press.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertTrue(AppTestSupport.shown(chat.findViewById(R.id.cl_chat_layout_voice_tip)));
+        press.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        AppTestSupport.waitFor(() -> voiceRow(chat) != null);
+        assertEquals("3″", text(voiceRow(chat), R.id.tv_item_chat_message_list_voice_time));
+
+        // the recording plays through the media player
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AudioPlayer.getInstance().getPath()),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        voiceRow(chat).findViewById(R.id.cl_item_chat_message_list_voice).performClick();
+        assertTrue(AudioPlayer.getInstance().isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
+        assertFalse(AudioPlayer.getInstance().isPlaying());
+    }
+
+    @Test
+    public void earlierMessagesLoadOnPull() throws Exception {
+        MainActivity main = mainScreen();
+        for (int i = 1; i <= 21; i++) {
+            sendAs(OTHER, ME, text("第" + i + "条"));
+        }
+        Activity chat = openChat(main, OTHER, "冻结用户", "最后一条");
+        RecyclerView list = chat.findViewById(R.id.ml_chat_layout_list);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 20);
+
+        SwipeRefreshLayout refresh = chat.findViewById(R.id.srl_chat_list_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 20);
+        list.scrollToPosition(0);
+        AppTestSupport.waitFor(() -> messageRow(chat, "第1条") != null);
+    }
+
+    @Test
+    public void settingsShowTheUserBlockAndClearTheHistory() throws Exception {
+        MainActivity main = mainScreen();
+        Activity chat = openChat(main, "设置一下");
+        chat.findViewById(R.id.iv_chat_right_more).performClick();
+        Intent open = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChatSettingActivity.class.getName(), open.getComponent().getClassName());
+        Activity settings = Robolectric.buildActivity(ChatSettingActivity.class, open).setup().get();
+        AppTestSupport.waitFor(() -> "阿杰".equals(text(settings.getWindow().getDecorView(), R.id.tv_chat_setting_username))
+                && "互相关注".equals(text(settings.getWindow().getDecorView(), R.id.tv_chat_setting_follow_status)));
+
+        // block, then unblock: the server keeps the black list
+        ServerState.Account me = AppTestSupport.server().getState().getAccount(10001);
+        View block = settings.findViewById(R.id.sc_chat_setting_clear_chat_add_black);
+        block.performClick();
+        confirmDialog();
+        AppTestSupport.waitFor(() -> me.blacklist.contains(10002L));
+        block.performClick();
+        AppTestSupport.waitFor(() -> !me.blacklist.contains(10002L));
+
+        // clearing the history empties the open conversation
+        settings.findViewById(R.id.tv_chat_setting_clear_chat_record).performClick();
+        confirmDialog();
+        AppTestSupport.waitFor(() -> ((RecyclerView) chat.findViewById(R.id.ml_chat_layout_list)).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void followNoticesListTheNewFollowers() throws Exception {
+        MainActivity main = mainScreen();
+        sendAs("975929445", ME, custom("{\"type\":\"Follow\",\"followInfo\":{\"description\":\"关注了你\",\"accountOne\":\"10002\"}}"));
+        Activity follows = openNotice(main, "975929445", ChatFollowListActivity.class);
+        AppTestSupport.waitFor(() -> "阿杰".equals(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_title)));
+        assertTrue(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_content).endsWith("关注了你"));
+
+        follows.findViewById(R.id.tv_chat_item_follow_list_jump_index).performClick();
+        Intent page = shadowOf(follows).getNextStartedActivity();
+        assertNotNull(page);
+        assertTrue(page.getComponent().getClassName().endsWith("PersonalIndexActivity"));
+    }
+
+    @Test
+    public void starsAndCommentsListWhoLikedWhat() throws Exception {
+        MainActivity main = mainScreen();
+        sendAs("975945005", ME, custom("{\"type\":\"Star\",\"feedInfo\":{\"description\":\"赞了你的动态\",\"feedContentText\":\"今天天气真好\","
+                + "\"feedPic\":\"\",\"feedPicCount\":0,\"feedVideo\":\"\",\"accountOne\":\"10002\"}}"));
+        Activity stars = openNotice(main, "975945005", ChatStarAndCommentListActivity.class);
+        View screen = stars.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> "阿杰".equals(text(screen, R.id.tv_chat_item_star_comment_list_title)));
+        assertTrue(text(screen, R.id.tv_chat_item_star_comment_list_content).endsWith("赞了你的动态"));
+        assertEquals("今天天气真好", text(screen, R.id.tv_chat_item_star_comment_list_feed_content));
+    }
+
+    // ---- the steps the jobs share ----
+
+    /** Logs in as 13800000001 and waits until the app has logged that user into the IM service. */
+    private static MainActivity mainScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
+        AppTestSupport.waitFor(() -> ME.equals(V2TIMManager.getInstance().getLoginUser()));
+        return main;
+    }
+
+    /** The other side: another user (or a service account) sends, and the IM service delivers to this device. */
+    private static void sendAs(String from, String to, V2TIMMessage message) {
+        String me = V2TIMManager.getInstance().getLoginUser();
+        V2TIMManager.getInstance().login(from, "service-" + from, null);
+        V2TIMManager.getMessageManager().sendMessage(message, to, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
+        V2TIMManager.getInstance().login(me, IMLoginInIt.getInstance().getUserSig(), null);
+    }
+
+    private static V2TIMMessage text(String text) {
+        return V2TIMManager.getMessageManager().createTextMessage(text);
+    }
+
+    private static V2TIMMessage custom(String json) {
+        return V2TIMManager.getMessageManager().createCustomMessage(json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Message times are whole seconds: the next message is a second newer. */
+    private static void secondPasses() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
+    /** 阿杰 writes, the user opens the messages tab and taps the conversation. */
+    private static Activity openChat(MainActivity main, String first) throws Exception {
+        return openChat(main, PEER, "阿杰", first);
+    }
+
+    private static Activity openChat(MainActivity main, String peer, String name, String first) throws Exception {
+        sendAs(peer, ME, text(first));
+        main.findViewById(R.id.cl_main_bottom_chat).performClick();
+        AppTestSupport.waitFor(() -> first.equals(text(row(main, name), R.id.tv_chat_item_session_list_content)));
+        row(main, name).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        AppTestSupport.waitFor(() -> messageRow(chat, first) != null);
+        return chat;
+    }
+
+    /** The messages tab's notices page: taps the service account's row and opens the list it starts. */
+    private static <T extends Activity> T openNotice(MainActivity main, String account, Class<T> screen) throws Exception {
+        main.findViewById(R.id.cl_main_bottom_chat).performClick();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.tb_chat_content) != null);
+        ((TabLayout) main.findViewById(R.id.tb_chat_content)).getTabAt(1).view.performClick();
+        String title = account;
+        AppTestSupport.waitFor(() -> row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title) != null
+                && "1".equals(text(row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title),
+                R.id.tv_chat_item_notification_list_unread_count)));
+        row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, open).setup().get();
+    }
+
+    private static void confirmDialog() throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    /** A picture file on the device's storage. */
+    private static String picture(String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(240, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    private static MotionEvent touch(int action) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, 10f, 10f, 0);
+    }
+
+    private static View firstRow(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.rv_list_chat);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child.findViewById(R.id.tv_chat_item_session_list_title) != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static View row(Activity activity, String title) {
+        return row(activity, R.id.rv_list_chat, R.id.tv_chat_item_session_list_title, title);
+    }
+
+    /** The shown row of a list whose title view reads the title. */
+    private static View row(Activity activity, int listId, int titleId, String title) {
+        ViewGroup list = activity.findViewById(listId);
+        for (int i = 0; list != null && list.isShown() && i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (title.equals(text(child, titleId))) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the open conversation that shows the text. */
+    private static View messageRow(Activity chat, String text) {
+        RecyclerView list = chat.findViewById(R.id.ml_chat_layout_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (showsText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static View imageRow(Activity chat) {
+        return rowWith(chat, R.id.iv_item_chat_message_list_image);
+    }
+
+    private static View voiceRow(Activity chat) {
+        return rowWith(chat, R.id.cl_item_chat_message_list_voice);
+    }
+
+    private static View rowWith(Activity chat, int id) {
+        RecyclerView list = chat.findViewById(R.id.ml_chat_layout_list);
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            if (list.getChildAt(i).findViewById(id) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView) {
+            return view.isShown() && text.contentEquals(((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }
         }
         return false;
+    }
+
+    /** The text a shown view of the row reads; null when the view is not shown. */
+    private static String text(View row, int id) {
+        View view = row == null ? null : row.findViewById(id);
+        return view instanceof TextView && view.isShown() ? ((TextView) view).getText().toString() : null;
     }
 }

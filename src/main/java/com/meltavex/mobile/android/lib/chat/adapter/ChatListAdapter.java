@@ -23,7 +23,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import java.util.Date;
 
 /**
- * 私信会话列表：对方的头像、名字，最后一条消息、时间和未读数；点一行回调 type 0
+ * 私信会话列表：对方的头像、名字，最后一条消息、时间和未读数；点一行回调 type 0，长按后点删除回调 type 1
  */
 public class ChatListAdapter extends BaseViewBindRecycleViewAdapter<ChatItemChatSessionListBinding, ConversationInfo, ChatListAdapter.MyHolder> {
 
@@ -96,7 +96,19 @@ public class ChatListAdapter extends BaseViewBindRecycleViewAdapter<ChatItemChat
                     .placeholder(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
                     .error(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head)
                     .into(binding.avatarImage);
+            // 长按一行露出删除层，点删除回调 type 1，点别处收起
             binding.deleteGroup.setVisibility(View.GONE);
+            binding.rootLayout.setOnLongClickListener(v -> {
+                binding.deleteGroup.setVisibility(View.VISIBLE);
+                return true;
+            });
+            binding.deleteBackground.setOnClickListener(v -> binding.deleteGroup.setVisibility(View.GONE));
+            binding.deleteImage.setOnClickListener(v -> {
+                binding.deleteGroup.setVisibility(View.GONE);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(info, position, 1);
+                }
+            });
             V2TIMMessage lastMessage = info.conversation != null ? info.conversation.getLastMessage() : null;
             binding.contentText.setText(getMessageText(lastMessage));
             binding.timeText.setText(lastMessage == null ? ""

@@ -12,7 +12,7 @@ import com.meltavex.mobile.databinding.ChatFragmentChatContentBinding
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
- * 名字：消息页，分页里是私信会话列表；参数原样交给会话列表
+ * 名字：消息页，分页里是私信会话列表和通知（新增关注、赞和评论）；参数原样交给会话列表
  */
 @Keep
 class ChatContentFragment : BaseViewBindingFragment<ChatFragmentChatContentBinding, NullPresenter>() {
@@ -28,9 +28,12 @@ class ChatContentFragment : BaseViewBindingFragment<ChatFragmentChatContentBindi
         viewBinding?.rlChatFragmentListUnOpenNotification?.visibility = View.GONE
         viewBinding?.tvIsStart?.visibility = View.GONE
         viewBinding?.vpChatContent?.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = 1
+            override fun getItemCount(): Int = 2
 
             override fun createFragment(position: Int): Fragment {
+                if (position == 1) {
+                    return ChatNotificationListFragment()
+                }
                 return ChatListFragment.newInstance(arguments).also {
                     it.setOnItemClickListener(onItemClickListener)
                     chatListFragment = it
@@ -39,7 +42,7 @@ class ChatContentFragment : BaseViewBindingFragment<ChatFragmentChatContentBindi
         }
         val tabLayout = viewBinding?.tbChatContent ?: return
         val viewPager = viewBinding?.vpChatContent ?: return
-        TabLayoutMediator(tabLayout, viewPager) { tab, _ -> tab.text = "私信" }.attach()
+        TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = if (position == 1) "通知" else "私信" }.attach()
     }
 
     fun setOnItemClickListener(listener: ChatListFragment.OnItemClickListener?) {

@@ -18,7 +18,9 @@ import com.meltavex.mobile.android.lib.chat.events.SessionUpdateEvent
 import com.meltavex.mobile.android.lib.chat.presenter.ChatListFragmentPresenter
 import com.meltavex.mobile.android.lib.chat.presenter.ChatListFragmentView
 import com.meltavex.mobile.android.lib.chat.utils.UnreadCountUtils
+import com.meltavex.mobile.android.lib.chat.utils.UserInfoThreadUtils
 import com.meltavex.mobile.databinding.ChatFragmentListBinding
+import com.tencent.imsdk.v2.V2TIMManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -70,9 +72,13 @@ class ChatListFragment : BaseViewBindingFragment<ChatFragmentListBinding, ChatLi
     }
 
     /**
-     * 有监听者（直播间里）时交给它，否则打开和对方的会话
+     * type 1 删除会话；其余有监听者（直播间里）时交给它，否则打开和对方的会话
      */
     private fun onConversationClick(info: ConversationInfo, position: Int, type: Int) {
+        if (type == 1) {
+            deleteConversation(info)
+            return
+        }
         if (onItemClickListener != null) {
             onItemClickListener?.onItemClick(info, position, type)
             return
@@ -83,10 +89,21 @@ class ChatListFragment : BaseViewBindingFragment<ChatFragmentListBinding, ChatLi
         } else {
             bundle.putString("ConversationID", info.conversation!!.conversationID)
             bundle.putString("ChatId", info.conversation!!.userID)
-            bundle.putString("UserName", info.conversation!!.showName)
+            // 标题用拉到的对方昵称，没拉到时用会话名
+            val userInfo = info.conversation!!.userID?.toLongOrNull()?.let { UserInfoThreadUtils.getInstance().getUserInfo(it) }
+            bundle.putString("UserName", userInfo?.data?.nickname ?: info.conversation!!.showName)
         }
         bundle.putBoolean("is_live", isLive)
         intent2Activity(ChatActivity::class.java, bundle)
+    }
+
+    /**
+     * 删掉和对方的会话（连同消息），列表和未读数随之更新
+     */
+    private fun deleteConversation(info: ConversationInfo) {
+        val chatId = info.conversation?.userID ?: info.chatId ?: return
+        V2TIMManager.getConversationManager().deleteConversation("c2c_$chatId", null)
+        presenter?.removeConversation(chatId)
     }
 
     override fun initListData2View(infoList: List<ConversationInfo>) {

@@ -59,6 +59,7 @@ public class ChatInputLayout extends LinearLayout implements IInputLayout, View.
     protected boolean hasFocusRequest;
     protected boolean inputLocked;
     private ChatInputBottomMoreFragment moreFragment;
+    private FragmentManager fragmentManager;
     private boolean hasText;
 
 
@@ -358,6 +359,9 @@ public class ChatInputLayout extends LinearLayout implements IInputLayout, View.
             } else {
                 inputMode = MODE_MORE;
                 moreGroupLayout.setVisibility(View.VISIBLE);
+                if (moreFragment != null && moreFragment.isHidden()) {
+                    fragmentManager.beginTransaction().show(moreFragment).commit();
+                }
                 inputText.setVisibility(VISIBLE);
                 voicePressHint.setVisibility(GONE);
                 voiceButton.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.icon_chat_input_layout_voice);
@@ -388,10 +392,11 @@ public class ChatInputLayout extends LinearLayout implements IInputLayout, View.
 
     /**
      * Call once with the fragment manager of the host. The more fragment is added and then hidden
-     * in a second transaction, ready for later display. Any failure is logged and leaves the more
+     * in a second transaction; opening the more panel shows it. Any failure is logged and leaves the more
      * panel without a fragment.
      */
     public void setChildFragmentManager(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
         try {
             moreFragment = ChatInputBottomMoreFragment.Companion.newInstance(new Bundle());
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
