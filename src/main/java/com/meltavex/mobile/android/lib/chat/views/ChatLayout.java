@@ -628,6 +628,11 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
                 return;
             }
         }
+        // Action 7 comes from the long-press menu once it deleted the message: its row goes too.
+        if (action == 7) {
+            messageListLayout.getChatMessageListAdapter().data.remove(messageInfo);
+            messageListLayout.getChatMessageListAdapter().notifyDataSetChanged();
+        }
         // Action 5 asks before resending. Only the button reported as 100 sends the message again,
         // with isResend false. The listener is still told about the click.
         if (action == 5) {
