@@ -80,6 +80,8 @@ public class ServerState {
         public boolean realnameVerified;
         /** the gifts the user received, newest first (RewardEndpoints.received) */
         public List<JsonObject> receivedGifts = new ArrayList<>();
+        /** uids this user blocked */
+        public List<Long> blacklist = new ArrayList<>();
     }
 
     /** A live login. */
