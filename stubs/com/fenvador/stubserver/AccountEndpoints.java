@@ -157,8 +157,7 @@ final class AccountEndpoints {
         // ---- the live config: whether visitors may enter without logging in (0 yes) ----
         server.add("/clientconf/v1/open/getLiveConfig", Auth.SIGNED, request -> {
             JsonObject data = new JsonObject();
-            // No IM app id of the server's own: the app keeps the one it has.
-            data.addProperty("appId", 0);
+            data.addProperty("appId", ChatEndpoints.IM_APP_ID);
             data.addProperty("whiteboardAppId", 0);
             data.addProperty("model", 0);
             data.addProperty("touristSwitch", account.touristSwitch);

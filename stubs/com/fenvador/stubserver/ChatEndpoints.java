@@ -5,9 +5,6 @@ import com.fenvador.stubserver.ServerState.Account;
 import com.fenvador.stubserver.StubServer.Auth;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,21 +18,6 @@ final class ChatEndpoints {
     static final int IM_APP_ID = 1400000001;
 
     static void register(StubServer server, ServerState state) {
-        // The live config the main screen loads: the IM app id it starts the IM service with, no forced update.
-        server.add("/clientconf/v1/open/getLiveConfig", Auth.SIGNED, request -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("appId", IM_APP_ID);
-            data.addProperty("whiteboardAppId", 0);
-            data.addProperty("model", 0);
-            data.addProperty("touristSwitch", 0);
-            return Reply.ok(data);
-        });
-        // The signature the IM service takes at login: the backend signs the caller's uid with its session.
-        server.add("/communicate/v1/open/getUserSig", Auth.SESSION, request -> {
-            JsonObject reply = Reply.ok(null);
-            reply.addProperty("userSig", sign(request.session().uid + ":" + request.session().sessionKey));
-            return reply;
-        });
         // The caller blocks, or unblocks, each user of blackerIdList.
         server.add("/relation/v1/black/add", Auth.SESSION, request -> black(state, request, true));
         server.add("/relation/v1/black/remove", Auth.SESSION, request -> black(state, request, false));
@@ -77,17 +59,5 @@ final class ChatEndpoints {
         JsonObject reply = Reply.ok(new JsonObject());
         reply.addProperty("result", 1);
         return reply;
-    }
-
-    private static String sign(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -177,8 +177,7 @@ final class Endpoints {
             Account account = state.getAccount(request.longParam("userId", request.session().uid));
             return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(commonUserInfo(state, account));
         });
-        server.add("/common/v1/user/main/getInfo", Auth.SESSION, request -> personalPage(state, request, false));
-        server.add("/common/v1/user/guest/getInfo", Auth.SESSION, request -> personalPage(state, request, true));
+        // (the personal pages, main/getInfo and guest/getInfo: ProfileEndpoints, from personalPage)
         server.add("/common/v1/open/feature/main", Auth.SESSION, request -> {
             JsonObject data = new JsonObject();
             data.add("featureList", state.getUserCenterFeatures().getAsJsonArray("main"));

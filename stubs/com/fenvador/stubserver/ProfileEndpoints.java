@@ -27,8 +27,7 @@ final class ProfileEndpoints {
     private final ServerState state;
     /** uid to its settings (config type to choice) */
     private final Map<Long, Map<Integer, Integer>> configs = new HashMap<>();
-    /** uid to the uids it blocked, and to those whose feeds it shields */
-    private final Map<Long, List<Long>> blacklists = new HashMap<>();
+    /** uid to the uids whose feeds it shields */
     private final Map<Long, List<Long>> shields = new HashMap<>();
 
     private ProfileEndpoints(ServerState state) {
@@ -111,11 +110,10 @@ final class ProfileEndpoints {
         });
 
         // ---- black list and feed shields ----
-        server.add("/relation/v1/black/add", Auth.SESSION, request -> changeList(blacklists, request, "blackerIdList", true));
-        server.add("/relation/v1/black/remove", Auth.SESSION, request -> changeList(blacklists, request, "blackerIdList", false));
+        // (blocking and unblocking: ChatEndpoints, into Account.blacklist)
         server.add("/relation/v1/black/list", Auth.SESSION, request -> {
             JsonArray list = new JsonArray();
-            for (Account blocked : page(listOf(blacklists, request.session().uid), request, "page", "pageSize")) {
+            for (Account blocked : page(state.getAccount(request.session().uid).blacklist, request, "page", "pageSize")) {
                 JsonObject user = new JsonObject();
                 user.addProperty("userId", blocked.uid);
                 user.addProperty("userName", blocked.nickname);
@@ -126,7 +124,7 @@ final class ProfileEndpoints {
             }
             JsonObject data = new JsonObject();
             data.add("blackerList", list);
-            data.addProperty("hasMore", hasMore(listOf(blacklists, request.session().uid), request, "page", "pageSize"));
+            data.addProperty("hasMore", hasMore(state.getAccount(request.session().uid).blacklist, request, "page", "pageSize"));
             return Reply.ok(data);
         });
         server.add("/shield/v1/addShield", Auth.SESSION, request -> changeList(shields, request, "shieldId", true));
@@ -199,8 +197,8 @@ final class ProfileEndpoints {
         Account account = state.getAccount(owner);
         data.addProperty("star", account.charm);
         // 1 the viewer blocked the owner, 2 the owner blocked the viewer, 3 both
-        boolean blocked = listOf(blacklists, viewer).contains(owner);
-        boolean blockedBy = listOf(blacklists, owner).contains(viewer);
+        boolean blocked = state.getAccount(viewer).blacklist.contains(owner);
+        boolean blockedBy = state.getAccount(owner).blacklist.contains(viewer);
         data.addProperty("blacklistRelation", blocked ? (blockedBy ? 3 : 1) : (blockedBy ? 2 : 0));
         data.addProperty("shieldRelation", listOf(shields, viewer).contains(owner) ? 2 : 0);
         return reply;

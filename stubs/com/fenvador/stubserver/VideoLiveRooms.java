@@ -6,7 +6,6 @@ import com.fenvador.stubserver.StubServer.Auth;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.obvadex.renren.android.lib.net.utils.Md5;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -122,12 +121,7 @@ final class VideoLiveRooms {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        // ---- the IM service's sign-in and the rooms' IM groups ----
-        server.add("/communicate/v1/open/getUserSig", Auth.SESSION, request -> {
-            JsonObject reply = Reply.ok(null);
-            reply.addProperty("userSig", Md5.toMD5(request.session().uid + ":" + request.session().secretKey));
-            return reply;
-        });
+        // ---- the rooms' IM groups (the sign-in: VoiceRoomEndpoints) ----
         server.add("/communicate/v1/createGroup", Auth.SESSION, request -> {
             String groupId = request.param("groupId");
             if (groupId == null || groupId.isEmpty()) {

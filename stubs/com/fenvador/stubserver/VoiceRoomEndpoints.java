@@ -25,8 +25,6 @@ final class VoiceRoomEndpoints {
     static final int LIVE_TYPE_FLEET = 5;
 
     private final ServerState state;
-    /** the IM groups the server made (group id to name) */
-    private final Map<String, String> groups = new HashMap<>();
     /** each room's messages sent through the server, oldest first (the IM custom message's data) */
     private final Map<Long, List<JsonObject>> messages = new HashMap<>();
 
@@ -42,17 +40,6 @@ final class VoiceRoomEndpoints {
             JsonObject data = new JsonObject();
             data.addProperty("userSig", digest(request.session().uid + ":" + request.session().secretKey));
             return Reply.ok(data);
-        });
-        // A room's IM group: made once, under the room's id.
-        server.add("/communicate/v1/createGroup", Auth.SESSION, request -> {
-            String groupId = request.param("groupId");
-            if (groupId == null || groupId.isEmpty()) {
-                return Reply.error(StubServer.ERROR_PARAM, "群组id不可为空");
-            }
-            synchronized (voice) {
-                voice.groups.putIfAbsent(groupId, String.valueOf(request.param("groupName")));
-            }
-            return Reply.ok(new JsonObject());
         });
         // No chat bubble decoration is on sale here, so no one has any.
         server.add("/voiceroom/v1/keyboard/getDecorate", Auth.SESSION, request -> {
