@@ -520,6 +520,9 @@ final class Endpoints {
 
         // ---- the pay library's trade server ----
         PayEndpoints.register(server, state);
+
+        // ---- the main screen: live config, bound accounts, user search: its own section ----
+        MainScreenEndpoints.register(server, state);
     }
 
     /** 0 none, 1 the viewer follows the user, 2 the user follows the viewer, 3 both. */
@@ -585,7 +588,7 @@ final class Endpoints {
     }
 
     /** The fields of the app's FollowListFollowerBean: a user, and the viewer's relation with it. */
-    private static JsonObject follower(Account viewer, Account account) {
+    static JsonObject follower(Account viewer, Account account) {
         JsonObject user = new JsonObject();
         user.addProperty("userId", account.uid);
         user.addProperty("userName", account.nickname);
@@ -784,7 +787,7 @@ final class Endpoints {
         return data;
     }
 
-    private static String value(String given, String fallback) {
+    static String value(String given, String fallback) {
         return given == null || given.isEmpty() ? fallback : given;
     }
 

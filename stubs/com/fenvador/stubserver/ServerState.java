@@ -329,6 +329,11 @@ public class ServerState {
         return accounts.get(uid);
     }
 
+    /** Every account, in the order the server made them. */
+    public synchronized List<Account> getAccounts() {
+        return new ArrayList<>(accounts.values());
+    }
+
     public synchronized Account findByPhone(String phone) {
         for (Account account : accounts.values()) {
             if (phone != null && phone.equals(account.phone)) {

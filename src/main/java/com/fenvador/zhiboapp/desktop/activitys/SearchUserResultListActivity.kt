@@ -27,10 +27,12 @@ class SearchUserResultListActivity : BaseViewBindingActivity<ActivitySearchResul
         null
 
     /**
-     * Starts the motion layout transition 100 ms after setup so the views are laid out first; the
-     * keyboard is shown at once on the input.
+     * Shows the history and the recommended rooms until a search, then starts the motion layout
+     * transition 100 ms after setup so the views are laid out first; the keyboard is shown at once
+     * on the input.
      */
     override fun initData(extras: Bundle?) {
+        showRecommendFragment()
         RenRenApplication.getApplicationHandler().postDelayed({ viewBinding?.searchResultMotionLayout?.transitionToEnd() }, 100)
         showKeyboard(viewBinding?.searchResultInput, this)
     }

@@ -29,7 +29,7 @@ public class ViewPager2Utils {
 
             // Reads a ViewPager2 field by its declared name and casts it to RecyclerView. If the
             // lookup fails, the exception is printed and nothing changes.
-            Field f = ViewPager2.class.getDeclaredField("k");
+            Field f = ViewPager2.class.getDeclaredField("mRecyclerView");
             f.setAccessible(true);
             RecyclerView recyclerView = (RecyclerView) f.get(viewPager2);
             Field touchSlopField = RecyclerView.class.getDeclaredField("mTouchSlop");
