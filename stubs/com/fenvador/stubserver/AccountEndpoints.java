@@ -161,6 +161,11 @@ final class AccountEndpoints {
             data.addProperty("whiteboardAppId", 0);
             data.addProperty("model", 0);
             data.addProperty("touristSwitch", account.touristSwitch);
+            // the release newer than the caller's version, which the update prompt offers
+            JsonObject release = MainScreenEndpoints.of(state).newerRelease(Endpoints.value(request.param("version"), ""));
+            if (release != null) {
+                data.add("forceUpdate", release);
+            }
             return Reply.ok(data);
         });
 

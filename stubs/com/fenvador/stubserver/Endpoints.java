@@ -529,8 +529,10 @@ final class Endpoints {
         ProfileEndpoints.register(server, state);
         // ---- voice rooms beyond entering one, and the IM signature ----
         VoiceRoomEndpoints.register(server, state);
-        // ---- chat: the IM signature and the black list ----
+        // ---- chat: the black list ----
         ChatEndpoints.register(server, state);
+        // ---- the main screen: live config, bound accounts, user search: its own section ----
+        MainScreenEndpoints.register(server, state);
     }
 
     /** 0 none, 1 the viewer follows the user, 2 the user follows the viewer, 3 both. */
@@ -596,7 +598,7 @@ final class Endpoints {
     }
 
     /** The fields of the app's FollowListFollowerBean: a user, and the viewer's relation with it. */
-    private static JsonObject follower(Account viewer, Account account) {
+    static JsonObject follower(Account viewer, Account account) {
         JsonObject user = new JsonObject();
         user.addProperty("userId", account.uid);
         user.addProperty("userName", account.nickname);
@@ -795,7 +797,7 @@ final class Endpoints {
         return data;
     }
 
-    private static String value(String given, String fallback) {
+    static String value(String given, String fallback) {
         return given == null || given.isEmpty() ? fallback : given;
     }
 
