@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * The main screen: the live config with the newest release (an update prompt for an older
- * client), the caller's bound accounts and right to go live, the user search and the rooms
+ * The main screen: the newest release (AccountEndpoints' live config offers it to an older
+ * client as an update prompt), the caller's right to go live, the user search and the rooms
  * recommended beside it.
  * A release is published by a call of the host (publishRelease); none is at start.
  */
