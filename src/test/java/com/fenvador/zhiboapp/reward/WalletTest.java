@@ -23,6 +23,7 @@ import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.profile.utils.GiftNetUtils;
 import com.meltavex.net.listeners.CommonResponseListener;
+import com.fenvador.zhiboapp.reward.RewardTixian.RewardBalanceFragment;
 import com.fenvador.zhiboapp.reward.RewardTixian.RewardTixianFragment;
 import com.fenvador.zhiboapp.reward.rewardpassword.RewardConfirmPasswordFragment;
 import com.fenvador.zhiboapp.reward.rewardpassword.RewardInputPasswordFragment;
@@ -336,6 +337,13 @@ public class WalletTest {
 
         TerminalIAcitvity wallet = openWallet("13900000034").get();
         waitForText(wallet, R.id.tv_balance, "0.20");
+
+        tap(wallet, R.id.ll_balance);
+        frames(wallet);
+        assertEquals(RewardBalanceFragment.class, top(wallet).getClass());
+        waitForText(wallet, R.id.tv_balance, "0.20");
+        wallet.onBackPressed();
+        frames(wallet);
 
         tap(wallet, R.id.mygift_layout);
         frames(wallet);

@@ -95,11 +95,17 @@ public class RechargeTest {
         AppTestSupport.waitFor(() -> "支付宝".equals(text(order, R.id.tv_token_money_recharge_details_order_method_value)));
         assertEquals("60光圈", text(order, R.id.tv_token_money_recharge_details_commodity_name_value));
 
-        // a gift sent from the balance, as a room's gift panel sends it (the balance is put back)
-        ServerState.Account account = AppTestSupport.server().getState().getAccount(10001);
+        // a gift sent from the balance to an account of this test, as a room's gift panel sends it
+        // (the balance is put back)
+        ServerState state = AppTestSupport.server().getState();
+        ServerState.Account receiver = state.findByPhone("13900000035");
+        if (receiver == null) {
+            receiver = state.createAccount("13900000035");
+        }
+        ServerState.Account account = state.getAccount(10001);
         long balance = account.balance;
         boolean[] sent = new boolean[1];
-        GiftNetUtils.INSTANCE.sendGift(1L, 103L, 0L, new ArrayList<>(Collections.singletonList("10002")), null, 1, 2, 0L, 0L,
+        GiftNetUtils.INSTANCE.sendGift(1L, 103L, 0L, new ArrayList<>(Collections.singletonList(String.valueOf(receiver.uid))), null, 1, 2, 0L, 0L,
                 new CommonResponseListener<Object>() {
                     @Override
                     public void onSuccess(Object successObj, String result) {
