@@ -37,6 +37,7 @@ import com.meltavex.mobile.android.lib.chat.activity.ChatFollowListActivity;
 import com.meltavex.mobile.android.lib.chat.activity.ChatSettingActivity;
 import com.meltavex.mobile.android.lib.chat.activity.ChatStarAndCommentListActivity;
 import com.meltavex.mobile.android.lib.chat.utils.AudioPlayer;
+import com.meltavex.mobile.android.lib.chat.views.ChatLayout;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -56,6 +57,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * Chat, from the main screen's messages tab: the conversation list, a conversation (text, custom
@@ -74,17 +76,17 @@ public class ChatTest {
         MainActivity main = mainScreen();
         sendAs(OTHER, ME, text("你好，我是新来的"));
         main.findViewById(R.id.cl_main_bottom_chat).performClick();
-        AppTestSupport.waitFor(() -> "你好，我是新来的".equals(text(row(main, "冻结用户"), R.id.tv_chat_item_session_list_content))
+        await(() -> "你好，我是新来的".equals(text(row(main, "冻结用户"), R.id.tv_chat_item_session_list_content))
                 && "1".equals(text(row(main, "冻结用户"), R.id.tv_chat_item_session_list_unread_count)));
         assertTrue(AppTestSupport.shown(main.findViewById(R.id.iv_main_bottom_chat_bubble)));
 
         // a newer message moves its conversation up and raises its count
         secondPasses();
         sendAs(PEER, ME, text("今晚的直播几点开始"));
-        AppTestSupport.waitFor(() -> "阿杰".equals(text(firstRow(main), R.id.tv_chat_item_session_list_title)));
+        await(() -> "阿杰".equals(text(firstRow(main), R.id.tv_chat_item_session_list_title)));
         secondPasses();
         sendAs(OTHER, ME, text("在吗"));
-        AppTestSupport.waitFor(() -> "冻结用户".equals(text(firstRow(main), R.id.tv_chat_item_session_list_title))
+        await(() -> "冻结用户".equals(text(firstRow(main), R.id.tv_chat_item_session_list_title))
                 && "2".equals(text(firstRow(main), R.id.tv_chat_item_session_list_unread_count)));
         assertEquals("在吗", text(firstRow(main), R.id.tv_chat_item_session_list_content));
 
@@ -93,7 +95,7 @@ public class ChatTest {
         row.performLongClick();
         assertTrue(AppTestSupport.shown(row.findViewById(R.id.iv_chat_item_session_list_delete)));
         row.findViewById(R.id.iv_chat_item_session_list_delete).performClick();
-        AppTestSupport.waitFor(() -> row(main, "冻结用户") == null);
+        await(() -> row(main, "冻结用户") == null);
     }
 
     @Test
@@ -103,21 +105,39 @@ public class ChatTest {
 
         AppTestSupport.type(chat, R.id.et_chat_input_layout_content, "好呀，八点见");
         chat.findViewById(R.id.iv_chat_input_layout_send).performClick();
-        AppTestSupport.waitFor(() -> messageRow(chat, "好呀，八点见") != null);
+        await(() -> messageRow(chat, "好呀，八点见") != null);
         assertEquals("刚刚", text(messageRow(chat, "好呀，八点见"), R.id.tv_item_chat_message_list_time));
         assertFalse(AppTestSupport.shown(messageRow(chat, "好呀，八点见").findViewById(R.id.iv_item_chat_message_list_resend)));
 
         sendAs(PEER, ME, text("收到，不见不散"));
-        AppTestSupport.waitFor(() -> messageRow(chat, "收到，不见不散") != null);
+        await(() -> messageRow(chat, "收到，不见不散") != null);
         sendAs(PEER, ME, custom("{\"type\":0,\"title\":\"直播预告\",\"content\":\"今晚八点开播\",\"jumpUrl\":\"\"}"));
-        AppTestSupport.waitFor(() -> messageRow(chat, "直播预告") != null);
+        await(() -> messageRow(chat, "直播预告") != null);
         assertEquals("今晚八点开播", text(messageRow(chat, "直播预告"), R.id.tv_item_chat_message_list_custom_text_content));
 
         // the long-press menu deletes a message
         messageRow(chat, "好呀，八点见").findViewById(R.id.ll_item_chat_message_list_content).performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_popup_chat_list_click_delete).performClick();
-        AppTestSupport.waitFor(() -> messageRow(chat, "好呀，八点见") == null);
+        await(() -> messageRow(chat, "好呀，八点见") == null);
+    }
+
+    @Test
+    public void withoutMutualFollowsThreeMessagesWaitForAReply() throws Exception {
+        MainActivity main = mainScreen();
+        Activity chat = openChat(main, OTHER, "冻结用户", "可以认识一下吗");
+        // the screen checks the relation the server reports before each send
+        Field relation = ChatLayout.class.getDeclaredField("friendShip");
+        relation.setAccessible(true);
+        ChatLayout layout = chat.findViewById(R.id.cl_chat);
+        await(() -> get(relation, layout) != null);
+        for (int i = 1; i <= 4; i++) {
+            AppTestSupport.type(chat, R.id.et_chat_input_layout_content, "打扰了" + i);
+            chat.findViewById(R.id.iv_chat_input_layout_send).performClick();
+        }
+        await(() -> messageRow(chat, "由于你们彼此非互相关注,对方未回复前您最多只能发送三条消息") != null);
+        assertFalse(AppTestSupport.shown(messageRow(chat, "打扰了3").findViewById(R.id.iv_item_chat_message_list_resend)));
+        assertTrue(AppTestSupport.shown(messageRow(chat, "打扰了4").findViewById(R.id.iv_item_chat_message_list_resend)));
     }
 
     @Test
@@ -128,9 +148,9 @@ public class ChatTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         chat.findViewById(R.id.iv_chat_input_layout_more).performClick();
-        AppTestSupport.waitFor(() -> AppTestSupport.shown(chat.findViewById(R.id.tv_chat_input_layout_more_image)));
+        await(() -> AppTestSupport.shown(chat.findViewById(R.id.tv_chat_input_layout_more_image)));
         chat.findViewById(R.id.tv_chat_input_layout_more_image).performClick();
-        AppTestSupport.waitFor(() -> true);
+        await(() -> true);
         Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertNotNull(album);
 
@@ -142,14 +162,14 @@ public class ChatTest {
         ArrayList<LocalMediaInfoBean> result = new ArrayList<>();
         result.add(picked);
         shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultData", result));
-        AppTestSupport.waitFor(() -> imageRow(chat) != null
+        await(() -> imageRow(chat) != null
                 && ((ImageView) imageRow(chat).findViewById(R.id.iv_item_chat_message_list_image)).getDrawable() != null);
 
         imageRow(chat).findViewById(R.id.iv_item_chat_message_list_image).performClick();
         Intent browse = shadowOf(chat).getNextStartedActivity();
         assertEquals(BrowseImageActivity.class.getName(), browse.getComponent().getClassName());
         Activity browser = Robolectric.buildActivity(BrowseImageActivity.class, browse).setup().get();
-        AppTestSupport.waitFor(() -> ((ImageView) browser.findViewById(R.id.iv_browse_image_content)).getDrawable() != null);
+        await(() -> ((ImageView) browser.findViewById(R.id.iv_browse_image_content)).getDrawable() != null);
     }
 
     @Test
@@ -166,7 +186,7 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         assertTrue(AppTestSupport.shown(chat.findViewById(R.id.cl_chat_layout_voice_tip)));
         press.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
-        AppTestSupport.waitFor(() -> voiceRow(chat) != null);
+        await(() -> voiceRow(chat) != null);
         assertEquals("3″", text(voiceRow(chat), R.id.tv_item_chat_message_list_voice_time));
 
         // the recording plays through the media player
@@ -186,15 +206,15 @@ public class ChatTest {
         }
         Activity chat = openChat(main, OTHER, "冻结用户", "最后一条");
         RecyclerView list = chat.findViewById(R.id.ml_chat_layout_list);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        await(() -> list.getAdapter().getItemCount() == 20);
 
         SwipeRefreshLayout refresh = chat.findViewById(R.id.srl_chat_list_refresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 20);
+        await(() -> list.getAdapter().getItemCount() > 20);
         list.scrollToPosition(0);
-        AppTestSupport.waitFor(() -> messageRow(chat, "第1条") != null);
+        await(() -> messageRow(chat, "第1条") != null);
     }
 
     @Test
@@ -205,7 +225,7 @@ public class ChatTest {
         Intent open = shadowOf(chat).getNextStartedActivity();
         assertEquals(ChatSettingActivity.class.getName(), open.getComponent().getClassName());
         Activity settings = Robolectric.buildActivity(ChatSettingActivity.class, open).setup().get();
-        AppTestSupport.waitFor(() -> "阿杰".equals(text(settings.getWindow().getDecorView(), R.id.tv_chat_setting_username))
+        await(() -> "阿杰".equals(text(settings.getWindow().getDecorView(), R.id.tv_chat_setting_username))
                 && "互相关注".equals(text(settings.getWindow().getDecorView(), R.id.tv_chat_setting_follow_status)));
 
         // block, then unblock: the server keeps the black list
@@ -213,14 +233,14 @@ public class ChatTest {
         View block = settings.findViewById(R.id.sc_chat_setting_clear_chat_add_black);
         block.performClick();
         confirmDialog();
-        AppTestSupport.waitFor(() -> me.blacklist.contains(10002L));
+        await(() -> me.blacklist.contains(10002L));
         block.performClick();
-        AppTestSupport.waitFor(() -> !me.blacklist.contains(10002L));
+        await(() -> !me.blacklist.contains(10002L));
 
         // clearing the history empties the open conversation
         settings.findViewById(R.id.tv_chat_setting_clear_chat_record).performClick();
         confirmDialog();
-        AppTestSupport.waitFor(() -> ((RecyclerView) chat.findViewById(R.id.ml_chat_layout_list)).getAdapter().getItemCount() == 0);
+        await(() -> ((RecyclerView) chat.findViewById(R.id.ml_chat_layout_list)).getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -228,7 +248,7 @@ public class ChatTest {
         MainActivity main = mainScreen();
         sendAs("975929445", ME, custom("{\"type\":\"Follow\",\"followInfo\":{\"description\":\"关注了你\",\"accountOne\":\"10002\"}}"));
         Activity follows = openNotice(main, "975929445", ChatFollowListActivity.class);
-        AppTestSupport.waitFor(() -> "阿杰".equals(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_title)));
+        await(() -> "阿杰".equals(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_title)));
         assertTrue(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_content).endsWith("关注了你"));
 
         follows.findViewById(R.id.tv_chat_item_follow_list_jump_index).performClick();
@@ -244,18 +264,41 @@ public class ChatTest {
                 + "\"feedPic\":\"\",\"feedPicCount\":0,\"feedVideo\":\"\",\"accountOne\":\"10002\"}}"));
         Activity stars = openNotice(main, "975945005", ChatStarAndCommentListActivity.class);
         View screen = stars.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> "阿杰".equals(text(screen, R.id.tv_chat_item_star_comment_list_title)));
+        await(() -> "阿杰".equals(text(screen, R.id.tv_chat_item_star_comment_list_title)));
         assertTrue(text(screen, R.id.tv_chat_item_star_comment_list_content).endsWith("赞了你的动态"));
         assertEquals("今天天气真好", text(screen, R.id.tv_chat_item_star_comment_list_feed_content));
     }
 
     // ---- the steps the jobs share ----
 
+    /** Runs the main looper until the condition holds; the server and the IM service answer on other threads. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private static Object get(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Logs in as 13800000001 and waits until the app has logged that user into the IM service. */
     private static MainActivity mainScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
-        AppTestSupport.waitFor(() -> ME.equals(V2TIMManager.getInstance().getLoginUser()));
+        await(() -> ME.equals(V2TIMManager.getInstance().getLoginUser()));
         return main;
     }
 
@@ -288,22 +331,22 @@ public class ChatTest {
     private static Activity openChat(MainActivity main, String peer, String name, String first) throws Exception {
         sendAs(peer, ME, text(first));
         main.findViewById(R.id.cl_main_bottom_chat).performClick();
-        AppTestSupport.waitFor(() -> first.equals(text(row(main, name), R.id.tv_chat_item_session_list_content)));
+        await(() -> first.equals(text(row(main, name), R.id.tv_chat_item_session_list_content)));
         row(main, name).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         Activity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
-        AppTestSupport.waitFor(() -> messageRow(chat, first) != null);
+        await(() -> messageRow(chat, first) != null);
         return chat;
     }
 
     /** The messages tab's notices page: taps the service account's row and opens the list it starts. */
     private static <T extends Activity> T openNotice(MainActivity main, String account, Class<T> screen) throws Exception {
         main.findViewById(R.id.cl_main_bottom_chat).performClick();
-        AppTestSupport.waitFor(() -> main.findViewById(R.id.tb_chat_content) != null);
+        await(() -> main.findViewById(R.id.tb_chat_content) != null);
         ((TabLayout) main.findViewById(R.id.tb_chat_content)).getTabAt(1).view.performClick();
         String title = account;
-        AppTestSupport.waitFor(() -> row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title) != null
+        await(() -> row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title) != null
                 && "1".equals(text(row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title),
                 R.id.tv_chat_item_notification_list_unread_count)));
         row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title).performClick();
@@ -316,7 +359,7 @@ public class ChatTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
-        AppTestSupport.waitFor(() -> true);
+        await(() -> true);
     }
 
     /** A picture file on the device's storage. */
