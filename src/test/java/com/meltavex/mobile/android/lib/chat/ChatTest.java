@@ -3,6 +3,7 @@ package com.meltavex.mobile.android.lib.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,7 @@ public class ChatTest {
     private static final String OTHER = "10003";
 
     @Test
-    public void conversationListShowsLastMessageUnreadCountAndDeletes() throws Exception {
+    public void conversationListShowsLastMessageUnreadCountsDeletesAndClears() throws Exception {
         MainActivity main = mainScreen();
         sendAs(OTHER, ME, text("你好，我是新来的"));
         main.findViewById(R.id.cl_main_bottom_chat).performClick();
@@ -96,6 +97,12 @@ public class ChatTest {
         assertTrue(AppTestSupport.shown(row.findViewById(R.id.iv_chat_item_session_list_delete)));
         row.findViewById(R.id.iv_chat_item_session_list_delete).performClick();
         await(() -> row(main, "冻结用户") == null);
+
+        // clearing the unread counts clears the bottom bar's badge
+        main.findViewById(R.id.tv_chat_content_clear_unread_count).performClick();
+        await(() -> !AppTestSupport.shown(main.findViewById(R.id.iv_main_bottom_chat_bubble)));
+        assertNotNull(row(main, "阿杰"));
+        assertNull(text(row(main, "阿杰"), R.id.tv_chat_item_session_list_unread_count));
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.meltavex.mobile.databinding.ChatFragmentChatContentBinding
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
- * 名字：消息页，分页里是私信会话列表和通知（新增关注、赞和评论）；参数原样交给会话列表
+ * 名字：消息页，分页里是私信会话列表和通知（新增关注、赞和评论），右上角清除私信未读；参数原样交给会话列表
  */
 @Keep
 class ChatContentFragment : BaseViewBindingFragment<ChatFragmentChatContentBinding, NullPresenter>() {
@@ -40,6 +40,7 @@ class ChatContentFragment : BaseViewBindingFragment<ChatFragmentChatContentBindi
                 }
             }
         }
+        viewBinding?.tvChatContentClearUnreadCount?.setOnClickListener { chatListFragment?.clearUnreadCount() }
         val tabLayout = viewBinding?.tbChatContent ?: return
         val viewPager = viewBinding?.vpChatContent ?: return
         TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = if (position == 1) "通知" else "私信" }.attach()

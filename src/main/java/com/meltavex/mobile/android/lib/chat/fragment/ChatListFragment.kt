@@ -106,6 +106,16 @@ class ChatListFragment : BaseViewBindingFragment<ChatFragmentListBinding, ChatLi
         presenter?.removeConversation(chatId)
     }
 
+    /**
+     * 把列表里的会话都标为已读，再重新拉会话列表，未读数随之清零
+     */
+    fun clearUnreadCount() {
+        presenter?.getConversations()?.mapNotNull { it.conversation?.userID }?.forEach {
+            V2TIMManager.getMessageManager().markC2CMessageAsRead(it, null)
+        }
+        loadSessions()
+    }
+
     override fun initListData2View(infoList: List<ConversationInfo>) {
         adapter?.setData(ArrayList(infoList))
         viewBinding?.clChatListFragmentEmpty?.visibility =
