@@ -164,7 +164,7 @@ final class Endpoints {
             }
             return update(state, request, account -> {
                 JsonObject background = new JsonObject();
-                background.addProperty("id", account.backgrounds.size() + 1);
+                background.addProperty("id", account.backgrounds.stream().mapToInt(kept -> kept.get("id").getAsInt()).max().orElse(0) + 1);
                 for (String key : new String[]{"mainUrl", "headUrl", "tinyUrl", "largeUrl"}) {
                     background.addProperty(key, value(request.param(key), request.param("mainUrl")));
                 }
@@ -177,8 +177,7 @@ final class Endpoints {
             Account account = state.getAccount(request.longParam("userId", request.session().uid));
             return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(commonUserInfo(state, account));
         });
-        server.add("/common/v1/user/main/getInfo", Auth.SESSION, request -> personalPage(state, request, false));
-        server.add("/common/v1/user/guest/getInfo", Auth.SESSION, request -> personalPage(state, request, true));
+        // (the personal pages, main/getInfo and guest/getInfo: ProfileEndpoints, from personalPage)
         server.add("/common/v1/open/feature/main", Auth.SESSION, request -> {
             JsonObject data = new JsonObject();
             data.add("featureList", state.getUserCenterFeatures().getAsJsonArray("main"));
@@ -244,6 +243,9 @@ final class Endpoints {
             Map<Long, Long> applies = state.getVoiceApplies(roomId);
             room.addProperty("applyCount", applies.size());
             room.addProperty("hasApply", request.session() != null && applies.containsKey(request.session().uid) ? 1 : 0);
+            room.addProperty("role", request.session() == null ? 0 : state.getVoiceRoomRole(roomId, request.session().uid));
+            room.remove("password");
+            room.remove("managers");
             data.add("roomInfo", room);
             JsonObject kickTimeInfo = new JsonObject();
             kickTimeInfo.addProperty("banStartTime", "");
@@ -391,9 +393,9 @@ final class Endpoints {
             }
             long caller = request.session().uid;
             long applicant = request.longParam("applicant", -1);
-            // The room's role of the caller, as getRoomInfo gives it: 1 owner, 2 host, 0 audience.
+            // The room's role of the caller, as getRoomInfo gives it: 1 owner, 2 manager, 0 audience.
             boolean manages = room.get("owner").getAsLong() == caller || state.findVoiceSeat(roomId, caller) == 0
-                    || applicant == caller && room.has("role") && room.get("role").getAsInt() != 0;
+                    || applicant == caller && state.getVoiceRoomRole(roomId, caller) != 0;
             if (!manages) {
                 return Reply.error(ERROR_NOT_ALLOWED, "没有权限");
             }
@@ -521,8 +523,16 @@ final class Endpoints {
         // ---- the pay library's trade server ----
         PayEndpoints.register(server, state);
 
-        // ---- chat: the IM signature and the black list ----
+        // ---- the account: passwords, the bound mobile, login help, the update check ----
+        AccountEndpoints.register(server, state);
+        // ---- the profile: its own section, ProfileEndpoints ----
+        ProfileEndpoints.register(server, state);
+        // ---- voice rooms beyond entering one, and the IM signature ----
+        VoiceRoomEndpoints.register(server, state);
+        // ---- chat: the black list ----
         ChatEndpoints.register(server, state);
+        // ---- the main screen: live config, bound accounts, user search: its own section ----
+        MainScreenEndpoints.register(server, state);
     }
 
     /** 0 none, 1 the viewer follows the user, 2 the user follows the viewer, 3 both. */
@@ -588,7 +598,7 @@ final class Endpoints {
     }
 
     /** The fields of the app's FollowListFollowerBean: a user, and the viewer's relation with it. */
-    private static JsonObject follower(Account viewer, Account account) {
+    static JsonObject follower(Account viewer, Account account) {
         JsonObject user = new JsonObject();
         user.addProperty("userId", account.uid);
         user.addProperty("userName", account.nickname);
@@ -731,7 +741,7 @@ final class Endpoints {
      * The fields of the app's MainUserDataBean: a user's page as its owner ("main") or a visitor
      * ("guest") sees it; a guest's look is counted as a visit.
      */
-    private static JsonObject personalPage(ServerState state, StubRequest request, boolean guest) {
+    static JsonObject personalPage(ServerState state, StubRequest request, boolean guest) {
         long viewerUid = request.session().uid;
         Account account = state.getAccount(request.longParam("userId", viewerUid));
         if (account == null) {
@@ -787,7 +797,7 @@ final class Endpoints {
         return data;
     }
 
-    private static String value(String given, String fallback) {
+    static String value(String given, String fallback) {
         return given == null || given.isEmpty() ? fallback : given;
     }
 

@@ -16,9 +16,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The video live rooms (read from videorooms.json beside this class), each owned by an account of
@@ -29,6 +31,8 @@ final class VideoLiveRooms {
 
     static final String DATA_FILE = "com/fenvador/stubserver/videorooms.json";
     static final int ERROR_NOT_HOST = 1120403;
+    /** The IM group of a room exists already (the app goes on as if it had made it). */
+    static final int ERROR_GROUP_EXISTS = 1410016;
 
     /** One room, as the data file gives it; viewers are kept by uid with their last heartbeat. */
     static class Room {
@@ -43,6 +47,9 @@ final class VideoLiveRooms {
         long startTime;
         /** The value of the home category it is listed under ("" for none). */
         String category = "";
+        /** The topic it is tagged with (0 for none). */
+        int tagId;
+        String tagName;
         transient Map<Long, Long> viewers;
     }
 
@@ -55,6 +62,8 @@ final class VideoLiveRooms {
     }
 
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
+    /** The IM groups made so far, by id. */
+    private final Set<String> groups = new HashSet<>();
     private final Data data;
 
     private VideoLiveRooms(Data data) {
@@ -112,6 +121,19 @@ final class VideoLiveRooms {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // ---- the rooms' IM groups (the sign-in: VoiceRoomEndpoints) ----
+        server.add("/communicate/v1/createGroup", Auth.SESSION, request -> {
+            String groupId = request.param("groupId");
+            if (groupId == null || groupId.isEmpty()) {
+                return Reply.error(StubServer.ERROR_PARAM, "群组id为空");
+            }
+            synchronized (data) {
+                if (!data.groups.add(groupId)) {
+                    return Reply.error(ERROR_GROUP_EXISTS, "群组已存在");
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
         // ---- the live tab of the main screen ----
         server.add("/livevideo/v1/open/getCatgoryList", Auth.SIGNED, request -> {
             JsonArray tabs = new JsonArray();
@@ -143,6 +165,32 @@ final class VideoLiveRooms {
             JsonObject page = new JsonObject();
             page.add("roomInfoList", rooms);
             return Reply.ok(page);
+        });
+
+        // The live rooms of the users the caller follows.
+        server.add("/livevideo/v1/getFoRoomList", Auth.SESSION, request -> {
+            Account caller = state.getAccount(request.session().uid);
+            JsonArray rooms = new JsonArray();
+            synchronized (data) {
+                for (Room room : data.list(null)) {
+                    if (room.liveState == 0 && caller != null && caller.following.contains(room.playerId)) {
+                        rooms.add(listItem(state, room));
+                    }
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("roomInfoList", rooms);
+            return Reply.ok(page);
+        });
+
+        // The rooms of a topic, and the rooms a player has held (the caller's own ended ones are its playbacks).
+        server.add("/livevideo/v1/getLiveRoomByTag", Auth.SESSION, request -> {
+            long tagId = request.longParam("tagId", -1);
+            return Reply.ok(page(state, data, request, room -> room.tagId == tagId));
+        });
+        server.add("/livevideo/v1/open/getRoomListByPlayer", Auth.SIGNED, request -> {
+            long playerId = request.longParam("playerId", -1);
+            return Reply.ok(page(state, data, request, room -> room.playerId == playerId));
         });
 
         // type 0 reads the room; type 1 (a logged-in viewer entering) also counts the caller in.
@@ -226,6 +274,29 @@ final class VideoLiveRooms {
         });
     }
 
+    /** One page (offset, limit) of the rooms that pass the filter, with their total count. */
+    private static JsonObject page(ServerState state, VideoLiveRooms data, StubRequest request,
+                                   java.util.function.Predicate<Room> filter) {
+        int offset = (int) Math.max(0, request.longParam("offset", 0));
+        int limit = (int) Math.max(1, request.longParam("limit", 20));
+        JsonArray rooms = new JsonArray();
+        int total = 0;
+        synchronized (data) {
+            for (Room room : data.list(null)) {
+                if (filter.test(room)) {
+                    if (total >= offset && total < offset + limit) {
+                        rooms.add(listItem(state, room));
+                    }
+                    total++;
+                }
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("roomInfoList", rooms);
+        page.addProperty("totalCount", total);
+        return page;
+    }
+
     /** The fields of the app's HotRoomListDataInfoBean. */
     private static JsonObject listItem(ServerState state, Room room) {
         Account host = state.getAccount(room.playerId);
@@ -245,8 +316,10 @@ final class VideoLiveRooms {
         item.addProperty("playerType", 0);
         item.addProperty("linePk", 0);
         item.addProperty("activityDecorate", "");
-        item.addProperty("tagId", 0);
+        item.addProperty("tagId", room.tagId);
+        item.addProperty("tagName", room.tagName);
         item.addProperty("liveType", 1);
+        item.addProperty("city", "");
         return item;
     }
 
@@ -268,7 +341,11 @@ final class VideoLiveRooms {
         info.addProperty("playUrl", server.getUrl() + (live ? "live/" : "vod/") + room.liveRoomId);
         info.addProperty("pushUrl", isHost && live ? server.getUrl() + "push/" + room.liveRoomId : "");
         info.addProperty("shareLink", server.getUrl() + "share/video/" + room.liveRoomId);
-        info.addProperty("userRelation", 0);
+        // 0: neither follows, 1: the caller follows the host, 2: the host follows the caller, 3: both.
+        Account caller = state.getAccount(uid);
+        boolean follows = caller != null && caller.following.contains(room.playerId);
+        boolean followed = host != null && host.following.contains(uid);
+        info.addProperty("userRelation", follows ? (followed ? 3 : 1) : (followed ? 2 : 0));
         info.addProperty("viewerCount", room.viewers.size());
         info.addProperty("vj", isHost);
         info.addProperty("yellowS", false);
