@@ -30,6 +30,7 @@ import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
 import com.fenvador.zhiboapp.utils.IMLoginInIt;
 import com.google.android.material.tabs.TabLayout;
 import com.meltavex.mobile.android.lib.chat.activity.BrowseImageActivity;
@@ -251,17 +252,27 @@ public class ChatTest {
     }
 
     @Test
-    public void followNoticesListTheNewFollowers() throws Exception {
+    public void followNoticesListTheNewFollowersAndLeadToAChat() throws Exception {
         MainActivity main = mainScreen();
         sendAs("975929445", ME, custom("{\"type\":\"Follow\",\"followInfo\":{\"description\":\"关注了你\",\"accountOne\":\"10002\"}}"));
         Activity follows = openNotice(main, "975929445", ChatFollowListActivity.class);
         await(() -> "阿杰".equals(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_title)));
         assertTrue(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_content).endsWith("关注了你"));
 
+        // the follower's page, and from it a chat
         follows.findViewById(R.id.tv_chat_item_follow_list_jump_index).performClick();
         Intent page = shadowOf(follows).getNextStartedActivity();
-        assertNotNull(page);
-        assertTrue(page.getComponent().getClassName().endsWith("PersonalIndexActivity"));
+        assertEquals(PersonalIndexActivity.class.getName(), page.getComponent().getClassName());
+        Activity person = Robolectric.buildActivity(PersonalIndexActivity.class, page).setup().get();
+        await(() -> "阿杰".equals(text(person.getWindow().getDecorView(), R.id.tv_personal_index_user_info_name)));
+        person.findViewById(R.id.tv_personal_index_bottom_chat).performClick();
+        Intent open = shadowOf(person).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        AppTestSupport.type(chat, R.id.et_chat_input_layout_content, "谢谢关注");
+        chat.findViewById(R.id.iv_chat_input_layout_send).performClick();
+        await(() -> messageRow(chat, "谢谢关注") != null);
+        assertEquals("阿杰", text(chat.getWindow().getDecorView(), R.id.tv_chat_title));
     }
 
     @Test
