@@ -57,11 +57,13 @@ class ChatNotificationListFragment : BaseViewBindingFragment<ChatFragmentNotific
     }
 
     /**
-     * 收到新消息时重新拉两个会话，未读数随之更新
+     * 两个系统账号发来新消息时重新拉两个会话，未读数随之更新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNewMsg(newMsgEvent: NewMsgEvent?) {
-        presenter?.loadConversations()
+        if (newMsgEvent?.msg?.userID == "975929445" || newMsgEvent?.msg?.userID == "975945005") {
+            presenter?.loadConversations()
+        }
     }
 
     override fun isOpenEventBus(): Boolean = true
