@@ -8,6 +8,10 @@ import com.fenvador.stubserver.StubServer;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.login.activitys.AccountManagerActivity;
+import com.fenvador.zhiboapp.login.activitys.ChangePwdActivity;
+import com.fenvador.zhiboapp.login.activitys.LoginResetPwdActivity;
+import com.fenvador.zhiboapp.profile.activitys.SettingActivity;
 import com.fenvador.zhiboapp.login.activitys.ForgetToResetPwdActivity;
 import com.fenvador.zhiboapp.login.activitys.LoginPwdActivity;
 import com.fenvador.zhiboapp.login.activitys.LoginVerifyCodeActivity;
@@ -17,9 +21,10 @@ import com.obvadex.renren.android.lib.net.utils.Md5;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A forgotten password, reset from the password login by a code sent to the account's number. */
+/** A forgotten password, reset by a code sent to the account's number: logged out, and logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
 
@@ -69,5 +74,34 @@ public class PasswordResetTest {
         old.findViewById(R.id.cb_login_pwd_01).performClick();
         old.findViewById(R.id.tv_login_pwd_04).performClick();
         AppTestSupport.waitFor(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aLoggedInAccountResetsItsPasswordByACodeFromTheChangeScreen() throws Exception {
+        StubServer server = AppTestSupport.server();
+        String phone = "13900000010";
+        ServerState.Account account = server.getState().findByPhone(phone) != null
+                ? server.getState().findByPhone(phone) : server.getState().createAccount(phone);
+        account.passwordMd5 = Md5.toMD5("old#pass1");
+        SettingActivity settings = LoginFlow.settings(phone, "old#pass1");
+        LoginFlow.tapText(settings, "账号管理");
+        AccountManagerActivity manager = LoginFlow.next(settings);
+        LoginFlow.tapRow(manager, "登录密码");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        ChangePwdActivity change = LoginFlow.next(manager);
+
+        change.findViewById(R.id.tv_change_pwd_forget_pwd).performClick();
+        LoginResetPwdActivity send = LoginFlow.next(change);
+        assertEquals("139****0010", LoginFlow.text(send, R.id.tv_activity_login_reset_pwd_phone));
+        send.findViewById(R.id.btn_activity_login_reset_pwd_get_sms_code).performClick();
+        AppTestSupport.waitFor(() -> server.getVerifyCode(phone) != null);
+        ForgetToResetPwdActivity reset = LoginFlow.next(send);
+        AppTestSupport.type(reset, R.id.et_activity_forget_to_reset_pwd_code, server.getVerifyCode(phone));
+        AppTestSupport.type(reset, R.id.et_activity_forget_to_reset_pwd_new, "new#pass4");
+        AppTestSupport.type(reset, R.id.et_activity_forget_to_reset_pwd_new_confirm, "new#pass4");
+        reset.findViewById(R.id.btn_activity_forget_to_reset_pwd_commit).performClick();
+
+        AppTestSupport.waitFor(() -> Md5.toMD5("new#pass4").equalsIgnoreCase(account.passwordMd5));
+        LoginFlow.started(LoginVerifyCodeActivity.class);
     }
 }
