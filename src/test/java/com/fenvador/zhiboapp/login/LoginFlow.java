@@ -57,6 +57,13 @@ public final class LoginFlow {
         return build(shadowOf(from).getNextStartedActivity());
     }
 
+    /** Waits for the activity that a server's answer starts, and builds it. */
+    public static <T extends Activity> T awaitNext(Activity from) throws Exception {
+        Intent[] started = new Intent[1];
+        AppTestSupport.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return build(started[0]);
+    }
+
     /** Builds the activity that the app started from its own context (a logout's login screen). */
     public static <T extends Activity> T nextFromApp() throws ClassNotFoundException {
         return build(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -61,13 +61,18 @@ public class PasswordLoginTest {
         LoginPwdActivity activity = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
         AppTestSupport.type(activity, R.id.et_login_pwd_01, "13800000001");
         activity.findViewById(R.id.cb_login_pwd_01).performClick();
-        int calls = server.getCalls().size();
+        // an earlier test's screens may still be loading; only a login request counts here
+        long logins = logins();
 
         activity.findViewById(R.id.tv_login_pwd_04).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("请输入账号和密码", ShadowToast.getTextOfLatestToast());
         Thread.sleep(200);
-        assertEquals(calls, server.getCalls().size());
+        assertEquals(logins, logins());
+    }
+
+    private long logins() {
+        return server.getCalls().stream().filter(path -> path.endsWith("/account/v1/loginByPwd")).count();
     }
 }

@@ -46,8 +46,7 @@ public class PasswordResetTest {
         UnLoginResetPwdActivity ask = LoginFlow.next(pwd);
         AppTestSupport.type(ask, R.id.et_activity_un_login_reset_pwd_phone, PHONE);
         ask.findViewById(R.id.btn_activity_un_login_reset_pwd_get_sms_code).performClick();
-        AppTestSupport.waitFor(() -> server.getVerifyCode(PHONE) != null);
-        ForgetToResetPwdActivity reset = LoginFlow.next(ask);
+        ForgetToResetPwdActivity reset = LoginFlow.awaitNext(ask);
         assertEquals("已向 139****0005 发送了验证码", LoginFlow.text(reset, R.id.tv_activity_forget_to_reset_pwd));
 
         String code = server.getVerifyCode(PHONE);
@@ -94,8 +93,7 @@ public class PasswordResetTest {
         LoginResetPwdActivity send = LoginFlow.next(change);
         assertEquals("139****0010", LoginFlow.text(send, R.id.tv_activity_login_reset_pwd_phone));
         send.findViewById(R.id.btn_activity_login_reset_pwd_get_sms_code).performClick();
-        AppTestSupport.waitFor(() -> server.getVerifyCode(phone) != null);
-        ForgetToResetPwdActivity reset = LoginFlow.next(send);
+        ForgetToResetPwdActivity reset = LoginFlow.awaitNext(send);
         AppTestSupport.type(reset, R.id.et_activity_forget_to_reset_pwd_code, server.getVerifyCode(phone));
         AppTestSupport.type(reset, R.id.et_activity_forget_to_reset_pwd_new, "new#pass4");
         AppTestSupport.type(reset, R.id.et_activity_forget_to_reset_pwd_new_confirm, "new#pass4");

@@ -71,9 +71,13 @@ public class RealNameTest {
 
         AppTestSupport.resetClickGuard();
         privacy.findViewById(R.id.tv_privacy_setting_verified).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_msg))
-                .getText()).startsWith("实名认证正在审核中"));
+        AppTestSupport.waitFor(() -> reviewShown(ShadowDialog.getLatestDialog()));
+    }
+
+    /** The notice that the server still reviews the application (a progress dialog may come first). */
+    private static boolean reviewShown(Dialog dialog) {
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tv_dialog_ios_choose_msg);
+        return message != null && String.valueOf(message.getText()).startsWith("实名认证正在审核中");
     }
 
     private static String photo() throws Exception {
