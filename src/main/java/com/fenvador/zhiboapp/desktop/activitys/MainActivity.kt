@@ -241,7 +241,10 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding, MainActivityPr
 	 * 隐藏所有展示的fragment
 	 */
 	override fun hideAllFragment() {
-		// Only fragments already created are hidden; homeFragment is never hidden here.
+		// Only fragments already created are hidden.
+		if (homeFragment != null) {
+			if (isResumed) hideFragment(homeFragment) else hideFragmentForUnVisible(homeFragment)
+		}
 		if (likeFragment != null) {
 			if (isResumed) {
 				hideFragment(likeFragment)
@@ -305,7 +308,8 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding, MainActivityPr
 		}
 		when (clickPosition) {
 			0 -> {
-				showLikeFragment()
+				// The find tab shows the follow page; tapped again while that shows, the home feed.
+				if (likeFragment?.isHidden == false) hideLoading() else showLikeFragment()
 			}
 			1 -> {
 				showMainContent()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The feed: the user's own feed list loads from the server, and a like counts. */
+/** The feed: the home feed's dynamic and follow feeds, the user's own feed list, and a like that counts. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 
@@ -42,6 +42,21 @@ public class FeedTest {
 
         // A fresh load reads the like from the server's state.
         assertEquals("1", likeText(rowWith(openList(open))));
+    }
+
+    @Test
+    public void homeFeedShowsDynamicAndFollowFeeds() throws Exception {
+        MainActivity main = FeedSteps.openHome("13800000001", "abc123");
+        androidx.fragment.app.Fragment home = FeedSteps.home(main);
+        // The dynamic feed (the pager's first page): every public post, the user's own among them.
+        FeedSteps.waitForText(home.requireView(), "周末去爬山，风景太美了");
+        FeedSteps.waitForText(home.getChildFragmentManager().findFragmentByTag("f0").requireView(), POST);
+
+        // The follow feed: the posts of the users he follows (10002), not his own.
+        ((androidx.viewpager2.widget.ViewPager2) home.requireView().findViewById(R.id.vp_home_page)).setCurrentItem(1, false);
+        AppTestSupport.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("f1") != null
+                && FeedSteps.find(home.getChildFragmentManager().findFragmentByTag("f1").requireView(), "第一条动态，大家好") != null);
+        assertEquals(null, FeedSteps.find(home.getChildFragmentManager().findFragmentByTag("f1").requireView(), POST));
     }
 
     private static View openList(Intent open) throws Exception {

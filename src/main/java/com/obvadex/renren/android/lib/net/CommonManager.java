@@ -8,6 +8,8 @@ import com.obvadex.renren.android.lib.base.utils.VariablesNew;
 import com.obvadex.renren.android.lib.net.utils.Md5;
 import com.meltavex.net.requests.RequestParams;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +28,10 @@ public class CommonManager {
     public static String getActionLogSig(RequestParams requestParams) {
         List<String> pairs = new ArrayList<>();
         for (Map.Entry<String, Object> entry : requestParams.getParams().entrySet()) {
-            String value = String.valueOf(entry.getValue());
+            Object raw = entry.getValue();
+            // A structured value (an object, a list, an array) goes out as JSON; it is signed as that text.
+            String value = raw == null || raw instanceof CharSequence || raw instanceof Number || raw instanceof Boolean
+                    ? String.valueOf(raw) : new Gson().toJson(raw);
             if (value.length() > MAX_VALUE_LENGTH) {
                 value = value.substring(0, MAX_VALUE_LENGTH);
             }

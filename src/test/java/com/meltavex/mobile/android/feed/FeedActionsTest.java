@@ -1,0 +1,91 @@
+package com.meltavex.mobile.android.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.meltavex.mobile.android.feed.activitys.ReportActivity;
+import com.meltavex.share.ShareManager;
+import com.obvadex.renren.android.lib.base.managers.CommonApiManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A post's menu in the home feed: reporting, shielding its publisher, sharing it. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedActionsTest {
+
+    private static final String POST = "周末去爬山，风景太美了";
+
+    /** Logs in as 13800000001 and opens the menu of 13800000002's post in the home feed. */
+    private static MainActivity openMenu() throws Exception {
+        MainActivity main = FeedSteps.openHome("13800000001", "abc123");
+        View home = main.findViewById(R.id.fl_main);
+        View row = FeedSteps.rowWith(FeedSteps.waitForText(home, POST).getRootView(), POST, R.id.iv_feed_title_more);
+        row.findViewById(R.id.iv_feed_title_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void reportNeedsAReasonAndReachesTheServer() throws Exception {
+        MainActivity main = openMenu();
+        FeedSteps.tap(FeedSteps.latestDialog(), "举报");
+        ReportActivity report = FeedSteps.next(main, ReportActivity.class);
+        RadioGroup reasons = report.findViewById(R.id.rg_report_list);
+        AppTestSupport.waitFor(() -> reasons.getChildCount() > 0);
+
+        AppTestSupport.resetClickGuard();
+        report.findViewById(R.id.tv_report_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("请选择举报类型，且输入举报理由"));
+
+        FeedSteps.tap(reasons, "广告骚扰");
+        AppTestSupport.type(report, R.id.et_report_content, "一直发广告");
+        AppTestSupport.resetClickGuard();
+        report.findViewById(R.id.tv_report_send).performClick();
+        AppTestSupport.waitFor(() -> report.isFinishing() && ShadowToast.showedToast("举报成功"));
+    }
+
+    @Test
+    public void shieldedPublisherLeavesTheFeed() throws Exception {
+        openMenu();
+        FeedSteps.tap(FeedSteps.latestDialog(), "屏蔽");
+        FeedSteps.tap(FeedSteps.latestDialog(), "确定");
+        AppTestSupport.waitFor(() -> ShadowToast.showedToast("屏蔽成功"));
+
+        View home = FeedSteps.openHome("13800000001", "abc123").findViewById(R.id.fl_main);
+        FeedSteps.waitForText(home, "今天的直播谢谢大家的陪伴");
+        assertNull(FeedSteps.find(home, POST));
+
+        // The menu's unshield call gives the run's server its state back.
+        boolean[] done = new boolean[1];
+        CommonApiManager.removeShieldUser(10002, result -> done[0] = result);
+        AppTestSupport.waitFor(() -> done[0]);
+        FeedSteps.waitForText(FeedSteps.openHome("13800000001", "abc123").findViewById(R.id.fl_main), POST);
+    }
+
+    @Test
+    public void publicPostIsSharedThroughQq() throws Exception {
+        ShareManager.INSTANCE.setTencent(null);
+        openMenu();
+        View dialog = FeedSteps.latestDialog();
+        assertNotNull(FeedSteps.find(dialog, "微信"));
+        FeedSteps.tap(dialog, "QQ");
+        // The share reached the QQ service (its stand-in answers that QQ is not installed).
+        assertNotNull(ShareManager.INSTANCE.getTencent());
+        assertFalse(dialog.isShown());
+    }
+}

@@ -1,0 +1,187 @@
+package com.meltavex.mobile.android.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.meltavex.mobile.android.feed.activitys.NewFeedDetailMediaActivity;
+import com.meltavex.mobile.android.feed.activitys.PublishFeedActivity;
+import com.obvadex.renren.android.lib.camera.activitys.ImageAlbumActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Publishing from the main screen: a text, a picture from the album, the empty post; the post then shows and is deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishFeedTest {
+
+    /** The device's media store, as far as the album asks it: the pictures the test put on the storage. */
+    public static class Media extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (args != null && java.util.Arrays.asList(args).contains(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE))) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.Files.FileColumns._ID: row[i] = 1L; break;
+                        case MediaStore.MediaColumns.DATA: row[i] = picture.getAbsolutePath(); break;
+                        case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/png"; break;
+                        case MediaStore.MediaColumns.WIDTH: case MediaStore.MediaColumns.HEIGHT: row[i] = 64; break;
+                        case MediaStore.MediaColumns.SIZE: row[i] = picture.length(); break;
+                        default: row[i] = 0;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static PublishFeedActivity openPublisher(MainActivity main) {
+        // The publish bar's feed entry, once the bound mobile is checked, makes this call.
+        PublishFeedActivity.start(main);
+        return FeedSteps.next(main, PublishFeedActivity.class);
+    }
+
+    /** Deletes the post from its row's menu, as its publisher does. */
+    private static void delete(View list, String text) throws Exception {
+        View row = FeedSteps.rowWith(FeedSteps.waitForText(list, text).getRootView(), text, R.id.iv_feed_title_more);
+        row.findViewById(R.id.iv_feed_title_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FeedSteps.tap(FeedSteps.latestDialog(), "删除");
+        FeedSteps.tap(FeedSteps.latestDialog(), "确定");
+        AppTestSupport.waitFor(() -> ShadowToast.showedToast("删除成功"));
+    }
+
+    @Test
+    public void textPostShowsInTheHomeFeedAndIsDeleted() throws Exception {
+        MainActivity main = FeedSteps.openHome("13800000002", "qwe456");
+        PublishFeedActivity publish = openPublisher(main);
+        AppTestSupport.type(publish, R.id.et_publish_input_content, "晚上一起看电影吗");
+        assertEquals("8/140", ((TextView) publish.findViewById(R.id.tv_publish_input_count_hint)).getText().toString());
+        publish.findViewById(R.id.tv_publish).performClick();
+        assertTrue(publish.isFinishing());
+
+        View home = FeedSteps.openHome("13800000002", "qwe456").findViewById(R.id.fl_main);
+        FeedSteps.waitForText(home, "晚上一起看电影吗");
+        delete(home, "晚上一起看电影吗");
+        View again = FeedSteps.openHome("13800000002", "qwe456").findViewById(R.id.fl_main);
+        FeedSteps.waitForText(again, "周末去爬山，风景太美了");
+        assertEquals(null, FeedSteps.find(again, "晚上一起看电影吗"));
+    }
+
+    @Test
+    public void emptyPostIsNotPublished() throws Exception {
+        PublishFeedActivity publish = openPublisher(FeedSteps.openHome("13800000002", "qwe456"));
+        AppTestSupport.resetClickGuard();
+        publish.findViewById(R.id.tv_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("请输入内容"));
+        assertFalse(publish.isFinishing());
+    }
+
+    @Test
+    public void pictureFromTheAlbumIsPublishedAndViewed() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        Media.picture = new File(dir, "sunset.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(250, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(Media.picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        MainActivity main = FeedSteps.openHome("13800000002", "qwe456");
+        PublishFeedActivity publish = openPublisher(main);
+        RecyclerView media = publish.findViewById(R.id.rv_publish_media);
+        // The grid's add cell opens the album.
+        media.getChildAt(0).performClick();
+        ImageAlbumActivity album = FeedSteps.next(publish, ImageAlbumActivity.class);
+        RecyclerView pictures = album.findViewById(R.id.rcv_image_album_list);
+        AppTestSupport.waitFor(() -> pictures.getChildCount() > 0);
+        pictures.getChildAt(0).findViewById(R.id.ll_item_image_album_list_is_check).performClick();
+        album.findViewById(R.id.tv_image_album_bottom_to_finish).performClick();
+        shadowOf(publish).receiveResult(new Intent(publish, ImageAlbumActivity.class),
+                shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        AppTestSupport.type(publish, R.id.et_publish_input_content, "今天的晚霞");
+        publish.findViewById(R.id.tv_publish).performClick();
+
+        // The post shows with its picture; a tap on the picture opens it.
+        MainActivity again = FeedSteps.openHome("13800000002", "qwe456");
+        View home = again.findViewById(R.id.fl_main);
+        View row = FeedSteps.rowWith(FeedSteps.waitForText(home, "今天的晚霞").getRootView(), "今天的晚霞", R.id.recycler_feed_custom);
+        AppTestSupport.waitFor(() -> ((RecyclerView) row.findViewById(R.id.recycler_feed_custom)).getChildCount() > 0);
+        View picture = ((RecyclerView) row.findViewById(R.id.recycler_feed_custom)).getChildAt(0);
+        clickPicture(picture);
+        NewFeedDetailMediaActivity viewer = FeedSteps.next(again, NewFeedDetailMediaActivity.class);
+        FeedSteps.waitForText(viewer.getWindow().getDecorView(), "1/1");
+
+        delete(home, "今天的晚霞");
+    }
+
+    /** Taps the picture of a post's one-picture cell. */
+    private static void clickPicture(View cell) {
+        View image = cell.findViewById(R.id.iv_feed_detail_content_photo);
+        (image != null ? image : cell).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
