@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -106,7 +107,9 @@ public class PublishFeedTest {
         shadowOf(Looper.getMainLooper()).idle();
         FeedSteps.tap(FeedSteps.latestDialog(), "删除");
         FeedSteps.tap(FeedSteps.latestDialog(), "确定");
-        AppTestSupport.waitFor(() -> ShadowToast.showedToast("删除成功"));
+        // The request's loading dialog closes with the server's answer.
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor(() -> !loading.isShowing());
     }
 
     @Test
@@ -147,6 +150,8 @@ public class PublishFeedTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        // The device has room: a picture's post checks the free storage first.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 200000, 200000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
 
@@ -176,6 +181,9 @@ public class PublishFeedTest {
         FeedSteps.waitForText(viewer.getWindow().getDecorView(), "1/1");
 
         delete(home, "今天的晚霞");
+        View after = FeedSteps.openHome("13800000002", "qwe456").findViewById(R.id.fl_main);
+        FeedSteps.waitForText(after, "周末去爬山，风景太美了");
+        assertEquals(null, FeedSteps.find(after, "今天的晚霞"));
     }
 
     /** Taps the picture of a post's one-picture cell. */

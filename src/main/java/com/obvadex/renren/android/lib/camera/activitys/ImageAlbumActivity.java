@@ -108,6 +108,11 @@ public class ImageAlbumActivity extends BaseViewBindingActivity<ActivityImageAlb
             }
         }
         initList();
+        ActivityImageAlbumBinding binding = getViewBinding();
+        for (View view : new View[]{binding.ivImageAlbumCancel, binding.tvImageAlbumCheckOtherDir,
+                binding.ivImageAlbumCheckOtherDirArrow, binding.tvImageAlbumBottomToPreview, binding.tvImageAlbumBottomToFinish}) {
+            view.setOnClickListener(this::onViewClicked);
+        }
     }
 
     /**
