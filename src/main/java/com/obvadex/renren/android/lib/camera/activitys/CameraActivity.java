@@ -188,6 +188,17 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
 
     @Override
     public void initListener() {
+        // The views that onViewClicked answers.
+        for (int id : new int[]{R.id.iv_camera_close,
+                R.id.iv_camera_flash_lamp,
+                R.id.iv_camera_count_down,
+                R.id.iv_camera_flip,
+                R.id.tv_camera_album,
+                R.id.tv_camera_filter,
+                R.id.tv_camera_video_record_finish,
+                R.id.tv_camera_video_record_delete}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
         if (getViewBinding() != null) {
             getViewBinding().cbCameraBottomTakeRecord.setOnCameraBottomButtonClickListener(this);
             getViewBinding().cbcCameraBottomCheckType.setOnCameraTypeCheckListener(this);

@@ -62,6 +62,14 @@ public class ImageBrowseActivity extends BaseViewBindingActivity<ActivityImageBr
      */
     @Override
     public void initData(Bundle savedInstanceState) {
+        // The views that onViewClicked answers.
+        for (int id : new int[]{R.id.iv_image_browse_back,
+                R.id.iv_image_browse_is_check,
+                R.id.tv_image_browse_bottom_to_edit,
+                R.id.tv_image_browse_bottom_to_finish,
+                R.id.iv_image_browse_bottom_to_finish_save}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
         if (savedInstanceState != null) {
             mCheckLocalMediaInfoBeanList = savedInstanceState.getParcelableArrayList("CheckData");
             ImageBundleBuilder imageBundleBuilder = savedInstanceState.getParcelable("DATA");

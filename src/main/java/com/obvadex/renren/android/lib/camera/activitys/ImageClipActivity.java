@@ -106,6 +106,13 @@ public class ImageClipActivity extends BaseViewBindingActivity<ActivityImageClip
 
     @Override
     public void initListener() {
+        // The views that onViewClicked answers.
+        for (int id : new int[]{R.id.tv_image_edit_bottom_clip_route,
+                R.id.tv_image_edit_bottom_clip_reset,
+                R.id.iv_image_edit_bottom_clip_back,
+                R.id.iv_image_edit_bottom_clip_save}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
 
         getViewBinding().ievImageClipPreview.setBaseImageEditViewListener(this);
 

@@ -115,6 +115,29 @@ public class ImageEditActivity extends BaseViewBindingActivity<ActivityImageEdit
 
     @Override
     public void initListener() {
+        // The views that onViewClicked answers.
+        for (int id : new int[]{R.id.iv_image_edit_back,
+                R.id.iv_image_edit_save,
+                R.id.tv_image_edit_bottom_common_clip,
+                R.id.tv_image_edit_bottom_common_filter,
+                R.id.tv_image_edit_bottom_common_tag,
+                R.id.tv_image_edit_bottom_common_mosaic,
+                R.id.tv_image_edit_bottom_common_paint,
+                R.id.tv_image_edit_bottom_common_text,
+                R.id.tv_image_edit_bottom_clip_route,
+                R.id.tv_image_edit_bottom_clip_reset,
+                R.id.iv_image_edit_bottom_clip_back,
+                R.id.iv_image_edit_bottom_clip_save,
+                R.id.iv_image_edit_bottom_mosaic_mosaic,
+                R.id.iv_image_edit_bottom_mosaic_blur,
+                R.id.iv_image_edit_bottom_mosaic_reset,
+                R.id.iv_image_edit_bottom_mosaic_back,
+                R.id.iv_image_edit_bottom_mosaic_save,
+                R.id.iv_image_edit_bottom_paint_reset,
+                R.id.iv_image_edit_bottom_paint_back,
+                R.id.iv_image_edit_bottom_paint_save}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
         getViewBinding().includeImageEditBottomClipMosaicPaint.includeImageEditBottomPaint.cpImageEditBottomPaint.setOnColorCheckChangeListener(
                 (position, color) -> getViewBinding().ievImageEditPreview.setCurrentColor(color));
 

@@ -250,6 +250,13 @@ public class ImageFilterActivity extends BaseViewBindingActivity<ActivityImageFi
      */
     @Override
     public void initListener() {
+        // The views that onViewClicked answers.
+        for (int id : new int[]{R.id.iv_image_filter_cancel,
+                R.id.iv_image_filter_save,
+                R.id.iv_image_filter_progress_cancel,
+                R.id.iv_image_filter_progress_save}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
         binding.csvImageFilterTouchView.setOnCameraSweepViewTouchListener(this);
         binding.nsbImageFilterProgress.setOnSeekBarChangeListener(this);
     }

@@ -98,6 +98,18 @@ public class VideoEditActivity extends BaseViewBindingActivity<ActivityVideoEdit
 
     @Override
     public void initListener() {
+        // The views that onViewClicked answers.
+        for (int id : new int[]{R.id.iv_edit_video_back,
+                R.id.iv_edit_video_save,
+                R.id.tv_edit_video_bottom_common_clip,
+                R.id.tv_edit_video_bottom_common_filter,
+                R.id.tv_edit_video_bottom_common_paint,
+                R.id.tv_edit_video_bottom_common_text,
+                R.id.iv_image_edit_bottom_paint_reset,
+                R.id.iv_image_edit_bottom_paint_back,
+                R.id.iv_image_edit_bottom_paint_save}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
         getViewBinding().includeImageEditBottomClipMosaicPaint.includeImageEditBottomPaint.cpImageEditBottomPaint.setOnColorCheckChangeListener((pos, color) -> {
             // 选中颜色更改
             getViewBinding().evvEditVideoPreview.setCurrentColor(color);

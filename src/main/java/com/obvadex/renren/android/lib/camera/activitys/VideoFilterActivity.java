@@ -274,6 +274,13 @@ public class VideoFilterActivity extends BaseViewBindingActivity<ActivityVideoFi
 
     @Override
     public void initListener() {
+        // The views that onViewClicked answers.
+        for (int id : new int[]{R.id.iv_video_filter_cancel,
+                R.id.iv_video_filter_save,
+                R.id.iv_video_filter_progress_cancel,
+                R.id.iv_video_filter_progress_save}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
         getViewBinding().csvVideoFilterTouchView.setOnCameraSweepViewTouchListener(this);
         getViewBinding().nsbVideoFilterProgress.setOnSeekBarChangeListener(this);
     }

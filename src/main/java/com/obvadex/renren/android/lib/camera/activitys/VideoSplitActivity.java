@@ -98,6 +98,12 @@ public class VideoSplitActivity extends BaseViewBindingActivity<ActivityVideoSpl
 
     @Override
     public void initData(Bundle intent) {
+        // The views that onViewClicked answers.
+        for (int id : new int[]{R.id.iv_video_split_back,
+                R.id.iv_video_split_save,
+                R.id.vv_video_split_preview}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
         try {
             //初始化接收的参数
             if (intent != null) {

@@ -38,6 +38,10 @@ public class AddTagDialog extends BaseBottomPopupWindow {
 
     @Override
     protected void initListener() {
+        // The views that onViewClicked answers.
+        for (int id : new int[]{R.id.tv_edit_image_add_tag_confirm}) {
+            binding.getRoot().findViewById(id).setOnClickListener(this::onViewClicked);
+        }
 
     }
 

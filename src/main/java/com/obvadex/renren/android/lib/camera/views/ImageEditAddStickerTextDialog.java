@@ -90,6 +90,13 @@ public class ImageEditAddStickerTextDialog extends BaseDialog {
 
     @Override
     protected void initListener() {
+        // The views that onViewClicked answers.
+        for (int id : new int[]{R.id.v_dialog_image_edit_add_sticker_text_bg_open_key_bord,
+                R.id.iv_dialog_image_edit_add_sticker_text_back,
+                R.id.iv_dialog_image_edit_add_sticker_text_save,
+                R.id.tv_dialog_image_edit_add_sticker_text_is_bg}) {
+            binding.getRoot().findViewById(id).setOnClickListener(this::onViewClicked);
+        }
         binding.cpDialogImageEditAddStickerTextColor.setOnColorCheckChangeListener((position, color) -> {
             onColorChange(color);
         });
