@@ -66,11 +66,14 @@ final class FeedEndpoints {
     static class Data {
         List<Post> posts = new ArrayList<>();
         List<JsonObject> reportReasons = new ArrayList<>();
+        List<JsonObject> filters = new ArrayList<>();
     }
 
     private final ServerState state;
     private final List<Post> posts;
     private final List<JsonObject> reportReasons;
+    /** The camera's picture filters, as the data file lists them. */
+    private final List<JsonObject> filters;
     /** Post id -> the uids that like it, with the time of each like. */
     private final Map<Long, Map<Long, Long>> likes = new HashMap<>();
     private final List<Comment> comments = new ArrayList<>();
@@ -84,6 +87,7 @@ final class FeedEndpoints {
         this.state = state;
         this.posts = data.posts;
         this.reportReasons = data.reportReasons;
+        this.filters = data.filters;
     }
 
     static void register(StubServer server, ServerState state) {
@@ -116,6 +120,11 @@ final class FeedEndpoints {
             return Reply.ok(data);
         });
         server.add("/complain/v1/complainUser", Auth.SESSION, feed::report);
+        server.add("/static/appupgrade/sampleapp_filters.json", Auth.OPEN, request -> {
+            JsonObject list = new JsonObject();
+            list.add("filters", new Gson().toJsonTree(feed.filters));
+            return list;
+        });
     }
 
     private Post find(long id) {

@@ -149,6 +149,10 @@ public class PublishFeedTest {
         try (FileOutputStream out = new FileOutputStream(Media.picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // FileProvider keeps the storage roots of the first test that asked it: this test's device has its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         // The device has room: a picture's post checks the free storage first.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 200000, 200000);

@@ -115,6 +115,9 @@ public class ImageFilterActivity extends BaseViewBindingActivity<ActivityImageFi
      */
     @Override
     public void initData(Bundle savedInstanceState) {
+        // The base activity shows its view binding with setContentView(View), not the layout id
+        // that the override below answers, so the field takes the binding from it.
+        binding = getViewBinding();
         computerAndStartAnimation();
         // Aspect-fit keeps the preview sized like the fitted image the opening animation scales
         // to.

@@ -57,6 +57,7 @@ public class ImageFilterListAdapter extends BaseRecycleViewAdapter<FilterInfoBea
         public MyHolder(View convertView) {
             super(convertView);
             binding = ItemImageFilterListBinding.bind(convertView);
+            tvItemImageFilterListName = binding.tvItemImageFilterListName;
         }
 
         @Override
@@ -64,8 +65,6 @@ public class ImageFilterListAdapter extends BaseRecycleViewAdapter<FilterInfoBea
 
             FilterInfoBean data = getItem(position);
 
-            // tvItemImageFilterListName is never assigned in this class; the binding is what holds
-            // the views.
             tvItemImageFilterListName.setText(data.name);
 
             // Hidden first because holders are recycled and may still show another row's check.

@@ -1,6 +1,7 @@
 package com.obvadex.renren.android.lib.camera.utils;
 
 import com.meltavex.net.clients.CommonOkHttpClient;
+import com.obvadex.renren.android.lib.net.configs.NetWorkUrlConfig;
 import com.meltavex.net.requests.RequestParams;
 import com.meltavex.net.responses.DisposeDataHandle;
 
@@ -33,7 +34,8 @@ public class CameraNetWorkUtils {
      */
     public void getFilters(DisposeDataHandle mDataHandle) {
         RequestParams params = new RequestParams();
-        params.setUrl("http://cdn.example/static/appupgrade/sampleapp_filters.json");
+        // The filter list's host comes from the app's server setting (NetWorkUrlConfig), as every address does.
+        params.setUrl(NetWorkUrlConfig.getBaseUrl(false) + "/static/appupgrade/sampleapp_filters.json");
         // The request is queued asynchronously, so results arrive only through mDataHandle and
         // this method returns before the response.
         CommonOkHttpClient.instance.enqueueGet(params, mDataHandle);

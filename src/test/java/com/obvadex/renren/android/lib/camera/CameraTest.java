@@ -1,0 +1,220 @@
+package com.obvadex.renren.android.lib.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.profile.activitys.EditUserInformationActivity;
+import com.meltavex.mobile.android.feed.activitys.PublishFeedActivity;
+import com.obvadex.renren.android.lib.camera.activitys.ImageAlbumActivity;
+import com.obvadex.renren.android.lib.camera.activitys.ImageBrowseActivity;
+import com.obvadex.renren.android.lib.camera.activitys.ImageClipActivity;
+import com.obvadex.renren.android.lib.camera.activitys.ImageEditActivity;
+import com.obvadex.renren.android.lib.camera.activitys.ImageFilterActivity;
+import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+/** The album and its editors: a picture browsed, edited through a filter and written out; an avatar clipped. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraTest {
+
+    /** The device's media store, as far as the album asks it: the picture the test put on the storage. */
+    public static class Media extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (args != null && Arrays.asList(args).contains(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE))) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.MediaColumns.DATA: row[i] = picture.getAbsolutePath(); break;
+                        case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/png"; break;
+                        case MediaStore.MediaColumns.WIDTH: row[i] = 80; break;
+                        case MediaStore.MediaColumns.HEIGHT: row[i] = 60; break;
+                        case MediaStore.MediaColumns.SIZE: row[i] = picture.length(); break;
+                        default: row[i] = 1;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void pictureOnTheDevice() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        Media.picture = new File(dir, "lake.png");
+        Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(40, 120, 220));
+        try (FileOutputStream out = new FileOutputStream(Media.picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // FileProvider keeps the storage roots of the first test that asked it: this test's device has its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** Hands the finished screen's result to the screen that opened it. */
+    private static void handBack(Activity opener, Activity done) {
+        assertTrue(done.isFinishing());
+        shadowOf(opener).receiveResult(new Intent(opener, done.getClass()), shadowOf(done).getResultCode(),
+                shadowOf(done).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ImageAlbumActivity waitForPicture(ImageAlbumActivity album) throws InterruptedException {
+        RecyclerView pictures = album.findViewById(R.id.rcv_image_album_list);
+        AppTestSupport.waitFor(() -> pictures.getChildCount() > 0);
+        return album;
+    }
+
+    @Test
+    public void pictureIsEditedThroughAFilterAndWrittenOut() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                AppTestSupport.logInByPassword("13800000002", "qwe456")).setup().get();
+        // The publish bar's feed entry makes this call once the bound mobile is checked.
+        PublishFeedActivity.start(main);
+        PublishFeedActivity publish = next(main, PublishFeedActivity.class);
+        ((RecyclerView) publish.findViewById(R.id.rv_publish_media)).getChildAt(0).performClick();
+        ImageAlbumActivity album = waitForPicture(next(publish, ImageAlbumActivity.class));
+
+        // A tap on the picture browses it; its edit button opens the editor.
+        ((RecyclerView) album.findViewById(R.id.rcv_image_album_list)).getChildAt(0).performClick();
+        ImageBrowseActivity browse = next(album, ImageBrowseActivity.class);
+        AppTestSupport.waitFor(() -> "1/1".equals(((TextView) browse.findViewById(R.id.iv_image_browse_title)).getText().toString()));
+        browse.findViewById(R.id.tv_image_browse_bottom_to_edit).performClick();
+        ImageEditActivity edit = next(browse, ImageEditActivity.class);
+
+        // The filter screen lists the server's filters; one is picked and saved.
+        edit.findViewById(R.id.tv_image_edit_bottom_common_filter).performClick();
+        ImageFilterActivity filter = next(edit, ImageFilterActivity.class);
+        RecyclerView filters = filter.findViewById(R.id.rcv_image_filter_list);
+        AppTestSupport.waitFor(() -> filters.getAdapter().getItemCount() == 3 && filters.getChildCount() > 1);
+        filters.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("-   暖阳   -", ((TextView) filter.findViewById(R.id.tv_image_filter_filter_name)).getText().toString());
+        filter.findViewById(R.id.iv_image_filter_save).performClick();
+        AppTestSupport.waitFor(filter::isFinishing);
+        handBack(edit, filter);
+
+        // Saved, the filtered picture is written out as a file of its own (editPath) and handed back.
+        edit.findViewById(R.id.iv_image_edit_save).performClick();
+        AppTestSupport.waitFor(edit::isFinishing);
+        LocalMediaInfoBean edited = shadowOf(edit).getResultIntent().getParcelableExtra("ResultData");
+        assertEquals(Media.picture.getAbsolutePath(), edited.path);
+        File written = new File(edited.editPath);
+        assertNotEquals(edited.path, edited.editPath);
+        assertNotNull(BitmapFactory.decodeFile(written.getAbsolutePath()));
+        handBack(browse, edit);
+    }
+
+    @Test
+    public void avatarPictureIsClippedSquareAndUploaded() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
+        main.findViewById(R.id.cl_main_bottom_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.iv_user_center_avatar).performClick();
+        EditUserInformationActivity info = next(main, EditUserInformationActivity.class);
+        info.findViewById(R.id.iv_edit_user_information_avatar).performClick();
+        ImageAlbumActivity album = waitForPicture(next(info, ImageAlbumActivity.class));
+        ((RecyclerView) album.findViewById(R.id.rcv_image_album_list)).getChildAt(0)
+                .findViewById(R.id.ll_item_image_album_list_is_check).performClick();
+        album.findViewById(R.id.tv_image_album_bottom_to_finish).performClick();
+        handBack(info, album);
+
+        ImageClipActivity clip = next(info, ImageClipActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        clip.findViewById(R.id.iv_image_edit_bottom_clip_save).performClick();
+        AppTestSupport.waitFor(clip::isFinishing);
+        LocalMediaInfoBean clipped = shadowOf(clip).getResultIntent().getParcelableExtra("ResultData");
+        // The clipped picture is written to a file of its own, its editPath.
+        Bitmap square = BitmapFactory.decodeFile(clipped.editPath);
+        assertEquals(square.getWidth(), square.getHeight());
+
+        com.fenvador.stubserver.StubServer server = AppTestSupport.server();
+        com.fenvador.stubserver.ServerState.Account account = server.getState().findByPhone("13800000001");
+        String[] head = {account.headUrl, account.largeUrl, account.mainUrl, account.tinyUrl};
+        int before = server.getCalls().size();
+        handBack(info, clip);
+        AppTestSupport.waitFor(() -> server.getCalls().subList(before, server.getCalls().size()).contains("/userbase/v1/updateUserHead"));
+        // The run's server gets the avatar back.
+        account.headUrl = head[0];
+        account.largeUrl = head[1];
+        account.mainUrl = head[2];
+        account.tinyUrl = head[3];
+    }
+}
