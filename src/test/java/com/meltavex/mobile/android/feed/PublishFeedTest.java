@@ -26,6 +26,7 @@ import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.meltavex.mobile.android.feed.activitys.NewFeedDetailMediaActivity;
+import com.meltavex.mobile.android.feed.activitys.PreviewPublishMediaActivity;
 import com.meltavex.mobile.android.feed.activitys.PublishFeedActivity;
 import com.obvadex.renren.android.lib.camera.activitys.ImageAlbumActivity;
 
@@ -171,6 +172,11 @@ public class PublishFeedTest {
         album.findViewById(R.id.tv_image_album_bottom_to_finish).performClick();
         shadowOf(publish).receiveResult(new Intent(publish, ImageAlbumActivity.class),
                 shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        // The picked picture shows in the grid; a tap previews it before sending.
+        AppTestSupport.waitFor(() -> media.getChildCount() == 2);
+        media.getChildAt(0).performClick();
+        PreviewPublishMediaActivity preview = FeedSteps.next(publish, PreviewPublishMediaActivity.class);
+        AppTestSupport.waitFor(() -> "1/1".equals(((TextView) preview.findViewById(R.id.tv_preview_publish_index)).getText().toString()));
         AppTestSupport.type(publish, R.id.et_publish_input_content, "今天的晚霞");
         publish.findViewById(R.id.tv_publish).performClick();
 
