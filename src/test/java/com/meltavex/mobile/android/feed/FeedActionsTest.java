@@ -47,6 +47,7 @@ public class FeedActionsTest {
         RadioGroup reasons = report.findViewById(R.id.rg_report_list);
         AppTestSupport.waitFor(() -> reasons.getChildCount() > 0);
 
+        shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.resetClickGuard();
         report.findViewById(R.id.tv_report_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -54,6 +55,7 @@ public class FeedActionsTest {
 
         FeedSteps.tap(reasons, "广告骚扰");
         AppTestSupport.type(report, R.id.et_report_content, "一直发广告");
+        shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.resetClickGuard();
         report.findViewById(R.id.tv_report_send).performClick();
         AppTestSupport.waitFor(() -> report.isFinishing() && ShadowToast.showedToast("举报成功"));
@@ -64,16 +66,19 @@ public class FeedActionsTest {
         openMenu();
         FeedSteps.tap(FeedSteps.latestDialog(), "屏蔽");
         FeedSteps.tap(FeedSteps.latestDialog(), "确定");
-        AppTestSupport.waitFor(() -> ShadowToast.showedToast("屏蔽成功"));
-
-        View home = FeedSteps.openHome("13800000001", "abc123").findViewById(R.id.fl_main);
-        FeedSteps.waitForText(home, "今天的直播谢谢大家的陪伴");
-        assertNull(FeedSteps.find(home, POST));
-
-        // The menu's unshield call gives the run's server its state back.
-        boolean[] done = new boolean[1];
-        CommonApiManager.removeShieldUser(10002, result -> done[0] = result);
-        AppTestSupport.waitFor(() -> done[0]);
+        try {
+            // The request's loading dialog closes with the server's answer.
+            android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            AppTestSupport.waitFor(() -> !loading.isShowing());
+            View home = FeedSteps.openHome("13800000001", "abc123").findViewById(R.id.fl_main);
+            FeedSteps.waitForText(home, "今天的直播谢谢大家的陪伴");
+            assertNull(FeedSteps.find(home, POST));
+        } finally {
+            // The menu's unshield call gives the run's server its state back.
+            boolean[] done = new boolean[1];
+            CommonApiManager.removeShieldUser(10002, result -> done[0] = result);
+            AppTestSupport.waitFor(() -> done[0]);
+        }
         FeedSteps.waitForText(FeedSteps.openHome("13800000001", "abc123").findViewById(R.id.fl_main), POST);
     }
 

@@ -84,6 +84,7 @@ public class FeedDetailTest {
     public void emptyCommentIsNotSent() throws Exception {
         NewFeedDetailsActivity details = openDetails("13800000001", "abc123");
         ((ViewGroup) details.findViewById(R.id.input_view)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.resetClickGuard();
         send(details, "");
         shadowOf(Looper.getMainLooper()).idle();

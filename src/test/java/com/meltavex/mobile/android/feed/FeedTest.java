@@ -40,8 +40,11 @@ public class FeedTest {
         rowWith(list).findViewById(R.id.ll_feed_item_like).performClick();
         AppTestSupport.waitFor(() -> "1".equals(likeText(rowWith(list))));
 
-        // A fresh load reads the like from the server's state.
-        assertEquals("1", likeText(rowWith(openList(open))));
+        // A fresh load reads the like from the server's state; unliked there, the count goes back.
+        View again = openList(open);
+        assertEquals("1", likeText(rowWith(again)));
+        rowWith(again).findViewById(R.id.ll_feed_item_like).performClick();
+        AppTestSupport.waitFor(() -> "赞".equals(likeText(rowWith(again))));
     }
 
     @Test

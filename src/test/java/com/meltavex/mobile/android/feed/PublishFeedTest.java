@@ -28,6 +28,8 @@ import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.meltavex.mobile.android.feed.activitys.NewFeedDetailMediaActivity;
 import com.meltavex.mobile.android.feed.activitys.PreviewPublishMediaActivity;
 import com.meltavex.mobile.android.feed.activitys.PublishFeedActivity;
+import com.meltavex.mobile.android.feed.publish.BasePublishTask;
+import com.meltavex.mobile.android.feed.publish.PublishManager;
 import com.obvadex.renren.android.lib.camera.activitys.ImageAlbumActivity;
 
 import org.junit.Test;
@@ -101,6 +103,12 @@ public class PublishFeedTest {
         return FeedSteps.next(main, PublishFeedActivity.class);
     }
 
+    /** The publish task (uploads, then the post) runs in the background: a task that succeeds leaves the list, one that fails stays. */
+    private static void awaitPublished() throws InterruptedException {
+        AppTestSupport.waitFor(() -> PublishManager.getInstance().getTasks().stream()
+                .allMatch(task -> task.getState() == BasePublishTask.STATE_FAILED));
+    }
+
     /** Deletes the post from its row's menu, as its publisher does. */
     private static void delete(View list, String text) throws Exception {
         View row = FeedSteps.rowWith(FeedSteps.waitForText(list, text).getRootView(), text, R.id.iv_feed_title_more);
@@ -121,6 +129,7 @@ public class PublishFeedTest {
         assertEquals("8/140", ((TextView) publish.findViewById(R.id.tv_publish_input_count_hint)).getText().toString());
         publish.findViewById(R.id.tv_publish).performClick();
         assertTrue(publish.isFinishing());
+        awaitPublished();
 
         View home = FeedSteps.openHome("13800000002", "qwe456").findViewById(R.id.fl_main);
         FeedSteps.waitForText(home, "晚上一起看电影吗");
@@ -133,6 +142,8 @@ public class PublishFeedTest {
     @Test
     public void emptyPostIsNotPublished() throws Exception {
         PublishFeedActivity publish = openPublisher(FeedSteps.openHome("13800000002", "qwe456"));
+        // Toasts within a second of another are dropped: the ones pending go first.
+        shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.resetClickGuard();
         publish.findViewById(R.id.tv_publish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -179,6 +190,7 @@ public class PublishFeedTest {
         AppTestSupport.waitFor(() -> "1/1".equals(((TextView) preview.findViewById(R.id.tv_preview_publish_index)).getText().toString()));
         AppTestSupport.type(publish, R.id.et_publish_input_content, "今天的晚霞");
         publish.findViewById(R.id.tv_publish).performClick();
+        awaitPublished();
 
         // The post shows with its picture; a tap on the picture opens it.
         MainActivity again = FeedSteps.openHome("13800000002", "qwe456");
