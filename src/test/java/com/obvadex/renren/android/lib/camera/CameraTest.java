@@ -197,7 +197,10 @@ public class CameraTest {
         handBack(info, album);
 
         ImageClipActivity clip = next(info, ImageClipActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The picture loads in the background; the clip window comes once it is there.
+        com.obvadex.renren.android.lib.camera.views.ImageEditView preview = clip.findViewById(R.id.iev_image_clip_preview);
+        AppTestSupport.waitFor(() -> preview.getSourceBitmap() != null
+                && preview.getImageEditViewMode() == com.obvadex.renren.android.lib.camera.beans.ImageEditViewMode.CLIP);
         clip.findViewById(R.id.iv_image_edit_bottom_clip_save).performClick();
         AppTestSupport.waitFor(clip::isFinishing);
         LocalMediaInfoBean clipped = shadowOf(clip).getResultIntent().getParcelableExtra("ResultData");
