@@ -27,8 +27,6 @@ final class ProfileEndpoints {
     private final ServerState state;
     /** uid to its settings (config type to choice) */
     private final Map<Long, Map<Integer, Integer>> configs = new HashMap<>();
-    /** uid to the uids whose feeds it shields */
-    private final Map<Long, List<Long>> shields = new HashMap<>();
 
     private ProfileEndpoints(ServerState state) {
         this.state = state;
@@ -127,11 +125,10 @@ final class ProfileEndpoints {
             data.addProperty("hasMore", hasMore(state.getAccount(request.session().uid).blacklist, request, "page", "pageSize"));
             return Reply.ok(data);
         });
-        server.add("/shield/v1/addShield", Auth.SESSION, request -> changeList(shields, request, "shieldId", true));
-        server.add("/shield/v1/cancelShield", Auth.SESSION, request -> changeList(shields, request, "shieldedId", false));
+        // (shielding and releasing: FeedEndpoints, into Account.shields)
         server.add("/shield/v1/getShieldIdList", Auth.SESSION, request -> {
             JsonArray list = new JsonArray();
-            for (Account shielded : page(listOf(shields, request.session().uid), request, "page", "pageSize")) {
+            for (Account shielded : page(new ArrayList<>(state.getAccount(request.session().uid).shields), request, "page", "pageSize")) {
                 JsonObject user = new JsonObject();
                 user.addProperty("user_id", shielded.uid);
                 user.addProperty("nick_name", shielded.nickname);
@@ -144,7 +141,7 @@ final class ProfileEndpoints {
             }
             JsonObject data = new JsonObject();
             data.add("list", list);
-            data.addProperty("has_more", hasMore(listOf(shields, request.session().uid), request, "page", "pageSize"));
+            data.addProperty("has_more", hasMore(new ArrayList<>(state.getAccount(request.session().uid).shields), request, "page", "pageSize"));
             return Reply.ok(data);
         });
 
@@ -200,7 +197,7 @@ final class ProfileEndpoints {
         boolean blocked = state.getAccount(viewer).blacklist.contains(owner);
         boolean blockedBy = state.getAccount(owner).blacklist.contains(viewer);
         data.addProperty("blacklistRelation", blocked ? (blockedBy ? 3 : 1) : (blockedBy ? 2 : 0));
-        data.addProperty("shieldRelation", listOf(shields, viewer).contains(owner) ? 2 : 0);
+        data.addProperty("shieldRelation", state.getAccount(viewer).shields.contains(owner) ? 2 : 0);
         return reply;
     }
 
@@ -211,44 +208,6 @@ final class ProfileEndpoints {
     /** The user's choice for the config type; 0 (the default of every type) if never set. */
     private synchronized int config(long uid, int type) {
         return configs.getOrDefault(uid, new HashMap<>()).getOrDefault(type, 0);
-    }
-
-    private synchronized List<Long> listOf(Map<Long, List<Long>> lists, long uid) {
-        return new ArrayList<>(lists.getOrDefault(uid, new ArrayList<>()));
-    }
-
-    /** Adds the users of the param to the caller's list, or takes them off it. */
-    private JsonObject changeList(Map<Long, List<Long>> lists, StubRequest request, String param, boolean add) {
-        long uid = request.session().uid;
-        List<Long> targets = new ArrayList<>();
-        for (String id : request.listParam(param)) {
-            Account target;
-            try {
-                target = state.getAccount(Long.parseLong(id.trim()));
-            } catch (NumberFormatException e) {
-                target = null;
-            }
-            if (target == null) {
-                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
-            }
-            if (target.uid == uid) {
-                return Reply.error(StubServer.ERROR_PARAM, "不能对自己操作");
-            }
-            targets.add(target.uid);
-        }
-        if (targets.isEmpty()) {
-            return Reply.error(StubServer.ERROR_PARAM, "请选择用户");
-        }
-        synchronized (this) {
-            List<Long> list = lists.computeIfAbsent(uid, id -> new ArrayList<>());
-            for (Long target : targets) {
-                list.remove(target);
-                if (add) {
-                    list.add(0, target);
-                }
-            }
-        }
-        return Reply.ok(new JsonObject());
     }
 
     /** One page of the users, by the request's page number (from 1) and size. */

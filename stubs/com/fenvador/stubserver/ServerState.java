@@ -82,6 +82,8 @@ public class ServerState {
         public List<JsonObject> receivedGifts = new ArrayList<>();
         /** uids this user blocked */
         public List<Long> blacklist = new ArrayList<>();
+        /** uids whose feeds this user shields (FeedEndpoints keeps them, ProfileEndpoints lists them) */
+        public Set<Long> shields = new LinkedHashSet<>();
     }
 
     /** A live login. */

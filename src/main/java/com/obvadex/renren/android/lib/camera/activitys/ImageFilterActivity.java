@@ -115,6 +115,9 @@ public class ImageFilterActivity extends BaseViewBindingActivity<ActivityImageFi
      */
     @Override
     public void initData(Bundle savedInstanceState) {
+        // The base activity shows its view binding with setContentView(View), not the layout id
+        // that the override below answers, so the field takes the binding from it.
+        binding = getViewBinding();
         computerAndStartAnimation();
         // Aspect-fit keeps the preview sized like the fitted image the opening animation scales
         // to.
@@ -250,6 +253,13 @@ public class ImageFilterActivity extends BaseViewBindingActivity<ActivityImageFi
      */
     @Override
     public void initListener() {
+        // The views that onViewClicked answers.
+        for (int id : new int[]{R.id.iv_image_filter_cancel,
+                R.id.iv_image_filter_save,
+                R.id.iv_image_filter_progress_cancel,
+                R.id.iv_image_filter_progress_save}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
         binding.csvImageFilterTouchView.setOnCameraSweepViewTouchListener(this);
         binding.nsbImageFilterProgress.setOnSeekBarChangeListener(this);
     }
