@@ -533,6 +533,7 @@ final class Endpoints {
         ChatEndpoints.register(server, state);
         // ---- the main screen: live config, bound accounts, user search: its own section ----
         MainScreenEndpoints.register(server, state);
+        ResourceEndpoints.register(server, state);
     }
 
     /** 0 none, 1 the viewer follows the user, 2 the user follows the viewer, 3 both. */
