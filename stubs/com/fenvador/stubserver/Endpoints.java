@@ -233,6 +233,10 @@ final class Endpoints {
             long roomId = request.longParam("roomId", -1);
             JsonObject room = "true".equals(request.param("needEnterRoom"))
                     ? state.enterVoiceRoom(roomId) : state.getVoiceRoom(roomId);
+            // A logged-in caller reads the room as it opens it, and is in it from then on.
+            if (room != null && request.session() != null) {
+                state.joinVoiceRoom(roomId, request.session().uid);
+            }
             if (room == null) {
                 return Reply.error(ERROR_NO_ROOM, "房间不存在");
             }

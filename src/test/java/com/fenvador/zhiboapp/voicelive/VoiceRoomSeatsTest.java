@@ -1,0 +1,145 @@
+package com.fenvador.zhiboapp.voicelive;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.fenvador.stubserver.ServerState;
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Seats: the owner takes the host seat, a user asks for a seat and the owner lets it up, from the
+ * room's own taps; the server's seats and queue show both sides.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomSeatsTest {
+    static final long ROOM = 20001L;
+    static final long OWNER = 10002L;
+    static final long USER = 10001L;
+
+    /** Logs in and enters the room from the main screen, as a list item's tap does. */
+    static VoiceLiveRoomActivity enter(String phone, String password, long roomId) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                AppTestSupport.logInByPassword(phone, password)).setup().get();
+        BaseVoiceLiveRoomActivity.Companion.startRoomActivity(2, main, roomId, -1);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        VoiceLiveRoomActivity room = Robolectric.buildActivity(VoiceLiveRoomActivity.class, intent).setup().get();
+        View seats = room.findViewById(R.id.rcv_voice_live_room_anchor_list);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(seats) && ((ViewGroup) seats).getChildCount() == 8);
+        AppTestSupport.resetClickGuard();
+        return room;
+    }
+
+    /** Taps a guest seat's avatar (0 the first guest seat). */
+    static void tapSeat(VoiceLiveRoomActivity room, int index) {
+        ((ViewGroup) room.findViewById(R.id.rcv_voice_live_room_anchor_list)).getChildAt(index)
+                .findViewById(R.id.iv_item_voice_live_room_seat_list_avatar).performClick();
+    }
+
+    /** Taps the row or button that shows the text. */
+    static void tapText(View root, String text) throws InterruptedException {
+        try {
+            AppTestSupport.waitFor(() -> find(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in " + com.fenvador.zhiboapp.Shots.texts(root));
+        }
+        View view = find(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View dialogRoot() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    static View fragmentDialog(VoiceLiveRoomActivity room, Class<? extends DialogFragment> type) {
+        for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static ServerState state() {
+        try {
+            return AppTestSupport.server().getState();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void freeSeats() throws Exception {
+        for (long uid : new long[]{OWNER, USER}) {
+            int seat = state().findVoiceSeat(ROOM, uid);
+            if (seat >= 0) {
+                state().setVoiceSeat(ROOM, seat, uid, false);
+            }
+            state().removeVoiceApply(ROOM, uid);
+        }
+    }
+
+    @Test
+    public void theOwnerTakesTheHostSeatAndLetsAnAskingUserUp() throws Exception {
+        VoiceLiveRoomActivity owner = enter("13800000002", "qwe456", ROOM);
+        owner.findViewById(R.id.iv_voice_live_room_main_anchor_avatar).performClick();
+        tapText(dialogRoot(), "自己上麦");
+        TextView host = owner.findViewById(R.id.tv_voice_live_room_main_anchor_name);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(host) && "阿杰".contentEquals(host.getText()));
+        AppTestSupport.waitFor(() -> state().findVoiceSeat(ROOM, OWNER) == 0);
+
+        owner.finish();
+        VoiceLiveRoomActivity user = enter("13800000001", "abc123", ROOM);
+        tapSeat(user, 0);
+        AppTestSupport.waitFor(() -> state().getVoiceApplies(ROOM).containsKey(USER));
+
+        user.finish();
+        owner = enter("13800000002", "qwe456", ROOM);
+        tapSeat(owner, 1);
+        tapText(dialogRoot(), "抱人上麦");
+        VoiceLiveRoomActivity room = owner;
+        AppTestSupport.waitFor(() -> find(fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomApplySeatListBottomDialog.class), "小鹿") != null);
+        View list = fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomApplySeatListBottomDialog.class);
+        tapText(list, "抱上麦位");
+        View seats = owner.findViewById(R.id.rcv_voice_live_room_anchor_list);
+        AppTestSupport.waitFor(() -> find(seats, "小鹿") != null);
+        AppTestSupport.waitFor(() -> state().findVoiceSeat(ROOM, USER) == 1);
+        assertEquals(false, state().getVoiceApplies(ROOM).containsKey(USER));
+    }
+}
