@@ -221,6 +221,7 @@ final class GiftEndpoints {
             addLevel(sent, sender.exp);
         }
         sent.addProperty("giftId", gift.giftId);
+        VoiceRoomEndpoints.giftSent(request, gift, count, receivers);
         return Reply.ok(sent);
     }
 

@@ -4,6 +4,7 @@ package com.fenvador.stubserver;
 import com.fenvador.stubserver.StubServer.Auth;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMServerApi;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -30,12 +31,26 @@ final class VoiceRoomEndpoints {
     /** each room's messages sent through the server, oldest first (the IM custom message's data) */
     private final Map<Long, List<JsonObject>> messages = new HashMap<>();
 
+    /** each room's gifts: {sender, receiver, worth, time}, oldest first; the ranks add them up */
+    private final Map<Long, List<long[]>> gifts = new HashMap<>();
+    /** per room, per user, the uids whose messages that user hides */
+    private final Map<Long, Map<Long, List<Long>>> shields = new HashMap<>();
+    /** per room, the uids kicked out of it */
+    private final Map<Long, List<Long>> kicked = new HashMap<>();
+    /** the emoji that a room's users can send: id to name */
+    static final String[][] EMOJI = {{"1", "开心"}, {"2", "鼓掌"}, {"3", "比心"}, {"4", "哭泣"}, {"5", "生气"}, {"6", "晕"}};
+    /** the rooms' backgrounds on offer: id, name */
+    static final String[][] BACKGROUNDS = {{"1", "星空"}, {"2", "海边"}, {"3", "森林"}};
+    /** the one that sends messages into rooms, and keeps what the rooms record */
+    private static VoiceRoomEndpoints current;
+
     private VoiceRoomEndpoints(ServerState state) {
         this.state = state;
     }
 
     static void register(StubServer server, ServerState state) {
         VoiceRoomEndpoints voice = new VoiceRoomEndpoints(state);
+        current = voice;
         // The IM service's signature for the caller: a digest of its uid and its session's secret,
         // so each login signs anew.
         server.add("/communicate/v1/open/getUserSig", Auth.SESSION, request -> {
@@ -66,6 +81,281 @@ final class VoiceRoomEndpoints {
                 room -> room.get("liveState").getAsInt() == 1 && room.get("liveType").getAsInt() != LIVE_TYPE_FLEET, "roomList"));
         server.add("/voiceroom/v1/hotFleetRoomList", Auth.SESSION, request -> voice.roomPage(request,
                 room -> room.get("liveState").getAsInt() == 1 && room.get("liveType").getAsInt() == LIVE_TYPE_FLEET, "roomList"));
+        // ---- ranks: the gifts given in a room, by sender (rankType 1) or by receiver (2), today (rankDateType 1) or this week (2) ----
+        server.add("/voiceroomrank/v1/room/gift/ranks", Auth.SIGNED, request -> {
+            long roomId = request.longParam("roomId", -1);
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            boolean bySender = request.longParam("rankType", 1) == 1;
+            java.util.Calendar from = java.util.Calendar.getInstance();
+            from.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            from.set(java.util.Calendar.MINUTE, 0);
+            from.set(java.util.Calendar.SECOND, 0);
+            if (request.longParam("rankDateType", 1) == 2) {
+                from.add(java.util.Calendar.DAY_OF_MONTH, -6);
+            }
+            Map<Long, Long> sums = new java.util.LinkedHashMap<>();
+            synchronized (voice) {
+                for (long[] gift : voice.gifts.getOrDefault(roomId, new ArrayList<>())) {
+                    if (gift[3] >= from.getTimeInMillis()) {
+                        sums.merge(bySender ? gift[0] : gift[1], gift[2], Long::sum);
+                    }
+                }
+            }
+            List<Map.Entry<Long, Long>> ranked = new ArrayList<>(sums.entrySet());
+            ranked.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Long, Long> entry : ranked) {
+                JsonObject item = new JsonObject();
+                item.addProperty("userId", entry.getKey());
+                item.addProperty("star", entry.getValue());
+                item.add("userInfo", voice.rankUser(state.getAccount(entry.getKey())));
+                list.add(item);
+            }
+            return Reply.ok(list);
+        });
+        // ---- the caller's hidden users in a room, and hiding or showing one ----
+        server.add("/voiceroom/v1/getShieldList", Auth.SESSION, request -> {
+            JsonArray uids = new JsonArray();
+            synchronized (voice) {
+                voice.shields.getOrDefault(request.longParam("roomId", -1), new HashMap<>())
+                        .getOrDefault(request.session().uid, new ArrayList<>()).forEach(uids::add);
+            }
+            JsonObject data = new JsonObject();
+            data.add("uids", uids);
+            return Reply.ok(data);
+        });
+        server.add("/voiceroom/v1/shieldSign", Auth.SESSION, request -> {
+            long target = request.longParam("shieldUid", request.longParam("userId", -1));
+            if (state.getAccount(target) == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            synchronized (voice) {
+                List<Long> hidden = voice.shields.computeIfAbsent(request.longParam("roomId", -1), id -> new HashMap<>())
+                        .computeIfAbsent(request.session().uid, id -> new ArrayList<>());
+                hidden.remove(target);
+                if (request.longParam("type", 1) == 1) {
+                    hidden.add(target);
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+        // ---- chat lines and emoji: the server posts them into the room's IM group ----
+        server.add("/voiceroom/v1/sendText", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            String text = request.param("text");
+            if (text == null || text.trim().isEmpty()) {
+                return Reply.error(StubServer.ERROR_PARAM, "请输入内容");
+            }
+            JsonObject content = voice.messageFrom(roomId, request.session().uid);
+            if (content == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            content.addProperty("content", text.trim());
+            content.addProperty("selectedLevel", value(request.param("selectedLevel"), "0"));
+            voice.post(roomId, request.session().uid, MSG_TEXT, content);
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/livevideo/v1/getEmojiList", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            for (String[] emoji : EMOJI) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", emoji[0]);
+                item.addProperty("url", server.getUrl() + "voiceroom/emoji/" + emoji[0] + ".png");
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("iconPicVOList", list);
+            return Reply.ok(data);
+        });
+        server.add("/livevideo/v1/sendEmoji", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            String emojiId = request.param("emojiId");
+            String name = null;
+            for (String[] emoji : EMOJI) {
+                if (emoji[0].equals(emojiId)) {
+                    name = emoji[1];
+                }
+            }
+            if (name == null) {
+                return Reply.error(StubServer.ERROR_PARAM, "表情不存在");
+            }
+            JsonObject content = voice.messageFrom(roomId, request.session().uid);
+            if (content == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            content.addProperty("userId", request.session().uid);
+            content.addProperty("emojiGif", "emoji_" + emojiId);
+            content.addProperty("content", name);
+            voice.post(roomId, request.session().uid, MSG_EMOJI, content);
+            return Reply.ok(new JsonObject());
+        });
+        // ---- the owner's room: made when its owner first prepares to go live; its info changed; live stopped ----
+        server.add("/voiceroom/v1/prepareLive", Auth.SESSION, request -> {
+            JsonObject room = voice.ownRoom(request.session().uid, true);
+            JsonObject data = new JsonObject();
+            data.add("roomInfo", room);
+            return Reply.ok(data);
+        });
+        server.add("/voiceroom/v1/myRoom", Auth.SESSION, request -> {
+            JsonObject room = voice.ownRoom(request.session().uid, false);
+            JsonObject data = new JsonObject();
+            data.add("roomInfo", room);
+            return room == null ? Reply.error(Endpoints.ERROR_NO_ROOM, "还没有房间") : Reply.ok(data);
+        });
+        server.add("/voiceroom/v1/updateRoomInfo", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            long uid = request.session().uid;
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            if (state.getVoiceRoomRole(roomId, uid) == 0 && state.findVoiceSeat(roomId, uid) != 0) {
+                return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "没有权限");
+            }
+            String name = request.param("roomName");
+            if (name != null && (name.trim().isEmpty() || name.trim().length() > 20)) {
+                return Reply.error(StubServer.ERROR_PARAM, "房间名需为1到20个字");
+            }
+            String notice = request.param("notice");
+            if (notice != null && notice.length() > 200) {
+                return Reply.error(StubServer.ERROR_PARAM, "公告不能超过200个字");
+            }
+            long backgroundId = request.longParam("backgroundId", -1);
+            if (backgroundId != -1 && (backgroundId < 1 || backgroundId > BACKGROUNDS.length)) {
+                return Reply.error(StubServer.ERROR_PARAM, "背景不存在");
+            }
+            // Cover and name from the screen before going live also start the live session.
+            boolean goesLive = request.param("coverImg") != null && name != null;
+            state.changeVoiceRoom(roomId, room -> {
+                if (name != null) {
+                    room.addProperty("roomName", name.trim());
+                }
+                if (notice != null) {
+                    room.addProperty("notice", notice);
+                }
+                if (request.param("coverImg") != null) {
+                    room.addProperty("coverImg", request.param("coverImg"));
+                }
+                if (request.param("applySwitch") != null) {
+                    room.addProperty("applySwitch", request.longParam("applySwitch", 1));
+                }
+                if (backgroundId != -1) {
+                    room.add("roomBackground", background(server, (int) backgroundId));
+                }
+                if (goesLive && room.get("liveState").getAsInt() != 1) {
+                    room.addProperty("liveState", 1);
+                    room.addProperty("recordId", room.get("recordId").getAsLong() + 1);
+                    room.addProperty("lastLiveTime", System.currentTimeMillis());
+                }
+            });
+            JsonObject changed = voice.messageFrom(roomId, uid);
+            JsonObject room = state.getVoiceRoom(roomId);
+            for (String key : new String[]{"roomName", "notice", "applySwitch"}) {
+                changed.add(key, room.get(key));
+            }
+            if (room.has("roomBackground")) {
+                changed.add("background", room.get("roomBackground"));
+            }
+            voice.post(roomId, uid, MSG_ROOM_INFO, changed);
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/voiceroom/v1/listBackground", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            for (int id = 1; id <= BACKGROUNDS.length; id++) {
+                list.add(background(server, id));
+            }
+            JsonObject data = new JsonObject();
+            data.add("backgroundList", list);
+            return Reply.ok(data);
+        });
+        server.add("/voiceroom/v1/stopLive", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            if (state.getVoiceRoomRole(roomId, request.session().uid) != 1) {
+                return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "没有权限");
+            }
+            state.changeVoiceRoom(roomId, room -> {
+                room.addProperty("liveState", 3);
+                room.addProperty("liveTimeCount", System.currentTimeMillis() - (room.has("lastLiveTime") ? room.get("lastLiveTime").getAsLong() : System.currentTimeMillis()));
+            });
+            for (long uid : state.getVoiceRoomUsers(roomId)) {
+                int seat = state.findVoiceSeat(roomId, uid);
+                if (seat >= 0) {
+                    state.setVoiceSeat(roomId, seat, uid, false);
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+        // ---- managers: the room's owner and managers, those in the room ----
+        StubServer.Endpoint managers = request -> {
+            long roomId = request.longParam("roomId", -1);
+            JsonObject room = state.getVoiceRoom(roomId);
+            if (room == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            boolean inRoom = request.path.endsWith("getInRoomManagers");
+            List<Long> users = state.getVoiceRoomUsers(roomId);
+            JsonArray list = new JsonArray();
+            List<Long> uids = new ArrayList<>();
+            uids.add(room.get("owner").getAsLong());
+            if (room.has("managers")) {
+                room.getAsJsonArray("managers").forEach(uid -> uids.add(uid.getAsLong()));
+            }
+            for (long uid : uids) {
+                ServerState.Account account = state.getAccount(uid);
+                if (account != null && (!inRoom || users.contains(uid))) {
+                    JsonObject user = voice.rankUser(account);
+                    user.addProperty("roleId", state.getVoiceRoomRole(roomId, uid));
+                    user.addProperty("seatIndex", state.findVoiceSeat(roomId, uid));
+                    list.add(user);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.add("managerList", list);
+            return Reply.ok(data);
+        };
+        server.add("/voiceroom/v1/getRoomManagers", Auth.SESSION, managers);
+        server.add("/voiceroom/v1/getInRoomManagers", Auth.SESSION, managers);
+        // ---- kicking a user out: the owner or a manager; the room is told ----
+        server.add("/voiceroom/v1/removeMember", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            long target = request.longParam("muteUid", -1);
+            long caller = request.session().uid;
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            if (state.getVoiceRoomRole(roomId, caller) == 0 || state.getAccount(target) == null
+                    || state.getVoiceRoomRole(roomId, target) == 1) {
+                return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "没有权限");
+            }
+            state.leaveVoiceRoom(roomId, target);
+            synchronized (voice) {
+                voice.kicked.computeIfAbsent(roomId, id -> new ArrayList<>()).add(target);
+            }
+            JsonObject content = voice.messageFrom(roomId, target);
+            content.addProperty("time", 0);
+            content.addProperty("liveType", request.longParam("liveType", 2));
+            voice.post(roomId, caller, MSG_KICK, content);
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/voiceroom/v1/favorRoom", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            long uid = request.session().uid;
+            boolean add = request.longParam("eventType", 1) == 1;
+            boolean known = state.changeVoiceRoom(roomId, room -> {
+                JsonArray favors = room.has("favors") ? room.getAsJsonArray("favors") : new JsonArray();
+                favors.remove(new com.google.gson.JsonPrimitive(uid));
+                if (add) {
+                    favors.add(uid);
+                }
+                room.add("favors", favors);
+            });
+            return known ? Reply.ok(new JsonObject()) : Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+        });
         server.add("/communicate/v1/getGroupLastMsg", Auth.SESSION, request -> {
             long roomId = request.longParam("roomId", -1);
             if (state.getVoiceRoom(roomId) == null) {
@@ -144,6 +434,161 @@ final class VoiceRoomEndpoints {
         data.addProperty("indexBanner", "");
         data.add(listName, list);
         return Reply.ok(data);
+    }
+
+    /** IM custom message types the rooms read (BaseVoiceLiveRoomPresenter.dispatchDiyMessage) */
+    static final int MSG_ROOM_INFO = 201;
+    static final int MSG_KICK = 209;
+    static final int MSG_GIFT = 226;
+    static final int MSG_EMOJI = 267;
+    static final int MSG_TEXT = 1024;
+
+    /** A message's content about the user in the room, or null for a room the server doesn't hold. */
+    private JsonObject messageFrom(long roomId, long uid) {
+        JsonObject room = state.getVoiceRoom(roomId);
+        ServerState.Account account = state.getAccount(uid);
+        if (room == null || account == null) {
+            return null;
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", account.uid);
+        user.addProperty("nickname", account.nickname);
+        user.addProperty("headUrl", account.headUrl);
+        JsonObject content = new JsonObject();
+        content.addProperty("roomId", roomId);
+        content.addProperty("liveType", room.get("liveType").getAsInt());
+        content.add("userInfo", user);
+        return content;
+    }
+
+    /** Keeps a message in the room's history and posts it into the room's IM group. */
+    private void post(long roomId, long sender, int type, JsonObject content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("type", type);
+        message.add("content", content);
+        synchronized (this) {
+            messages.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+        }
+        V2TIMServerApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(sender),
+                message.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A gift sent in a voice room (GiftEndpoints.sendGift, liveType 2 and up): each receiver's
+     * share counts in the room's ranks, and the room is told.
+     */
+    static void giftSent(StubRequest request, GiftEndpoints.Gift gift, long count, List<ServerState.Account> receivers) {
+        VoiceRoomEndpoints voice = current;
+        long roomId = request.longParam("roomId", -1);
+        if (voice == null || request.longParam("liveType", 1) < 2 || voice.state.getVoiceRoom(roomId) == null) {
+            return;
+        }
+        long sender = request.session().uid;
+        for (ServerState.Account receiver : receivers) {
+            synchronized (voice) {
+                voice.gifts.computeIfAbsent(roomId, id -> new ArrayList<>())
+                        .add(new long[]{sender, receiver.uid, gift.price * count, System.currentTimeMillis()});
+            }
+            JsonObject content = voice.messageFrom(roomId, sender);
+            JsonObject info = new JsonObject();
+            info.addProperty("giftId", gift.giftId);
+            info.addProperty("giftCount", count);
+            info.addProperty("giftName", gift.giftName);
+            info.addProperty("smallImg", gift.bigImg);
+            info.addProperty("giftResourceId", gift.giftResourceId);
+            info.addProperty("giftMultiple", gift.multiple);
+            info.addProperty("haveDynamic", gift.haveDynamic == 1);
+            info.addProperty("receiveUserId", receiver.uid);
+            info.addProperty("receiveUsername", receiver.nickname);
+            content.add("giftInfo", info);
+            voice.post(roomId, sender, MSG_GIFT, content);
+        }
+    }
+
+    /** The caller's own room (owner), made for it when asked to and it has none. */
+    private JsonObject ownRoom(long uid, boolean make) {
+        for (JsonObject room : state.getVoiceRooms()) {
+            if (room.get("owner").getAsLong() == uid && room.get("liveType").getAsInt() == 2) {
+                room.addProperty("role", 1);
+                room.remove("password");
+                room.remove("managers");
+                return room;
+            }
+        }
+        if (!make) {
+            return null;
+        }
+        ServerState.Account owner = state.getAccount(uid);
+        JsonObject room = new JsonObject();
+        long roomId;
+        synchronized (this) {
+            roomId = 20001;
+            while (state.getVoiceRoom(roomId) != null) {
+                roomId++;
+            }
+            room.addProperty("roomId", roomId);
+        }
+        room.addProperty("roomName", owner.nickname + "的语音房");
+        room.addProperty("owner", uid);
+        room.addProperty("liveType", 2);
+        room.addProperty("liveState", 0);
+        room.addProperty("recordId", roomId + 10000);
+        room.addProperty("imGroupId", String.valueOf(roomId));
+        room.addProperty("rtcRoomId", String.valueOf(roomId));
+        room.addProperty("streamId", "");
+        room.addProperty("coverImg", "");
+        room.addProperty("viewUserCount", 0);
+        room.addProperty("likeCount", 0);
+        room.addProperty("applyCount", 0);
+        room.addProperty("applySwitch", 1);
+        room.addProperty("notice", "");
+        room.addProperty("favor", 0);
+        room.addProperty("shareUrl", "");
+        room.addProperty("joinNotice", "");
+        room.addProperty("hasApply", 0);
+        room.addProperty("roomFleetCount", 0);
+        room.addProperty("fleetRoomId", 0);
+        room.addProperty("parentRoomId", 0);
+        state.addVoiceRoom(room);
+        JsonObject copy = room.deepCopy();
+        copy.addProperty("role", 1);
+        return copy;
+    }
+
+    /** The fields of the app's RoomBackgroundInfoBean for one of the backgrounds on offer. */
+    static JsonObject background(StubServer server, int id) {
+        JsonObject background = new JsonObject();
+        background.addProperty("id", id);
+        background.addProperty("name", BACKGROUNDS[id - 1][1]);
+        for (String key : new String[]{"background", "topUrl", "middleUrl", "downUrl", "icon"}) {
+            background.addProperty(key, "");
+        }
+        return background;
+    }
+
+    /** The fields of the app's VoiceLiveRoomRankListUserInfoBean. */
+    private JsonObject rankUser(ServerState.Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", account.uid);
+        user.addProperty("nickName", account.nickname);
+        user.addProperty("headUrl", account.headUrl);
+        user.addProperty("gender", account.gender);
+        user.addProperty("provinceName", state.getRegionName(account.provinceId));
+        user.addProperty("cityName", state.getRegionName(account.regionId));
+        user.addProperty("userLevel", GiftEndpoints.level(account.exp));
+        user.addProperty("vjLevel", GiftEndpoints.level(account.charm));
+        for (String key : new String[]{"activityMedalUrl", "iframeUrl", "nobilityUrl", "salesmanUrl", "vipLogo", "weekStarUrl"}) {
+            user.addProperty(key, "");
+        }
+        for (String key : new String[]{"dailyTop", "guardStatus", "officialStatus", "sStatus", "vjStatus"}) {
+            user.addProperty(key, 0);
+        }
+        user.add("guardUsers", new JsonArray());
+        return user;
+    }
+
+    private static String value(String given, String fallback) {
+        return given == null || given.isEmpty() ? fallback : given;
     }
 
     static String digest(String text) {

@@ -144,6 +144,13 @@ public class V2TIMManager {
                 fail(callback, ERR_INVALID_PARAMETERS, "userID or userSig is empty");
                 return;
             }
+            // Live groups keep their members online only: a login (a new session, or another
+            // user on this device) ends the memberships of the user that was logged in and of the
+            // one logging in.
+            for (Set<String> members : GROUP_MEMBERS.values()) {
+                members.remove(loginUser);
+                members.remove(userID);
+            }
             loginUser = userID;
         }
         succeed(callback);

@@ -17,6 +17,11 @@ import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.rtc.base.IMProtocol;
+import com.fenvador.zhiboapp.voicelive.rtc.base.TXSeatInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,8 +42,7 @@ public class VoiceRoomSeatsTest {
 
     /** Logs in and enters the room from the main screen, as a list item's tap does. */
     static VoiceLiveRoomActivity enter(String phone, String password, long roomId) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                AppTestSupport.logInByPassword(phone, password)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn(phone, password)).setup().get();
         BaseVoiceLiveRoomActivity.Companion.startRoomActivity(2, main, roomId, -1);
         Intent intent = shadowOf(main).getNextStartedActivity();
         VoiceLiveRoomActivity room = Robolectric.buildActivity(VoiceLiveRoomActivity.class, intent).setup().get();
@@ -46,6 +50,14 @@ public class VoiceRoomSeatsTest {
         AppTestSupport.waitFor(() -> AppTestSupport.shown(seats) && ((ViewGroup) seats).getChildCount() == 8);
         AppTestSupport.resetClickGuard();
         return room;
+    }
+
+    /** Logs in by password, and waits until the app has logged in to the IM service as that user too. */
+    static Intent logIn(String phone, String password) throws Exception {
+        Intent next = AppTestSupport.logInByPassword(phone, password);
+        String uid = String.valueOf(state().findByPhone(phone).uid);
+        AppTestSupport.waitFor(() -> uid.equals(V2TIMManager.getInstance().getLoginUser()));
+        return next;
     }
 
     /** Taps a guest seat's avatar (0 the first guest seat). */
@@ -59,13 +71,25 @@ public class VoiceRoomSeatsTest {
         try {
             AppTestSupport.waitFor(() -> find(root, text) != null);
         } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in " + com.fenvador.zhiboapp.Shots.texts(root));
+            throw new AssertionError("no " + text + " in " + texts(root));
         }
         View view = find(root, text);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The texts the view shows, for a failure's message. */
+    static String texts(View view) {
+        if (!view.isShown()) {
+            return "";
+        }
+        StringBuilder texts = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + " / " : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
     }
 
     static View find(View view, String text) {
@@ -104,8 +128,18 @@ public class VoiceRoomSeatsTest {
         }
     }
 
+    /** Puts the room's seats back: empty on the server and in the room's IM group, as the owner clears them. */
     @After
     public void freeSeats() throws Exception {
+        String group = String.valueOf(ROOM);
+        ArrayList<TXSeatInfo> empty = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            empty.add(new TXSeatInfo());
+        }
+        V2TIMManager.getInstance().joinGroup(group, "", null);
+        V2TIMManager.getGroupManager().initGroupAttributes(group, IMProtocol.INSTANCE.toAttributeMap(empty), null);
+        V2TIMManager.getInstance().quitGroup(group, null);
+        AppTestSupport.waitFor(() -> true);
         for (long uid : new long[]{OWNER, USER}) {
             int seat = state().findVoiceSeat(ROOM, uid);
             if (seat >= 0) {

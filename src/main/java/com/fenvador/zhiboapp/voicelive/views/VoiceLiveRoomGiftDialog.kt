@@ -74,6 +74,8 @@ class VoiceLiveRoomGiftDialog(
     override fun getHeightRatio() = 0f
 
     override fun initData(extras: Bundle?) {
+        // The panel shows at once; its gift and knapsack pages load and show their own state.
+        showLayoutStatus(1)
         val topLayout = viewBinding?.dialogVoiceLiveRoomGiftVgtl
         topLayout?.setOnVoiceLiveRoomGiftTopLayoutResult(object :
             VoiceLiveRoomGiftTopLayout.OnVoiceLiveRoomGiftTopLayoutResultListener {
@@ -260,8 +262,13 @@ class VoiceLiveRoomGiftDialog(
         duoBeiAdapter?.selectedPosition = 0
     }
 
+    /** Too small a balance offers the recharge screen; any other refusal is told. */
     override fun showGiftError(errorCode: Int, errorMsg: String) {
-        T.show(errorMsg)
+        if (errorCode == BALANCE_TOO_LOW) {
+            VoiceLiveRoomGoRechargeDialog(requireContext()).show()
+        } else {
+            T.show(errorMsg)
+        }
     }
 
     override fun showUserInfoForGift(successOb: VoiceLiveRoomUserInfoBean?) {
@@ -295,5 +302,10 @@ class VoiceLiveRoomGiftDialog(
     interface OnVoiceLiveRoomGiftDialogShowCommonListener {
         fun onJumpUrlClick(jumpUrl: String)
         fun onGameJumpRequested(jumpUrl: String, roomId: Long)
+    }
+
+    companion object {
+        /** the server's answer to a gift that the balance can't pay */
+        const val BALANCE_TOO_LOW = 1130010
     }
 }

@@ -1,0 +1,144 @@
+package com.fenvador.zhiboapp.voicelive;
+
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.enter;
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.find;
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.fragmentDialog;
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.state;
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.tapText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.fenvador.stubserver.ServerState;
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomGiftDialog;
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomGoRechargeDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Gifts in a voice room: a user gives the host a gift from the balance and one from the knapsack,
+ * and too small a balance offers the recharge screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomGiftTest {
+    private long balance;
+    private long exp;
+    private long charm;
+    private long income;
+    private Map<Long, Integer> knapsack;
+
+    @Before
+    public void keep() throws Exception {
+        ServerState.Account user = state().getAccount(VoiceRoomSeatsTest.USER);
+        ServerState.Account host = state().getAccount(VoiceRoomSeatsTest.OWNER);
+        balance = user.balance;
+        exp = user.exp;
+        knapsack = new LinkedHashMap<>(user.knapsack);
+        charm = host.charm;
+        income = host.income;
+        VoiceLiveRoomActivity owner = enter("13800000002", "qwe456", VoiceRoomSeatsTest.ROOM);
+        owner.findViewById(R.id.iv_voice_live_room_main_anchor_avatar).performClick();
+        tapText(VoiceRoomSeatsTest.dialogRoot(), "自己上麦");
+        AppTestSupport.waitFor(() -> state().findVoiceSeat(VoiceRoomSeatsTest.ROOM, VoiceRoomSeatsTest.OWNER) == 0);
+    }
+
+    @After
+    public void putBack() throws Exception {
+        ServerState.Account user = state().getAccount(VoiceRoomSeatsTest.USER);
+        ServerState.Account host = state().getAccount(VoiceRoomSeatsTest.OWNER);
+        synchronized (state()) {
+            user.balance = balance;
+            user.exp = exp;
+            user.knapsack.clear();
+            user.knapsack.putAll(knapsack);
+            if (!user.tokenChanges.isEmpty()) {
+                user.tokenChanges.remove(0);
+            }
+            host.charm = charm;
+            host.income = income;
+        }
+        new VoiceRoomSeatsTest().freeSeats();
+    }
+
+    /** The user opens the gift panel from the host's seat, as the room's host avatar tap does. */
+    private static View openGifts(VoiceLiveRoomActivity room) throws Exception {
+        View host = room.findViewById(R.id.tv_voice_live_room_main_anchor_name);
+        AppTestSupport.waitFor(() -> "阿杰".contentEquals(((android.widget.TextView) host).getText()));
+        room.findViewById(R.id.iv_voice_live_room_main_anchor_avatar).performClick();
+        try {
+            AppTestSupport.waitFor(() -> find(fragmentDialog(room, VoiceLiveRoomGiftDialog.class), "玫瑰") != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(VoiceRoomSeatsTest.texts(fragmentDialog(room, VoiceLiveRoomGiftDialog.class)), e);
+        }
+        return fragmentDialog(room, VoiceLiveRoomGiftDialog.class);
+    }
+
+    @Test
+    public void aGiftComesOffTheBalanceOrTheKnapsackAndShowsInTheRoom() throws Exception {
+        VoiceLiveRoomActivity room = enter("13800000001", "abc123", VoiceRoomSeatsTest.ROOM);
+        View gifts = openGifts(room);
+        tapText(gifts, "玫瑰");
+        gifts.findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
+        AppTestSupport.waitFor(() -> state().getAccount(VoiceRoomSeatsTest.USER).balance == balance - 1);
+        assertEquals(charm + 1, state().getAccount(VoiceRoomSeatsTest.OWNER).charm);
+        View chat = room.findViewById(R.id.bil_voice_live_room_comment_information);
+        AppTestSupport.waitFor(() -> textContains(chat, "小鹿 给 阿杰 赠送了1个玫瑰"));
+
+        gifts.findViewById(R.id.view_dialog_voice_live_room_gift_knapsack).performClick();
+        androidx.fragment.app.FragmentManager panel = ((VoiceLiveRoomGiftDialog) room.getSupportFragmentManager()
+                .findFragmentByTag("VoiceLiveRoomGiftDialog")).getChildFragmentManager();
+        AppTestSupport.waitFor(() -> panel.findFragmentByTag("VoiceLiveRoomKnapsackContainerFragment") != null
+                && find(panel.findFragmentByTag("VoiceLiveRoomKnapsackContainerFragment").getView(), "爱心") != null);
+        tapText(panel.findFragmentByTag("VoiceLiveRoomKnapsackContainerFragment").getView(), "爱心");
+        gifts.findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
+        AppTestSupport.waitFor(() -> state().getAccount(VoiceRoomSeatsTest.USER).knapsack.getOrDefault(103L, 0) == knapsack.get(103L) - 1);
+        assertEquals(balance - 1, state().getAccount(VoiceRoomSeatsTest.USER).balance);
+    }
+
+    @Test
+    public void tooSmallABalanceOffersTheRechargeScreen() throws Exception {
+        VoiceLiveRoomActivity room = enter("13800000001", "abc123", VoiceRoomSeatsTest.ROOM);
+        View gifts = openGifts(room);
+        tapText(gifts, "豪华");
+        tapText(gifts, "城堡");
+        gifts.findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
+        AppTestSupport.waitFor(() -> recharge() != null);
+        assertEquals(true, AppTestSupport.shown(recharge().getWindow().getDecorView().findViewById(R.id.tv_dialog_voice_live_room_go_recharge)));
+        assertEquals(balance, state().getAccount(VoiceRoomSeatsTest.USER).balance);
+    }
+
+    private static Dialog recharge() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof VoiceLiveRoomGoRechargeDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    static boolean textContains(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return view.isShown();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (textContains(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the IM service's server-side API (a remote messaging service that is not served):
+// what the app's backend calls to post a custom message into a group, as the voice rooms' server
+// announces gifts, chat lines and emoji to everyone in the room. It works on the state that the
+// SDK stand-in keeps in this process.
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+public final class V2TIMServerApi {
+
+    private V2TIMServerApi() {
+    }
+
+    /** Posts a custom message from the sender into the group: each member gets a copy, unread. */
+    public static void sendGroupCustomMessage(String groupID, String sender, byte[] data) {
+        synchronized (V2TIMManager.LOCK) {
+            V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(data);
+            message.msgID = UUID.randomUUID().toString();
+            message.sender = sender;
+            message.groupID = groupID;
+            message.timestamp = System.currentTimeMillis() / 1000;
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+            for (String member : new ArrayList<>(V2TIMManager.GROUP_MEMBERS.getOrDefault(groupID, new java.util.HashSet<>()))) {
+                V2TIMManager.deliver(member, "group_" + groupID, message.copy());
+            }
+        }
+    }
+}
