@@ -287,6 +287,8 @@ final class VoiceRoomEndpoints {
                     state.setVoiceSeat(roomId, seat, uid, false);
                 }
             }
+            // The room's IM group ends with the live session, which tells everyone in it.
+            V2TIMServerApi.dismissGroup(String.valueOf(roomId));
             return Reply.ok(new JsonObject());
         });
         // ---- managers: the room's owner and managers, those in the room ----

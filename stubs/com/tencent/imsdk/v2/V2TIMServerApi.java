@@ -1,5 +1,5 @@
 // Stand-in for the IM service's server-side API (a remote messaging service that is not served):
-// what the app's backend calls to post a custom message into a group, as the voice rooms' server
+// what the app's backend calls to post a custom message into a group or to dismiss one, as the voice rooms' server
 // announces gifts, chat lines and emoji to everyone in the room. It works on the state that the
 // SDK stand-in keeps in this process.
 package com.tencent.imsdk.v2;
@@ -24,6 +24,18 @@ public final class V2TIMServerApi {
             for (String member : new ArrayList<>(V2TIMManager.GROUP_MEMBERS.getOrDefault(groupID, new java.util.HashSet<>()))) {
                 V2TIMManager.deliver(member, "group_" + groupID, message.copy());
             }
+        }
+    }
+
+    /** Dismisses the group: its members are told (onGroupDismissed) and it has none left. */
+    public static void dismissGroup(String groupID) {
+        V2TIMGroupMemberInfo owner = new V2TIMGroupMemberInfo();
+        synchronized (V2TIMManager.LOCK) {
+            V2TIMManager.GROUP_MEMBERS.remove(groupID);
+            V2TIMManager.GROUP_ATTRIBUTES.remove(groupID);
+        }
+        for (V2TIMGroupListener listener : V2TIMManager.groupListeners()) {
+            V2TIMManager.post(() -> listener.onGroupDismissed(groupID, owner));
         }
     }
 }
