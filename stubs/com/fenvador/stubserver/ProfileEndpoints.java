@@ -3,12 +3,22 @@ package com.fenvador.stubserver;
 
 import com.fenvador.stubserver.ServerState.Account;
 import com.fenvador.stubserver.StubServer.Auth;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +26,8 @@ import java.util.Map;
 
 /**
  * The profile: a user's page as others see it (its settings, black list and shields), the feature
- * lists of the pages, the visitors. Each user's settings are config types to choices, as the app's
+ * lists of the pages, the visitors; the mounts on sale (read from profile.json beside this class),
+ * bought with tokens. Each user's settings are config types to choices, as the app's
  * batch update sends them: {@link #CONFIG_HOME} 0 open, 2 closed; {@link #CONFIG_STAR} 1 hidden.
  */
 final class ProfileEndpoints {
@@ -38,6 +49,397 @@ final class ProfileEndpoints {
     static void register(StubServer server, ServerState state) {
         ProfileEndpoints profile = new ProfileEndpoints(state);
         profile.registerPages(server);
+        Data data = load();
+        profile.registerMounts(server, data);
+        profile.registerFrames(server, data);
+        profile.registerAccount(server);
+    }
+
+    /** Account cancellation, and moving the account to another mobile number. */
+    private void registerAccount(StubServer server) {
+        // Each check passes (1) or not (0); the account can be cancelled when all pass.
+        server.add("/userbase/v1/cancelAccountCheck", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            JsonArray items = new JsonArray();
+            boolean passed = check(items, "账号余额已清空", account.balance == 0)
+                    & check(items, "账号收益已提现", account.income == 0)
+                    & check(items, "账号处于正常状态", "normal".equals(account.status));
+            JsonObject data = new JsonObject();
+            data.addProperty("flag", passed ? 1 : 0);
+            data.add("items", items);
+            return Reply.ok(data);
+        });
+        server.add("/userbase/v1/getBindInfo", Auth.SESSION, request -> Reply.ok(bindInfo(state.getAccount(request.session().uid))));
+        // A code to the account's own number, for cancelling it.
+        server.add("/userbase/v1/open/sendVerifyCode", Auth.SESSION, request -> sendToOwnPhone(request));
+        server.add("/userbase/v1/cancelAccount", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            String code = request.param("verifyCode");
+            if (code != null && !code.isEmpty() && !state.useVerifyCode(account.phone, code)) {
+                return Reply.error(Endpoints.ERROR_VERIFY_CODE, "验证码错误");
+            }
+            if (code == null || code.isEmpty()) {
+                if (account.phone != null && !account.phone.isEmpty()) {
+                    return Reply.error(Endpoints.ERROR_VERIFY_CODE, "请输入验证码");
+                }
+            }
+            synchronized (state) {
+                account.status = "cancelled";
+            }
+            state.closeSession(request.session());
+            return Reply.ok(bindInfo(account));
+        });
+
+        // ---- the bound mobile: a code to the old number, then one to the new number ----
+        server.add("/account/v1/open/getBindMobileVerifyCode", Auth.SESSION, request -> sendToOwnPhone(request));
+        server.add("/account/v1/checkBindMobileVerifyCode", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            if (!state.useVerifyCode(account.phone, request.param("verifyCode"))) {
+                return Reply.error(Endpoints.ERROR_VERIFY_CODE, "验证码错误");
+            }
+            synchronized (this) {
+                oldPhoneChecked.add(account.uid);
+            }
+            return Reply.ok(bindInfo(account));
+        });
+        server.add("/account/v1/open/getNewBindMobileVerifyCode", Auth.SESSION, request -> {
+            String phone = request.param("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                return Reply.error(Endpoints.ERROR_PHONE, "请输入正确的手机号");
+            }
+            if (state.findByPhone(phone) != null) {
+                return Reply.error(Endpoints.ERROR_BIND_MOBILE, "该手机号已绑定其他账号");
+            }
+            state.sendVerifyCode(phone);
+            return Reply.ok(bindInfo(state.getAccount(request.session().uid)));
+        });
+        server.add("/account/v1/bindNewMobileRequest", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            String phone = request.param("phone");
+            synchronized (this) {
+                if (!oldPhoneChecked.contains(account.uid)) {
+                    return Reply.error(Endpoints.ERROR_BIND_MOBILE, "请先验证原手机号");
+                }
+            }
+            if (phone == null || !state.useVerifyCode(phone, request.param("verifyCode"))) {
+                return Reply.error(Endpoints.ERROR_VERIFY_CODE, "验证码错误");
+            }
+            synchronized (state) {
+                account.phone = phone;
+            }
+            synchronized (this) {
+                oldPhoneChecked.remove(account.uid);
+            }
+            return Reply.ok(bindInfo(account));
+        });
+    }
+
+    /** users who proved they hold their old number, and may bind a new one */
+    private final java.util.Set<Long> oldPhoneChecked = new java.util.HashSet<>();
+
+    private JsonObject sendToOwnPhone(StubRequest request) {
+        Account account = state.getAccount(request.session().uid);
+        if (account.phone == null || account.phone.isEmpty()) {
+            return Reply.error(Endpoints.ERROR_PHONE, "未绑定手机号");
+        }
+        state.sendVerifyCode(account.phone);
+        return Reply.ok(bindInfo(account));
+    }
+
+    private static boolean check(JsonArray items, String item, boolean passed) {
+        JsonObject check = new JsonObject();
+        check.addProperty("item", item);
+        check.addProperty("flag", passed ? 1 : 0);
+        items.add(check);
+        return passed;
+    }
+
+    /** The fields of the app's AccountLogoutIsBindPhoneDataBean. */
+    private static JsonObject bindInfo(Account account) {
+        JsonObject info = new JsonObject();
+        boolean bound = account.phone != null && !account.phone.isEmpty();
+        info.addProperty("isBindMobile", bound ? 1 : 0);
+        info.addProperty("mobile", bound ? account.phone : "");
+        JsonObject data = new JsonObject();
+        data.add("bindInfo", info);
+        return data;
+    }
+
+    /** One mount on sale, as the data file gives it. */
+    static class Mount {
+        int id;
+        int categoryId;
+        String name = "";
+        long tokenCount;
+        long originalTokenCount;
+        int dayCount;
+        String description = "";
+    }
+
+    /** The data file's form. */
+    static class Data {
+        List<JsonObject> mountCategories = new ArrayList<>();
+        List<Mount> mounts = new ArrayList<>();
+        List<Frame> frames = new ArrayList<>();
+    }
+
+    /** One avatar frame on sale: its prices for 7, 30 and 180 days. */
+    static class Frame {
+        int id;
+        String name = "";
+        String description = "";
+        String introduce = "";
+        long priceLevel1;
+        long priceLevel2;
+        long priceLevel3;
+    }
+
+    private static final int[] FRAME_DAYS = {7, 30, 180};
+    /** uid to the frames it holds (frame id to the time it runs out), and the one it wears */
+    private final Map<Long, Map<Integer, Long>> ownedFrames = new HashMap<>();
+    private final Map<Long, Integer> worn = new HashMap<>();
+
+    private void registerFrames(StubServer server, Data data) {
+        server.add("/vas/v1/headframe/goods/list", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            int size = (int) Math.max(1, request.longParam("pageSize", 20));
+            int from = (int) Math.max(0, request.longParam("page", 1) - 1) * size;
+            for (int i = from; i < Math.min(data.frames.size(), from + size); i++) {
+                list.add(frame(data.frames.get(i), request.session().uid));
+            }
+            JsonObject frames = new JsonObject();
+            frames.add("userHeadFrameList", list);
+            return Reply.ok(frames);
+        });
+        server.add("/vas/v1/headframe/goods/get", Auth.SESSION, request -> {
+            Frame frame = findFrame(data, request.longParam("headFrameGoodsId", -1));
+            if (frame == null) {
+                return Reply.error(StubServer.ERROR_PARAM, "头像框不存在");
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("userHeadFrame", frame(frame, request.session().uid));
+            return Reply.ok(detail);
+        });
+        // Buying at a price level takes that price off the balance and adds its days.
+        server.add("/vas/v1/headframe/user/buy", Auth.SESSION, request -> {
+            Frame frame = findFrame(data, request.longParam("headFrameId", -1));
+            int level = (int) request.longParam("priceLevel", -1);
+            if (frame == null || level < 1 || level > 3) {
+                return Reply.error(StubServer.ERROR_PARAM, "头像框不存在");
+            }
+            long price = level == 1 ? frame.priceLevel1 : level == 2 ? frame.priceLevel2 : frame.priceLevel3;
+            Account account = state.getAccount(request.session().uid);
+            synchronized (state) {
+                if (account.balance < price) {
+                    return Reply.error(GiftEndpoints.ERROR_BALANCE, "余额不足，请充值");
+                }
+                account.balance -= price;
+                account.tokenChanges.add(0, PayEndpoints.TokenOrders.change(2, "购买头像框" + frame.name, price,
+                        System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+            }
+            synchronized (this) {
+                Map<Integer, Long> owned = ownedFrames.computeIfAbsent(account.uid, id -> new HashMap<>());
+                long from = Math.max(System.currentTimeMillis(), owned.getOrDefault(frame.id, 0L));
+                owned.put(frame.id, from + FRAME_DAYS[level - 1] * 86400000L);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/vas/v1/headframe/user/use", Auth.SESSION, request -> {
+            int id = (int) request.longParam("headFrameId", -1);
+            synchronized (this) {
+                if (ownedFrames.getOrDefault(request.session().uid, new HashMap<>()).getOrDefault(id, 0L) < System.currentTimeMillis()) {
+                    return Reply.error(StubServer.ERROR_PARAM, "未拥有该头像框");
+                }
+                worn.put(request.session().uid, id);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/vas/v1/headframe/user/takeoff", Auth.SESSION, request -> {
+            synchronized (this) {
+                if (worn.remove(request.session().uid) == null) {
+                    return Reply.error(StubServer.ERROR_PARAM, "未佩戴头像框");
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/vas/v1/headframe/user/getCurrentUse", Auth.SESSION, request -> {
+            JsonObject current = new JsonObject();
+            Integer id;
+            synchronized (this) {
+                id = worn.get(request.longParam("userId", request.session().uid));
+            }
+            Frame frame = id == null ? null : findFrame(data, id);
+            if (frame != null) {
+                current.add("userHeadFrame", frame(frame, request.longParam("userId", request.session().uid)));
+            }
+            return Reply.ok(current);
+        });
+    }
+
+    private static Frame findFrame(Data data, long id) {
+        return data.frames.stream().filter(frame -> frame.id == id).findFirst().orElse(null);
+    }
+
+    /** The fields of the app's HeadFrameGoods, for the viewer. */
+    private synchronized JsonObject frame(Frame frame, long uid) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", frame.id);
+        item.addProperty("name", frame.name);
+        item.addProperty("description", frame.description);
+        item.addProperty("introduce", frame.introduce);
+        item.addProperty("file", "");
+        item.addProperty("bgColorValue", "#FFF5F6FA");
+        item.addProperty("onlineState", 1);
+        item.addProperty("saleType", 0);
+        item.addProperty("sortWeight", 0);
+        item.addProperty("priceLevel1", frame.priceLevel1);
+        item.addProperty("priceLevel2", frame.priceLevel2);
+        item.addProperty("priceLevel3", frame.priceLevel3);
+        long end = ownedFrames.getOrDefault(uid, new HashMap<>()).getOrDefault(frame.id, 0L);
+        JsonObject belong = new JsonObject();
+        belong.addProperty("belong", end > System.currentTimeMillis());
+        belong.addProperty("currentUse", end > System.currentTimeMillis() && Integer.valueOf(frame.id).equals(worn.get(uid)));
+        belong.addProperty("validateType", 2);
+        belong.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(end)));
+        item.add("userBelongInfo", belong);
+        return item;
+    }
+
+    /** uid to the mounts it holds (mount id to the time it runs out), and the one it rides */
+    private final Map<Long, Map<Integer, Long>> ownedMounts = new HashMap<>();
+    private final Map<Long, Integer> ridden = new HashMap<>();
+
+    private void registerMounts(StubServer server, Data data) {
+        server.add("/vas/v1/mount/category/list", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            data.mountCategories.forEach(list::add);
+            JsonObject categories = new JsonObject();
+            categories.add("data", list);
+            categories.addProperty("vipLink", "");
+            categories.addProperty("noblePurchaseLink", "");
+            return Reply.ok(categories);
+        });
+        server.add("/vas/v1/mount/goods/list", Auth.SESSION, request -> {
+            long categoryId = request.longParam("categoryId", -1);
+            JsonArray list = new JsonArray();
+            for (Mount mount : data.mounts) {
+                if (mount.categoryId == categoryId) {
+                    list.add(mount(mount, request.session().uid));
+                }
+            }
+            JsonObject goods = new JsonObject();
+            goods.add("data", list);
+            return Reply.ok(goods);
+        });
+        server.add("/vas/v1/mount/user/list", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            for (Mount mount : data.mounts) {
+                if (owns(request.session().uid, mount.id)) {
+                    list.add(mount(mount, request.session().uid));
+                }
+            }
+            JsonObject goods = new JsonObject();
+            goods.add("data", list);
+            return Reply.ok(goods);
+        });
+        // Buying takes the price off the balance and adds the mount's days (to what is left).
+        server.add("/vas/v1/mount/user/buy", Auth.SESSION, request -> {
+            Mount mount = findMount(data, request.longParam("carId", -1));
+            if (mount == null) {
+                return Reply.error(StubServer.ERROR_PARAM, "坐骑不存在");
+            }
+            Account account = state.getAccount(request.session().uid);
+            synchronized (state) {
+                if (account.balance < mount.tokenCount) {
+                    return Reply.error(GiftEndpoints.ERROR_BALANCE, "余额不足，请充值");
+                }
+                account.balance -= mount.tokenCount;
+                account.tokenChanges.add(0, PayEndpoints.TokenOrders.change(2, "购买坐骑" + mount.name, mount.tokenCount,
+                        System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+            }
+            synchronized (this) {
+                Map<Integer, Long> owned = ownedMounts.computeIfAbsent(account.uid, id -> new HashMap<>());
+                long from = Math.max(System.currentTimeMillis(), owned.getOrDefault(mount.id, 0L));
+                owned.put(mount.id, from + mount.dayCount * 86400000L);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/vas/v1/mount/user/use", Auth.SESSION, request -> {
+            int id = (int) request.longParam("carId", -1);
+            if (!owns(request.session().uid, id)) {
+                return Reply.error(StubServer.ERROR_PARAM, "未拥有该坐骑");
+            }
+            synchronized (this) {
+                ridden.put(request.session().uid, id);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/vas/v1/mount/user/disuse", Auth.SESSION, request -> {
+            synchronized (this) {
+                if (!ridden.remove(request.session().uid, (int) request.longParam("carId", -1))) {
+                    return Reply.error(StubServer.ERROR_PARAM, "未使用该坐骑");
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+    }
+
+    private synchronized boolean owns(long uid, int mountId) {
+        return ownedMounts.getOrDefault(uid, new HashMap<>()).getOrDefault(mountId, 0L) > System.currentTimeMillis();
+    }
+
+    private static Mount findMount(Data data, long id) {
+        return data.mounts.stream().filter(mount -> mount.id == id).findFirst().orElse(null);
+    }
+
+    /** The fields of the app's MountMallListBeanData, for the viewer. */
+    private JsonObject mount(Mount mount, long uid) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", mount.id);
+        item.addProperty("name", mount.name);
+        item.addProperty("description", mount.description);
+        item.addProperty("accessType", 0);
+        item.addProperty("accessDesc", "");
+        item.addProperty("tokenCount", mount.tokenCount);
+        item.addProperty("originalTokenCount", mount.originalTokenCount);
+        item.addProperty("dayCount", mount.dayCount);
+        item.addProperty("activityText", "");
+        item.addProperty("buttonTxt", "");
+        item.addProperty("saleStatus", 1);
+        item.addProperty("onlineState", 1);
+        for (String key : new String[]{"iconUrl", "showUrl", "showGif", "previewGif", "littleGif", "litteGif",
+                "dynamicGifUrl", "dynamicMp4Url", "dynamicPngUrl", "dynamicPngUrlIos", "action", "createTime"}) {
+            item.addProperty(key, "");
+        }
+        boolean own = owns(uid, mount.id);
+        item.addProperty("own", own);
+        synchronized (this) {
+            item.addProperty("currentUse", own && Integer.valueOf(mount.id).equals(ridden.get(uid)));
+            long left = ownedMounts.getOrDefault(uid, new HashMap<>()).getOrDefault(mount.id, 0L) - System.currentTimeMillis();
+            item.addProperty("timeDiff", Math.max(0, left));
+        }
+        return item;
+    }
+
+    /** Reads the data file: a class-path resource, else the file under stubs/. */
+    private static Data load() {
+        String name = "com/fenvador/stubserver/profile.json";
+        try {
+            InputStream in = ProfileEndpoints.class.getClassLoader().getResourceAsStream(name);
+            for (String dir : new String[]{"stubs", "../stubs"}) {
+                if (in == null && Files.exists(Paths.get(dir, name))) {
+                    in = Files.newInputStream(Paths.get(dir, name));
+                }
+            }
+            if (in == null) {
+                throw new IOException("data file not found: " + name);
+            }
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return new Gson().fromJson(reader, Data.class);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void registerPages(StubServer server) {

@@ -53,7 +53,7 @@ class CommonSettingActivity : BaseViewBindingActivity<ActivityCommonSettingBindi
     override fun onCacheCleanFailed() {
         // The switch state is set before the listener is attached, so restoring the saved value
         // does not write it back through onSwitchChanged.
-        viewBinding?.scCommonSettingIsAgreeMessage?.isChecked = SettingManager.getInstance().isNotifyReceiveEnabled
+        viewBinding?.scCommonSettingIsAgreeMessage?.isChecked = SettingManager.getInstance().isNotifyEnabled
         viewBinding?.scCommonSettingIsAgreeMessage?.setOnCheckedChangeListener { buttonView, isChecked -> onSwitchChanged(buttonView, isChecked) }
     }
 

@@ -72,10 +72,11 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
      * 重新加载数据
      */
     fun reloadData(){
-        // Puts the layout in state 1 before the presenter reloads, starting from the feature list
-        // for this uid.
+        // Puts the layout in state 1 before the presenter reloads the feature list for this uid,
+        // and starts the chain of feeds, honours and the two rankings.
         showLayoutStatus(1)
         presenter?.loadFeatureList(uid)
+        presenter?.loadFeedList(uid)
     }
 
     /**

@@ -1,0 +1,110 @@
+package com.fenvador.zhiboapp.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.fenvador.stubserver.ServerState;
+import com.fenvador.stubserver.ServerState.Account;
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.login.activitys.AccountManagerActivity;
+import com.obvadex.renren.android.lib.base.managers.UserManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** From the account screen of the settings: cancelling the account, and moving it to another number. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private static AccountManagerActivity openAccountScreen(MainActivity main) throws Exception {
+        main.findViewById(R.id.iv_user_center_setting).performClick();
+        Activity settings = UserCentreTest.next(main);
+        UserCentreTest.tap(settings, "账号管理");
+        return UserCentreTest.next(settings);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cancelledAccountIsLoggedOutAndRefused() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        ServerState state = AppTestSupport.server().getState();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        AccountManagerActivity manager = openAccountScreen(main);
+        manager.findViewById(R.id.tv_account_manager_logout).performClick();
+        Activity check = UserCentreTest.next(manager);
+        AppTestSupport.waitFor(() -> "您的账号已通过安全检测！".equals(text(check, R.id.tv_account_logout_check_top_tip)));
+
+        check.findViewById(R.id.bt_account_logout_check_bottom).performClick();
+        Activity confirm = UserCentreTest.next(check);
+        confirm.findViewById(R.id.cb_account_logout_confirm_bottom).performClick();
+        confirm.findViewById(R.id.bt_account_logout_confirm_bottom).performClick();
+        Activity verify = UserCentreTest.next(confirm);
+        assertEquals(account.phone, text(verify, R.id.tv_account_logout_verify_mobile));
+
+        verify.findViewById(R.id.tv_account_logout_verify_mobile_get_verify_code).performClick();
+        AppTestSupport.waitFor(() -> state.getVerifyCode(account.phone) != null);
+        AppTestSupport.type(verify, R.id.et_account_logout_verify_mobile_code, "000000".equals(state.getVerifyCode(account.phone)) ? "111111" : "000000");
+        verify.findViewById(R.id.bt_account_logout_verify_mobile_bottom).performClick();
+        AppTestSupport.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("normal", account.status);
+
+        AppTestSupport.type(verify, R.id.et_account_logout_verify_mobile_code, state.getVerifyCode(account.phone));
+        verify.findViewById(R.id.bt_account_logout_verify_mobile_bottom).performClick();
+        AppTestSupport.waitFor(() -> "cancelled".equals(account.status));
+        AppTestSupport.waitFor(() -> !UserManager.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void accountAccountWithABalanceCannotBeCancelled() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        account.balance = 10;
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        AccountManagerActivity manager = openAccountScreen(main);
+        manager.findViewById(R.id.tv_account_manager_logout).performClick();
+        Activity check = UserCentreTest.next(manager);
+        AppTestSupport.waitFor(() -> "抱歉，由于下列原因，该账号无法注销。".equals(text(check, R.id.tv_account_logout_check_top_tip)));
+        check.findViewById(R.id.bt_account_logout_check_bottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(check).getNextStartedActivity() == null ? null
+                : shadowOf(check).getNextStartedActivity().getComponent().getShortClassName());
+    }
+
+    @Test
+    public void newMobileIsBoundAfterBothCodes() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        String oldPhone = account.phone;
+        String newPhone = "1370000" + oldPhone.substring(7);
+        ServerState state = AppTestSupport.server().getState();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        AccountManagerActivity manager = openAccountScreen(main);
+        manager.showBindMobile(account.phone);
+        Activity verify = UserCentreTest.next(manager);
+        assertEquals(oldPhone.substring(0, 3) + "****" + oldPhone.substring(7), text(verify, R.id.tv_change_bind_mobile_verify_top_02));
+        verify.findViewById(R.id.tv_change_bind_mobile_verify_get_verify_code).performClick();
+        AppTestSupport.waitFor(() -> state.getVerifyCode(oldPhone) != null);
+        AppTestSupport.type(verify, R.id.et_change_bind_mobile_verify_code, state.getVerifyCode(oldPhone));
+        verify.findViewById(R.id.bt_change_bind_mobile_verify_bottom).performClick();
+
+        Activity change = UserCentreTest.next(verify);
+        AppTestSupport.type(change, R.id.et_change_bind_mobile_phone, newPhone);
+        change.findViewById(R.id.tv_change_bind_mobile_get_verify_code).performClick();
+        AppTestSupport.waitFor(() -> state.getVerifyCode(newPhone) != null);
+        AppTestSupport.type(change, R.id.et_change_bind_mobile_code, state.getVerifyCode(newPhone));
+        change.findViewById(R.id.bt_change_bind_mobile_bottom).performClick();
+        AppTestSupport.waitFor(change::isFinishing);
+        assertEquals(newPhone, account.phone);
+        assertFalse(oldPhone.equals(state.findByPhone(newPhone).phone));
+    }
+}

@@ -1,0 +1,89 @@
+package com.fenvador.zhiboapp.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.fenvador.stubserver.ServerState.Account;
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The settings screens from the "me" tab: each switch kept and shown again on reopening. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private static Activity openSetting(MainActivity main, String row) throws Exception {
+        main.findViewById(R.id.iv_user_center_setting).performClick();
+        Activity settings = UserCentreTest.next(main);
+        UserCentreTest.tap(settings, row);
+        return UserCentreTest.next(settings);
+    }
+
+    private static CompoundButton homeSwitch(Activity privacy) {
+        CompoundButton open = privacy.findViewById(R.id.sc_privacy_setting_index_is_open);
+        return open;
+    }
+
+    @Test
+    public void closedHomePageIsKeptForReopening() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        Activity privacy = openSetting(main, "隐私与安全");
+        AppTestSupport.waitFor(() -> homeSwitch(privacy).isChecked());
+
+        homeSwitch(privacy).performClick();
+        UserCentreTest.tapInDialog("确定");
+        Activity reopened = openSetting(main, "隐私与安全");
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.waitFor(() -> !homeSwitch(reopened).isChecked());
+    }
+
+    @Test
+    public void hiddenStarIsKeptForTheNextVisit() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        main.findViewById(R.id.v_user_center_start_user_index).performClick();
+        PersonalIndexActivity page = UserCentreTest.next(main);
+        PersonalPageTest.settle(page, account.nickname);
+        TextView toggle = page.findViewById(R.id.tv_personal_index_user_info_star_is_show);
+        assertEquals("隐藏", toggle.getText().toString());
+        toggle.performClick();
+        AppTestSupport.waitFor(() -> "显示".equals(toggle.getText().toString()));
+
+        main.findViewById(R.id.v_user_center_start_user_index).performClick();
+        PersonalIndexActivity again = UserCentreTest.next(main);
+        PersonalPageTest.settle(again, account.nickname);
+        assertEquals("***", ((TextView) again.findViewById(R.id.tv_personal_index_user_info_star_value)).getText().toString());
+        assertEquals("显示", ((TextView) again.findViewById(R.id.tv_personal_index_user_info_star_is_show)).getText().toString());
+    }
+
+    @Test
+    public void messageSwitchIsShownAgainOnReopening() throws Exception {
+        MainActivity main = UserCentreTest.openMeTab();
+        Activity common = openSetting(main, "通用设置");
+        CompoundButton messages = common.findViewById(R.id.sc_common_setting_is_agree_message);
+        boolean before = messages.isChecked();
+        messages.performClick();
+        Activity reopened = openSetting(main, "通用设置");
+        assertEquals(!before, ((CompoundButton) reopened.findViewById(R.id.sc_common_setting_is_agree_message)).isChecked());
+        ((CompoundButton) reopened.findViewById(R.id.sc_common_setting_is_agree_message)).performClick();
+
+        reopened.findViewById(R.id.tv_common_setting_clear_cache).performClick();
+        UserCentreTest.tapInDialog("确定");
+        AppTestSupport.waitFor(() -> ((TextView) reopened.findViewById(R.id.tv_common_setting_clear_cache)).getText().toString().startsWith("清除缓存  ("));
+        assertTrue(((TextView) reopened.findViewById(R.id.tv_common_setting_clear_cache)).isShown());
+        assertFalse(reopened.isFinishing());
+    }
+}
