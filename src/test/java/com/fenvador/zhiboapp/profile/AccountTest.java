@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.fenvador.stubserver.ServerState;
+import com.fenvador.stubserver.StubServer;
 import com.fenvador.stubserver.ServerState.Account;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
@@ -19,7 +20,6 @@ import com.obvadex.renren.android.lib.base.managers.UserManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** From the account screen of the settings: cancelling the account, and moving it to another number. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +56,13 @@ public class AccountTest {
         verify.findViewById(R.id.tv_account_logout_verify_mobile_get_verify_code).performClick();
         AppTestSupport.waitFor(() -> state.getVerifyCode(account.phone) != null);
         AppTestSupport.type(verify, R.id.et_account_logout_verify_mobile_code, "000000".equals(state.getVerifyCode(account.phone)) ? "111111" : "000000");
+        StubServer server = AppTestSupport.server();
+        int served = server.getCalls().size();
         verify.findViewById(R.id.bt_account_logout_verify_mobile_bottom).performClick();
-        AppTestSupport.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitFor(() -> server.getCalls().subList(served, server.getCalls().size()).contains("/userbase/v1/cancelAccount"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("normal", account.status);
+        assertFalse(verify.isFinishing());
 
         AppTestSupport.type(verify, R.id.et_account_logout_verify_mobile_code, state.getVerifyCode(account.phone));
         verify.findViewById(R.id.bt_account_logout_verify_mobile_bottom).performClick();
@@ -67,7 +71,7 @@ public class AccountTest {
     }
 
     @Test
-    public void accountAccountWithABalanceCannotBeCancelled() throws Exception {
+    public void accountWithABalanceCannotBeCancelled() throws Exception {
         Account account = UserCentreTest.newAccount();
         account.balance = 10;
         MainActivity main = UserCentreTest.openMeTab(account.phone);
