@@ -52,6 +52,7 @@ final class ProfileEndpoints {
         Data data = load();
         profile.registerMounts(server, data);
         profile.registerFrames(server, data);
+        profile.registerTasks(server, data);
         profile.registerAccount(server);
     }
 
@@ -181,6 +182,153 @@ final class ProfileEndpoints {
         List<JsonObject> mountCategories = new ArrayList<>();
         List<Mount> mounts = new ArrayList<>();
         List<Frame> frames = new ArrayList<>();
+        List<Long> signRewards = new ArrayList<>();
+        List<DailyTask> dailyTasks = new ArrayList<>();
+    }
+
+    /** A daily task: done when its check holds for the user, its reward then to be claimed once a day. */
+    static class DailyTask {
+        int taskId;
+        String name = "";
+        String check = "";
+        long reward;
+    }
+
+    /** the first sign-in task's id; day n of the seven is SIGN_TASK + n - 1 */
+    private static final int SIGN_TASK = 101;
+    /** uid to the days it signed in on (in a row), the last of them, and the daily tasks claimed today */
+    private final Map<Long, Integer> signedDays = new HashMap<>();
+    private final Map<Long, String> lastSigned = new HashMap<>();
+    private final Map<Long, Map<Integer, String>> claimed = new HashMap<>();
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private void registerTasks(StubServer server, Data data) {
+        server.add("/task/v1/getDailySignTaskList", Auth.SESSION, request -> {
+            long uid = request.session().uid;
+            JsonObject list = new JsonObject();
+            JsonArray tasks = new JsonArray();
+            synchronized (this) {
+                boolean signed = today().equals(lastSigned.get(uid));
+                int days = signedDays.getOrDefault(uid, 0) % data.signRewards.size();
+                if (signed && days == 0) {
+                    days = data.signRewards.size();
+                }
+                for (int i = 0; i < data.signRewards.size(); i++) {
+                    tasks.add(task(SIGN_TASK + i, "第" + (i + 1) + "天", data.signRewards.get(i), i < days, false));
+                }
+                list.addProperty("day", days);
+                list.addProperty("signed", signed);
+                list.addProperty("todayTaskId", SIGN_TASK + (signed ? days - 1 : days));
+            }
+            list.add("taskInfoList", tasks);
+            list.addProperty("dateStr", today());
+            return Reply.ok(list);
+        });
+        server.add("/task/v1/open/getDailyTaskList", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            JsonArray tasks = new JsonArray();
+            for (DailyTask task : data.dailyTasks) {
+                boolean done = done(account, task);
+                boolean claimedToday = claimedToday(account.uid, task.taskId);
+                tasks.add(task(task.taskId, task.name, task.reward, claimedToday, done && !claimedToday));
+            }
+            JsonObject list = new JsonObject();
+            list.add("taskInfoList", tasks);
+            list.addProperty("day", 0);
+            list.addProperty("signed", false);
+            list.addProperty("todayTaskId", 0);
+            list.addProperty("dateStr", today());
+            return Reply.ok(list);
+        });
+        // No yearly task runs now.
+        server.add("/task/v1/open/getYearTaskList", Auth.SESSION, request -> {
+            JsonObject list = new JsonObject();
+            list.add("taskInfoList", new JsonArray());
+            list.addProperty("day", 0);
+            list.addProperty("signed", false);
+            list.addProperty("todayTaskId", 0);
+            list.addProperty("dateStr", today());
+            return Reply.ok(list);
+        });
+        // Signing in today (today's sign-in task), or claiming a done daily task's reward.
+        server.add("/task/v1/finishTask", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            int taskId = (int) request.longParam("taskId", -1);
+            long reward;
+            synchronized (this) {
+                if (taskId >= SIGN_TASK && taskId < SIGN_TASK + data.signRewards.size()) {
+                    int days = signedDays.getOrDefault(account.uid, 0) % data.signRewards.size();
+                    if (today().equals(lastSigned.get(account.uid)) || taskId != SIGN_TASK + days) {
+                        return Reply.error(StubServer.ERROR_PARAM, "今天已经签到过了");
+                    }
+                    reward = data.signRewards.get(days);
+                    signedDays.put(account.uid, signedDays.getOrDefault(account.uid, 0) + 1);
+                    lastSigned.put(account.uid, today());
+                } else {
+                    DailyTask task = data.dailyTasks.stream().filter(daily -> daily.taskId == taskId).findFirst().orElse(null);
+                    if (task == null || !done(account, task)) {
+                        return Reply.error(StubServer.ERROR_PARAM, "任务未完成");
+                    }
+                    if (claimedToday(account.uid, taskId)) {
+                        return Reply.error(StubServer.ERROR_PARAM, "奖励已领取");
+                    }
+                    claimed.computeIfAbsent(account.uid, id -> new HashMap<>()).put(taskId, today());
+                    reward = task.reward;
+                }
+            }
+            synchronized (state) {
+                account.balance += reward;
+            }
+            return Reply.ok(new JsonObject());
+        });
+    }
+
+    private synchronized boolean claimedToday(long uid, int taskId) {
+        return today().equals(claimed.getOrDefault(uid, new HashMap<>()).get(taskId));
+    }
+
+    private static boolean done(Account account, DailyTask task) {
+        switch (task.check) {
+            case "signature":
+                return account.content != null && !account.content.isEmpty();
+            case "following":
+                return !account.following.isEmpty();
+            case "gift":
+                return account.exp > 0;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The fields of the app's PersonalTaskEveryDayTaskListTaskInfoDataBean: finished once its reward
+     * is had, claimable (receiveStatus) while done and not yet had; the reward is in tokens.
+     */
+    private static JsonObject task(int taskId, String name, long reward, boolean finished, boolean claimable) {
+        JsonObject task = new JsonObject();
+        task.addProperty("taskId", taskId);
+        task.addProperty("name", name);
+        task.addProperty("finished", finished);
+        task.addProperty("receiveStatus", claimable);
+        task.addProperty("action", 0);
+        task.addProperty("mainType", 0);
+        task.addProperty("type", 0);
+        task.addProperty("roomId", 0);
+        task.addProperty("liveType", 0);
+        task.addProperty("roomPlayId", 0);
+        task.addProperty("iconUrl", "");
+        task.addProperty("target", 1);
+        JsonArray gifts = new JsonArray();
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("id", 0);
+        tokens.addProperty("name", "金币");
+        tokens.addProperty("num", reward);
+        gifts.add(tokens);
+        task.add("giftList", gifts);
+        return task;
     }
 
     /** One avatar frame on sale: its prices for 7, 30 and 180 days. */
@@ -576,10 +724,16 @@ final class ProfileEndpoints {
                 visit.addProperty("subType", 0);
                 list.add(visit);
             }
+            // One day's group: the server keeps no visit dates, so all count as today's.
+            JsonObject day = new JsonObject();
+            day.addProperty("visitDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            day.add("visitDataList", list);
+            JsonArray days = new JsonArray();
+            days.add(day);
             JsonObject data = new JsonObject();
             data.addProperty("count", visitors.size());
             data.addProperty("todayCount", visitors.size());
-            data.add("dataList", list);
+            data.add("dataList", days);
             data.addProperty("identity", "");
             data.addProperty("vip", false);
             JsonObject reply = Reply.ok(data);

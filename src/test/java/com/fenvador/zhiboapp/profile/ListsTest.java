@@ -1,0 +1,82 @@
+package com.fenvador.zhiboapp.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.fenvador.stubserver.ServerState.Account;
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The lists of the "me" tab: tasks, recent visitors, the feed shield list. */
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest {
+
+    @Test
+    public void signingInAndADoneTaskPayTheirRewards() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        account.content = "你好";
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        UserCentreTest.tap(main, "任务");
+        Activity tasks = UserCentreTest.next(main);
+        TextView sign = tasks.findViewById(R.id.tv_personal_task_every_day_task_sign);
+        AppTestSupport.waitFor(() -> "签到有奖".equals(sign.getText().toString()));
+
+        sign.performClick();
+        AppTestSupport.waitFor(() -> "今日已领取".equals(sign.getText().toString()));
+        assertEquals(10, account.balance);
+        assertFalse(sign.isEnabled());
+
+        UserCentreTest.tap(tasks, "领取");
+        AppTestSupport.waitFor(() -> account.balance == 30);
+        AppTestSupport.waitFor(() -> UserCentreTest.find(tasks.getWindow().getDecorView(), "已领取") != null);
+        assertEquals(null, UserCentreTest.find(tasks.getWindow().getDecorView(), "领取"));
+    }
+
+    @Test
+    public void visitorsAreCountedForToday() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        account.visitors.add(10002L);
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        main.findViewById(R.id.v_user_center_start_visit).performClick();
+        Activity visitors = UserCentreTest.next(main);
+        AppTestSupport.waitFor(() -> "今日访问量：1".equals(
+                ((TextView) visitors.findViewById(R.id.tv_recent_visitors_today_count)).getText().toString()));
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(visitors.findViewById(R.id.tv_recent_visitors_open_vip)));
+    }
+
+    @Test
+    public void shieldedUserIsListedAndReleased() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        account.following.add(10002L);
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        PersonalIndexActivity page = PersonalPageTest.othersPage(main, "阿杰");
+        page.findViewById(R.id.iv_personal_index_tool_bar_right_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCentreTest.tapInDialog("屏蔽");
+
+        main.findViewById(R.id.iv_user_center_setting).performClick();
+        Activity settings = UserCentreTest.next(main);
+        UserCentreTest.tap(settings, "隐私与安全");
+        Activity privacy = UserCentreTest.next(settings);
+        UserCentreTest.tap(privacy, "动态屏蔽");
+        Activity shields = UserCentreTest.next(privacy);
+        UserCentreTest.tap(shields, "解除屏蔽");
+        shadowOf(Looper.getMainLooper()).idle();
+        if (org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()) {
+            UserCentreTest.tapInDialog("确定");
+        }
+        AppTestSupport.waitFor(() -> UserCentreTest.find(shields.getWindow().getDecorView(), "阿杰") == null);
+    }
+}
