@@ -53,6 +53,7 @@ final class ProfileEndpoints {
         profile.registerMounts(server, data);
         profile.registerFrames(server, data);
         profile.registerTasks(server, data);
+        profile.registerAlbums(server);
         profile.registerAccount(server);
     }
 
@@ -740,6 +741,97 @@ final class ProfileEndpoints {
             reply.addProperty("time", String.valueOf(System.currentTimeMillis()));
             return reply;
         });
+    }
+
+    static final int ERROR_EMPTY = 2010204;
+    /** a user's albums: its avatar (the one it wears) and its page's backgrounds; an album's id is uid * 10 + its type */
+    private static final String[] ALBUMS = {"", "头像", "主页背景"};
+
+    /** The album's pictures as (id, url) pairs, from what the user uploaded and keeps. */
+    private List<String[]> pictures(Account account, int type) {
+        List<String[]> pictures = new ArrayList<>();
+        synchronized (state) {
+            if (type == 1 && !account.headUrl.isEmpty()) {
+                pictures.add(new String[]{"1", account.headUrl});
+            }
+            if (type == 2) {
+                account.backgrounds.forEach(background -> pictures.add(new String[]{
+                        background.get("id").getAsString(), background.get("mainUrl").getAsString()}));
+            }
+        }
+        return pictures;
+    }
+
+    /** Lists in the feed's form: {"errorCode":0,"count":n,"data":[...],"tail_id":...} with no "data" object. */
+    private void registerAlbums(StubServer server) {
+        server.add("/feed/v1/albums", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("uid", request.session().uid));
+            if (account == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            JsonArray albums = new JsonArray();
+            for (int type = 1; type < ALBUMS.length; type++) {
+                List<String[]> pictures = pictures(account, type);
+                if (!pictures.isEmpty()) {
+                    albums.add(album(account, type, pictures));
+                }
+            }
+            if (albums.size() == 0) {
+                return Reply.error(ERROR_EMPTY, "还没有相册");
+            }
+            JsonObject reply = Reply.ok(albums);
+            reply.addProperty("count", albums.size());
+            reply.addProperty("head_id", 0);
+            reply.addProperty("tail_id", 0);
+            reply.addProperty("server_time", System.currentTimeMillis());
+            return reply;
+        });
+        server.add("/feed/v1/album", Auth.SESSION, request -> {
+            long albumId = request.longParam("album_id", -1);
+            Account account = state.getAccount(albumId / 10);
+            int type = (int) (albumId % 10);
+            if (account == null || type < 1 || type >= ALBUMS.length) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "相册不存在");
+            }
+            List<String[]> pictures = pictures(account, type);
+            if (pictures.isEmpty() || request.longParam("after", 0) != 0) {
+                return Reply.error(ERROR_EMPTY, "没有更多照片了");
+            }
+            JsonArray photos = new JsonArray();
+            for (String[] picture : pictures) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("id", Long.parseLong(picture[0]));
+                photo.addProperty("album_id", albumId);
+                photo.addProperty("ugc_id", 0);
+                photo.addProperty("create_time", System.currentTimeMillis());
+                photo.addProperty("width", 0);
+                photo.addProperty("height", 0);
+                for (String key : new String[]{"head_url", "large_url", "main_url", "tiny_url"}) {
+                    photo.addProperty(key, picture[1]);
+                }
+                photo.add("tags", new JsonArray());
+                photos.add(photo);
+            }
+            JsonObject reply = Reply.ok(photos);
+            reply.add("album", album(account, type, pictures));
+            reply.addProperty("count", photos.size());
+            reply.addProperty("head_id", 0);
+            reply.addProperty("tail_id", Long.parseLong(pictures.get(pictures.size() - 1)[0]));
+            reply.addProperty("server_time", System.currentTimeMillis());
+            return reply;
+        });
+    }
+
+    private static JsonObject album(Account account, int type, List<String[]> pictures) {
+        JsonObject album = new JsonObject();
+        album.addProperty("id", account.uid * 10 + type);
+        album.addProperty("name", ALBUMS[type]);
+        album.addProperty("size", pictures.size());
+        album.addProperty("thumb_url", pictures.get(0)[1]);
+        album.addProperty("type", type);
+        album.addProperty("uid", account.uid);
+        album.addProperty("create_time", account.registerTime);
+        return album;
     }
 
     /** The page with the owner's settings and the relation of black lists and shields. */

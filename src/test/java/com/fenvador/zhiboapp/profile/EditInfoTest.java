@@ -49,7 +49,7 @@ public class EditInfoTest {
     }
 
     /** A picture file on the device's storage, as the album lists it. */
-    private static File pictureOnStorage(String name) throws Exception {
+    static File pictureOnStorage(String name) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
@@ -64,7 +64,7 @@ public class EditInfoTest {
      * Answers the album, then the clipping screen that follows it, with the picture, as the user's
      * choice there does.
      */
-    private static void pick(Activity editor, File picture) throws Exception {
+    static void pick(Activity editor, File picture) throws Exception {
         byte[] bytes = Files.readAllBytes(picture.toPath());
         LocalMediaInfoBean media = new LocalMediaInfoBean();
         media.path = picture.getPath();
