@@ -54,6 +54,7 @@ final class ProfileEndpoints {
         profile.registerFrames(server, data);
         profile.registerTasks(server, data);
         profile.registerAlbums(server);
+        profile.registerManagers(server);
         profile.registerAccount(server);
     }
 
@@ -760,6 +761,47 @@ final class ProfileEndpoints {
             }
         }
         return pictures;
+    }
+
+    /** host uid to the users it asked to be its voice rooms' captains (admins), in order */
+    private final Map<Long, List<Long>> managers = new HashMap<>();
+
+    private void registerManagers(StubServer server) {
+        server.add("/voiceroom/v1/getManagerList", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            for (Long uid : listOf(managers, request.session().uid)) {
+                Account manager = state.getAccount(uid);
+                JsonObject item = new JsonObject();
+                item.addProperty("userId", manager.uid);
+                item.addProperty("nickname", manager.nickname);
+                item.addProperty("headUrl", manager.headUrl);
+                item.addProperty("charmLevel", GiftEndpoints.level(manager.charm));
+                item.addProperty("role", 0);
+                item.addProperty("userStarMonthIncome", manager.charm);
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("roomManagers", list);
+            return Reply.ok(data);
+        });
+        server.add("/voiceroom/v1/addManager", Auth.SESSION, request -> {
+            long host = request.session().uid;
+            Account user = state.getAccount(request.longParam("userId", -1));
+            if (user == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            if (user.uid == host) {
+                return Reply.error(StubServer.ERROR_PARAM, "不能添加自己");
+            }
+            synchronized (this) {
+                List<Long> list = managers.computeIfAbsent(host, id -> new ArrayList<>());
+                if (list.contains(user.uid)) {
+                    return Reply.error(StubServer.ERROR_PARAM, "该用户已是队长");
+                }
+                list.add(user.uid);
+            }
+            return Reply.ok(new JsonObject());
+        });
     }
 
     /** Lists in the feed's form: {"errorCode":0,"count":n,"data":[...],"tail_id":...} with no "data" object. */
