@@ -55,6 +55,7 @@ final class ProfileEndpoints {
         profile.registerTasks(server, data);
         profile.registerAlbums(server);
         profile.registerManagers(server);
+        profile.registerLiveCentre(server);
         profile.registerAccount(server);
     }
 
@@ -765,6 +766,43 @@ final class ProfileEndpoints {
 
     /** host uid to the users it asked to be its voice rooms' captains (admins), in order */
     private final Map<Long, List<Long>> managers = new HashMap<>();
+
+    /** The live centre: the month's stars (the charm gained), the charm level; no live time is kept. */
+    private void registerLiveCentre(StubServer server) {
+        server.add("/livevideo/v1/getLiveTimeCurrentMonth", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("userId", request.session().uid));
+            JsonObject data = new JsonObject();
+            data.addProperty("star", account.charm);
+            data.addProperty("day", 0);
+            data.addProperty("time", 0);
+            return Reply.ok(data);
+        });
+        server.add("/vas/v1/grade/getCharmInfo", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            JsonObject level = new JsonObject();
+            level.addProperty("userId", account.uid);
+            level.addProperty("level", GiftEndpoints.level(account.charm));
+            level.addProperty("imageLevel", GiftEndpoints.level(account.charm));
+            level.addProperty("currLevelExp", account.charm % GiftEndpoints.LEVEL_EXP);
+            level.addProperty("absentExpToNextLevel", GiftEndpoints.LEVEL_EXP - account.charm % GiftEndpoints.LEVEL_EXP);
+            level.addProperty("totalExp", account.charm);
+            level.addProperty("star", account.charm);
+            level.addProperty("receiveStar", account.charm);
+            level.addProperty("step", 0);
+            level.addProperty("imgUrl", "");
+            level.addProperty("levelColor", "#FFF8629B");
+            level.addProperty("isInBlacklist", 0);
+            JsonObject data = new JsonObject();
+            data.add("userCharmLevelVO", level);
+            return Reply.ok(data);
+        });
+        // Who sent the user gifts is not kept, so its ranking is empty.
+        server.add("/vas/v1/star/getGiftSendUidRank", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.add("giftSendVOS", new JsonArray());
+            return Reply.ok(data);
+        });
+    }
 
     private void registerManagers(StubServer server) {
         server.add("/voiceroom/v1/getManagerList", Auth.SESSION, request -> {

@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The voice-room captains (admins) of the "me" tab: adding one by its uid. */
+/** The live centre of the "me" tab, and the voice-room captains (admins): adding one by its uid. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCentreTest {
 
@@ -38,5 +39,27 @@ public class LiveCentreTest {
         ((TextView) add.findViewById(R.id.et_dialog_voice_live_admin_add_manager_input)).setText("10002");
         add.findViewById(R.id.tv_dialog_voice_live_admin_add_manager_add).performClick();
         AppTestSupport.waitFor(() -> UserCentreTest.find(admins.getWindow().getDecorView(), "阿杰") != null);
+    }
+
+    @Test
+    public void liveCentreShowsTheMonthsStarsAndCharmLevel() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        account.realnameVerified = true;
+        account.charm = 1500;
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        UserCentreTest.tap(main, "直播中心");
+        Activity centre = UserCentreTest.next(main);
+        AppTestSupport.waitFor(() -> "距离下一级还差500点".equals(
+                ((TextView) centre.findViewById(R.id.tv_live_center_top_card_level_04)).getText().toString()));
+        assertEquals("1500", ((TextView) centre.findViewById(R.id.tv_live_center_top_card_02)).getText().toString());
+        AppTestSupport.waitFor(() -> UserCentreTest.find(centre.getWindow().getDecorView(), "语音直播管理员") != null);
+    }
+
+    @Test
+    public void liveCentreAsksForTheRealNameCheckFirst() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        UserCentreTest.tap(main, "直播中心");
+        assertTrue(UserCentreTest.<Activity>next(main).getClass().getSimpleName().startsWith("PeopleVerified"));
     }
 }
