@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,6 +54,7 @@ final class ProfileEndpoints {
         profile.registerMounts(server, data);
         profile.registerFrames(server, data);
         profile.registerTasks(server, data);
+        profile.registerTitles(server, data);
         profile.registerAlbums(server);
         profile.registerManagers(server);
         profile.registerLiveCentre(server);
@@ -187,10 +189,68 @@ final class ProfileEndpoints {
         List<Frame> frames = new ArrayList<>();
         List<Long> signRewards = new ArrayList<>();
         List<DailyTask> dailyTasks = new ArrayList<>();
+        List<DailyTask> titles = new ArrayList<>();
     }
 
-    /** A daily task: done when its check holds for the user, its reward then to be claimed once a day. */
+    /** uid to the title it wears */
+    private final Map<Long, Integer> wornTitles = new HashMap<>();
+
+    /** Titles: a list in the top-level form {"result":1,"count":n,"liveActivityMedalInfoList":[...]}. */
+    private void registerTitles(StubServer server, Data data) {
+        server.add("/livevideo/rewardGetLiveActivityMedalList", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("visitorId", request.session().uid));
+            if (account == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            JsonArray list = new JsonArray();
+            for (DailyTask title : data.titles) {
+                if (done(account, title)) {
+                    JsonObject medal = new JsonObject();
+                    medal.addProperty("id", title.taskId);
+                    medal.addProperty("name", title.name);
+                    synchronized (this) {
+                        medal.addProperty("currentUse", Integer.valueOf(title.taskId).equals(wornTitles.get(account.uid)) ? 1 : 0);
+                    }
+                    medal.addProperty("startTime", account.registerTime);
+                    medal.addProperty("endTime", System.currentTimeMillis() + 30 * 86400000L);
+                    medal.addProperty("onlineState", 1);
+                    for (String key : new String[]{"androidGif", "iosGif", "medalBackUrl", "showUrl"}) {
+                        medal.addProperty(key, "");
+                    }
+                    list.add(medal);
+                }
+            }
+            JsonObject reply = Reply.ok(null);
+            reply.addProperty("result", 1);
+            reply.addProperty("count", list.size());
+            reply.add("liveActivityMedalInfoList", list);
+            return reply;
+        });
+        // type is the title's state as the app shows it: 1 worn (so taken off), else put on.
+        server.add("/livevideo/rewardSetLiveActivityMedal", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            int id = (int) request.longParam("liveActivityMedalId", -1);
+            DailyTask title = data.titles.stream().filter(held -> held.taskId == id).findFirst().orElse(null);
+            if (title == null || !done(account, title)) {
+                return Reply.error(StubServer.ERROR_PARAM, "未获得该称号");
+            }
+            synchronized (this) {
+                if (request.longParam("type", 0) == 1) {
+                    wornTitles.remove(account.uid, id);
+                } else {
+                    wornTitles.put(account.uid, id);
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+    }
+
+    /**
+     * A daily task: done when its check holds for the user, its reward then to be claimed once a
+     * day; a title (no reward) is held while its check holds.
+     */
     static class DailyTask {
+        @SerializedName(value = "taskId", alternate = "id")
         int taskId;
         String name = "";
         String check = "";
@@ -293,8 +353,14 @@ final class ProfileEndpoints {
         return today().equals(claimed.getOrDefault(uid, new HashMap<>()).get(taskId));
     }
 
-    private static boolean done(Account account, DailyTask task) {
+    private boolean done(Account account, DailyTask task) {
         switch (task.check) {
+            case "signed":
+                synchronized (this) {
+                    return signedDays.getOrDefault(account.uid, 0) > 0;
+                }
+            case "fans":
+                return state.countFans(account.uid) > 0;
             case "signature":
                 return account.content != null && !account.content.isEmpty();
             case "following":

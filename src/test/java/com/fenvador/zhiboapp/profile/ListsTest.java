@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The lists of the "me" tab: tasks, recent visitors, the feed shield list. */
+/** The lists of the "me" tab: tasks, titles, recent visitors, the feed shield list. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
@@ -41,6 +41,29 @@ public class ListsTest {
         AppTestSupport.waitFor(() -> account.balance == 30);
         AppTestSupport.waitFor(() -> UserCentreTest.find(tasks.getWindow().getDecorView(), "已领取") != null);
         assertEquals(null, UserCentreTest.find(tasks.getWindow().getDecorView(), "领取"));
+    }
+
+    @Test
+    public void titleWonBySigningInIsWorn() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        UserCentreTest.tap(main, "我的称号");
+        Activity none = UserCentreTest.next(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, UserCentreTest.find(none.getWindow().getDecorView(), "签到达人"));
+
+        UserCentreTest.tap(main, "任务");
+        Activity tasks = UserCentreTest.next(main);
+        TextView sign = tasks.findViewById(R.id.tv_personal_task_every_day_task_sign);
+        AppTestSupport.waitFor(() -> "签到有奖".equals(sign.getText().toString()));
+        sign.performClick();
+        AppTestSupport.waitFor(() -> "今日已领取".equals(sign.getText().toString()));
+
+        UserCentreTest.tap(main, "我的称号");
+        Activity titles = UserCentreTest.next(main);
+        UserCentreTest.tap(titles, "签到达人");
+        UserCentreTest.tapInDialog("使用");
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(titles.findViewById(R.id.iv_item_personal_title_list_using)));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.fenvador.zhiboapp.profile.widget
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.View
 import com.obvadex.renren.android.lib.base.utils.GlideUtils
@@ -72,8 +74,11 @@ class PersonalTitleListDialog(
             } else {
                 "使用"
             }
-            GlideUtils.getInstance()
-                .loadGildeGif(context, androidGif, viewBinding?.ivDialogItemPersonalTitleListIcon)
+            // A dialog's context wraps the activity in its theme; the loader wants the activity.
+            GlideUtils.getInstance().loadGildeGif(
+                if (context is Activity) context else (context as ContextWrapper).baseContext,
+                androidGif, viewBinding?.ivDialogItemPersonalTitleListIcon
+            )
 
             // The click listener is attached only when a non-null medal is bound.
             viewBinding?.tvDialogItemPersonalTitleListUsed?.setOnClickListener(this@PersonalTitleListDialog)
