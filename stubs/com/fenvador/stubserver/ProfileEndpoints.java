@@ -58,6 +58,8 @@ final class ProfileEndpoints {
         profile.registerAlbums(server);
         profile.registerManagers(server);
         profile.registerLiveCentre(server);
+        profile.registerRecords(server);
+        profile.registerFavorRooms(server);
         profile.registerAccount(server);
     }
 
@@ -868,6 +870,121 @@ final class ProfileEndpoints {
             data.add("giftSendVOS", new JsonArray());
             return Reply.ok(data);
         });
+    }
+
+    /**
+     * The lists that rest on records this server doesn't keep (which gifts came from whom, the
+     * rooms watched, honours, week stars, guards, car parties): each answers its empty form, and
+     * the month's received stars are the user's charm.
+     */
+    private void registerRecords(StubServer server) {
+        server.add("/giftsend/v1/getReceiveStarOfMonth", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            JsonObject data = new JsonObject();
+            data.addProperty("userId", account.uid);
+            data.addProperty("star", account.charm);
+            return Reply.ok(data);
+        });
+        for (String path : new String[]{"/giftsend/v1/listGiftReceiveCountOfMonth", "/giftsend/v1/listGiftReceiveRecordOfMonth"}) {
+            server.add(path, Auth.SESSION, request -> {
+                JsonObject data = new JsonObject();
+                data.add("data", new JsonArray());
+                data.addProperty("pages", 0);
+                data.addProperty("total", 0);
+                return Reply.ok(data);
+            });
+        }
+        server.add("/whisper/getPlayersWhoUserWatch", Auth.SESSION, request -> {
+            JsonObject reply = Reply.ok(null);
+            reply.addProperty("history", 0);
+            reply.add("infoList", new JsonArray());
+            reply.add("roomInfoList", new JsonArray());
+            return reply;
+        });
+        server.add("/honorwall/v1/myHonorWall", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("allCount", 0);
+            data.addProperty("gotCount", 0);
+            data.add("dataMap", new JsonArray());
+            return Reply.ok(data);
+        });
+        server.add("/honorwall/v1/honorWall", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("count", 0);
+            data.add("data", new JsonArray());
+            data.addProperty("hasMore", false);
+            return Reply.ok(data);
+        });
+        server.add("/vas/v1/weekstar/me", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.add("prizes", new JsonArray());
+            return Reply.ok(data);
+        });
+        server.add("/vas/v1/gift/getMyGuard", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.add("guardVOS", new JsonArray());
+            return Reply.ok(data);
+        });
+        for (String path : new String[]{"/vas/v1/gift/getGiftSendUidRank", "/vas/v1/gift/getGuardList"}) {
+            server.add(path, Auth.SESSION, request -> {
+                JsonObject data = new JsonObject();
+                data.add("userUrls", new JsonArray());
+                return Reply.ok(data);
+            });
+        }
+        server.add("/carparty/v1/getFleetRecord", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("hasMore", false);
+            data.addProperty("monthCreateCount", 0);
+            data.addProperty("monthFleetStar", 0);
+            data.add("list", new JsonArray());
+            return Reply.ok(data);
+        });
+    }
+
+    /** uid to the voice rooms it collected, newest first */
+    private final Map<Long, List<Long>> favorRooms = new HashMap<>();
+
+    /** Collected voice rooms, and the user's own room beside them. */
+    private void registerFavorRooms(StubServer server) {
+        server.add("/voiceroom/v1/favorRoom", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            synchronized (this) {
+                List<Long> rooms = favorRooms.computeIfAbsent(request.session().uid, id -> new ArrayList<>());
+                rooms.remove(roomId);
+                if (request.longParam("eventType", 0) == 1) {
+                    rooms.add(0, roomId);
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/voiceroom/v1/myFavorRoom", Auth.SESSION, request -> {
+            List<JsonObject> rooms = new ArrayList<>();
+            for (Long roomId : listOf(favorRooms, request.session().uid)) {
+                JsonObject room = state.getVoiceRoom(roomId);
+                room.addProperty("favor", 1);
+                rooms.add(room);
+            }
+            int size = (int) Math.max(1, request.longParam("size", 20));
+            int from = (int) Math.max(0, request.longParam("page", 1) - 1) * size;
+            return Reply.ok(roomList(rooms.subList(Math.min(from, rooms.size()), Math.min(rooms.size(), from + size)), rooms.size()));
+        });
+        server.add("/voiceroom/v1/myRoom", Auth.SESSION, request -> {
+            List<JsonObject> rooms = state.getVoiceRoomsOf(request.session().uid);
+            return Reply.ok(roomList(rooms, rooms.size()));
+        });
+    }
+
+    private static JsonObject roomList(List<JsonObject> rooms, int count) {
+        JsonArray list = new JsonArray();
+        rooms.forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.addProperty("count", count);
+        data.add("roomInfoList", list);
+        return data;
     }
 
     private void registerManagers(StubServer server) {

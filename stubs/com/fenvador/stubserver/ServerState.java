@@ -227,6 +227,17 @@ public class ServerState {
         return room == null ? null : room.deepCopy();
     }
 
+    /** Copies of the voice rooms the user owns. */
+    public synchronized List<JsonObject> getVoiceRoomsOf(long owner) {
+        List<JsonObject> rooms = new ArrayList<>();
+        for (JsonObject room : voiceRooms.values()) {
+            if (room.get("owner").getAsLong() == owner) {
+                rooms.add(room.deepCopy());
+            }
+        }
+        return rooms;
+    }
+
     /** Counts one more visitor of the room and gives its info then, or null for an unknown room. */
     public synchronized JsonObject enterVoiceRoom(long roomId) {
         JsonObject room = voiceRooms.get(roomId);

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The lists of the "me" tab: tasks, titles, recent visitors, the feed shield list. */
+/** The lists of the "me" tab: tasks, titles, recent visitors, the feed shield list, gifts, collected rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
@@ -101,5 +101,24 @@ public class ListsTest {
             UserCentreTest.tapInDialog("确定");
         }
         AppTestSupport.waitFor(() -> UserCentreTest.find(shields.getWindow().getDecorView(), "阿杰") == null);
+    }
+
+    @Test
+    public void myGiftsShowTheMonthsStars() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        account.charm = 320;
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        UserCentreTest.tap(main, "所有礼物");
+        Activity gifts = UserCentreTest.next(main);
+        AppTestSupport.waitFor(() -> "320".equals(
+                ((TextView) gifts.findViewById(R.id.tv_activity_my_gift_month_star_value)).getText().toString()));
+    }
+
+    @Test
+    public void collectedRoomsShowTheUsersOwnRoom() throws Exception {
+        MainActivity main = UserCentreTest.openMeTab("13800000002", "qwe456");
+        UserCentreTest.tap(main, "收藏的直播");
+        Activity rooms = UserCentreTest.next(main);
+        AppTestSupport.waitFor(() -> UserCentreTest.find(rooms.getWindow().getDecorView(), "阿杰的语音房") != null);
     }
 }

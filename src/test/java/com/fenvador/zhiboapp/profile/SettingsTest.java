@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -14,10 +15,13 @@ import com.fenvador.stubserver.ServerState.Account;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.login.activitys.LoginVerifyCodeActivity;
+import com.obvadex.renren.android.lib.base.managers.UserSettingManager;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The settings screens from the "me" tab: each switch kept and shown again on reopening. */
@@ -85,5 +89,27 @@ public class SettingsTest {
         AppTestSupport.waitFor(() -> ((TextView) reopened.findViewById(R.id.tv_common_setting_clear_cache)).getText().toString().startsWith("清除缓存  ("));
         assertTrue(((TextView) reopened.findViewById(R.id.tv_common_setting_clear_cache)).isShown());
         assertFalse(reopened.isFinishing());
+    }
+
+    @Test
+    public void debugSwitchFromTheLoginScreenIsKept() throws Exception {
+        AppTestSupport.server();
+        LoginVerifyCodeActivity login = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
+        login.findViewById(R.id.tv_login_verify_code_09).performClick();
+        Activity debug = UserCentreTest.next(login);
+        TextView row = UserCentreTest.find(debug.getWindow().getDecorView(), "是否使用测试环境");
+        CompoundButton toggle = ((android.view.View) row.getParent()).findViewById(R.id.sc_item_debug_config_list_01);
+        boolean before = toggle.isChecked();
+        ((android.view.View) row.getParent()).findViewById(R.id.v_item_debug_config_list_01).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(!before, UserSettingManager.INSTANCE.isUsedDebug());
+
+        login.findViewById(R.id.tv_login_verify_code_09).performClick();
+        Activity again = UserCentreTest.next(login);
+        TextView reopened = UserCentreTest.find(again.getWindow().getDecorView(), "是否使用测试环境");
+        View parent = (View) reopened.getParent();
+        assertEquals(!before, ((CompoundButton) parent.findViewById(R.id.sc_item_debug_config_list_01)).isChecked());
+        parent.findViewById(R.id.v_item_debug_config_list_01).performClick();
+        assertEquals(before, UserSettingManager.INSTANCE.isUsedDebug());
     }
 }

@@ -46,8 +46,12 @@ public class UserCentreTest {
     }
 
     public static MainActivity openMeTab(String phone) throws Exception {
+        return openMeTab(phone, "abc123");
+    }
+
+    public static MainActivity openMeTab(String phone, String password) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                AppTestSupport.logInByPassword(phone, "abc123")).setup().get();
+                AppTestSupport.logInByPassword(phone, password)).setup().get();
         main.findViewById(R.id.cl_main_bottom_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.waitFor(() -> find(main.getWindow().getDecorView(), "坐骑") != null);
