@@ -158,7 +158,7 @@ public class EditInfoTest {
         AppTestSupport.type(autograph, R.id.et_edit_sign_content, "  ");
         autograph.findViewById(R.id.tv_common_actionbar_right_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请先输入签名内容哦", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请先输入签名内容哦"));
         assertEquals("旧签名", account.content);
     }
 }
