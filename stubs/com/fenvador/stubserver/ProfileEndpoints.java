@@ -58,6 +58,7 @@ final class ProfileEndpoints {
         profile.registerAlbums(server);
         profile.registerManagers(server);
         profile.registerLiveCentre(server);
+        profile.registerVoiceCentre(server);
         profile.registerRecords(server);
         profile.registerFavorRooms(server);
         profile.registerAccount(server);
@@ -985,6 +986,77 @@ final class ProfileEndpoints {
         data.addProperty("count", count);
         data.add("roomInfoList", list);
         return data;
+    }
+
+    /**
+     * The voice live centre: a room's owner sees its room (role 1), anyone else its own hosting
+     * (live type 4); the month's stars are the charm; no seat time or schedule is kept.
+     */
+    private void registerVoiceCentre(StubServer server) {
+        server.add("/voiceroom/v1/voiceHostData", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("userId", request.session().uid));
+            if (account == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            List<JsonObject> rooms = state.getVoiceRoomsOf(account.uid);
+            JsonObject data = new JsonObject();
+            data.addProperty("liveType", rooms.isEmpty() ? 4 : rooms.get(0).get("liveType").getAsInt());
+            data.addProperty("role", rooms.isEmpty() ? 0 : 1);
+            data.addProperty("charmLevel", GiftEndpoints.level(account.charm));
+            data.addProperty("userLevel", GiftEndpoints.level(account.exp));
+            data.addProperty("experience", 0);
+            data.addProperty("experienceD", 0);
+            data.addProperty("hostSeatDuration", 0);
+            data.addProperty("otherSeatDuration", 0);
+            data.addProperty("roomStarMonthIncome", account.charm);
+            data.addProperty("userStarMonthIncome", account.charm);
+            data.addProperty("time", 0);
+            data.addProperty("day", 0);
+            data.add("recent7MaterList", new JsonArray());
+            data.add("recent30MaterList", new JsonArray());
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", account.uid);
+            user.addProperty("nickname", account.nickname);
+            user.addProperty("headUrl", account.headUrl);
+            user.addProperty("gender", account.gender);
+            data.add("userInfo", user);
+            return Reply.ok(data);
+        });
+        // The coming week, day by day, with no shift scheduled.
+        server.add("/voiceroom/v1/schedulingInfo", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("userId", request.session().uid));
+            if (account == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            JsonArray days = new JsonArray();
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            String[] weekdays = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+            for (int i = 0; i < 7; i++) {
+                JsonObject info = new JsonObject();
+                info.addProperty("weekNum", weekdays[day.get(java.util.Calendar.DAY_OF_WEEK) - 1]);
+                info.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+                info.addProperty("dateCn", new SimpleDateFormat("yyyy年MM月dd日").format(day.getTime()));
+                info.addProperty("scheduling", false);
+                info.addProperty("hostSeat", 0);
+                info.addProperty("startTime", "");
+                info.addProperty("endTime", "");
+                info.add("hostSeatSchedulingLogs", new JsonArray());
+                info.add("captainSeatSchedulingLogs", new JsonArray());
+                days.add(info);
+                day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("uid", account.uid);
+            data.addProperty("nickname", account.nickname);
+            data.add("schedulingInfoList", days);
+            return Reply.ok(data);
+        });
+        server.add("/common/v1/feature/voiceRoomCenter", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            JsonElement features = state.getUserCenterFeatures().get("voicecenter");
+            data.add("featureList", features == null ? new JsonArray() : features);
+            return Reply.ok(data);
+        });
     }
 
     private void registerManagers(StubServer server) {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The live centre of the "me" tab, and the voice-room captains (admins): adding one by its uid. */
+/** The live centres of the "me" tab, and the voice-room captains (admins): adding one by its uid. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCentreTest {
 
@@ -61,5 +61,18 @@ public class LiveCentreTest {
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         UserCentreTest.tap(main, "直播中心");
         assertTrue(UserCentreTest.<Activity>next(main).getClass().getSimpleName().startsWith("PeopleVerified"));
+    }
+
+    @Test
+    public void voiceLiveCentreShowsTheMonthsStarsAndTheWeek() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        account.charm = 800;
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        UserCentreTest.tap(main, "语音直播中心");
+        Activity centre = UserCentreTest.next(main);
+        AppTestSupport.waitFor(() -> "800".equals(
+                ((TextView) centre.findViewById(R.id.tv_voice_live_center_room_profit_num)).getText().toString()));
+        assertEquals("当月个人星光收益", ((TextView) centre.findViewById(R.id.tv_voice_live_center_room_profit)).getText().toString());
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(centre.findViewById(R.id.rcv_voice_live_center_scheduling)));
     }
 }
