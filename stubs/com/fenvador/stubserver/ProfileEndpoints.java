@@ -39,8 +39,7 @@ final class ProfileEndpoints {
     private final ServerState state;
     /** uid to its settings (config type to choice) */
     private final Map<Long, Map<Integer, Integer>> configs = new HashMap<>();
-    /** uid to the uids it blocked, and to those whose feeds it shields */
-    private final Map<Long, List<Long>> blacklists = new HashMap<>();
+    /** uid to the uids whose feeds it shields */
     private final Map<Long, List<Long>> shields = new HashMap<>();
 
     private ProfileEndpoints(ServerState state) {
@@ -79,8 +78,16 @@ final class ProfileEndpoints {
             return Reply.ok(data);
         });
         server.add("/userbase/v1/getBindInfo", Auth.SESSION, request -> Reply.ok(bindInfo(state.getAccount(request.session().uid))));
-        // A code to the account's own number, for cancelling it.
-        server.add("/userbase/v1/open/sendVerifyCode", Auth.SESSION, request -> sendToOwnPhone(request));
+        // A code to the account's own number, for cancelling it; this route also serves
+        // AccountEndpoints' reset while logged in, whose "mobile" must be that number.
+        server.add("/userbase/v1/open/sendVerifyCode", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            String mobile = request.param("mobile");
+            if (mobile != null && !mobile.equals(account.phone)) {
+                return Reply.error(Endpoints.ERROR_PHONE, "手机号与绑定手机不一致");
+            }
+            return sendToOwnPhone(request);
+        });
         server.add("/userbase/v1/cancelAccount", Auth.SESSION, request -> {
             Account account = state.getAccount(request.session().uid);
             String code = request.param("verifyCode");
@@ -122,11 +129,13 @@ final class ProfileEndpoints {
             state.sendVerifyCode(phone);
             return Reply.ok(bindInfo(state.getAccount(request.session().uid)));
         });
+        // An account with a number moves to the new one once it proved it holds the old; one with
+        // none binds it at once (AccountEndpoints' binding, which this route serves too).
         server.add("/account/v1/bindNewMobileRequest", Auth.SESSION, request -> {
             Account account = state.getAccount(request.session().uid);
             String phone = request.param("phone");
             synchronized (this) {
-                if (!oldPhoneChecked.contains(account.uid)) {
+                if (account.phone != null && !account.phone.isEmpty() && !oldPhoneChecked.contains(account.uid)) {
                     return Reply.error(Endpoints.ERROR_BIND_MOBILE, "请先验证原手机号");
                 }
             }
@@ -134,6 +143,9 @@ final class ProfileEndpoints {
                 return Reply.error(Endpoints.ERROR_VERIFY_CODE, "验证码错误");
             }
             synchronized (state) {
+                if (state.findByPhone(phone) != null) {
+                    return Reply.error(Endpoints.ERROR_PHONE, "该手机号已被绑定");
+                }
                 account.phone = phone;
             }
             synchronized (this) {
@@ -733,11 +745,10 @@ final class ProfileEndpoints {
         });
 
         // ---- black list and feed shields ----
-        server.add("/relation/v1/black/add", Auth.SESSION, request -> changeList(blacklists, request, "blackerIdList", true));
-        server.add("/relation/v1/black/remove", Auth.SESSION, request -> changeList(blacklists, request, "blackerIdList", false));
+        // (blocking and unblocking: ChatEndpoints, into Account.blacklist)
         server.add("/relation/v1/black/list", Auth.SESSION, request -> {
             JsonArray list = new JsonArray();
-            for (Account blocked : page(listOf(blacklists, request.session().uid), request, "page", "pageSize")) {
+            for (Account blocked : page(state.getAccount(request.session().uid).blacklist, request, "page", "pageSize")) {
                 JsonObject user = new JsonObject();
                 user.addProperty("userId", blocked.uid);
                 user.addProperty("userName", blocked.nickname);
@@ -748,7 +759,7 @@ final class ProfileEndpoints {
             }
             JsonObject data = new JsonObject();
             data.add("blackerList", list);
-            data.addProperty("hasMore", hasMore(listOf(blacklists, request.session().uid), request, "page", "pageSize"));
+            data.addProperty("hasMore", hasMore(state.getAccount(request.session().uid).blacklist, request, "page", "pageSize"));
             return Reply.ok(data);
         });
         server.add("/shield/v1/addShield", Auth.SESSION, request -> changeList(shields, request, "shieldId", true));
@@ -974,9 +985,20 @@ final class ProfileEndpoints {
             return Reply.ok(roomList(rooms.subList(Math.min(from, rooms.size()), Math.min(rooms.size(), from + size)), rooms.size()));
         });
         server.add("/voiceroom/v1/myRoom", Auth.SESSION, request -> {
-            List<JsonObject> rooms = state.getVoiceRoomsOf(request.session().uid);
+            List<JsonObject> rooms = roomsOf(request.session().uid);
             return Reply.ok(roomList(rooms, rooms.size()));
         });
+    }
+
+    /** Copies of the voice rooms the user owns. */
+    private List<JsonObject> roomsOf(long owner) {
+        List<JsonObject> rooms = new ArrayList<>();
+        state.getVoiceRooms().forEach(room -> {
+            if (room.get("owner").getAsLong() == owner) {
+                rooms.add(room);
+            }
+        });
+        return rooms;
     }
 
     private static JsonObject roomList(List<JsonObject> rooms, int count) {
@@ -998,7 +1020,7 @@ final class ProfileEndpoints {
             if (account == null) {
                 return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
             }
-            List<JsonObject> rooms = state.getVoiceRoomsOf(account.uid);
+            List<JsonObject> rooms = roomsOf(account.uid);
             JsonObject data = new JsonObject();
             data.addProperty("liveType", rooms.isEmpty() ? 4 : rooms.get(0).get("liveType").getAsInt());
             data.addProperty("role", rooms.isEmpty() ? 0 : 1);
@@ -1182,8 +1204,8 @@ final class ProfileEndpoints {
         Account account = state.getAccount(owner);
         data.addProperty("star", account.charm);
         // 1 the viewer blocked the owner, 2 the owner blocked the viewer, 3 both
-        boolean blocked = listOf(blacklists, viewer).contains(owner);
-        boolean blockedBy = listOf(blacklists, owner).contains(viewer);
+        boolean blocked = state.getAccount(viewer).blacklist.contains(owner);
+        boolean blockedBy = state.getAccount(owner).blacklist.contains(viewer);
         data.addProperty("blacklistRelation", blocked ? (blockedBy ? 3 : 1) : (blockedBy ? 2 : 0));
         data.addProperty("shieldRelation", listOf(shields, viewer).contains(owner) ? 2 : 0);
         return reply;
@@ -1196,6 +1218,16 @@ final class ProfileEndpoints {
     /** The user's choice for the config type; 0 (the default of every type) if never set. */
     private synchronized int config(long uid, int type) {
         return configs.getOrDefault(uid, new HashMap<>()).getOrDefault(type, 0);
+    }
+
+    /** The users the user blocked, newest first. */
+    private List<Long> blacklist(long uid) {
+        List<Long> blocked;
+        synchronized (state) {
+            blocked = new ArrayList<>(state.getAccount(uid).blacklist);
+        }
+        java.util.Collections.reverse(blocked);
+        return blocked;
     }
 
     private synchronized List<Long> listOf(Map<Long, List<Long>> lists, long uid) {

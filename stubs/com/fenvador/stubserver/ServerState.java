@@ -78,6 +78,10 @@ public class ServerState {
         public List<JsonObject> tokenChanges = new ArrayList<>();
         /** whether the user passed the real-name check (the live centres ask for it) */
         public boolean realnameVerified;
+        /** the gifts the user received, newest first (RewardEndpoints.received) */
+        public List<JsonObject> receivedGifts = new ArrayList<>();
+        /** uids this user blocked */
+        public List<Long> blacklist = new ArrayList<>();
     }
 
     /** A live login. */
@@ -227,14 +231,37 @@ public class ServerState {
         return room == null ? null : room.deepCopy();
     }
 
-    /** Copies of the voice rooms the user owns. */
-    public synchronized List<JsonObject> getVoiceRoomsOf(long owner) {
-        List<JsonObject> rooms = new ArrayList<>();
-        for (JsonObject room : voiceRooms.values()) {
-            if (room.get("owner").getAsLong() == owner) {
-                rooms.add(room.deepCopy());
-            }
+    /** The user's role in the room as the app reads it: 1 its owner, 2 one of its managers, 0 anyone else. */
+    public synchronized int getVoiceRoomRole(long roomId, long uid) {
+        JsonObject room = voiceRooms.get(roomId);
+        if (room == null) {
+            return 0;
         }
+        if (room.get("owner").getAsLong() == uid) {
+            return 1;
+        }
+        return room.has("managers") && room.getAsJsonArray("managers").contains(new com.google.gson.JsonPrimitive(uid)) ? 2 : 0;
+    }
+
+    /** Changes the room's info in place; false for a room the server doesn't hold. */
+    public synchronized boolean changeVoiceRoom(long roomId, java.util.function.Consumer<JsonObject> change) {
+        JsonObject room = voiceRooms.get(roomId);
+        if (room == null) {
+            return false;
+        }
+        change.accept(room);
+        return true;
+    }
+
+    /** Adds a room under its roomId, or gives null when that id is taken. */
+    public synchronized JsonObject addVoiceRoom(JsonObject room) {
+        return voiceRooms.putIfAbsent(room.get("roomId").getAsLong(), room) == null ? room : null;
+    }
+
+    /** Copies of the rooms the server holds, in order. */
+    public synchronized List<JsonObject> getVoiceRooms() {
+        List<JsonObject> rooms = new ArrayList<>();
+        voiceRooms.values().forEach(room -> rooms.add(room.deepCopy()));
         return rooms;
     }
 
@@ -342,6 +369,11 @@ public class ServerState {
         return accounts.get(uid);
     }
 
+    /** Every account, in the order the server made them. */
+    public synchronized List<Account> getAccounts() {
+        return new ArrayList<>(accounts.values());
+    }
+
     public synchronized Account findByPhone(String phone) {
         for (Account account : accounts.values()) {
             if (phone != null && phone.equals(account.phone)) {
@@ -378,6 +410,11 @@ public class ServerState {
     public synchronized Session findSession(String uid, String sessionKey) {
         Session session = sessionKey == null ? null : sessions.get(sessionKey);
         return session != null && String.valueOf(session.uid).equals(uid) ? session : null;
+    }
+
+    /** The live session of this key, else null (the old API sends no uid). */
+    public synchronized Session findSessionByKey(String sessionKey) {
+        return sessionKey == null ? null : sessions.get(sessionKey);
     }
 
     /** Makes and keeps a new six-digit code for this number. */
