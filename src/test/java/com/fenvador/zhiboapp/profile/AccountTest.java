@@ -89,7 +89,7 @@ public class AccountTest {
     public void newMobileIsBoundAfterBothCodes() throws Exception {
         Account account = UserCentreTest.newAccount();
         String oldPhone = account.phone;
-        String newPhone = "1370000" + oldPhone.substring(7);
+        String newPhone = "1571000" + oldPhone.substring(7);
         ServerState state = AppTestSupport.server().getState();
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         AccountManagerActivity manager = openAccountScreen(main);

@@ -35,7 +35,7 @@ public class UserCentreTest {
     /** A new account of the test's own (password abc123), so that what a test changes stays its own. */
     public static Account newAccount() throws Exception {
         ServerState state = AppTestSupport.server().getState();
-        Account account = state.createAccount(String.format("1390000%04d", ++accounts));
+        Account account = state.createAccount(String.format("1561000%04d", ++accounts));
         account.passwordMd5 = state.getAccount(10001).passwordMd5;
         return account;
     }
