@@ -22,7 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class MountTest {
 
     private static Activity openMall(Account account) throws Exception {
-        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        return openMall(UserCentreTest.openMeTab(account.phone), account);
+    }
+
+    private static Activity openMall(MainActivity main, Account account) throws Exception {
         UserCentreTest.tap(main, "坐骑");
         Activity mall = UserCentreTest.next(main);
         AppTestSupport.waitFor(() -> String.valueOf(account.balance).equals(
@@ -42,10 +45,16 @@ public class MountTest {
     public void boughtMountIsPaidFromTheBalance() throws Exception {
         Account account = UserCentreTest.newAccount();
         account.balance = 1000;
-        Activity mall = openMall(account);
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        Activity mall = openMall(main, account);
         buy(mall, "红色跑车");
         assertEquals(700, account.balance);
         assertEquals("购买坐骑红色跑车", account.tokenChanges.get(0).get("bizDesc").getAsString());
+
+        Activity again = openMall(main, account);
+        UserCentreTest.tap(again, "红色跑车");
+        UserCentreTest.tapInDialog("装备");
+        AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "卸下") != null);
     }
 
     @Test
