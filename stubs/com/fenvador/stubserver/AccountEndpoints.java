@@ -54,14 +54,7 @@ final class AccountEndpoints {
             }
             return changePassword(state, request, user);
         });
-        // A code to the caller's own number, for a reset while logged in.
-        server.add("/userbase/v1/open/sendVerifyCode", Auth.SESSION, request -> {
-            Account user = state.getAccount(request.session().uid);
-            if (user.phone == null || !user.phone.equals(request.param("mobile"))) {
-                return Reply.error(Endpoints.ERROR_PHONE, "手机号与绑定手机不一致");
-            }
-            return codeSent(state, user.phone);
-        });
+        // (a code to the caller's own number, for a reset while logged in: ProfileEndpoints, sendVerifyCode)
         server.add("/userbase/v1/changePassword", Auth.SESSION, request ->
                 changePassword(state, request, state.getAccount(request.session().uid)));
         server.add("/user/setPwdThirdParty", Auth.SESSION, request -> {
@@ -90,19 +83,7 @@ final class AccountEndpoints {
             }
             return codeSent(state, phone);
         });
-        server.add("/account/v1/bindNewMobileRequest", Auth.SESSION, request -> {
-            String phone = request.param("phone");
-            if (phone == null || !state.useVerifyCode(phone, request.param("verifyCode"))) {
-                return Reply.error(Endpoints.ERROR_VERIFY_CODE, "验证码错误");
-            }
-            synchronized (state) {
-                if (state.findByPhone(phone) != null) {
-                    return Reply.error(Endpoints.ERROR_PHONE, "该手机号已被绑定");
-                }
-                state.getAccount(request.session().uid).phone = phone;
-            }
-            return Reply.ok(new JsonObject());
-        });
+        // (binding the new number with its code: ProfileEndpoints, bindNewMobileRequest)
         server.add("/userbase/v1/getBindInfo2", Auth.SESSION, request -> {
             Account user = state.getAccount(request.session().uid);
             JsonObject data = new JsonObject();

@@ -35,7 +35,7 @@ public class UserCentreTest {
     /** A new account of the test's own (password abc123), so that what a test changes stays its own. */
     public static Account newAccount() throws Exception {
         ServerState state = AppTestSupport.server().getState();
-        Account account = state.createAccount(String.format("1390000%04d", ++accounts));
+        Account account = state.createAccount(String.format("1561000%04d", ++accounts));
         account.passwordMd5 = state.getAccount(10001).passwordMd5;
         return account;
     }
@@ -46,8 +46,12 @@ public class UserCentreTest {
     }
 
     public static MainActivity openMeTab(String phone) throws Exception {
+        return openMeTab(phone, "abc123");
+    }
+
+    public static MainActivity openMeTab(String phone, String password) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                AppTestSupport.logInByPassword(phone, "abc123")).setup().get();
+                AppTestSupport.logInByPassword(phone, password)).setup().get();
         main.findViewById(R.id.cl_main_bottom_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.waitFor(() -> find(main.getWindow().getDecorView(), "坐骑") != null);
