@@ -265,8 +265,9 @@ class EditUserInformationActivity :
                     .setBundle(Bundle().apply { putParcelable("ImgData", it) })
                     .startActivityForResult(this, 205)
             }
+            // The clip screen hands back the picked bean with editPath set to the clipped file.
             205 -> data.getParcelableExtra<LocalMediaInfoBean>("ResultData")?.let {
-                presenter?.uploadImage(it.path, pickingAvatar)
+                presenter?.uploadImage(it.editPath ?: it.path, pickingAvatar)
             }
         }
     }
