@@ -349,7 +349,12 @@ public class ChatTest {
     private static Activity openChat(MainActivity main, String peer, String name, String first) throws Exception {
         sendAs(peer, ME, text(first));
         main.findViewById(R.id.cl_main_bottom_chat).performClick();
-        await(() -> first.equals(text(row(main, name), R.id.tv_chat_item_session_list_content)));
+        try {
+            await(() -> first.equals(text(row(main, name), R.id.tv_chat_item_session_list_content)));
+        } catch (AssertionError e) {
+            throw new AssertionError("IM user " + V2TIMManager.getInstance().getLoginUser() + ", first row "
+                    + (firstRow(main) == null ? null : text(firstRow(main), R.id.tv_chat_item_session_list_title)), e);
+        }
         row(main, name).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());

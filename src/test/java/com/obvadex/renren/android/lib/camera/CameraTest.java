@@ -35,6 +35,7 @@ import com.obvadex.renren.android.lib.camera.activitys.ImageClipActivity;
 import com.obvadex.renren.android.lib.camera.activitys.ImageEditActivity;
 import com.obvadex.renren.android.lib.camera.activitys.ImageFilterActivity;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
+import com.obvadex.renren.android.lib.camera.views.ImageEditView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -157,6 +158,8 @@ public class CameraTest {
         AppTestSupport.waitFor(() -> "1/1".equals(((TextView) browse.findViewById(R.id.iv_image_browse_title)).getText().toString()));
         browse.findViewById(R.id.tv_image_browse_bottom_to_edit).performClick();
         ImageEditActivity edit = next(browse, ImageEditActivity.class);
+        ImageEditView preview = edit.findViewById(R.id.iev_image_edit_preview);
+        AppTestSupport.waitFor(() -> preview.getSourceBitmap() != null);
 
         // The filter screen lists the server's filters; one is picked and saved.
         edit.findViewById(R.id.tv_image_edit_bottom_common_filter).performClick();
