@@ -269,6 +269,7 @@ final class Endpoints {
             JsonObject data = new JsonObject();
             data.add("activityVOList", new JsonArray());
             data.add("likePicVOList", new JsonArray());
+            VoiceRoomTypeEndpoints.addExtInfo(request.longParam("roomId", -1), data);
             return Reply.ok(data);
         });
 
@@ -529,6 +530,7 @@ final class Endpoints {
         ProfileEndpoints.register(server, state);
         // ---- voice rooms beyond entering one, and the IM signature ----
         VoiceRoomEndpoints.register(server, state);
+        VoiceRoomTypeEndpoints.register(server, state);
         // ---- chat: the black list ----
         ChatEndpoints.register(server, state);
         // ---- the main screen: live config, bound accounts, user search: its own section ----

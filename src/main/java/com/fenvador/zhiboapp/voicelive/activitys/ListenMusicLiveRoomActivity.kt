@@ -13,6 +13,7 @@ import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomDiyEvenMsgContentBean
 import com.fenvador.zhiboapp.voicelive.beans.VoiceRoomInfoBean
 import com.fenvador.zhiboapp.voicelive.presenters.ListenMusicLiveRoomPresenter
 import com.fenvador.zhiboapp.voicelive.presenters.ListenMusicLiveRoomView
+import com.fenvador.zhiboapp.voicelive.views.ListenMusicRoomMusicListDialog
 import com.meltavex.base.utils.StatusBarUtil
 import com.meltavex.util.dp2px
 import com.meltavex.util.hideKeyboard
@@ -163,6 +164,7 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
             }
 
             com.fenvador.zhiboapp.R.id.cl_voice_live_room_listen_music_ing -> {
+                ListenMusicRoomMusicListDialog(presenter?.roomId).showNow(supportFragmentManager, "ListenMusicRoomMusicListDialog")
             }
 
             // Tapping the space under the input row closes the input bar and the keyboard, but

@@ -1,0 +1,197 @@
+package com.fenvador.zhiboapp.voicelive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.activitys.CarPartyLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.activitys.GameBoardVoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.views.CarPartyListDialog;
+import com.fenvador.zhiboapp.voicelive.views.ListenMusicRoomMusicListDialog;
+import com.fenvador.zhiboapp.voicelive.views.RadioStationLiveUserInfoBottomDialog;
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUserListBottomDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The voice room types, each entered from the main screen: the music room and its song list, the
+ * radio station and a user's card there, the car parties of a room (a locked one refuses a wrong
+ * password, then lets the user in) and the draw and guess board.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomTypesTest {
+    static final long MUSIC_ROOM = 20002L;
+    static final long RADIO_ROOM = 20003L;
+    /** a voice room with two car parties: a locked chat one and an open draw and guess one */
+    static final long HALL = 20006L;
+
+    /** Logs in and opens the room the way the app's room lists do. */
+    static <T extends Activity> T enter(int liveType, long roomId) throws Exception {
+        return enter("13800000001", "abc123", liveType, roomId);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T enter(String phone, String password, int liveType, long roomId) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                AppTestSupport.logInByPassword(phone, password)).setup().get();
+        BaseVoiceLiveRoomActivity.Companion.startRoomActivity(liveType, main, roomId, -1);
+        return (T) next(main);
+    }
+
+    /** Starts the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity room = Robolectric.buildActivity(type, intent).setup().get();
+        AppTestSupport.resetClickGuard();
+        return room;
+    }
+
+    static void waitForText(View root, String text) throws InterruptedException {
+        AppTestSupport.waitFor(() -> find(root, text) != null);
+    }
+
+    static void tapText(View root, String text) throws InterruptedException {
+        waitForText(root, text);
+        View view = find(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View fragmentDialog(FragmentActivity activity, Class<? extends DialogFragment> type) throws InterruptedException {
+        DialogFragment[] found = new DialogFragment[1];
+        AppTestSupport.waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null) {
+                    found[0] = (DialogFragment) fragment;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0].getDialog().getWindow().getDecorView();
+    }
+
+    static View roomName(Activity room) {
+        return room.findViewById(R.id.tv_voice_live_room_top_room_info_name);
+    }
+
+    @Test
+    public void theMusicRoomShowsTheSongPlayingAndItsSongList() throws Exception {
+        Activity room = enter(3, MUSIC_ROOM);
+        View content = room.findViewById(android.R.id.content);
+        waitForText(content, "阿杰的听歌房");
+        waitForText(content, "晴天");
+        room.findViewById(R.id.cl_voice_live_room_listen_music_ing).performClick();
+        View list = fragmentDialog((FragmentActivity) room, ListenMusicRoomMusicListDialog.class);
+        waitForText(list, "海阔天空");
+        waitForText(list, "月亮代表我的心");
+    }
+
+    @Test
+    public void aListenerOpensTheHostsCardInTheRadioStationAndItsMoreMenu() throws Exception {
+        enter("13800000002", "qwe456", 4, RADIO_ROOM);
+        Activity room = enter(4, RADIO_ROOM);
+        View content = room.findViewById(android.R.id.content);
+        waitForText(content, "阿杰的电台");
+        room.findViewById(R.id.tv_voice_live_room_top_room_user_list_count).performClick();
+        View users = fragmentDialog((FragmentActivity) room, VoiceLiveRoomUserListBottomDialog.class);
+        tapText(users, "阿杰");
+        View card = fragmentDialog((FragmentActivity) room, RadioStationLiveUserInfoBottomDialog.class);
+        waitForText(card, "阿杰");
+        View more = card.findViewById(R.id.iv_dialog_voice_live_room_user_info_more);
+        AppTestSupport.waitFor(() -> more.isShown());
+        more.performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitForText(menu, "举报");
+        waitForText(menu, "屏蔽");
+    }
+
+    @Test
+    public void aLockedCarPartyRefusesAWrongPasswordThenTakesTheUserIn() throws Exception {
+        Activity hall = enter(2, HALL);
+        View list = fragmentDialog((FragmentActivity) hall, CarPartyListDialog.class);
+        waitForText(list, "阿杰的车队");
+        View row = find(list, "阿杰的车队");
+        while (row.findViewById(R.id.tv_item_car_party_list_join) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_item_car_party_list_join).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        TextView input = password.findViewById(R.id.et_dialog_join_car_party_pwd);
+        TextView info = password.findViewById(R.id.tv_dialog_join_car_party_info);
+        input.setText("0000");
+        password.findViewById(R.id.tv_dialog_join_car_party_commit).performClick();
+        AppTestSupport.waitFor(() -> info.isShown() && "密码错误，请重新输入".contentEquals(info.getText()));
+
+        input.setText("1234");
+        password.findViewById(R.id.tv_dialog_join_car_party_commit).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
+        assertTrue(hall.isFinishing());
+        CarPartyLiveRoomActivity party = (CarPartyLiveRoomActivity) next(hall);
+        View content = party.findViewById(android.R.id.content);
+        waitForText(content, "阿杰的车队");
+        // the user sits on the party's second seat, after its owner
+        waitForText(party.findViewById(R.id.rcv_voice_live_room_anchor_list), "小鹿");
+
+        // leaving the party goes back to its room
+        party.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(party).peekNextStartedActivity() != null);
+        assertEquals(HALL, shadowOf(party).getNextStartedActivity().getLongExtra("roomId", -1));
+    }
+
+    @Test
+    public void anOpenDrawAndGuessPartyTakesTheUserToItsBoard() throws Exception {
+        Activity hall = enter(2, HALL);
+        View list = fragmentDialog((FragmentActivity) hall, CarPartyListDialog.class);
+        waitForText(list, "阿杰的你画我猜");
+        View row = find(list, "阿杰的你画我猜");
+        while (row.findViewById(R.id.tv_item_car_party_list_join) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_item_car_party_list_join).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
+        GameBoardVoiceLiveRoomActivity board = (GameBoardVoiceLiveRoomActivity) next(hall);
+        View content = board.findViewById(android.R.id.content);
+        waitForText(content, "阿杰的你画我猜");
+        waitForText(content, "小鹿");
+    }
+}

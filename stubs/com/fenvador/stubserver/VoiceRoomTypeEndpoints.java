@@ -1,0 +1,462 @@
+// Stands in for the app's own backend, which can't be had here: the voice room types' endpoints (car parties, the music room's songs, the draw-and-guess board).
+package com.fenvador.stubserver;
+
+import com.fenvador.stubserver.ServerState.Account;
+import com.fenvador.stubserver.StubServer.Auth;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Car parties (fleets): voice rooms of liveType 5 (chat) or 6 (draw and guess) that hang under a
+ * voice room (parentRoomId), with the users who joined them; the music room's songs; the draw and
+ * guess board's seats and words. Tags, songs and words come from roomtypes.json beside this class.
+ * Paths are those of NetWorkUrlConstantsForVoiceLive.
+ */
+final class VoiceRoomTypeEndpoints {
+
+    static final String DATA_FILE = "com/fenvador/stubserver/roomtypes.json";
+    static final int LIVE_TYPE_CHAT_FLEET = 5;
+    static final int LIVE_TYPE_GAME_FLEET = 6;
+    /** the app asks a user without a bound mobile to bind one first */
+    static final int ERROR_BIND_MOBILE = 1338017;
+    static final int ERROR_FLEET = 1338001;
+    /** seats of a chat fleet (the five avatars a member sees), of a game board */
+    static final int CHAT_FLEET_SEATS = 5;
+    static final int GAME_SEATS = 6;
+
+    static class Data {
+        List<JsonObject> fleetTags = new ArrayList<>();
+        Map<Long, List<Long>> roomTags = new HashMap<>();
+        Map<Long, List<JsonObject>> songs = new HashMap<>();
+        List<String> words = new ArrayList<>();
+    }
+
+    /** the one the common room endpoints ask for a room's extension info */
+    private static VoiceRoomTypeEndpoints current;
+
+    private final ServerState state;
+    private final Data data;
+    /** each fleet's users, its owner first, in the order they joined */
+    private final Map<Long, Set<Long>> members = new HashMap<>();
+
+    private VoiceRoomTypeEndpoints(ServerState state, Data data) {
+        this.state = state;
+        this.data = data;
+        for (JsonObject room : state.getVoiceRooms()) {
+            if (isFleet(room)) {
+                members.computeIfAbsent(room.get("roomId").getAsLong(), id -> new LinkedHashSet<>()).add(room.get("owner").getAsLong());
+            }
+        }
+        countFleets();
+    }
+
+    static Data load() throws IOException {
+        InputStream in = VoiceRoomTypeEndpoints.class.getClassLoader().getResourceAsStream(DATA_FILE);
+        for (String dir : new String[]{"stubs", "../stubs"}) {
+            Path file = Paths.get(dir, DATA_FILE);
+            if (in == null && Files.exists(file)) {
+                in = Files.newInputStream(file);
+            }
+        }
+        if (in == null) {
+            throw new IOException("data file not found: " + DATA_FILE);
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, Data.class);
+        }
+    }
+
+    static void register(StubServer server, ServerState state) {
+        VoiceRoomTypeEndpoints types;
+        try {
+            types = new VoiceRoomTypeEndpoints(state, load());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        current = types;
+        // ---- car parties ----
+        server.add("/voiceroom/v1/fleetTagsList", Auth.SESSION, request -> {
+            int size = (int) Math.max(1, request.longParam("size", 50));
+            int from = (int) Math.max(0, request.longParam("page", 1) - 1) * size;
+            JsonArray list = new JsonArray();
+            for (int i = from; i < Math.min(types.data.fleetTags.size(), from + size); i++) {
+                list.add(types.data.fleetTags.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.add("data", list);
+            return Reply.ok(page);
+        });
+        server.add("/voiceroom/v1/getFleetRoomList", Auth.SESSION, request -> {
+            long parent = request.longParam("roomId", -1);
+            JsonArray list = new JsonArray();
+            for (JsonObject room : state.getVoiceRooms()) {
+                if (isFleet(room) && room.get("parentRoomId").getAsLong() == parent) {
+                    list.add(types.fleetItem(room, request.session().uid));
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", list);
+            return Reply.ok(page);
+        });
+        server.add("/voiceroom/v1/createFleetRoom", Auth.SESSION, request -> {
+            long parent = request.longParam("roomId", -1);
+            long caller = request.session().uid;
+            int liveType = (int) request.longParam("liveType", LIVE_TYPE_CHAT_FLEET);
+            String name = request.param("roomName");
+            boolean locked = request.longParam("fleetPrivacy", 0) == 1;
+            String password = locked ? value(request.param("roomPasswd")) : "";
+            if (state.getVoiceRoom(parent) == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            if (name == null || name.trim().isEmpty() || locked && password.length() != 4
+                    || liveType != LIVE_TYPE_CHAT_FLEET && liveType != LIVE_TYPE_GAME_FLEET) {
+                return Reply.error(StubServer.ERROR_PARAM, "车队信息不完整");
+            }
+            if (types.fleetOf(caller) != null) {
+                return Reply.error(ERROR_FLEET, "您已在车队中");
+            }
+            JsonObject fleet;
+            synchronized (types) {
+                long roomId = 0;
+                for (JsonObject room : state.getVoiceRooms()) {
+                    roomId = Math.max(roomId, room.get("roomId").getAsLong());
+                }
+                roomId++;
+                fleet = new JsonObject();
+                fleet.addProperty("roomId", roomId);
+                fleet.addProperty("roomName", name.trim());
+                fleet.addProperty("owner", caller);
+                fleet.addProperty("liveType", liveType);
+                fleet.addProperty("liveState", 0);
+                fleet.addProperty("recordId", roomId + 10000);
+                for (String key : new String[]{"imGroupId", "rtcRoomId"}) {
+                    fleet.addProperty(key, String.valueOf(roomId));
+                }
+                for (String key : new String[]{"streamId", "coverImg", "notice", "shareUrl", "joinNotice"}) {
+                    fleet.addProperty(key, "");
+                }
+                for (String key : new String[]{"viewUserCount", "likeCount", "applyCount", "favor", "hasApply", "roomFleetCount", "fleetRoomId"}) {
+                    fleet.addProperty(key, 0);
+                }
+                fleet.addProperty("applySwitch", 1);
+                fleet.addProperty("parentRoomId", parent);
+                fleet.addProperty("backgroundId", request.longParam("backgroundId", 0));
+                fleet.addProperty("password", password);
+                state.addVoiceRoom(fleet);
+                List<Long> tags = new ArrayList<>();
+                for (String tag : value(request.param("tagIds")).replaceAll("[\\[\\] ]", "").split(",")) {
+                    if (!tag.isEmpty()) {
+                        tags.add(Long.parseLong(tag));
+                    }
+                }
+                types.data.roomTags.put(roomId, tags);
+                types.members.computeIfAbsent(roomId, id -> new LinkedHashSet<>()).add(caller);
+                types.countFleets();
+            }
+            return Reply.ok(types.fleetUsers(fleet.get("roomId").getAsLong()));
+        });
+        server.add("/voiceroom/v1/joinFleetRoom", Auth.SESSION, request -> {
+            long fleetId = request.longParam("fleetRoomId", -1);
+            JsonObject fleet = state.getVoiceRoom(fleetId);
+            Account caller = state.getAccount(request.session().uid);
+            if (fleet == null || !isFleet(fleet)) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "车队不存在");
+            }
+            if (caller.phone == null || caller.phone.isEmpty()) {
+                return Reply.error(ERROR_BIND_MOBILE, "请先绑定手机号");
+            }
+            if (!password(fleet).isEmpty() && !password(fleet).equals(request.param("passwd"))) {
+                return Reply.error(ERROR_FLEET, "密码错误，请重新输入");
+            }
+            synchronized (types) {
+                Set<Long> users = types.members.get(fleetId);
+                Long other = types.fleetOf(caller.uid);
+                if (other != null && other != fleetId) {
+                    return Reply.error(ERROR_FLEET, "您已在其他车队中");
+                }
+                if (!users.contains(caller.uid) && users.size() >= seats(fleet)) {
+                    return Reply.error(ERROR_FLEET, "车队已满");
+                }
+                users.add(caller.uid);
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", new JsonArray());
+            return Reply.ok(page);
+        });
+        server.add("/voiceroom/v1/quitFleetRoom", Auth.SESSION, request -> {
+            long fleetId = request.longParam("fleetRoomId", -1);
+            synchronized (types) {
+                Set<Long> users = types.members.get(fleetId);
+                if (users == null || !users.remove(request.session().uid)) {
+                    return Reply.error(ERROR_FLEET, "您不在该车队中");
+                }
+            }
+            state.leaveVoiceRoom(fleetId, request.session().uid);
+            JsonObject page = new JsonObject();
+            page.add("list", new JsonArray());
+            return Reply.ok(page);
+        });
+        // Only its owner disbands a fleet: it stops, and no one is in it any more.
+        server.add("/voiceroom/v1/disbandedFleetRoom", Auth.SESSION, request -> {
+            long fleetId = request.longParam("fleetRoomId", -1);
+            JsonObject fleet = state.getVoiceRoom(fleetId);
+            if (fleet == null || !isFleet(fleet)) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "车队不存在");
+            }
+            if (fleet.get("owner").getAsLong() != request.session().uid) {
+                return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "没有权限");
+            }
+            synchronized (types) {
+                state.changeVoiceRoom(fleetId, room -> room.addProperty("liveState", 2));
+                for (long uid : types.members.remove(fleetId)) {
+                    state.leaveVoiceRoom(fleetId, uid);
+                }
+                types.countFleets();
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", new JsonArray());
+            return Reply.ok(page);
+        });
+        server.add("/voiceroom/v1/fleetRoomUserList", Auth.SESSION, request -> {
+            long fleetId = request.longParam("fleetRoomId", -1);
+            JsonObject fleet = state.getVoiceRoom(fleetId);
+            return fleet == null || !isFleet(fleet) ? Reply.error(Endpoints.ERROR_NO_ROOM, "车队不存在")
+                    : Reply.ok(types.fleetUsers(fleetId));
+        });
+        // A member goes into its fleet's room; the owner's going in opens it.
+        server.add("/voiceroom/v1/toFleetRoom", Auth.SESSION, request -> {
+            long fleetId = request.longParam("fleetRoomId", -1);
+            long caller = request.session().uid;
+            JsonObject fleet = state.getVoiceRoom(fleetId);
+            if (fleet == null || !isFleet(fleet) || fleet.get("liveState").getAsInt() == 2) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "车队不存在");
+            }
+            synchronized (types) {
+                if (!types.members.get(fleetId).contains(caller)) {
+                    return Reply.error(ERROR_FLEET, "请先加入车队");
+                }
+            }
+            if (fleet.get("owner").getAsLong() == caller) {
+                state.changeVoiceRoom(fleetId, room -> room.addProperty("liveState", 1));
+            }
+            return Reply.ok(new JsonObject());
+        });
+
+        // ---- the music room: its songs, the one playing marked ----
+        server.add("/voiceroom/v1/music/songList", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            List<JsonObject> songs = types.songs(roomId);
+            int size = (int) Math.max(1, request.longParam("size", 20));
+            int from = (int) Math.max(0, request.longParam("page", 1) - 1) * size;
+            JsonArray list = new JsonArray();
+            for (int i = from; i < Math.min(songs.size(), from + size); i++) {
+                list.add(songs.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("count", songs.size());
+            page.add("musicList", list);
+            return Reply.ok(page);
+        });
+
+        // ---- the draw and guess board: the words a drawer chooses from ----
+        server.add("/drawapp/v1/room/choseWordList", Auth.SESSION, request -> {
+            JsonObject room = state.getVoiceRoom(request.longParam("roomId", -1));
+            if (room == null || room.get("liveType").getAsInt() != LIVE_TYPE_GAME_FLEET) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            JsonArray words = new JsonArray();
+            for (int i = 0; i < Math.min(3, types.data.words.size()); i++) {
+                JsonObject word = new JsonObject();
+                word.addProperty("index", i);
+                word.addProperty("word", types.data.words.get(i));
+                words.add(word);
+            }
+            return Reply.ok(words);
+        });
+    }
+
+    /** What a room of a type adds to getRoomInfoExt: the song playing in a music room, a game board's seats. */
+    static void addExtInfo(long roomId, JsonObject ext) {
+        VoiceRoomTypeEndpoints types = current;
+        JsonObject room = types == null ? null : types.state.getVoiceRoom(roomId);
+        if (room == null) {
+            return;
+        }
+        for (JsonObject song : types.songs(roomId)) {
+            if (song.get("isPlay").getAsInt() == 1) {
+                ext.add("music", song);
+            }
+        }
+        if (room.get("liveType").getAsInt() == LIVE_TYPE_GAME_FLEET) {
+            ext.add("drawGuessRoomInfo", types.board(roomId));
+        }
+    }
+
+    static boolean isFleet(JsonObject room) {
+        int liveType = room.get("liveType").getAsInt();
+        return liveType == LIVE_TYPE_CHAT_FLEET || liveType == LIVE_TYPE_GAME_FLEET;
+    }
+
+    static int seats(JsonObject fleet) {
+        return fleet.get("liveType").getAsInt() == LIVE_TYPE_GAME_FLEET ? GAME_SEATS : CHAT_FLEET_SEATS;
+    }
+
+    private static String password(JsonObject room) {
+        return room.has("password") ? room.get("password").getAsString() : "";
+    }
+
+    private static String value(String text) {
+        return text == null ? "" : text;
+    }
+
+    /** The fleet the user is in (not disbanded), or null. */
+    private synchronized Long fleetOf(long uid) {
+        for (Map.Entry<Long, Set<Long>> fleet : members.entrySet()) {
+            if (fleet.getValue().contains(uid)) {
+                return fleet.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** Each voice room's roomFleetCount: its fleets not disbanded. */
+    private synchronized void countFleets() {
+        Map<Long, Integer> counts = new HashMap<>();
+        for (JsonObject room : state.getVoiceRooms()) {
+            if (isFleet(room) && room.get("liveState").getAsInt() != 2) {
+                counts.merge(room.get("parentRoomId").getAsLong(), 1, Integer::sum);
+            }
+        }
+        for (JsonObject room : state.getVoiceRooms()) {
+            long roomId = room.get("roomId").getAsLong();
+            state.changeVoiceRoom(roomId, r -> r.addProperty("roomFleetCount", counts.getOrDefault(roomId, 0)));
+        }
+    }
+
+    /** A fleet as the app's FleetRoomListDataInfoBean reads it, for the caller. */
+    private synchronized JsonObject fleetItem(JsonObject room, long caller) {
+        long roomId = room.get("roomId").getAsLong();
+        Set<Long> users = members.getOrDefault(roomId, new LinkedHashSet<>());
+        Account owner = state.getAccount(room.get("owner").getAsLong());
+        JsonObject item = new JsonObject();
+        item.addProperty("fleetRoomId", roomId);
+        item.addProperty("roomName", room.get("roomName").getAsString());
+        item.addProperty("liveType", room.get("liveType").getAsInt());
+        item.addProperty("liveState", room.get("liveState").getAsInt());
+        item.addProperty("fleetPrivacy", password(room).isEmpty() ? 0 : 1);
+        item.addProperty("owner", owner.uid);
+        item.addProperty("selfRoom", owner.uid == caller);
+        item.addProperty("joinStatus", users.contains(caller) ? 1 : 0);
+        item.addProperty("userCount", users.size());
+        item.addProperty("maxUserCount", seats(room));
+        JsonArray tags = new JsonArray();
+        for (long tagId : data.roomTags.getOrDefault(roomId, new ArrayList<>())) {
+            for (JsonObject tag : data.fleetTags) {
+                if (tag.get("id").getAsLong() == tagId) {
+                    tags.add(tag.get("tagsName"));
+                }
+            }
+        }
+        item.add("tags", tags);
+        JsonObject ownerInfo = new JsonObject();
+        ownerInfo.addProperty("userId", owner.uid);
+        ownerInfo.addProperty("nickName", owner.nickname);
+        ownerInfo.addProperty("headUrl", owner.headUrl);
+        ownerInfo.addProperty("gender", owner.gender);
+        ownerInfo.addProperty("iframeUrl", "");
+        ownerInfo.addProperty("userLevel", GiftEndpoints.level(owner.exp));
+        ownerInfo.addProperty("vjLevel", GiftEndpoints.level(owner.charm));
+        ownerInfo.addProperty("vjStatus", 0);
+        ownerInfo.addProperty("banCount", 0);
+        ownerInfo.addProperty("banStartTime", "");
+        ownerInfo.addProperty("timeout", 0);
+        item.add("ownerInfo", ownerInfo);
+        return item;
+    }
+
+    /** A fleet's users on their seats, as FleetRoomUserListDataBean reads them. */
+    private synchronized JsonObject fleetUsers(long fleetId) {
+        JsonObject fleet = state.getVoiceRoom(fleetId);
+        JsonArray users = new JsonArray();
+        int seat = 0;
+        for (long uid : members.getOrDefault(fleetId, new LinkedHashSet<>())) {
+            Account account = state.getAccount(uid);
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", String.valueOf(uid));
+            user.addProperty("nickName", account.nickname);
+            user.addProperty("headUrl", account.headUrl);
+            user.addProperty("gender", account.gender);
+            user.addProperty("iframeUrl", "");
+            user.addProperty("seatIdx", seat++);
+            users.add(user);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("fleetOwner", fleet.get("owner").getAsLong());
+        result.addProperty("fleetRoomId", fleetId);
+        result.addProperty("result", 1);
+        result.add("fleetUsers", users);
+        return result;
+    }
+
+    /** The room's songs, the first one playing. */
+    private List<JsonObject> songs(long roomId) {
+        List<JsonObject> songs = new ArrayList<>();
+        for (JsonObject song : data.songs.getOrDefault(roomId, new ArrayList<>())) {
+            JsonObject item = song.deepCopy();
+            item.addProperty("roomId", roomId);
+            item.addProperty("isPlay", songs.isEmpty() ? 1 : 0);
+            songs.add(item);
+        }
+        return songs;
+    }
+
+    /** A game board: the fleet's users on its seats, the rest empty; no game running. */
+    private synchronized JsonObject board(long roomId) {
+        List<Long> users = new ArrayList<>(members.getOrDefault(roomId, new LinkedHashSet<>()));
+        JsonArray seats = new JsonArray();
+        for (int i = 0; i < GAME_SEATS; i++) {
+            Account account = i < users.size() ? state.getAccount(users.get(i)) : null;
+            JsonObject seat = new JsonObject();
+            seat.addProperty("position", i);
+            seat.addProperty("roomId", roomId);
+            seat.addProperty("status", account == null ? 0 : 1);
+            seat.addProperty("user", account == null ? 0 : account.uid);
+            seat.addProperty("userName", account == null ? "" : account.nickname);
+            seat.addProperty("userAvatar", account == null ? "" : account.headUrl);
+            seat.addProperty("userFrameUrl", "");
+            seat.addProperty("score", 0);
+            seat.addProperty("mute", false);
+            seat.addProperty("userGender", account == null ? -1 : account.gender);
+            seat.addProperty("muteUserId", 0);
+            seats.add(seat);
+        }
+        JsonObject board = new JsonObject();
+        board.add("data", seats);
+        board.addProperty("status", 1);
+        board.addProperty("userGameStatus", 0);
+        board.addProperty("gamePlayUrl", "");
+        board.addProperty("tips", "");
+        board.addProperty("type", 0);
+        board.addProperty("second", 0);
+        return board;
+    }
+}
