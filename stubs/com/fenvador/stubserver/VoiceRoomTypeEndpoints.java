@@ -6,6 +6,7 @@ import com.fenvador.stubserver.StubServer.Auth;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMServerApi;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,6 +55,21 @@ final class VoiceRoomTypeEndpoints {
     private final Data data;
     /** each fleet's users, its owner first, in the order they joined */
     private final Map<Long, Set<Long>> members = new HashMap<>();
+    /** each board's game: who draws, the words offered, the word drawn; none while no game runs */
+    private final Map<Long, Game> games = new HashMap<>();
+
+    /** A round of draw and guess: its drawer chooses one of three words, then draws it. */
+    static class Game {
+        long drawer;
+        int firstWord;
+        String word;
+    }
+
+    /** IM custom message types of a board: the game's state (content.type 0 started, 1 over), a round's step (4 choosing, 5 drawing) */
+    static final int MSG_GAME_STATE = 272;
+    static final int MSG_GAME_ROUND = 273;
+    static final int CHOOSE_SECONDS = 15;
+    static final int DRAW_SECONDS = 60;
 
     private VoiceRoomTypeEndpoints(ServerState state, Data data) {
         this.state = state;
@@ -128,9 +144,6 @@ final class VoiceRoomTypeEndpoints {
                     || liveType != LIVE_TYPE_CHAT_FLEET && liveType != LIVE_TYPE_GAME_FLEET) {
                 return Reply.error(StubServer.ERROR_PARAM, "车队信息不完整");
             }
-            if (types.fleetOf(caller) != null) {
-                return Reply.error(ERROR_FLEET, "您已在车队中");
-            }
             JsonObject fleet;
             synchronized (types) {
                 long roomId = 0;
@@ -186,10 +199,6 @@ final class VoiceRoomTypeEndpoints {
             }
             synchronized (types) {
                 Set<Long> users = types.members.get(fleetId);
-                Long other = types.fleetOf(caller.uid);
-                if (other != null && other != fleetId) {
-                    return Reply.error(ERROR_FLEET, "您已在其他车队中");
-                }
                 if (!users.contains(caller.uid) && users.size() >= seats(fleet)) {
                     return Reply.error(ERROR_FLEET, "车队已满");
                 }
@@ -277,20 +286,107 @@ final class VoiceRoomTypeEndpoints {
             return Reply.ok(page);
         });
 
-        // ---- the draw and guess board: the words a drawer chooses from ----
-        server.add("/drawapp/v1/room/choseWordList", Auth.SESSION, request -> {
-            JsonObject room = state.getVoiceRoom(request.longParam("roomId", -1));
-            if (room == null || room.get("liveType").getAsInt() != LIVE_TYPE_GAME_FLEET) {
+        // ---- the draw and guess board: its host starts and ends a game; the drawer chooses a word and draws ----
+        server.add("/drawapp/v1/room/startGame", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            long caller = request.session().uid;
+            List<Long> players = types.players(roomId);
+            if (players == null) {
                 return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
             }
+            if (players.isEmpty() || players.get(0) != caller) {
+                return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "只有主持人可以开始游戏");
+            }
+            JsonObject content = new JsonObject();
+            synchronized (types) {
+                if (request.longParam("type", 1) == 1) {
+                    if (types.games.containsKey(roomId)) {
+                        return Reply.error(ERROR_FLEET, "游戏已开始");
+                    }
+                    Game game = new Game();
+                    game.drawer = players.get(0);
+                    types.games.put(roomId, game);
+                    content.addProperty("type", 0);
+                    types.post(roomId, caller, MSG_GAME_STATE, content);
+                    JsonObject round = types.drawer(game, CHOOSE_SECONDS);
+                    round.addProperty("type", 4);
+                    types.post(roomId, caller, MSG_GAME_ROUND, round);
+                } else {
+                    if (types.games.remove(roomId) == null) {
+                        return Reply.error(ERROR_FLEET, "游戏未开始");
+                    }
+                    content.addProperty("type", 1);
+                    types.post(roomId, caller, MSG_GAME_STATE, content);
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/drawapp/v1/room/choseWordList", Auth.SESSION, request -> {
+            Game game = types.drawersGame(request.longParam("roomId", -1), request.session().uid);
+            if (game == null) {
+                return Reply.error(ERROR_FLEET, "还没轮到您选词");
+            }
             JsonArray words = new JsonArray();
-            for (int i = 0; i < Math.min(3, types.data.words.size()); i++) {
+            for (int i = 0; i < 3; i++) {
                 JsonObject word = new JsonObject();
                 word.addProperty("index", i);
-                word.addProperty("word", types.data.words.get(i));
+                word.addProperty("word", types.word(game, i));
                 words.add(word);
             }
             return Reply.ok(words);
+        });
+        server.add("/drawapp/v1/room/changeWords", Auth.SESSION, request -> {
+            Game game = types.drawersGame(request.longParam("roomId", -1), request.session().uid);
+            if (game == null || game.word != null) {
+                return Reply.error(ERROR_FLEET, "还没轮到您选词");
+            }
+            synchronized (types) {
+                game.firstWord += 3;
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/drawapp/v1/room/choseWord", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            Game game = types.drawersGame(roomId, request.session().uid);
+            int index = (int) request.longParam("index", -1);
+            if (game == null || game.word != null || index < 0 || index > 2) {
+                return Reply.error(ERROR_FLEET, "还没轮到您选词");
+            }
+            synchronized (types) {
+                game.word = types.word(game, index);
+                JsonObject round = types.drawer(game, DRAW_SECONDS);
+                round.addProperty("type", 5);
+                round.addProperty("word", game.word);
+                types.post(roomId, game.drawer, MSG_GAME_ROUND, round);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        // The players' scores of the last game, each with the caller's relation to it.
+        server.add("/drawapp/v1/room/getScore", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            List<Long> players = types.players(roomId);
+            if (players == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            Account viewer = state.getAccount(request.session().uid);
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < players.size(); i++) {
+                Account account = state.getAccount(players.get(i));
+                JsonObject score = new JsonObject();
+                score.addProperty("position", i);
+                score.addProperty("roomId", roomId);
+                score.addProperty("score", 0);
+                score.addProperty("userId", account.uid);
+                score.addProperty("userName", account.nickname);
+                score.addProperty("userAvatar", account.headUrl);
+                score.addProperty("userFrameUrl", "");
+                score.addProperty("userGender", account.gender);
+                boolean follows = viewer.following.contains(account.uid);
+                boolean followed = account.following.contains(viewer.uid);
+                score.addProperty("followRelationEnum", follows ? (followed ? 3 : 1) : (followed ? 2 : 0));
+                list.add(score);
+            }
+            return Reply.ok(list);
         });
     }
 
@@ -311,6 +407,45 @@ final class VoiceRoomTypeEndpoints {
         }
     }
 
+    /** The board's seated players in seat order, or null for a room that is no board. */
+    private synchronized List<Long> players(long roomId) {
+        JsonObject room = state.getVoiceRoom(roomId);
+        if (room == null || room.get("liveType").getAsInt() != LIVE_TYPE_GAME_FLEET) {
+            return null;
+        }
+        List<Long> players = new ArrayList<>(members.getOrDefault(roomId, new LinkedHashSet<>()));
+        return players.subList(0, Math.min(GAME_SEATS, players.size()));
+    }
+
+    /** The room's running game when the user is its drawer, else null. */
+    private synchronized Game drawersGame(long roomId, long uid) {
+        Game game = games.get(roomId);
+        return game != null && game.drawer == uid ? game : null;
+    }
+
+    /** The i-th of the three words the drawer is offered now. */
+    private String word(Game game, int i) {
+        return data.words.get((game.firstWord + i) % data.words.size());
+    }
+
+    /** A round message's content: the drawer and the seconds the step lasts. */
+    private JsonObject drawer(Game game, int seconds) {
+        JsonObject content = new JsonObject();
+        content.addProperty("userId", game.drawer);
+        content.addProperty("userName", state.getAccount(game.drawer).nickname);
+        content.addProperty("time", seconds);
+        return content;
+    }
+
+    /** Posts a custom message of the type into the room's IM group, as the sender. */
+    private void post(long roomId, long sender, int type, JsonObject content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("type", type);
+        message.add("content", content);
+        V2TIMServerApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(sender),
+                message.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
     static boolean isFleet(JsonObject room) {
         int liveType = room.get("liveType").getAsInt();
         return liveType == LIVE_TYPE_CHAT_FLEET || liveType == LIVE_TYPE_GAME_FLEET;
@@ -326,16 +461,6 @@ final class VoiceRoomTypeEndpoints {
 
     private static String value(String text) {
         return text == null ? "" : text;
-    }
-
-    /** The fleet the user is in (not disbanded), or null. */
-    private synchronized Long fleetOf(long uid) {
-        for (Map.Entry<Long, Set<Long>> fleet : members.entrySet()) {
-            if (fleet.getValue().contains(uid)) {
-                return fleet.getKey();
-            }
-        }
-        return null;
     }
 
     /** Each voice room's roomFleetCount: its fleets not disbanded. */
@@ -451,7 +576,7 @@ final class VoiceRoomTypeEndpoints {
         }
         JsonObject board = new JsonObject();
         board.add("data", seats);
-        board.addProperty("status", 1);
+        board.addProperty("status", games.containsKey(roomId) ? 2 : 1);
         board.addProperty("userGameStatus", 0);
         board.addProperty("gamePlayUrl", "");
         board.addProperty("tips", "");

@@ -115,7 +115,7 @@ public final class IncludeVoiceLiveRoomActivityCarpartyBinding implements ViewBi
         break missingId;
       }
 
-      id = R.id.tv_voice_live_room_car_party_action;
+      id = R.id.tv_voice_live_room_car_party_open;
       TextView carPartyButton = ViewBindings.findChildViewById(rootView, id);
       if (carPartyButton == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,6 +23,7 @@ import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.CarPartyLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.GameBoardVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.views.CarPartyListDialog;
+import com.fenvador.zhiboapp.voicelive.views.GameBoardResultDialog;
 import com.fenvador.zhiboapp.voicelive.views.ListenMusicRoomMusicListDialog;
 import com.fenvador.zhiboapp.voicelive.views.RadioStationLiveUserInfoBottomDialog;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUserListBottomDialog;
@@ -46,12 +48,12 @@ public class VoiceRoomTypesTest {
     static final long HALL = 20006L;
 
     /** Logs in and opens the room the way the app's room lists do. */
-    static <T extends Activity> T enter(int liveType, long roomId) throws Exception {
+    public static <T extends Activity> T enter(int liveType, long roomId) throws Exception {
         return enter("13800000001", "abc123", liveType, roomId);
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T enter(String phone, String password, int liveType, long roomId) throws Exception {
+    public static <T extends Activity> T enter(String phone, String password, int liveType, long roomId) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword(phone, password)).setup().get();
         BaseVoiceLiveRoomActivity.Companion.startRoomActivity(liveType, main, roomId, -1);
@@ -60,7 +62,7 @@ public class VoiceRoomTypesTest {
 
     /** Starts the activity that the given one started last. */
     @SuppressWarnings("unchecked")
-    static Activity next(Activity from) throws Exception {
+    public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity room = Robolectric.buildActivity(type, intent).setup().get();
@@ -81,7 +83,7 @@ public class VoiceRoomTypesTest {
         view.performClick();
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return view;
         }
@@ -96,7 +98,7 @@ public class VoiceRoomTypesTest {
         return null;
     }
 
-    static View fragmentDialog(FragmentActivity activity, Class<? extends DialogFragment> type) throws InterruptedException {
+    public static View fragmentDialog(FragmentActivity activity, Class<? extends DialogFragment> type) throws InterruptedException {
         DialogFragment[] found = new DialogFragment[1];
         AppTestSupport.waitFor(() -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -133,6 +135,8 @@ public class VoiceRoomTypesTest {
         waitForText(content, "阿杰的电台");
         room.findViewById(R.id.tv_voice_live_room_top_room_user_list_count).performClick();
         View users = fragmentDialog((FragmentActivity) room, VoiceLiveRoomUserListBottomDialog.class);
+        waitForText(users, "阿杰");
+        AppTestSupport.resetClickGuard();
         tapText(users, "阿杰");
         View card = fragmentDialog((FragmentActivity) room, RadioStationLiveUserInfoBottomDialog.class);
         waitForText(card, "阿杰");
@@ -178,6 +182,45 @@ public class VoiceRoomTypesTest {
         assertEquals(HALL, shadowOf(party).getNextStartedActivity().getLongExtra("roomId", -1));
     }
 
+    /** The room's owner fills in the create dialog of the room's party list and commits it. */
+    static void createParty(Activity hall, String name, boolean drawAndGuess) throws Exception {
+        View list = fragmentDialog((FragmentActivity) hall, CarPartyListDialog.class);
+        tapText(list, "创建车队");
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((TextView) create.findViewById(R.id.et_dialog_car_party_create_room_name)).setText(name);
+        ViewGroup backgrounds = create.findViewById(R.id.rlv_dialog_car_party_create_room_label_bg);
+        AppTestSupport.waitFor(() -> backgrounds.getChildCount() > 0);
+        if (drawAndGuess) {
+            create.findViewById(R.id.ll_dialog_car_party_create_type_draw_guess_game).performClick();
+        }
+        AppTestSupport.waitFor(() -> {
+            create.findViewById(R.id.ctl_dialog_car_party_create_room_label).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String tag = drawAndGuess ? "你画我猜" : "开黑";
+        tapText(popup.getContentView(), tag);
+        waitForText(create.findViewById(R.id.fl_dialog_car_party_create_room_label_selected), tag);
+        popup.dismiss();
+        create.findViewById(R.id.tv_dialog_car_party_create_commit).performClick();
+    }
+
+    @Test
+    public void theRoomsOwnerCreatesACarPartyWithATagAndOpensIt() throws Exception {
+        Activity hall = enter("13800000002", "qwe456", 2, HALL);
+        createParty(hall, "周末开黑", false);
+
+        // the party shows under the room with its owner, who opens it
+        TextView open = hall.findViewById(R.id.tv_voice_live_room_car_party_open);
+        AppTestSupport.waitFor(() -> open.isShown() && "开启房间".contentEquals(open.getText()));
+        open.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
+        CarPartyLiveRoomActivity party = (CarPartyLiveRoomActivity) next(hall);
+        waitForText(party.findViewById(android.R.id.content), "周末开黑");
+    }
+
     @Test
     public void anOpenDrawAndGuessPartyTakesTheUserToItsBoard() throws Exception {
         Activity hall = enter(2, HALL);
@@ -193,5 +236,38 @@ public class VoiceRoomTypesTest {
         View content = board.findViewById(android.R.id.content);
         waitForText(content, "阿杰的你画我猜");
         waitForText(content, "小鹿");
+    }
+
+    @Test
+    public void theHostOfADrawAndGuessPartyPlaysARoundAndSeesTheScores() throws Exception {
+        Activity hall = enter("13800000002", "qwe456", 2, HALL);
+        createParty(hall, "你画我猜大赛", true);
+        AppTestSupport.waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
+        GameBoardVoiceLiveRoomActivity board = (GameBoardVoiceLiveRoomActivity) next(hall);
+        View content = board.findViewById(android.R.id.content);
+        waitForText(content, "你画我猜大赛");
+        ViewGroup actions = board.findViewById(R.id.rcv_live_room_bottom_action_left_list);
+        AppTestSupport.waitFor(() -> actions.getChildCount() > 0);
+        actions.getChildAt(0).performClick();
+
+        // the host draws first: it chooses one of three words, then gets the drawing tools
+        View words = board.findViewById(R.id.rcv_game_board_voice_live_room_center_word_list);
+        tapText(words, "飞机");
+        View colours = board.findViewById(R.id.bt_game_board_voice_live_room_center_board_paint_color);
+        AppTestSupport.waitFor(colours::isShown);
+        waitForText(content, "请您作画: 飞机");
+        colours.performClick();
+        PopupWindow colourPopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(colourPopup.isShowing());
+        colourPopup.dismiss();
+        board.findViewById(R.id.bt_game_board_voice_live_room_center_board_eras).performClick();
+        waitForText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "2号");
+
+        // ending the game shows each player's score
+        AppTestSupport.resetClickGuard();
+        actions.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        View result = fragmentDialog(board, GameBoardResultDialog.class);
+        waitForText(result, "阿杰");
     }
 }

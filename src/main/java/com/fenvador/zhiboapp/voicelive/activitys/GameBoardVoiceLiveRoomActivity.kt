@@ -512,6 +512,10 @@ class GameBoardVoiceLiveRoomActivity :
     }
 
     override fun onLayoutButtonClick(buttonType: Int, extData: Any?) {
+        when (buttonType) {
+            2 -> presenter?.selectWord(extData as Int)
+            3 -> presenter?.changeWord()
+        }
     }
 
     override fun resetGameBoard() {
