@@ -28,10 +28,10 @@ public class VoiceRoomListTest {
         VoiceLiveListActivity list = Robolectric.buildActivity(VoiceLiveListActivity.class,
                 new Intent(main, VoiceLiveListActivity.class)).setup().get();
         View content = list.findViewById(android.R.id.content);
-        String room = "直播间名字: 阿杰的听歌房  直播间Id: 20002";
+        String room = "直播间名字: 阿杰的听歌房  直播间Id: 32002";
         tapText(content, room);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(ListenMusicLiveRoomActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(20002L, next.getLongExtra("roomId", -1));
+        assertEquals(32002L, next.getLongExtra("roomId", -1));
     }
 }
