@@ -13,6 +13,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.meltavex.mobile.android.feed.activitys.LocationListActivity;
 import com.meltavex.mobile.android.feed.activitys.NewFeedDetailMediaActivity;
 import com.meltavex.mobile.android.feed.activitys.PreviewPublishMediaActivity;
 import com.meltavex.mobile.android.feed.activitys.PublishFeedActivity;
@@ -37,11 +42,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.stream.Collectors;
 
 /** Publishing from the main screen: a text, a picture from the album, the empty post; the post then shows and is deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +107,80 @@ public class PublishFeedTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /**
+     * The device's geocoding service, as far as the test's places go: twenty-five places north of
+     * Guomao, the nearest first; a name is looked up among those inside the box given.
+     */
+    @Implements(Geocoder.class)
+    public static class Places {
+        static final String[] NAMES = {"国贸商城", "建外SOHO", "银泰中心", "世贸天阶", "SOHO尚都", "华贸中心", "万达广场",
+                "朝阳公园", "团结湖", "三里屯", "工人体育场", "东大桥", "呼家楼", "金台夕照", "光华路", "大望路", "双井",
+                "劲松", "潘家园", "十里河", "红庙", "四惠", "八王坟", "百子湾", "高碑店"};
+
+        static List<Address> all() {
+            List<Address> places = new ArrayList<>();
+            for (int i = 0; i < NAMES.length; i++) {
+                Address place = new Address(Locale.CHINA);
+                place.setFeatureName(NAMES[i]);
+                place.setAddressLine(0, "北京市朝阳区" + NAMES[i]);
+                place.setLocality("北京市");
+                place.setAdminArea("北京市");
+                place.setLatitude(39.9087 + i * 0.001);
+                place.setLongitude(116.4605);
+                places.add(place);
+            }
+            return places;
+        }
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            return all().stream().sorted(Comparator.comparingDouble(a -> Math.hypot(a.getLatitude() - latitude, a.getLongitude() - longitude)))
+                    .limit(max).collect(Collectors.toList());
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max, double south, double west, double north, double east) {
+            return all().stream().filter(a -> a.getFeatureName().contains(name) && a.getLatitude() >= south && a.getLatitude() <= north
+                    && a.getLongitude() >= west && a.getLongitude() <= east).limit(max).collect(Collectors.toList());
+        }
+    }
+
+    /** The device stands at Guomao, its position known to the GPS. */
+    private static void deviceAtGuomao() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9087);
+        here.setLongitude(116.4605);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+    }
+
+    private static LocationListActivity openPlaces(PublishFeedActivity publish) throws InterruptedException {
+        publish.findViewById(R.id.tv_publish_select_location).performClick();
+        LocationListActivity places = FeedSteps.next(publish, LocationListActivity.class);
+        RecyclerView list = places.findViewById(R.id.rv_location_list);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && FeedSteps.find(list, "国贸商城") != null);
+        return places;
+    }
+
+    /** The rows of the place list's own adapter (the list adds a header and a footer of its own). */
+    private static int rows(LocationListActivity places) {
+        try {
+            java.lang.reflect.Field adapter = LocationListActivity.class.getDeclaredField("adapter");
+            adapter.setAccessible(true);
+            return ((RecyclerView.Adapter<?>) adapter.get(places)).getItemCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -213,5 +300,51 @@ public class PublishFeedTest {
         View image = cell.findViewById(R.id.iv_feed_detail_content_photo);
         (image != null ? image : cell).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @Config(shadows = Places.class)
+    public void placeNearTheDeviceIsPickedAndShowsOnThePost() throws Exception {
+        deviceAtGuomao();
+        PublishFeedActivity publish = openPublisher(FeedSteps.openHome("13800000002", "qwe456"));
+        LocationListActivity places = openPlaces(publish);
+        View list = places.findViewById(R.id.rv_location_list);
+        // The list offers "no place" first, then the places nearest the device.
+        FeedSteps.waitForText(list, "不展示位置");
+        FeedSteps.waitForText(list, "北京市朝阳区建外SOHO");
+        FeedSteps.tap(list, "建外SOHO");
+        assertTrue(places.isFinishing());
+        shadowOf(publish).receiveResult(new Intent(publish, LocationListActivity.class),
+                shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        assertEquals("建外SOHO", ((TextView) publish.findViewById(R.id.tv_publish_select_location)).getText().toString());
+
+        AppTestSupport.type(publish, R.id.et_publish_input_content, "下班路上");
+        publish.findViewById(R.id.tv_publish).performClick();
+        awaitPublished();
+        View home = FeedSteps.openHome("13800000002", "qwe456").findViewById(R.id.fl_main);
+        View row = FeedSteps.rowWith(FeedSteps.waitForText(home, "下班路上").getRootView(), "下班路上", R.id.tv_feed_item_location);
+        assertEquals("建外SOHO", ((TextView) row.findViewById(R.id.tv_feed_item_location)).getText().toString());
+        delete(home, "下班路上");
+    }
+
+    @Test
+    @Config(shadows = Places.class)
+    public void placesAreSearchedByNameAndLoadedPageByPage() throws Exception {
+        deviceAtGuomao();
+        LocationListActivity places = openPlaces(openPublisher(FeedSteps.openHome("13800000002", "qwe456")));
+        RecyclerView list = places.findViewById(R.id.rv_location_list);
+        // A page holds twenty places after the "no place" entry; the list's end asks for the next.
+        assertEquals(21, rows(places));
+        // The list's header closes a moment after the first page came; then the user scrolls to the end.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        AppTestSupport.waitFor(() -> rows(places) == 26);
+
+        AppTestSupport.type(places, R.id.et_publish_search_location, "SOHO");
+        AppTestSupport.waitFor(() -> rows(places) == 3);
+        FeedSteps.waitForText(list, "SOHO尚都");
+        assertEquals(null, FeedSteps.find(list, "国贸商城"));
     }
 }

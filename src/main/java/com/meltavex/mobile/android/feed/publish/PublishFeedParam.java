@@ -167,7 +167,7 @@ public class PublishFeedParam {
             jsonObject.put("positionFrom", 2L);
             jsonObject.put("longitude", location.longitude);
             jsonObject.put("latitude", location.latitude);
-            jsonObject.put("position", location.poiName);
+            jsonObject.put("poiName", location.poiName);
             jsonObject.put("address", location.address);
 
             publishParam.lbs = GsonUtil.getInstance().fromJson(jsonObject.toJsonString(), LBS.class);
