@@ -29,6 +29,12 @@ import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.profile.activitys.EditUserInformationActivity;
 import com.meltavex.mobile.android.feed.activitys.PublishFeedActivity;
+import com.fenvador.stubserver.ServerState;
+import com.fenvador.zhiboapp.login.LoginFlow;
+import com.fenvador.zhiboapp.profile.activitys.PrivacySettingActivity;
+import com.fenvador.zhiboapp.profile.activitys.SettingActivity;
+import com.fenvador.zhiboapp.setting.activitys.PeopleVerifiedInputInfoActivity;
+import com.obvadex.renren.android.lib.camera.activitys.CameraActivity;
 import com.obvadex.renren.android.lib.camera.activitys.ImageAlbumActivity;
 import com.obvadex.renren.android.lib.camera.activitys.ImageBrowseActivity;
 import com.obvadex.renren.android.lib.camera.activitys.ImageClipActivity;
@@ -45,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** The album and its editors: a picture browsed, edited through a filter and written out; an avatar clipped. */
@@ -219,5 +226,39 @@ public class CameraTest {
         account.largeUrl = head[1];
         account.mainUrl = head[2];
         account.tinyUrl = head[3];
+    }
+
+    @Test
+    public void pictureIsTakenForTheIdCard() throws Exception {
+        ServerState state = AppTestSupport.server().getState();
+        String phone = "13900000032";
+        ServerState.Account account = state.findByPhone(phone) != null ? state.findByPhone(phone) : state.createAccount(phone);
+        account.passwordMd5 = com.obvadex.renren.android.lib.net.utils.Md5.toMD5("abc123");
+        SettingActivity settings = LoginFlow.settings(phone, "abc123");
+        LoginFlow.tapText(settings, "隐私与安全");
+        PrivacySettingActivity privacy = LoginFlow.next(settings);
+        privacy.findViewById(R.id.tv_privacy_setting_verified).performClick();
+        Intent[] started = new Intent[1];
+        AppTestSupport.waitFor(() -> (started[0] = shadowOf(privacy).getNextStartedActivity()) != null);
+        PeopleVerifiedInputInfoActivity input = LoginFlow.build(started[0]);
+
+        AppTestSupport.type(input, R.id.et_people_verified_input_info_username, "李四");
+        AppTestSupport.type(input, R.id.et_people_verified_input_info_id_card, "11010519491231002X");
+        // The ID card's picture: taken with the camera, chosen in the picture's menu.
+        input.findViewById(R.id.iv_people_verified_input_info_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View choice = LoginFlow.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相机");
+        while (!choice.isClickable()) {
+            choice = (android.view.View) choice.getParent();
+        }
+        choice.performClick();
+        CameraActivity camera = next(input, CameraActivity.class);
+        camera.findViewById(R.id.cb_camera_bottom_take_record).performClick();
+        AppTestSupport.waitFor(camera::isFinishing);
+        ArrayList<LocalMediaInfoBean> taken = shadowOf(camera).getResultIntent().getParcelableArrayListExtra("ResultData");
+        // The picture is written to the device's storage and handed back to the screen that asked for it.
+        assertNotNull(BitmapFactory.decodeFile(taken.get(0).path));
+        handBack(input, camera);
+        assertTrue(input.findViewById(R.id.bt_people_verified_input_info_bottom).isEnabled());
     }
 }
