@@ -274,7 +274,8 @@ public class PublishVideoTest {
         AppTestSupport.waitFor(() -> media.getChildCount() > 0);
         media.getChildAt(0).performClick();
         NewFeedDetailMediaActivity viewer = FeedSteps.next(again, NewFeedDetailMediaActivity.class);
-        AppTestSupport.waitFor(() -> viewer.findViewById(R.id.iv_preview_feed_video_play).isShown());
+        // The viewer shows the video's layer and starts playing it at once (loading, with no codec here).
+        AppTestSupport.waitFor(() -> viewer.findViewById(R.id.iv_preview_feed_video_loading).isShown());
         assertEquals(View.GONE, viewer.findViewById(R.id.vp_preview_feed_photo).getVisibility());
 
         // The publisher deletes it from its row's menu.
