@@ -33,6 +33,7 @@ import com.meltavex.mobile.android.feed.activitys.LocationListActivity;
 import com.meltavex.mobile.android.feed.activitys.NewFeedDetailMediaActivity;
 import com.meltavex.mobile.android.feed.activitys.PreviewPublishMediaActivity;
 import com.meltavex.mobile.android.feed.activitys.PublishFeedActivity;
+import com.meltavex.mobile.android.feed.activitys.PublishFeedListActivity;
 import com.meltavex.mobile.android.feed.publish.BasePublishTask;
 import com.meltavex.mobile.android.feed.publish.PublishManager;
 import com.obvadex.renren.android.lib.camera.activitys.ImageAlbumActivity;
@@ -238,8 +239,8 @@ public class PublishFeedTest {
         assertFalse(publish.isFinishing());
     }
 
-    @Test
-    public void pictureFromTheAlbumIsPublishedAndViewed() throws Exception {
+    /** A picture on the device's storage, seen by the album; the device has room when asked. */
+    private static void pictureOnTheDevice() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
         dir.mkdirs();
         Media.picture = new File(dir, "sunset.png");
@@ -257,9 +258,10 @@ public class PublishFeedTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 200000, 200000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
 
-        MainActivity main = FeedSteps.openHome("13800000002", "qwe456");
-        PublishFeedActivity publish = openPublisher(main);
+    /** Picks the device's picture in the album that the publish screen's add cell opens. */
+    private static RecyclerView pickPicture(PublishFeedActivity publish) throws Exception {
         RecyclerView media = publish.findViewById(R.id.rv_publish_media);
         // The grid's add cell opens the album.
         media.getChildAt(0).performClick();
@@ -270,8 +272,17 @@ public class PublishFeedTest {
         album.findViewById(R.id.tv_image_album_bottom_to_finish).performClick();
         shadowOf(publish).receiveResult(new Intent(publish, ImageAlbumActivity.class),
                 shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
-        // The picked picture shows in the grid; a tap previews it before sending.
         AppTestSupport.waitFor(() -> media.getChildCount() == 2);
+        return media;
+    }
+
+    @Test
+    public void pictureFromTheAlbumIsPublishedAndViewed() throws Exception {
+        pictureOnTheDevice();
+        MainActivity main = FeedSteps.openHome("13800000002", "qwe456");
+        PublishFeedActivity publish = openPublisher(main);
+        // The picked picture shows in the grid; a tap previews it before sending.
+        RecyclerView media = pickPicture(publish);
         media.getChildAt(0).performClick();
         PreviewPublishMediaActivity preview = FeedSteps.next(publish, PreviewPublishMediaActivity.class);
         AppTestSupport.waitFor(() -> "1/1".equals(((TextView) preview.findViewById(R.id.tv_preview_publish_index)).getText().toString()));
@@ -293,6 +304,36 @@ public class PublishFeedTest {
         View after = FeedSteps.openHome("13800000002", "qwe456").findViewById(R.id.fl_main);
         FeedSteps.waitForText(after, "周末去爬山，风景太美了");
         assertEquals(null, FeedSteps.find(after, "今天的晚霞"));
+    }
+
+    @Test
+    public void failedPostIsPublishedAgainFromThePublishList() throws Exception {
+        pictureOnTheDevice();
+        // The device is full: a picture's post wants more than 300 MB free.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 1000, 1000);
+        MainActivity main = FeedSteps.openHome("13800000002", "qwe456");
+        PublishFeedActivity publish = openPublisher(main);
+        pickPicture(publish);
+        AppTestSupport.type(publish, R.id.et_publish_input_content, "海边的日落");
+        publish.findViewById(R.id.tv_publish).performClick();
+        AppTestSupport.waitFor(() -> !PublishManager.getInstance().getTasks().isEmpty()
+                && PublishManager.getInstance().getTasks().get(0).getState() == BasePublishTask.STATE_FAILED);
+
+        // The home's bar tells of it; a tap opens the publish list, where the row offers to publish again.
+        View hint = main.findViewById(R.id.fl_publish_feed_hint_layout);
+        FeedSteps.waitForText(hint, "1条动态发布失败，点击查看");
+        hint.performClick();
+        PublishFeedListActivity list = FeedSteps.next(main, PublishFeedListActivity.class);
+        View tasks = list.findViewById(R.id.rv_publish_feed_List);
+        FeedSteps.waitForText(tasks, "发布失败");
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 200000, 200000);
+        FeedSteps.tap(tasks, "发布失败");
+        FeedSteps.tap(FeedSteps.latestDialog(), "重新发布");
+        AppTestSupport.waitFor(() -> PublishManager.getInstance().getTasks().isEmpty());
+
+        View home = FeedSteps.openHome("13800000002", "qwe456").findViewById(R.id.fl_main);
+        FeedSteps.waitForText(home, "海边的日落");
+        delete(home, "海边的日落");
     }
 
     /** Taps the picture of a post's one-picture cell. */
