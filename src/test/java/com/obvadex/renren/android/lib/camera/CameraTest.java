@@ -164,6 +164,9 @@ public class CameraTest {
         AppTestSupport.waitFor(() -> "1/1".equals(((TextView) browse.findViewById(R.id.iv_image_browse_title)).getText().toString()));
         browse.findViewById(R.id.tv_image_browse_bottom_to_edit).performClick();
         ImageEditActivity edit = next(browse, ImageEditActivity.class);
+        // The editor shows the picture once its compressor, in the background, hands it over.
+        AppTestSupport.waitFor(() -> ((com.obvadex.renren.android.lib.camera.views.ImageEditView)
+                edit.findViewById(R.id.iev_image_edit_preview)).getSourceBitmap() != null);
 
         // The filter screen lists the server's filters; one is picked and saved.
         edit.findViewById(R.id.tv_image_edit_bottom_common_filter).performClick();
