@@ -265,10 +265,11 @@ final class Endpoints {
             if (state.getVoiceRoom(request.longParam("roomId", -1)) == null) {
                 return Reply.error(ERROR_NO_ROOM, "房间不存在");
             }
-            // No activity, like picture, game or running message is on in any room.
+            // No activity, like picture or running message is on in any room; each offers the web games.
             JsonObject data = new JsonObject();
             data.add("activityVOList", new JsonArray());
             data.add("likePicVOList", new JsonArray());
+            data.add("gameVO", WebEndpoints.game(server));
             return Reply.ok(data);
         });
 
@@ -531,6 +532,7 @@ final class Endpoints {
         VoiceRoomEndpoints.register(server, state);
         // ---- chat: the IM signature and the black list ----
         ChatEndpoints.register(server, state);
+        WebEndpoints.register(server, state);
     }
 
     /** 0 none, 1 the viewer follows the user, 2 the user follows the viewer, 3 both. */

@@ -6,18 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fenvador.zhiboapp.login.activitys.ThirdLoginActivity;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.webview.CommonWebViewActivity;
 import com.meltavex.mobile.android.feed.activitys.ReportActivity;
 import com.meltavex.mobile.android.lib.chat.activity.ChatActivity;
-import com.meltavex.share.SHARE_TYPE;
-import com.meltavex.share.ShareAction;
-import com.meltavex.share.bean.SHARE_PLATFORM;
 import com.obvadex.renren.android.lib.base.providers.JumpActivityProvider;
-
-import java.lang.ref.WeakReference;
 
 /**
  * Registered with ARouter under "/jump/jumpactivity": opens the app's screens for the modules
@@ -89,29 +85,7 @@ public class JumpActivityProviderImpl implements JumpActivityProvider {
         if (activity == null) {
             return;
         }
-        ShareAction action = new ShareAction(new WeakReference<>(activity));
-        switch (platform) {
-            case 1:
-                action.setPlatform(SHARE_PLATFORM.QZONE);
-                break;
-            case 2:
-                action.setPlatform(SHARE_PLATFORM.WEIXIN);
-                break;
-            case 3:
-                action.setPlatform(SHARE_PLATFORM.WEIXIN_CIRCLE);
-                break;
-            case 4:
-                action.setPlatform(SHARE_PLATFORM.SINA);
-                break;
-            default:
-                action.setPlatform(SHARE_PLATFORM.QQ);
-                break;
-        }
-        action.setType(SHARE_TYPE.LINK);
-        action.setTargetUrl(shareUrl == null ? "" : shareUrl);
-        action.setTitle(title == null ? "" : title);
-        action.setDescription(description == null ? "" : description);
-        action.setImageUrl(imageUrl == null ? "" : imageUrl);
-        action.share();
+        ThirdLoginActivity.share(activity, platform, shareUrl == null ? "" : shareUrl, title == null ? "" : title,
+                description == null ? "" : description, imageUrl == null ? "" : imageUrl);
     }
 }

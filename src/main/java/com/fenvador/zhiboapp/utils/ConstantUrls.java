@@ -47,6 +47,17 @@ public class ConstantUrls {
         return UserSettingManager.INSTANCE.isUsedDebug() ? "http://api-test.example/api" : API_URL;
     }
 
+    /**
+     * A page of the app's web servers: under /web of the server that the setting
+     * NetWorkUrlConfig.SERVER_URL_PROPERTY names, when it is set.
+     */
+    private static String webPage(String url) {
+        if (System.getProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY) == null) {
+            return url;
+        }
+        return NetWorkUrlConfig.getBaseUrl(false) + "/web" + url.substring(url.indexOf('/', url.indexOf("//") + 2));
+    }
+
     public static String UPLOAD_URL = String.format("https://upload.m.%s", getBaseDomain());
 
     public static String IC_URL = String.format("https://ic.m.%s", getBaseDomain());
@@ -78,7 +89,7 @@ public class ConstantUrls {
     public static final String SHORT_VALUE_TWO = "IDA1DCEX";
 
     public static final String GIFT_TICKET_INTRO_URL =
-            "http://promo.example/common/views/app/giftTicketIntro.html";
+            webPage("http://promo.example/common/views/app/giftTicketIntro.html");
 
     public static final String SUBMIT_INFO_URL = "http://promo.example/common/player/submitInfo";
 
@@ -107,7 +118,7 @@ public class ConstantUrls {
 
     /** The web page of the platform's safety rules, shown from the settings and before going live. */
     public static final String SECURITY_URL =
-            "http://static-res.example/zbgift71001/20220901/1515/app/securityRules.html";
+            webPage("http://static-res.example/zbgift71001/20220901/1515/app/securityRules.html");
 
     public static final String GIFT_TICKET_URL = "https://games.example/lotteryTicket/giftTicketNew.html";
 
@@ -119,7 +130,7 @@ public class ConstantUrls {
     public static final String TEST_GIFT_TICKET_RULE_URL =
             "https://test-games.example/lotteryTicket/rule.html";
 
-    public static final String GIFT_TICKET_INDEX_URL = "http://promo.example/common/giftTicket/index";
+    public static final String GIFT_TICKET_INDEX_URL = webPage("http://promo.example/common/giftTicket/index");
 
     public static final String MINIGAME_GIFT_TICKET_INTRO_URL =
             "https://minigames.example/giftTicket/giftTicketIntro.html";

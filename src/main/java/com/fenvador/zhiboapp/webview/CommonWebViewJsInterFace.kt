@@ -15,6 +15,7 @@ import com.fenvador.zhiboapp.base.RenRenApplication
 import com.fenvador.zhiboapp.live.vip.LiveVipService
 import com.fenvador.zhiboapp.profile.activitys.MountMallActivity
 import com.fenvador.zhiboapp.tokenmoney.TokenMoneyUtil
+import com.fenvador.zhiboapp.utils.ConstantUrls
 import com.fenvador.zhiboapp.tokenmoney.activitys.TokenMoneyRechargeActivity
 import com.fenvador.zhiboapp.tokenmoney.utils.PayUtils
 import com.fenvador.zhiboapp.tokenmoney.views.TokenMoneyRechargeMethodDialog
@@ -106,7 +107,7 @@ class CommonWebViewJsInterFace(context: Context?,
     @JavascriptInterface
     fun liveVipGiftCoupons(jsonStr: String) {
         RenRenApplication.getApplicationHandler().post(Runnable {
-            GiftTicketWebViewFragment.openUrl(context, null, "http://huodong.example/common/giftTicket/index")
+            GiftTicketWebViewFragment.openUrl(context, null, ConstantUrls.GIFT_TICKET_INDEX_URL)
         })
     }
 

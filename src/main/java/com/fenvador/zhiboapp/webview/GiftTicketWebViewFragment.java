@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.fenvador.zhiboapp.ui.base.BaseActivity;
 import com.fenvador.zhiboapp.ui.newui.TerminalIAcitvity;
 import com.fenvador.zhiboapp.ui.newui.TitleBarUtils;
+import com.fenvador.zhiboapp.utils.ConstantUrls;
 
 public class GiftTicketWebViewFragment extends BaseWebViewFragment {
 
@@ -28,8 +29,7 @@ public class GiftTicketWebViewFragment extends BaseWebViewFragment {
     };
 
     private void onVipFaqClick(View v) {
-        String url = "http://events.example/common/views/app/giftTicketIntro.html";
-        CommonWebViewActivity.Companion.launch(getActivity(), url);
+        CommonWebViewActivity.Companion.launch(getActivity(), ConstantUrls.GIFT_TICKET_INTRO_URL);
     }
 
     public static void openUrl(Context context, String titleMiddle, String url) {

@@ -33,12 +33,13 @@ class ThirdShareApiShareWeChatClosure2 internal constructor(private val action :
         transition: Transition<in Bitmap>?) {
         //初始化WXWebpageObject对象
         val webpage = WXWebpageObject()
-        webpage.webpageUrl = action.targetUrl // 需要被分享的 url
+        // read crosswise, as ThirdShareApi's link branch reads them
+        webpage.webpageUrl = action.description // 需要被分享的 url
 
         //初始化WXMediaMessage对象
         val msg = WXMediaMessage(webpage)
-        msg.title = action.title //分享的标题
-        msg.description = action.description //分享的描述
+        msg.title = action.imageUrl //分享的标题
+        msg.description = action.targetUrl //分享的描述
         // May be null; the request is sent even then, unlike the image share.
         msg.thumbData = ThirdShareApi.compressBitmap(resource, false) //分享的图片
 

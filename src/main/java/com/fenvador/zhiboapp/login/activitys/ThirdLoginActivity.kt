@@ -16,6 +16,7 @@ import com.meltavex.share.ShareManager
 import com.meltavex.share.bean.LOGIN_PLATFORM
 import com.meltavex.share.bean.SHARE_PLATFORM
 import com.meltavex.share.core.ThirdLoginListener
+import com.meltavex.share.core.ThirdShareListener
 import com.obvadex.renren.android.lib.base.activitys.BaseViewBindingActivity
 import com.obvadex.renren.android.lib.base.managers.UserManager
 import com.obvadex.renren.android.lib.base.presenters.NullPresenter
@@ -94,18 +95,36 @@ class ThirdLoginActivity : BaseViewBindingActivity<ActivityThirdLoginBinding, Nu
             start(context, loginType)
         }
 
+        /** A share's end: its error shown, as a sign-in's is. */
+        private val shareListener = object : ThirdShareListener {
+            override fun onSuccess(sharePlatform: SHARE_PLATFORM) {}
+
+            override fun onCancel(sharePlatform: SHARE_PLATFORM) {}
+
+            override fun onError(errorMsg: String, sharePlatform: SHARE_PLATFORM) {
+                T.show(errorMsg)
+            }
+
+            override fun onFinish() {}
+        }
+
         /**
          * 分享链接: 0 QQ, 1 QQ空间, 2 微信, 3 朋友圈, 4 微博, as the share dialogs number them.
+         * ThirdShareApi reads a link's fields crosswise: the link in description, the image in
+         * title, the title in imageUrl and the summary in targetUrl; with no image, the app's icon
+         * (flags) is the thumbnail.
          */
         @JvmStatic
         fun share(activity: Activity, shareType: Int, shareLink: String, title: String, description: String, imageUrl: String) {
             val action = ShareAction(WeakReference(activity))
             action.platform = sharePlatform(shareType)
             action.type = SHARE_TYPE.LINK
-            action.targetUrl = shareLink
-            action.title = title
-            action.description = description
-            action.imageUrl = imageUrl
+            action.description = shareLink
+            action.title = imageUrl
+            action.imageUrl = title
+            action.targetUrl = description
+            action.flags = com.fenvador.zhiboapp.R.mipmap.ic_launcher
+            action.listener = shareListener
             action.share()
         }
 
@@ -117,7 +136,9 @@ class ThirdLoginActivity : BaseViewBindingActivity<ActivityThirdLoginBinding, Nu
             val action = ShareAction(WeakReference(activity))
             action.platform = sharePlatform(shareType)
             action.type = SHARE_TYPE.IMAGE
-            action.imageUrl = filePath
+            // ThirdShareApi reads an image's path from title
+            action.title = filePath
+            action.listener = shareListener
             action.share()
         }
 
