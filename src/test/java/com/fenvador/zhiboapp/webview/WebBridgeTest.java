@@ -134,6 +134,10 @@ public class WebBridgeTest {
         Intent guide = shadowOf(tickets).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals(ConstantUrls.GIFT_TICKET_INTRO_URL, guide.getStringExtra("Url"));
+
+        // back, with no page behind this one, leaves the screen
+        tickets.findViewById(R.id.back).performClick();
+        assertTrue(tickets.isFinishing());
     }
 
     /** Lets the screen draw a few frames: a fragment of the terminal screen shows once its slide is done. */
