@@ -15,10 +15,10 @@ import com.fenvador.zhiboapp.base.RenRenApplication
 import com.fenvador.zhiboapp.live.vip.LiveVipService
 import com.fenvador.zhiboapp.profile.activitys.MountMallActivity
 import com.fenvador.zhiboapp.tokenmoney.TokenMoneyUtil
-import com.fenvador.zhiboapp.utils.ConstantUrls
 import com.fenvador.zhiboapp.tokenmoney.activitys.TokenMoneyRechargeActivity
 import com.fenvador.zhiboapp.tokenmoney.utils.PayUtils
 import com.fenvador.zhiboapp.tokenmoney.views.TokenMoneyRechargeMethodDialog
+import com.fenvador.zhiboapp.utils.ConstantUrls
 import com.fenvador.zhiboapp.videolive.activitys.LiveRankActivity
 import com.fenvador.zhiboapp.videolive.views.LiveRoomGiftBagDialog
 import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity

@@ -71,7 +71,9 @@ public class RealNameTest {
 
         AppTestSupport.resetClickGuard();
         privacy.findViewById(R.id.tv_privacy_setting_verified).performClick();
+        // the loading dialog shows until the server answers
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_msg) != null
                 && String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_msg))
                 .getText()).startsWith("实名认证正在审核中"));
     }
