@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.live.view.LiveVipRechargeDialog;
 import com.fenvador.zhiboapp.login.LoginFlow;
 import com.fenvador.zhiboapp.profile.activitys.MountMallActivity;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -79,6 +82,15 @@ public class WebBridgeTest {
         assertEquals(LiveRankActivity.class.getName(), started());
         bridge.openMountMallActivity("{}");
         assertEquals(MountMallActivity.class.getName(), started());
+
+        // the VIP offer: its dialog over the page, which reloads once the dialog is closed
+        bridge.newActionOpenVipAlert("{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog vip = ShadowDialog.getLatestDialog();
+        assertTrue(vip instanceof LiveVipRechargeDialog && vip.isShowing());
+        vip.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(web).getReloadInvocations());
 
         // paying for an item: the page's screen offers the ways to pay
         bridge.toPay("{\"itemId\":\"1\"}");
