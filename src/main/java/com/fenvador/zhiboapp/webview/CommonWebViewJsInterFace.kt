@@ -18,6 +18,7 @@ import com.fenvador.zhiboapp.tokenmoney.TokenMoneyUtil
 import com.fenvador.zhiboapp.tokenmoney.activitys.TokenMoneyRechargeActivity
 import com.fenvador.zhiboapp.tokenmoney.utils.PayUtils
 import com.fenvador.zhiboapp.tokenmoney.views.TokenMoneyRechargeMethodDialog
+import com.fenvador.zhiboapp.utils.ConstantUrls
 import com.fenvador.zhiboapp.videolive.activitys.LiveRankActivity
 import com.fenvador.zhiboapp.videolive.views.LiveRoomGiftBagDialog
 import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity
@@ -106,7 +107,7 @@ class CommonWebViewJsInterFace(context: Context?,
     @JavascriptInterface
     fun liveVipGiftCoupons(jsonStr: String) {
         RenRenApplication.getApplicationHandler().post(Runnable {
-            GiftTicketWebViewFragment.openUrl(context, null, "http://huodong.example/common/giftTicket/index")
+            GiftTicketWebViewFragment.openUrl(context, null, ConstantUrls.GIFT_TICKET_INDEX_URL)
         })
     }
 
