@@ -232,8 +232,10 @@ final class Endpoints {
             long roomId = request.longParam("roomId", -1);
             JsonObject room = "true".equals(request.param("needEnterRoom"))
                     ? state.enterVoiceRoom(roomId) : state.getVoiceRoom(roomId);
-            // A logged-in caller reads the room as it opens it, and is in it from then on.
-            if (room != null && request.session() != null) {
+            // A logged-in caller reads the room as it opens it, and is in it from then on, unless
+            // it was kicked out of it lately.
+            long kickedUntil = request.session() == null ? 0 : VoiceRoomEndpoints.kickedUntil(roomId, request.session().uid);
+            if (room != null && request.session() != null && kickedUntil == 0) {
                 state.joinVoiceRoom(roomId, request.session().uid);
             }
             if (room == null) {
@@ -248,15 +250,18 @@ final class Endpoints {
             room.addProperty("applyCount", applies.size());
             room.addProperty("hasApply", request.session() != null && applies.containsKey(request.session().uid) ? 1 : 0);
             room.addProperty("role", request.session() == null ? 0 : state.getVoiceRoomRole(roomId, request.session().uid));
+            room.addProperty("favor", request.session() != null && room.has("favors")
+                    && room.getAsJsonArray("favors").contains(new com.google.gson.JsonPrimitive(request.session().uid)) ? 1 : 0);
+            room.remove("favors");
             room.remove("password");
             room.remove("managers");
             data.add("roomInfo", room);
             JsonObject kickTimeInfo = new JsonObject();
             kickTimeInfo.addProperty("banStartTime", "");
             kickTimeInfo.addProperty("banEndTime", "");
-            kickTimeInfo.addProperty("hasKick", false);
-            kickTimeInfo.addProperty("timeout", 0);
-            data.addProperty("hasKick", false);
+            kickTimeInfo.addProperty("hasKick", kickedUntil > 0);
+            kickTimeInfo.addProperty("timeout", kickedUntil == 0 ? 0 : (kickedUntil - System.currentTimeMillis()) / 1000);
+            data.addProperty("hasKick", kickedUntil > 0);
             data.add("kickTimeInfo", kickTimeInfo);
             data.addProperty("disableLive", false);
             data.addProperty("disableSeat", false);
@@ -279,6 +284,9 @@ final class Endpoints {
         // ---- voice rooms: coming in and going out, the users in a room and its seats ----
         server.add("/voiceroom/v1/open/enterRoom", Auth.SIGNED, request -> {
             long roomId = request.longParam("roomId", -1);
+            if (request.session() != null && VoiceRoomEndpoints.kickedUntil(roomId, request.session().uid) > 0) {
+                return Reply.error(ERROR_NOT_ALLOWED, "你已被踢出该房间");
+            }
             boolean known = request.session() == null ? state.getVoiceRoom(roomId) != null
                     : state.joinVoiceRoom(roomId, request.session().uid);
             if (!known) {
@@ -428,14 +436,13 @@ final class Endpoints {
             data.addProperty("relation", viewer == null ? 0 : relation(viewer, account));
             long roomId = request.longParam("roomId", -1);
             JsonObject room = state.getVoiceRoom(roomId);
-            // 1 the room's owner, 2 its host (on seat 0), 0 anyone else
-            int role = room != null && room.get("owner").getAsLong() == account.uid ? 1
-                    : state.findVoiceSeat(roomId, account.uid) == 0 ? 2 : 0;
+            // 1 the room's owner, 2 one of its managers, 0 anyone else
+            int role = state.getVoiceRoomRole(roomId, account.uid);
             data.addProperty("voiceRoleId", role);
             data.addProperty("roleId", role);
             data.addProperty("roomId", room == null ? 0 : roomId);
             data.addProperty("liveState", 0);
-            data.addProperty("muteStatus", false);
+            data.addProperty("muteStatus", VoiceRoomEndpoints.muted(roomId, account.uid));
             data.addProperty("status", "banned".equals(account.status) ? 6 : "cancelled".equals(account.status) ? 7 : 0);
             data.addProperty("provinceName", state.getRegionName(account.provinceId));
             data.addProperty("cityName", state.getRegionName(account.regionId));

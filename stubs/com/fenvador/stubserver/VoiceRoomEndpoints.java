@@ -33,8 +33,12 @@ final class VoiceRoomEndpoints {
     private final Map<Long, List<long[]>> gifts = new HashMap<>();
     /** per room, per user, the uids whose messages that user hides */
     private final Map<Long, Map<Long, List<Long>>> shields = new HashMap<>();
-    /** per room, the uids kicked out of it */
-    private final Map<Long, List<Long>> kicked = new HashMap<>();
+    /** per room, the uids kicked out of it and until when (ms) they may not come back */
+    private final Map<Long, Map<Long, Long>> kicked = new HashMap<>();
+    /** per room, the uids that may not speak and until when (ms) */
+    private final Map<Long, Map<Long, Long>> muted = new HashMap<>();
+    /** how long a kicked user stays out of the room */
+    static final long KICK_MILLIS = 24 * 3600 * 1000L;
     /** the emoji that a room's users can send: id to name */
     static final String[][] EMOJI = {{"1", "开心"}, {"2", "鼓掌"}, {"3", "比心"}, {"4", "哭泣"}, {"5", "生气"}, {"6", "晕"}};
     /** the rooms' backgrounds on offer: id, name */
@@ -49,6 +53,14 @@ final class VoiceRoomEndpoints {
     static void register(StubServer server, ServerState state) {
         VoiceRoomEndpoints voice = new VoiceRoomEndpoints(state);
         current = voice;
+        // A room shows the first background on offer until a manager picks another.
+        for (JsonObject room : state.getVoiceRooms()) {
+            state.changeVoiceRoom(room.get("roomId").getAsLong(), changed -> {
+                if (!changed.has("roomBackground")) {
+                    changed.add("roomBackground", background(server, 1));
+                }
+            });
+        }
         // The IM service's signature for the caller: a digest of its uid and its session's secret,
         // so each login signs anew.
         server.add("/communicate/v1/open/getUserSig", Auth.SESSION, request -> {
@@ -114,7 +126,7 @@ final class VoiceRoomEndpoints {
             return Reply.ok(data);
         });
         server.add("/voiceroom/v1/shieldSign", Auth.SESSION, request -> {
-            long target = request.longParam("shieldUid", request.longParam("userId", -1));
+            long target = request.longParam("shieldId", -1);
             if (state.getAccount(target) == null) {
                 return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
             }
@@ -122,7 +134,8 @@ final class VoiceRoomEndpoints {
                 List<Long> hidden = voice.shields.computeIfAbsent(request.longParam("roomId", -1), id -> new HashMap<>())
                         .computeIfAbsent(request.session().uid, id -> new ArrayList<>());
                 hidden.remove(target);
-                if (request.longParam("type", 1) == 1) {
+                // type 0 hides the user's messages, 1 shows them again
+                if (request.longParam("type", 0) == 0) {
                     hidden.add(target);
                 }
             }
@@ -138,6 +151,9 @@ final class VoiceRoomEndpoints {
             JsonObject content = voice.messageFrom(roomId, request.session().uid);
             if (content == null) {
                 return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            if (mutedUntil(roomId, request.session().uid) > 0) {
+                return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "你已被禁言");
             }
             content.addProperty("content", text.trim());
             content.addProperty("selectedLevel", value(request.param("selectedLevel"), "0"));
@@ -278,7 +294,8 @@ final class VoiceRoomEndpoints {
             V2TIMServerApi.dismissGroup(String.valueOf(roomId));
             return Reply.ok(new JsonObject());
         });
-        // ---- managers: the room's owner and managers, those in the room ----
+        // ---- managers: the room's owner and managers (VoiceLiveRoomManagerListRoomManagerDataBean);
+        // the managers in the room, whom the owner may make host (VoiceLiveRoomHostListManagerBean) ----
         StubServer.Endpoint managers = request -> {
             long roomId = request.longParam("roomId", -1);
             JsonObject room = state.getVoiceRoom(roomId);
@@ -287,24 +304,27 @@ final class VoiceRoomEndpoints {
             }
             boolean inRoom = request.path.endsWith("getInRoomManagers");
             List<Long> users = state.getVoiceRoomUsers(roomId);
-            JsonArray list = new JsonArray();
             List<Long> uids = new ArrayList<>();
-            uids.add(room.get("owner").getAsLong());
+            if (!inRoom) {
+                uids.add(room.get("owner").getAsLong());
+            }
             if (room.has("managers")) {
                 room.getAsJsonArray("managers").forEach(uid -> uids.add(uid.getAsLong()));
             }
+            JsonArray list = new JsonArray();
             for (long uid : uids) {
                 ServerState.Account account = state.getAccount(uid);
                 if (account != null && (!inRoom || users.contains(uid))) {
                     JsonObject user = voice.rankUser(account);
+                    user.addProperty("nickname", account.nickname);
+                    user.addProperty("role", state.getVoiceRoomRole(roomId, uid));
                     user.addProperty("roleId", state.getVoiceRoomRole(roomId, uid));
-                    user.addProperty("seatIndex", state.findVoiceSeat(roomId, uid));
+                    user.addProperty("sstatus", 0);
                     list.add(user);
                 }
             }
             JsonObject data = new JsonObject();
-            data.add("list", list);
-            data.add("managerList", list);
+            data.add(inRoom ? "managers" : "roomManagers", list);
             return Reply.ok(data);
         };
         server.add("/voiceroom/v1/getRoomManagers", Auth.SESSION, managers);
@@ -322,14 +342,78 @@ final class VoiceRoomEndpoints {
                 return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "没有权限");
             }
             state.leaveVoiceRoom(roomId, target);
+            int seat = state.findVoiceSeat(roomId, target);
+            if (seat >= 0) {
+                state.setVoiceSeat(roomId, seat, target, false);
+            }
+            state.removeVoiceApply(roomId, target);
             synchronized (voice) {
-                voice.kicked.computeIfAbsent(roomId, id -> new ArrayList<>()).add(target);
+                voice.kicked.computeIfAbsent(roomId, id -> new HashMap<>()).put(target, System.currentTimeMillis() + KICK_MILLIS);
             }
             JsonObject content = voice.messageFrom(roomId, target);
-            content.addProperty("time", 0);
+            content.addProperty("time", KICK_MILLIS / 1000);
             content.addProperty("liveType", request.longParam("liveType", 2));
             voice.post(roomId, caller, MSG_KICK, content);
             return Reply.ok(new JsonObject());
+        });
+        // ---- muting a user's messages in a room for banCount seconds (0 lifts it): the owner or a manager ----
+        server.add("/voiceroom/v1/muteMember", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            long target = request.longParam("muteUid", -1);
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            if (state.getVoiceRoomRole(roomId, request.session().uid) == 0 && state.findVoiceSeat(roomId, request.session().uid) != 0
+                    || state.getAccount(target) == null || state.getVoiceRoomRole(roomId, target) == 1) {
+                return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "没有权限");
+            }
+            long seconds = Math.max(0, request.longParam("banCount", 0));
+            synchronized (voice) {
+                Map<Long, Long> room = voice.muted.computeIfAbsent(roomId, id -> new java.util.LinkedHashMap<>());
+                room.remove(target);
+                if (seconds > 0) {
+                    room.put(target, System.currentTimeMillis() + seconds * 1000);
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/voiceroom/v1/getMuteMembers", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            List<Long> uids = new ArrayList<>();
+            synchronized (voice) {
+                uids.addAll(voice.muted.getOrDefault(roomId, new HashMap<>()).keySet());
+            }
+            uids.removeIf(uid -> voice.mutedUntil(roomId, uid) == 0);
+            int size = (int) Math.max(1, request.longParam("size", 20));
+            int page = (int) Math.max(1, request.longParam("page", 1));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(uids.size(), page * size); i++) {
+                ServerState.Account account = state.getAccount(uids.get(i));
+                long left = (voice.mutedUntil(roomId, account.uid) - System.currentTimeMillis()) / 1000;
+                JsonObject member = new JsonObject();
+                member.addProperty("userId", account.uid);
+                member.addProperty("nickName", account.nickname);
+                member.addProperty("headUrl", account.headUrl);
+                member.addProperty("gender", account.gender);
+                member.addProperty("iframeUrl", "");
+                member.addProperty("banCount", left);
+                member.addProperty("timeout", left);
+                member.addProperty("banStartTime", "");
+                member.addProperty("sstatus", 0);
+                member.addProperty("userLevel", GiftEndpoints.level(account.exp));
+                member.addProperty("vjLevel", GiftEndpoints.level(account.charm));
+                member.addProperty("vjStatus", 0);
+                list.add(member);
+            }
+            JsonObject data = new JsonObject();
+            data.add("muteMembers", list);
+            data.addProperty("hasMore", page * size < uids.size());
+            data.addProperty("page", page);
+            data.addProperty("size", size);
+            return Reply.ok(data);
         });
         server.add("/voiceroom/v1/favorRoom", Auth.SESSION, request -> {
             long roomId = request.longParam("roomId", -1);
@@ -538,18 +622,19 @@ final class VoiceRoomEndpoints {
         room.addProperty("roomFleetCount", 0);
         room.addProperty("fleetRoomId", 0);
         room.addProperty("parentRoomId", 0);
+        room.add("roomBackground", background(null, 1));
         state.addVoiceRoom(room);
         JsonObject copy = room.deepCopy();
         copy.addProperty("role", 1);
         return copy;
     }
 
-    /** The fields of the app's RoomBackgroundInfoBean for one of the backgrounds on offer. */
+    /** The fields of the app's RoomBackgroundInfoBean and BeforeVoiceLiveRoomBackgroundBean for one of the backgrounds on offer. */
     static JsonObject background(StubServer server, int id) {
         JsonObject background = new JsonObject();
         background.addProperty("id", id);
-        background.addProperty("name", BACKGROUNDS[id - 1][1]);
-        for (String key : new String[]{"background", "topUrl", "middleUrl", "downUrl", "icon"}) {
+        background.addProperty("title", BACKGROUNDS[id - 1][1]);
+        for (String key : new String[]{"background", "topUrl", "middleUrl", "downUrl"}) {
             background.addProperty(key, "");
         }
         return background;
@@ -574,6 +659,28 @@ final class VoiceRoomEndpoints {
         }
         user.add("guardUsers", new JsonArray());
         return user;
+    }
+
+    /** Until when (ms) the user may not speak in the room, 0 when it may. */
+    synchronized long mutedUntil(long roomId, long uid) {
+        long until = muted.getOrDefault(roomId, new HashMap<>()).getOrDefault(uid, 0L);
+        return until > System.currentTimeMillis() ? until : 0;
+    }
+
+    /** Until when (ms) the user is kept out of the room after a kick, 0 when it may come in. */
+    static long kickedUntil(long roomId, long uid) {
+        VoiceRoomEndpoints voice = current;
+        if (voice == null) {
+            return 0;
+        }
+        synchronized (voice) {
+            long until = voice.kicked.getOrDefault(roomId, new HashMap<>()).getOrDefault(uid, 0L);
+            return until > System.currentTimeMillis() ? until : 0;
+        }
+    }
+
+    static boolean muted(long roomId, long uid) {
+        return current != null && current.mutedUntil(roomId, uid) > 0;
     }
 
     private static String value(String given, String fallback) {

@@ -59,19 +59,19 @@ public final class DialogVoiceLiveRoomSetHostListBinding implements ViewBinding 
     public static DialogVoiceLiveRoomSetHostListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.host_list;
+            id = R.id.rcv_dialog_voice_live_room_set_host_list;
             RecyclerView hostList = ViewBindings.findChildViewById(rootView, id);
             if (hostList == null) {
                 break missingId;
             }
 
-            id = R.id.empty_layout;
+            id = R.id.cl_dialog_voice_live_room_set_host_list_empty;
             View emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
-            id = R.id.close_button;
+            id = R.id.iv_dialog_voice_live_room_set_host_list_close;
             View closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;

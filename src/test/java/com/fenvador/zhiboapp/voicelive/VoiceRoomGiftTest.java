@@ -95,10 +95,13 @@ public class VoiceRoomGiftTest {
         assertEquals(charm + 1, state().getAccount(VoiceRoomSeatsTest.OWNER).charm);
         View chat = room.findViewById(R.id.bil_voice_live_room_comment_information);
         AppTestSupport.waitFor(() -> textContains(chat, "小鹿 给 阿杰 赠送了1个玫瑰"));
-        // The room's contribution rank counts the gift's sender.
+        // The room's contribution rank counts the gift's sender,
         room.onVoiceLiveRoomTopButtonClick(2, "");
         View ranks = fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomRankListDialog.class);
         AppTestSupport.waitFor(() -> find(ranks, "小鹿") != null);
+        // and its star rank the receiver
+        tapText(ranks, "魅力榜");
+        AppTestSupport.waitFor(() -> find(ranks, "阿杰") != null);
         ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomRankListDialog")).dismiss();
 
         gifts.findViewById(R.id.view_dialog_voice_live_room_gift_knapsack).performClick();

@@ -1,0 +1,133 @@
+package com.fenvador.zhiboapp.voicelive;
+
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.ROOM;
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.enter;
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.find;
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.fragmentDialog;
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.state;
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.tapText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
+import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomKickUserByImDialogFragment;
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomManagerBottomDialog;
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomSetHostListBottomDialog;
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUserInfoBottomDialog;
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUserListBottomDialog;
+import com.google.gson.JsonArray;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * User cards and managing: the owner opens a member's card from the member list, follows it,
+ * opens its page and kicks it out (the kicked user can't come back in); sets a manager as host;
+ * changes the room's background from the manager menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomUserCardTest {
+    /** 小新, in the room only for these tests */
+    private static final long GUEST = 10004L;
+
+    @After
+    public void putBack() throws Exception {
+        state().getAccount(VoiceRoomSeatsTest.OWNER).following.remove(GUEST);
+        state().changeVoiceRoom(ROOM, room -> {
+            room.remove("managers");
+            room.add("roomBackground", state().getVoiceRoom(20002L).get("roomBackground"));
+        });
+        new VoiceRoomSeatsTest().freeSeats();
+    }
+
+    /** The card of a member, opened from the top bar's member count. */
+    private static View openCard(VoiceLiveRoomActivity room, String name) throws Exception {
+        room.findViewById(R.id.tv_voice_live_room_top_room_user_list_count).performClick();
+        AppTestSupport.waitFor(() -> find(fragmentDialog(room, VoiceLiveRoomUserListBottomDialog.class), name) != null);
+        AppTestSupport.resetClickGuard();
+        tapText(fragmentDialog(room, VoiceLiveRoomUserListBottomDialog.class), name);
+        View card = fragmentDialog(room, VoiceLiveRoomUserInfoBottomDialog.class);
+        TextView shown = card.findViewById(R.id.tv_dialog_voice_live_room_user_info_name);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(shown) && name.contentEquals(shown.getText()));
+        return card;
+    }
+
+    @Test
+    public void theOwnerFollowsOpensAndKicksAMember() throws Exception {
+        state().joinVoiceRoom(ROOM, GUEST);
+        VoiceLiveRoomActivity room = enter("13800000002", "qwe456", ROOM);
+        View card = openCard(room, "小新");
+        tapText(card, "关注");
+        AppTestSupport.waitFor(() -> state().getAccount(VoiceRoomSeatsTest.OWNER).following.contains(GUEST));
+        AppTestSupport.waitFor(() -> find(card, "取消关注") != null);
+
+        card.findViewById(R.id.iv_dialog_voice_live_room_user_info_avatar).performClick();
+        Intent page = shadowOf(room).getNextStartedActivity();
+        assertEquals(PersonalIndexActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(String.valueOf(GUEST), page.getExtras().getString("uid"));
+
+        card.findViewById(R.id.iv_dialog_voice_live_room_user_info_more).performClick();
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapText(more, "踢人");
+        AppTestSupport.waitFor(() -> !state().getVoiceRoomUsers(ROOM).contains(GUEST));
+
+        // The kicked user finds the room closed to it.
+        room.finish();
+        Intent next = AppTestSupport.logInByPassword(String.valueOf(GUEST), "abc123");
+        AppTestSupport.waitFor(() -> String.valueOf(GUEST).equals(V2TIMManager.getInstance().getLoginUser()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        BaseVoiceLiveRoomActivity.Companion.startRoomActivity(2, main, ROOM, -1);
+        VoiceLiveRoomActivity kicked = Robolectric.buildActivity(VoiceLiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitFor(() -> kicked.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomKickUserByImDialogFragment") != null);
+        View notice = fragmentDialog(kicked, VoiceLiveRoomKickUserByImDialogFragment.class);
+        AppTestSupport.waitFor(() -> find(notice, "很遗憾，您已被踢出该直播间，24小时内不能再次进入") != null);
+        assertFalse(state().getVoiceRoomUsers(ROOM).contains(GUEST));
+    }
+
+    @Test
+    public void theOwnerSetsAManagerAsHost() throws Exception {
+        state().changeVoiceRoom(ROOM, room -> {
+            JsonArray managers = new JsonArray();
+            managers.add(VoiceRoomSeatsTest.USER);
+            room.add("managers", managers);
+        });
+        state().joinVoiceRoom(ROOM, VoiceRoomSeatsTest.USER);
+        VoiceLiveRoomActivity room = enter("13800000002", "qwe456", ROOM);
+        room.findViewById(R.id.iv_voice_live_room_main_anchor_avatar).performClick();
+        tapText(VoiceRoomSeatsTest.dialogRoot(), "设置主持人");
+        AppTestSupport.waitFor(() -> find(fragmentDialog(room, VoiceLiveRoomSetHostListBottomDialog.class), "小鹿") != null);
+        tapText(fragmentDialog(room, VoiceLiveRoomSetHostListBottomDialog.class), "设为主持人");
+        TextView host = room.findViewById(R.id.tv_voice_live_room_main_anchor_name);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(host) && "小鹿".contentEquals(host.getText()));
+        AppTestSupport.waitFor(() -> state().findVoiceSeat(ROOM, VoiceRoomSeatsTest.USER) == 0);
+    }
+
+    @Test
+    public void theOwnerChangesTheBackgroundFromTheManagerMenu() throws Exception {
+        VoiceLiveRoomActivity room = enter("13800000002", "qwe456", ROOM);
+        // The bottom bar's manager menu, then its room settings
+        room.onVoiceLiveRoomBottomButtonClick(5);
+        tapText(fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUpSeatManagerBottomDialog.class), "房间管理");
+        View manager = fragmentDialog(room, VoiceLiveRoomManagerBottomDialog.class);
+        tapText(manager, "房间背景");
+        tapText(manager, "海边");
+        tapText(manager, "保存");
+        AppTestSupport.waitFor(() -> state().getVoiceRoom(ROOM).getAsJsonObject("roomBackground").get("id").getAsInt() == 2);
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomManagerBottomDialog") == null);
+    }
+}
