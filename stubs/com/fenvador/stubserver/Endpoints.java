@@ -250,9 +250,7 @@ final class Endpoints {
             room.addProperty("applyCount", applies.size());
             room.addProperty("hasApply", request.session() != null && applies.containsKey(request.session().uid) ? 1 : 0);
             room.addProperty("role", request.session() == null ? 0 : state.getVoiceRoomRole(roomId, request.session().uid));
-            room.addProperty("favor", request.session() != null && room.has("favors")
-                    && room.getAsJsonArray("favors").contains(new com.google.gson.JsonPrimitive(request.session().uid)) ? 1 : 0);
-            room.remove("favors");
+            room.addProperty("favor", request.session() != null && ProfileEndpoints.collected(request.session().uid, roomId) ? 1 : 0);
             room.remove("password");
             room.remove("managers");
             data.add("roomInfo", room);

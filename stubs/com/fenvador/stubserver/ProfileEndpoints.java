@@ -3,12 +3,23 @@ package com.fenvador.stubserver;
 
 import com.fenvador.stubserver.ServerState.Account;
 import com.fenvador.stubserver.StubServer.Auth;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +27,8 @@ import java.util.Map;
 
 /**
  * The profile: a user's page as others see it (its settings, black list and shields), the feature
- * lists of the pages, the visitors. Each user's settings are config types to choices, as the app's
+ * lists of the pages, the visitors; the mounts on sale (read from profile.json beside this class),
+ * bought with tokens. Each user's settings are config types to choices, as the app's
  * batch update sends them: {@link #CONFIG_HOME} 0 open, 2 closed; {@link #CONFIG_STAR} 1 hidden.
  */
 final class ProfileEndpoints {
@@ -34,7 +46,631 @@ final class ProfileEndpoints {
 
     static void register(StubServer server, ServerState state) {
         ProfileEndpoints profile = new ProfileEndpoints(state);
+        current = profile;
         profile.registerPages(server);
+        Data data = load();
+        profile.registerMounts(server, data);
+        profile.registerFrames(server, data);
+        profile.registerTasks(server, data);
+        profile.registerTitles(server, data);
+        profile.registerAlbums(server);
+        profile.registerManagers(server);
+        profile.registerLiveCentre(server);
+        profile.registerVoiceCentre(server);
+        profile.registerRecords(server);
+        profile.registerFavorRooms(server);
+        profile.registerAccount(server);
+    }
+
+    /** Account cancellation, and moving the account to another mobile number. */
+    private void registerAccount(StubServer server) {
+        // Each check passes (1) or not (0); the account can be cancelled when all pass.
+        server.add("/userbase/v1/cancelAccountCheck", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            JsonArray items = new JsonArray();
+            boolean passed = check(items, "账号余额已清空", account.balance == 0)
+                    & check(items, "账号收益已提现", account.income == 0)
+                    & check(items, "账号处于正常状态", "normal".equals(account.status));
+            JsonObject data = new JsonObject();
+            data.addProperty("flag", passed ? 1 : 0);
+            data.add("items", items);
+            return Reply.ok(data);
+        });
+        server.add("/userbase/v1/getBindInfo", Auth.SESSION, request -> Reply.ok(bindInfo(state.getAccount(request.session().uid))));
+        // A code to the account's own number, for cancelling it; this route also serves
+        // AccountEndpoints' reset while logged in, whose "mobile" must be that number.
+        server.add("/userbase/v1/open/sendVerifyCode", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            String mobile = request.param("mobile");
+            if (mobile != null && !mobile.equals(account.phone)) {
+                return Reply.error(Endpoints.ERROR_PHONE, "手机号与绑定手机不一致");
+            }
+            return sendToOwnPhone(request);
+        });
+        server.add("/userbase/v1/cancelAccount", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            String code = request.param("verifyCode");
+            if (code != null && !code.isEmpty() && !state.useVerifyCode(account.phone, code)) {
+                return Reply.error(Endpoints.ERROR_VERIFY_CODE, "验证码错误");
+            }
+            if (code == null || code.isEmpty()) {
+                if (account.phone != null && !account.phone.isEmpty()) {
+                    return Reply.error(Endpoints.ERROR_VERIFY_CODE, "请输入验证码");
+                }
+            }
+            synchronized (state) {
+                account.status = "cancelled";
+            }
+            state.closeSession(request.session());
+            return Reply.ok(bindInfo(account));
+        });
+
+        // ---- the bound mobile: a code to the old number, then one to the new number ----
+        server.add("/account/v1/open/getBindMobileVerifyCode", Auth.SESSION, request -> sendToOwnPhone(request));
+        server.add("/account/v1/checkBindMobileVerifyCode", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            if (!state.useVerifyCode(account.phone, request.param("verifyCode"))) {
+                return Reply.error(Endpoints.ERROR_VERIFY_CODE, "验证码错误");
+            }
+            synchronized (this) {
+                oldPhoneChecked.add(account.uid);
+            }
+            return Reply.ok(bindInfo(account));
+        });
+        server.add("/account/v1/open/getNewBindMobileVerifyCode", Auth.SESSION, request -> {
+            String phone = request.param("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                return Reply.error(Endpoints.ERROR_PHONE, "请输入正确的手机号");
+            }
+            if (state.findByPhone(phone) != null) {
+                return Reply.error(Endpoints.ERROR_BIND_MOBILE, "该手机号已绑定其他账号");
+            }
+            state.sendVerifyCode(phone);
+            return Reply.ok(bindInfo(state.getAccount(request.session().uid)));
+        });
+        // An account with a number moves to the new one once it proved it holds the old; one with
+        // none binds it at once (AccountEndpoints' binding, which this route serves too).
+        server.add("/account/v1/bindNewMobileRequest", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            String phone = request.param("phone");
+            synchronized (this) {
+                if (account.phone != null && !account.phone.isEmpty() && !oldPhoneChecked.contains(account.uid)) {
+                    return Reply.error(Endpoints.ERROR_BIND_MOBILE, "请先验证原手机号");
+                }
+            }
+            if (phone == null || !state.useVerifyCode(phone, request.param("verifyCode"))) {
+                return Reply.error(Endpoints.ERROR_VERIFY_CODE, "验证码错误");
+            }
+            synchronized (state) {
+                if (state.findByPhone(phone) != null) {
+                    return Reply.error(Endpoints.ERROR_PHONE, "该手机号已被绑定");
+                }
+                account.phone = phone;
+            }
+            synchronized (this) {
+                oldPhoneChecked.remove(account.uid);
+            }
+            return Reply.ok(bindInfo(account));
+        });
+    }
+
+    /** users who proved they hold their old number, and may bind a new one */
+    private final java.util.Set<Long> oldPhoneChecked = new java.util.HashSet<>();
+
+    private JsonObject sendToOwnPhone(StubRequest request) {
+        Account account = state.getAccount(request.session().uid);
+        if (account.phone == null || account.phone.isEmpty()) {
+            return Reply.error(Endpoints.ERROR_PHONE, "未绑定手机号");
+        }
+        state.sendVerifyCode(account.phone);
+        return Reply.ok(bindInfo(account));
+    }
+
+    private static boolean check(JsonArray items, String item, boolean passed) {
+        JsonObject check = new JsonObject();
+        check.addProperty("item", item);
+        check.addProperty("flag", passed ? 1 : 0);
+        items.add(check);
+        return passed;
+    }
+
+    /** The fields of the app's AccountLogoutIsBindPhoneDataBean. */
+    private static JsonObject bindInfo(Account account) {
+        JsonObject info = new JsonObject();
+        boolean bound = account.phone != null && !account.phone.isEmpty();
+        info.addProperty("isBindMobile", bound ? 1 : 0);
+        info.addProperty("mobile", bound ? account.phone : "");
+        JsonObject data = new JsonObject();
+        data.add("bindInfo", info);
+        return data;
+    }
+
+    /** One mount on sale, as the data file gives it. */
+    static class Mount {
+        int id;
+        int categoryId;
+        String name = "";
+        long tokenCount;
+        long originalTokenCount;
+        int dayCount;
+        String description = "";
+    }
+
+    /** The data file's form. */
+    static class Data {
+        List<JsonObject> mountCategories = new ArrayList<>();
+        List<Mount> mounts = new ArrayList<>();
+        List<Frame> frames = new ArrayList<>();
+        List<Long> signRewards = new ArrayList<>();
+        List<DailyTask> dailyTasks = new ArrayList<>();
+        List<DailyTask> titles = new ArrayList<>();
+    }
+
+    /** uid to the title it wears */
+    private final Map<Long, Integer> wornTitles = new HashMap<>();
+
+    /** Titles: a list in the top-level form {"result":1,"count":n,"liveActivityMedalInfoList":[...]}. */
+    private void registerTitles(StubServer server, Data data) {
+        server.add("/livevideo/rewardGetLiveActivityMedalList", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("visitorId", request.session().uid));
+            if (account == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            JsonArray list = new JsonArray();
+            for (DailyTask title : data.titles) {
+                if (done(account, title)) {
+                    JsonObject medal = new JsonObject();
+                    medal.addProperty("id", title.taskId);
+                    medal.addProperty("name", title.name);
+                    synchronized (this) {
+                        medal.addProperty("currentUse", Integer.valueOf(title.taskId).equals(wornTitles.get(account.uid)) ? 1 : 0);
+                    }
+                    medal.addProperty("startTime", account.registerTime);
+                    medal.addProperty("endTime", System.currentTimeMillis() + 30 * 86400000L);
+                    medal.addProperty("onlineState", 1);
+                    for (String key : new String[]{"androidGif", "iosGif", "medalBackUrl", "showUrl"}) {
+                        medal.addProperty(key, "");
+                    }
+                    list.add(medal);
+                }
+            }
+            JsonObject reply = Reply.ok(null);
+            reply.addProperty("result", 1);
+            reply.addProperty("count", list.size());
+            reply.add("liveActivityMedalInfoList", list);
+            return reply;
+        });
+        // type is the title's state as the app shows it: 1 worn (so taken off), else put on.
+        server.add("/livevideo/rewardSetLiveActivityMedal", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            int id = (int) request.longParam("liveActivityMedalId", -1);
+            DailyTask title = data.titles.stream().filter(held -> held.taskId == id).findFirst().orElse(null);
+            if (title == null || !done(account, title)) {
+                return Reply.error(StubServer.ERROR_PARAM, "未获得该称号");
+            }
+            synchronized (this) {
+                if (request.longParam("type", 0) == 1) {
+                    wornTitles.remove(account.uid, id);
+                } else {
+                    wornTitles.put(account.uid, id);
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+    }
+
+    /**
+     * A daily task: done when its check holds for the user, its reward then to be claimed once a
+     * day; a title (no reward) is held while its check holds.
+     */
+    static class DailyTask {
+        @SerializedName(value = "taskId", alternate = "id")
+        int taskId;
+        String name = "";
+        String check = "";
+        long reward;
+    }
+
+    /** the first sign-in task's id; day n of the seven is SIGN_TASK + n - 1 */
+    private static final int SIGN_TASK = 101;
+    /** uid to the days it signed in on (in a row), the last of them, and the daily tasks claimed today */
+    private final Map<Long, Integer> signedDays = new HashMap<>();
+    private final Map<Long, String> lastSigned = new HashMap<>();
+    private final Map<Long, Map<Integer, String>> claimed = new HashMap<>();
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private void registerTasks(StubServer server, Data data) {
+        server.add("/task/v1/getDailySignTaskList", Auth.SESSION, request -> {
+            long uid = request.session().uid;
+            JsonObject list = new JsonObject();
+            JsonArray tasks = new JsonArray();
+            synchronized (this) {
+                boolean signed = today().equals(lastSigned.get(uid));
+                int days = signedDays.getOrDefault(uid, 0) % data.signRewards.size();
+                if (signed && days == 0) {
+                    days = data.signRewards.size();
+                }
+                for (int i = 0; i < data.signRewards.size(); i++) {
+                    tasks.add(task(SIGN_TASK + i, "第" + (i + 1) + "天", data.signRewards.get(i), i < days, false));
+                }
+                list.addProperty("day", days);
+                list.addProperty("signed", signed);
+                list.addProperty("todayTaskId", SIGN_TASK + (signed ? days - 1 : days));
+            }
+            list.add("taskInfoList", tasks);
+            list.addProperty("dateStr", today());
+            return Reply.ok(list);
+        });
+        server.add("/task/v1/open/getDailyTaskList", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            JsonArray tasks = new JsonArray();
+            for (DailyTask task : data.dailyTasks) {
+                boolean done = done(account, task);
+                boolean claimedToday = claimedToday(account.uid, task.taskId);
+                tasks.add(task(task.taskId, task.name, task.reward, claimedToday, done && !claimedToday));
+            }
+            JsonObject list = new JsonObject();
+            list.add("taskInfoList", tasks);
+            list.addProperty("day", 0);
+            list.addProperty("signed", false);
+            list.addProperty("todayTaskId", 0);
+            list.addProperty("dateStr", today());
+            return Reply.ok(list);
+        });
+        // No yearly task runs now.
+        server.add("/task/v1/open/getYearTaskList", Auth.SESSION, request -> {
+            JsonObject list = new JsonObject();
+            list.add("taskInfoList", new JsonArray());
+            list.addProperty("day", 0);
+            list.addProperty("signed", false);
+            list.addProperty("todayTaskId", 0);
+            list.addProperty("dateStr", today());
+            return Reply.ok(list);
+        });
+        // Signing in today (today's sign-in task), or claiming a done daily task's reward.
+        server.add("/task/v1/finishTask", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            int taskId = (int) request.longParam("taskId", -1);
+            long reward;
+            synchronized (this) {
+                if (taskId >= SIGN_TASK && taskId < SIGN_TASK + data.signRewards.size()) {
+                    int days = signedDays.getOrDefault(account.uid, 0) % data.signRewards.size();
+                    if (today().equals(lastSigned.get(account.uid)) || taskId != SIGN_TASK + days) {
+                        return Reply.error(StubServer.ERROR_PARAM, "今天已经签到过了");
+                    }
+                    reward = data.signRewards.get(days);
+                    signedDays.put(account.uid, signedDays.getOrDefault(account.uid, 0) + 1);
+                    lastSigned.put(account.uid, today());
+                } else {
+                    DailyTask task = data.dailyTasks.stream().filter(daily -> daily.taskId == taskId).findFirst().orElse(null);
+                    if (task == null || !done(account, task)) {
+                        return Reply.error(StubServer.ERROR_PARAM, "任务未完成");
+                    }
+                    if (claimedToday(account.uid, taskId)) {
+                        return Reply.error(StubServer.ERROR_PARAM, "奖励已领取");
+                    }
+                    claimed.computeIfAbsent(account.uid, id -> new HashMap<>()).put(taskId, today());
+                    reward = task.reward;
+                }
+            }
+            synchronized (state) {
+                account.balance += reward;
+            }
+            return Reply.ok(new JsonObject());
+        });
+    }
+
+    private synchronized boolean claimedToday(long uid, int taskId) {
+        return today().equals(claimed.getOrDefault(uid, new HashMap<>()).get(taskId));
+    }
+
+    private boolean done(Account account, DailyTask task) {
+        switch (task.check) {
+            case "signed":
+                synchronized (this) {
+                    return signedDays.getOrDefault(account.uid, 0) > 0;
+                }
+            case "fans":
+                return state.countFans(account.uid) > 0;
+            case "signature":
+                return account.content != null && !account.content.isEmpty();
+            case "following":
+                return !account.following.isEmpty();
+            case "gift":
+                return account.exp > 0;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The fields of the app's PersonalTaskEveryDayTaskListTaskInfoDataBean: finished once its reward
+     * is had, claimable (receiveStatus) while done and not yet had; the reward is in tokens.
+     */
+    private static JsonObject task(int taskId, String name, long reward, boolean finished, boolean claimable) {
+        JsonObject task = new JsonObject();
+        task.addProperty("taskId", taskId);
+        task.addProperty("name", name);
+        task.addProperty("finished", finished);
+        task.addProperty("receiveStatus", claimable);
+        task.addProperty("action", 0);
+        task.addProperty("mainType", 0);
+        task.addProperty("type", 0);
+        task.addProperty("roomId", 0);
+        task.addProperty("liveType", 0);
+        task.addProperty("roomPlayId", 0);
+        task.addProperty("iconUrl", "");
+        task.addProperty("target", 1);
+        JsonArray gifts = new JsonArray();
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("id", 0);
+        tokens.addProperty("name", "金币");
+        tokens.addProperty("num", reward);
+        gifts.add(tokens);
+        task.add("giftList", gifts);
+        return task;
+    }
+
+    /** One avatar frame on sale: its prices for 7, 30 and 180 days. */
+    static class Frame {
+        int id;
+        String name = "";
+        String description = "";
+        String introduce = "";
+        long priceLevel1;
+        long priceLevel2;
+        long priceLevel3;
+    }
+
+    private static final int[] FRAME_DAYS = {7, 30, 180};
+    /** uid to the frames it holds (frame id to the time it runs out), and the one it wears */
+    private final Map<Long, Map<Integer, Long>> ownedFrames = new HashMap<>();
+    private final Map<Long, Integer> worn = new HashMap<>();
+
+    private void registerFrames(StubServer server, Data data) {
+        server.add("/vas/v1/headframe/goods/list", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            int size = (int) Math.max(1, request.longParam("pageSize", 20));
+            int from = (int) Math.max(0, request.longParam("page", 1) - 1) * size;
+            for (int i = from; i < Math.min(data.frames.size(), from + size); i++) {
+                list.add(frame(data.frames.get(i), request.session().uid));
+            }
+            JsonObject frames = new JsonObject();
+            frames.add("userHeadFrameList", list);
+            return Reply.ok(frames);
+        });
+        server.add("/vas/v1/headframe/goods/get", Auth.SESSION, request -> {
+            Frame frame = findFrame(data, request.longParam("headFrameGoodsId", -1));
+            if (frame == null) {
+                return Reply.error(StubServer.ERROR_PARAM, "头像框不存在");
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("userHeadFrame", frame(frame, request.session().uid));
+            return Reply.ok(detail);
+        });
+        // Buying at a price level takes that price off the balance and adds its days.
+        server.add("/vas/v1/headframe/user/buy", Auth.SESSION, request -> {
+            Frame frame = findFrame(data, request.longParam("headFrameId", -1));
+            int level = (int) request.longParam("priceLevel", -1);
+            if (frame == null || level < 1 || level > 3) {
+                return Reply.error(StubServer.ERROR_PARAM, "头像框不存在");
+            }
+            long price = level == 1 ? frame.priceLevel1 : level == 2 ? frame.priceLevel2 : frame.priceLevel3;
+            Account account = state.getAccount(request.session().uid);
+            synchronized (state) {
+                if (account.balance < price) {
+                    return Reply.error(GiftEndpoints.ERROR_BALANCE, "余额不足，请充值");
+                }
+                account.balance -= price;
+                account.tokenChanges.add(0, PayEndpoints.TokenOrders.change(2, "购买头像框" + frame.name, price,
+                        System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+            }
+            synchronized (this) {
+                Map<Integer, Long> owned = ownedFrames.computeIfAbsent(account.uid, id -> new HashMap<>());
+                long from = Math.max(System.currentTimeMillis(), owned.getOrDefault(frame.id, 0L));
+                owned.put(frame.id, from + FRAME_DAYS[level - 1] * 86400000L);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/vas/v1/headframe/user/use", Auth.SESSION, request -> {
+            int id = (int) request.longParam("headFrameId", -1);
+            synchronized (this) {
+                if (ownedFrames.getOrDefault(request.session().uid, new HashMap<>()).getOrDefault(id, 0L) < System.currentTimeMillis()) {
+                    return Reply.error(StubServer.ERROR_PARAM, "未拥有该头像框");
+                }
+                worn.put(request.session().uid, id);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/vas/v1/headframe/user/takeoff", Auth.SESSION, request -> {
+            synchronized (this) {
+                if (worn.remove(request.session().uid) == null) {
+                    return Reply.error(StubServer.ERROR_PARAM, "未佩戴头像框");
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/vas/v1/headframe/user/getCurrentUse", Auth.SESSION, request -> {
+            JsonObject current = new JsonObject();
+            Integer id;
+            synchronized (this) {
+                id = worn.get(request.longParam("userId", request.session().uid));
+            }
+            Frame frame = id == null ? null : findFrame(data, id);
+            if (frame != null) {
+                current.add("userHeadFrame", frame(frame, request.longParam("userId", request.session().uid)));
+            }
+            return Reply.ok(current);
+        });
+    }
+
+    private static Frame findFrame(Data data, long id) {
+        return data.frames.stream().filter(frame -> frame.id == id).findFirst().orElse(null);
+    }
+
+    /** The fields of the app's HeadFrameGoods, for the viewer. */
+    private synchronized JsonObject frame(Frame frame, long uid) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", frame.id);
+        item.addProperty("name", frame.name);
+        item.addProperty("description", frame.description);
+        item.addProperty("introduce", frame.introduce);
+        item.addProperty("file", "");
+        item.addProperty("bgColorValue", "#FFF5F6FA");
+        item.addProperty("onlineState", 1);
+        item.addProperty("saleType", 0);
+        item.addProperty("sortWeight", 0);
+        item.addProperty("priceLevel1", frame.priceLevel1);
+        item.addProperty("priceLevel2", frame.priceLevel2);
+        item.addProperty("priceLevel3", frame.priceLevel3);
+        long end = ownedFrames.getOrDefault(uid, new HashMap<>()).getOrDefault(frame.id, 0L);
+        JsonObject belong = new JsonObject();
+        belong.addProperty("belong", end > System.currentTimeMillis());
+        belong.addProperty("currentUse", end > System.currentTimeMillis() && Integer.valueOf(frame.id).equals(worn.get(uid)));
+        belong.addProperty("validateType", 2);
+        belong.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(end)));
+        item.add("userBelongInfo", belong);
+        return item;
+    }
+
+    /** uid to the mounts it holds (mount id to the time it runs out), and the one it rides */
+    private final Map<Long, Map<Integer, Long>> ownedMounts = new HashMap<>();
+    private final Map<Long, Integer> ridden = new HashMap<>();
+
+    private void registerMounts(StubServer server, Data data) {
+        server.add("/vas/v1/mount/category/list", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            data.mountCategories.forEach(list::add);
+            JsonObject categories = new JsonObject();
+            categories.add("data", list);
+            categories.addProperty("vipLink", "");
+            categories.addProperty("noblePurchaseLink", "");
+            return Reply.ok(categories);
+        });
+        server.add("/vas/v1/mount/goods/list", Auth.SESSION, request -> {
+            long categoryId = request.longParam("categoryId", -1);
+            JsonArray list = new JsonArray();
+            for (Mount mount : data.mounts) {
+                if (mount.categoryId == categoryId) {
+                    list.add(mount(mount, request.session().uid));
+                }
+            }
+            JsonObject goods = new JsonObject();
+            goods.add("data", list);
+            return Reply.ok(goods);
+        });
+        server.add("/vas/v1/mount/user/list", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            for (Mount mount : data.mounts) {
+                if (owns(request.session().uid, mount.id)) {
+                    list.add(mount(mount, request.session().uid));
+                }
+            }
+            JsonObject goods = new JsonObject();
+            goods.add("data", list);
+            return Reply.ok(goods);
+        });
+        // Buying takes the price off the balance and adds the mount's days (to what is left).
+        server.add("/vas/v1/mount/user/buy", Auth.SESSION, request -> {
+            Mount mount = findMount(data, request.longParam("carId", -1));
+            if (mount == null) {
+                return Reply.error(StubServer.ERROR_PARAM, "坐骑不存在");
+            }
+            Account account = state.getAccount(request.session().uid);
+            synchronized (state) {
+                if (account.balance < mount.tokenCount) {
+                    return Reply.error(GiftEndpoints.ERROR_BALANCE, "余额不足，请充值");
+                }
+                account.balance -= mount.tokenCount;
+                account.tokenChanges.add(0, PayEndpoints.TokenOrders.change(2, "购买坐骑" + mount.name, mount.tokenCount,
+                        System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+            }
+            synchronized (this) {
+                Map<Integer, Long> owned = ownedMounts.computeIfAbsent(account.uid, id -> new HashMap<>());
+                long from = Math.max(System.currentTimeMillis(), owned.getOrDefault(mount.id, 0L));
+                owned.put(mount.id, from + mount.dayCount * 86400000L);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/vas/v1/mount/user/use", Auth.SESSION, request -> {
+            int id = (int) request.longParam("carId", -1);
+            if (!owns(request.session().uid, id)) {
+                return Reply.error(StubServer.ERROR_PARAM, "未拥有该坐骑");
+            }
+            synchronized (this) {
+                ridden.put(request.session().uid, id);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/vas/v1/mount/user/disuse", Auth.SESSION, request -> {
+            synchronized (this) {
+                if (!ridden.remove(request.session().uid, (int) request.longParam("carId", -1))) {
+                    return Reply.error(StubServer.ERROR_PARAM, "未使用该坐骑");
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+    }
+
+    private synchronized boolean owns(long uid, int mountId) {
+        return ownedMounts.getOrDefault(uid, new HashMap<>()).getOrDefault(mountId, 0L) > System.currentTimeMillis();
+    }
+
+    private static Mount findMount(Data data, long id) {
+        return data.mounts.stream().filter(mount -> mount.id == id).findFirst().orElse(null);
+    }
+
+    /** The fields of the app's MountMallListBeanData, for the viewer. */
+    private JsonObject mount(Mount mount, long uid) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", mount.id);
+        item.addProperty("name", mount.name);
+        item.addProperty("description", mount.description);
+        item.addProperty("accessType", 0);
+        item.addProperty("accessDesc", "");
+        item.addProperty("tokenCount", mount.tokenCount);
+        item.addProperty("originalTokenCount", mount.originalTokenCount);
+        item.addProperty("dayCount", mount.dayCount);
+        item.addProperty("activityText", "");
+        item.addProperty("buttonTxt", "");
+        item.addProperty("saleStatus", 1);
+        item.addProperty("onlineState", 1);
+        for (String key : new String[]{"iconUrl", "showUrl", "showGif", "previewGif", "littleGif", "litteGif",
+                "dynamicGifUrl", "dynamicMp4Url", "dynamicPngUrl", "dynamicPngUrlIos", "action", "createTime"}) {
+            item.addProperty(key, "");
+        }
+        boolean own = owns(uid, mount.id);
+        item.addProperty("own", own);
+        synchronized (this) {
+            item.addProperty("currentUse", own && Integer.valueOf(mount.id).equals(ridden.get(uid)));
+            long left = ownedMounts.getOrDefault(uid, new HashMap<>()).getOrDefault(mount.id, 0L) - System.currentTimeMillis();
+            item.addProperty("timeDiff", Math.max(0, left));
+        }
+        return item;
+    }
+
+    /** Reads the data file: a class-path resource, else the file under stubs/. */
+    private static Data load() {
+        String name = "com/fenvador/stubserver/profile.json";
+        try {
+            InputStream in = ProfileEndpoints.class.getClassLoader().getResourceAsStream(name);
+            for (String dir : new String[]{"stubs", "../stubs"}) {
+                if (in == null && Files.exists(Paths.get(dir, name))) {
+                    in = Files.newInputStream(Paths.get(dir, name));
+                }
+            }
+            if (in == null) {
+                throw new IOException("data file not found: " + name);
+            }
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return new Gson().fromJson(reader, Data.class);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void registerPages(StubServer server) {
@@ -111,7 +747,7 @@ final class ProfileEndpoints {
         // (blocking and unblocking: ChatEndpoints, into Account.blacklist)
         server.add("/relation/v1/black/list", Auth.SESSION, request -> {
             JsonArray list = new JsonArray();
-            for (Account blocked : page(state.getAccount(request.session().uid).blacklist, request, "page", "pageSize")) {
+            for (Account blocked : page(blacklist(request.session().uid), request, "page", "pageSize")) {
                 JsonObject user = new JsonObject();
                 user.addProperty("userId", blocked.uid);
                 user.addProperty("userName", blocked.nickname);
@@ -122,7 +758,7 @@ final class ProfileEndpoints {
             }
             JsonObject data = new JsonObject();
             data.add("blackerList", list);
-            data.addProperty("hasMore", hasMore(state.getAccount(request.session().uid).blacklist, request, "page", "pageSize"));
+            data.addProperty("hasMore", hasMore(blacklist(request.session().uid), request, "page", "pageSize"));
             return Reply.ok(data);
         });
         // (shielding and releasing: FeedEndpoints, into Account.shields)
@@ -169,16 +805,395 @@ final class ProfileEndpoints {
                 visit.addProperty("subType", 0);
                 list.add(visit);
             }
+            // One day's group: the server keeps no visit dates, so all count as today's.
+            JsonObject day = new JsonObject();
+            day.addProperty("visitDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            day.add("visitDataList", list);
+            JsonArray days = new JsonArray();
+            days.add(day);
             JsonObject data = new JsonObject();
             data.addProperty("count", visitors.size());
             data.addProperty("todayCount", visitors.size());
-            data.add("dataList", list);
+            data.add("dataList", days);
             data.addProperty("identity", "");
             data.addProperty("vip", false);
             JsonObject reply = Reply.ok(data);
             reply.addProperty("time", String.valueOf(System.currentTimeMillis()));
             return reply;
         });
+    }
+
+    static final int ERROR_EMPTY = 2010204;
+    /** a user's albums: its avatar (the one it wears) and its page's backgrounds; an album's id is uid * 10 + its type */
+    private static final String[] ALBUMS = {"", "头像", "主页背景"};
+
+    /** The album's pictures as (id, url) pairs, from what the user uploaded and keeps. */
+    private List<String[]> pictures(Account account, int type) {
+        List<String[]> pictures = new ArrayList<>();
+        synchronized (state) {
+            if (type == 1 && !account.headUrl.isEmpty()) {
+                pictures.add(new String[]{"1", account.headUrl});
+            }
+            if (type == 2) {
+                account.backgrounds.forEach(background -> pictures.add(new String[]{
+                        background.get("id").getAsString(), background.get("mainUrl").getAsString()}));
+            }
+        }
+        return pictures;
+    }
+
+    /** host uid to the users it asked to be its voice rooms' captains (admins), in order */
+    private final Map<Long, List<Long>> managers = new HashMap<>();
+
+    /** The live centre: the month's stars (the charm gained), the charm level; no live time is kept. */
+    private void registerLiveCentre(StubServer server) {
+        server.add("/livevideo/v1/getLiveTimeCurrentMonth", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("userId", request.session().uid));
+            JsonObject data = new JsonObject();
+            data.addProperty("star", account.charm);
+            data.addProperty("day", 0);
+            data.addProperty("time", 0);
+            return Reply.ok(data);
+        });
+        server.add("/vas/v1/grade/getCharmInfo", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            JsonObject level = new JsonObject();
+            level.addProperty("userId", account.uid);
+            level.addProperty("level", GiftEndpoints.level(account.charm));
+            level.addProperty("imageLevel", GiftEndpoints.level(account.charm));
+            level.addProperty("currLevelExp", account.charm % GiftEndpoints.LEVEL_EXP);
+            level.addProperty("absentExpToNextLevel", GiftEndpoints.LEVEL_EXP - account.charm % GiftEndpoints.LEVEL_EXP);
+            level.addProperty("totalExp", account.charm);
+            level.addProperty("star", account.charm);
+            level.addProperty("receiveStar", account.charm);
+            level.addProperty("step", 0);
+            level.addProperty("imgUrl", "");
+            level.addProperty("levelColor", "#FFF8629B");
+            level.addProperty("isInBlacklist", 0);
+            JsonObject data = new JsonObject();
+            data.add("userCharmLevelVO", level);
+            return Reply.ok(data);
+        });
+        // Who sent the user gifts is not kept, so its ranking is empty.
+        server.add("/vas/v1/star/getGiftSendUidRank", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.add("giftSendVOS", new JsonArray());
+            return Reply.ok(data);
+        });
+    }
+
+    /**
+     * The lists that rest on records this server doesn't keep (which gifts came from whom, the
+     * rooms watched, honours, week stars, guards, car parties): each answers its empty form, and
+     * the month's received stars are the user's charm.
+     */
+    private void registerRecords(StubServer server) {
+        server.add("/giftsend/v1/getReceiveStarOfMonth", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            JsonObject data = new JsonObject();
+            data.addProperty("userId", account.uid);
+            data.addProperty("star", account.charm);
+            return Reply.ok(data);
+        });
+        for (String path : new String[]{"/giftsend/v1/listGiftReceiveCountOfMonth", "/giftsend/v1/listGiftReceiveRecordOfMonth"}) {
+            server.add(path, Auth.SESSION, request -> {
+                JsonObject data = new JsonObject();
+                data.add("data", new JsonArray());
+                data.addProperty("pages", 0);
+                data.addProperty("total", 0);
+                return Reply.ok(data);
+            });
+        }
+        server.add("/whisper/getPlayersWhoUserWatch", Auth.SESSION, request -> {
+            JsonObject reply = Reply.ok(null);
+            reply.addProperty("history", 0);
+            reply.add("infoList", new JsonArray());
+            reply.add("roomInfoList", new JsonArray());
+            return reply;
+        });
+        server.add("/honorwall/v1/myHonorWall", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("allCount", 0);
+            data.addProperty("gotCount", 0);
+            data.add("dataMap", new JsonArray());
+            return Reply.ok(data);
+        });
+        server.add("/honorwall/v1/honorWall", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("count", 0);
+            data.add("data", new JsonArray());
+            data.addProperty("hasMore", false);
+            return Reply.ok(data);
+        });
+        server.add("/vas/v1/weekstar/me", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.add("prizes", new JsonArray());
+            return Reply.ok(data);
+        });
+        server.add("/vas/v1/gift/getMyGuard", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.add("guardVOS", new JsonArray());
+            return Reply.ok(data);
+        });
+        for (String path : new String[]{"/vas/v1/gift/getGiftSendUidRank", "/vas/v1/gift/getGuardList"}) {
+            server.add(path, Auth.SESSION, request -> {
+                JsonObject data = new JsonObject();
+                data.add("userUrls", new JsonArray());
+                return Reply.ok(data);
+            });
+        }
+        server.add("/carparty/v1/getFleetRecord", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("hasMore", false);
+            data.addProperty("monthCreateCount", 0);
+            data.addProperty("monthFleetStar", 0);
+            data.add("list", new JsonArray());
+            return Reply.ok(data);
+        });
+    }
+
+    /** uid to the voice rooms it collected, newest first */
+    private final Map<Long, List<Long>> favorRooms = new HashMap<>();
+    /** the last registered section, which the voice room's info asks whether a user collected it */
+    private static ProfileEndpoints current;
+
+    /** Whether the user collected the voice room. */
+    static boolean collected(long uid, long roomId) {
+        return current != null && current.listOf(current.favorRooms, uid).contains(roomId);
+    }
+
+    /** Collected voice rooms, and the user's own room beside them. */
+    private void registerFavorRooms(StubServer server) {
+        server.add("/voiceroom/v1/favorRoom", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            if (state.getVoiceRoom(roomId) == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            synchronized (this) {
+                List<Long> rooms = favorRooms.computeIfAbsent(request.session().uid, id -> new ArrayList<>());
+                rooms.remove(roomId);
+                if (request.longParam("eventType", 0) == 1) {
+                    rooms.add(0, roomId);
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/voiceroom/v1/myFavorRoom", Auth.SESSION, request -> {
+            List<JsonObject> rooms = new ArrayList<>();
+            for (Long roomId : listOf(favorRooms, request.session().uid)) {
+                JsonObject room = state.getVoiceRoom(roomId);
+                room.addProperty("favor", 1);
+                rooms.add(room);
+            }
+            int size = (int) Math.max(1, request.longParam("size", 20));
+            int from = (int) Math.max(0, request.longParam("page", 1) - 1) * size;
+            return Reply.ok(roomList(rooms.subList(Math.min(from, rooms.size()), Math.min(rooms.size(), from + size)), rooms.size()));
+        });
+        server.add("/voiceroom/v1/myRoom", Auth.SESSION, request -> {
+            List<JsonObject> rooms = roomsOf(request.session().uid);
+            return Reply.ok(roomList(rooms, rooms.size()));
+        });
+    }
+
+    /** Copies of the voice rooms the user owns. */
+    private List<JsonObject> roomsOf(long owner) {
+        List<JsonObject> rooms = new ArrayList<>();
+        state.getVoiceRooms().forEach(room -> {
+            if (room.get("owner").getAsLong() == owner) {
+                rooms.add(room);
+            }
+        });
+        return rooms;
+    }
+
+    private static JsonObject roomList(List<JsonObject> rooms, int count) {
+        JsonArray list = new JsonArray();
+        rooms.forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.addProperty("count", count);
+        data.add("roomInfoList", list);
+        return data;
+    }
+
+    /**
+     * The voice live centre: a room's owner sees its room (role 1), anyone else its own hosting
+     * (live type 4); the month's stars are the charm; no seat time or schedule is kept.
+     */
+    private void registerVoiceCentre(StubServer server) {
+        server.add("/voiceroom/v1/voiceHostData", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("userId", request.session().uid));
+            if (account == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            List<JsonObject> rooms = roomsOf(account.uid);
+            JsonObject data = new JsonObject();
+            data.addProperty("liveType", rooms.isEmpty() ? 4 : rooms.get(0).get("liveType").getAsInt());
+            data.addProperty("role", rooms.isEmpty() ? 0 : 1);
+            data.addProperty("charmLevel", GiftEndpoints.level(account.charm));
+            data.addProperty("userLevel", GiftEndpoints.level(account.exp));
+            data.addProperty("experience", 0);
+            data.addProperty("experienceD", 0);
+            data.addProperty("hostSeatDuration", 0);
+            data.addProperty("otherSeatDuration", 0);
+            data.addProperty("roomStarMonthIncome", account.charm);
+            data.addProperty("userStarMonthIncome", account.charm);
+            data.addProperty("time", 0);
+            data.addProperty("day", 0);
+            data.add("recent7MaterList", new JsonArray());
+            data.add("recent30MaterList", new JsonArray());
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", account.uid);
+            user.addProperty("nickname", account.nickname);
+            user.addProperty("headUrl", account.headUrl);
+            user.addProperty("gender", account.gender);
+            data.add("userInfo", user);
+            return Reply.ok(data);
+        });
+        // The coming week, day by day, with no shift scheduled.
+        server.add("/voiceroom/v1/schedulingInfo", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("userId", request.session().uid));
+            if (account == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            JsonArray days = new JsonArray();
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            String[] weekdays = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+            for (int i = 0; i < 7; i++) {
+                JsonObject info = new JsonObject();
+                info.addProperty("weekNum", weekdays[day.get(java.util.Calendar.DAY_OF_WEEK) - 1]);
+                info.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+                info.addProperty("dateCn", new SimpleDateFormat("yyyy年MM月dd日").format(day.getTime()));
+                info.addProperty("scheduling", false);
+                info.addProperty("hostSeat", 0);
+                info.addProperty("startTime", "");
+                info.addProperty("endTime", "");
+                info.add("hostSeatSchedulingLogs", new JsonArray());
+                info.add("captainSeatSchedulingLogs", new JsonArray());
+                days.add(info);
+                day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("uid", account.uid);
+            data.addProperty("nickname", account.nickname);
+            data.add("schedulingInfoList", days);
+            return Reply.ok(data);
+        });
+        server.add("/common/v1/feature/voiceRoomCenter", Auth.SESSION, request -> {
+            JsonObject data = new JsonObject();
+            JsonElement features = state.getUserCenterFeatures().get("voicecenter");
+            data.add("featureList", features == null ? new JsonArray() : features);
+            return Reply.ok(data);
+        });
+    }
+
+    private void registerManagers(StubServer server) {
+        server.add("/voiceroom/v1/getManagerList", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            for (Long uid : listOf(managers, request.session().uid)) {
+                Account manager = state.getAccount(uid);
+                JsonObject item = new JsonObject();
+                item.addProperty("userId", manager.uid);
+                item.addProperty("nickname", manager.nickname);
+                item.addProperty("headUrl", manager.headUrl);
+                item.addProperty("charmLevel", GiftEndpoints.level(manager.charm));
+                item.addProperty("role", 0);
+                item.addProperty("userStarMonthIncome", manager.charm);
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("roomManagers", list);
+            return Reply.ok(data);
+        });
+        server.add("/voiceroom/v1/addManager", Auth.SESSION, request -> {
+            long host = request.session().uid;
+            Account user = state.getAccount(request.longParam("userId", -1));
+            if (user == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            if (user.uid == host) {
+                return Reply.error(StubServer.ERROR_PARAM, "不能添加自己");
+            }
+            synchronized (this) {
+                List<Long> list = managers.computeIfAbsent(host, id -> new ArrayList<>());
+                if (list.contains(user.uid)) {
+                    return Reply.error(StubServer.ERROR_PARAM, "该用户已是队长");
+                }
+                list.add(user.uid);
+            }
+            return Reply.ok(new JsonObject());
+        });
+    }
+
+    /** Lists in the feed's form: {"errorCode":0,"count":n,"data":[...],"tail_id":...} with no "data" object. */
+    private void registerAlbums(StubServer server) {
+        server.add("/feed/v1/albums", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("uid", request.session().uid));
+            if (account == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            JsonArray albums = new JsonArray();
+            for (int type = 1; type < ALBUMS.length; type++) {
+                List<String[]> pictures = pictures(account, type);
+                if (!pictures.isEmpty()) {
+                    albums.add(album(account, type, pictures));
+                }
+            }
+            if (albums.size() == 0) {
+                return Reply.error(ERROR_EMPTY, "还没有相册");
+            }
+            JsonObject reply = Reply.ok(albums);
+            reply.addProperty("count", albums.size());
+            reply.addProperty("head_id", 0);
+            reply.addProperty("tail_id", 0);
+            reply.addProperty("server_time", System.currentTimeMillis());
+            return reply;
+        });
+        server.add("/feed/v1/album", Auth.SESSION, request -> {
+            long albumId = request.longParam("album_id", -1);
+            Account account = state.getAccount(albumId / 10);
+            int type = (int) (albumId % 10);
+            if (account == null || type < 1 || type >= ALBUMS.length) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "相册不存在");
+            }
+            List<String[]> pictures = pictures(account, type);
+            if (pictures.isEmpty() || request.longParam("after", 0) != 0) {
+                return Reply.error(ERROR_EMPTY, "没有更多照片了");
+            }
+            JsonArray photos = new JsonArray();
+            for (String[] picture : pictures) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("id", Long.parseLong(picture[0]));
+                photo.addProperty("album_id", albumId);
+                photo.addProperty("ugc_id", 0);
+                photo.addProperty("create_time", System.currentTimeMillis());
+                photo.addProperty("width", 0);
+                photo.addProperty("height", 0);
+                for (String key : new String[]{"head_url", "large_url", "main_url", "tiny_url"}) {
+                    photo.addProperty(key, picture[1]);
+                }
+                photo.add("tags", new JsonArray());
+                photos.add(photo);
+            }
+            JsonObject reply = Reply.ok(photos);
+            reply.add("album", album(account, type, pictures));
+            reply.addProperty("count", photos.size());
+            reply.addProperty("head_id", 0);
+            reply.addProperty("tail_id", Long.parseLong(pictures.get(pictures.size() - 1)[0]));
+            reply.addProperty("server_time", System.currentTimeMillis());
+            return reply;
+        });
+    }
+
+    private static JsonObject album(Account account, int type, List<String[]> pictures) {
+        JsonObject album = new JsonObject();
+        album.addProperty("id", account.uid * 10 + type);
+        album.addProperty("name", ALBUMS[type]);
+        album.addProperty("size", pictures.size());
+        album.addProperty("thumb_url", pictures.get(0)[1]);
+        album.addProperty("type", type);
+        album.addProperty("uid", account.uid);
+        album.addProperty("create_time", account.registerTime);
+        return album;
     }
 
     /** The page with the owner's settings and the relation of black lists and shields. */
@@ -208,6 +1223,20 @@ final class ProfileEndpoints {
     /** The user's choice for the config type; 0 (the default of every type) if never set. */
     private synchronized int config(long uid, int type) {
         return configs.getOrDefault(uid, new HashMap<>()).getOrDefault(type, 0);
+    }
+
+    /** The users the user blocked, newest first. */
+    private List<Long> blacklist(long uid) {
+        List<Long> blocked;
+        synchronized (state) {
+            blocked = new ArrayList<>(state.getAccount(uid).blacklist);
+        }
+        java.util.Collections.reverse(blocked);
+        return blocked;
+    }
+
+    private synchronized List<Long> listOf(Map<Long, List<Long>> lists, long uid) {
+        return new ArrayList<>(lists.getOrDefault(uid, new ArrayList<>()));
     }
 
     /** One page of the users, by the request's page number (from 1) and size. */

@@ -194,18 +194,13 @@ final class VoiceRoomEndpoints {
             voice.post(roomId, request.session().uid, MSG_EMOJI, content);
             return Reply.ok(new JsonObject());
         });
-        // ---- the owner's room: made when its owner first prepares to go live; its info changed; live stopped ----
+        // ---- the owner's room: made when its owner first prepares to go live; its info changed; live stopped
+        // (the rooms a user owns and collected: ProfileEndpoints, myRoom and favorRoom) ----
         server.add("/voiceroom/v1/prepareLive", Auth.SESSION, request -> {
             JsonObject room = voice.ownRoom(request.session().uid, true);
             JsonObject data = new JsonObject();
             data.add("roomInfo", room);
             return Reply.ok(data);
-        });
-        server.add("/voiceroom/v1/myRoom", Auth.SESSION, request -> {
-            JsonObject room = voice.ownRoom(request.session().uid, false);
-            JsonObject data = new JsonObject();
-            data.add("roomInfo", room);
-            return room == null ? Reply.error(Endpoints.ERROR_NO_ROOM, "还没有房间") : Reply.ok(data);
         });
         server.add("/voiceroom/v1/updateRoomInfo", Auth.SESSION, request -> {
             long roomId = request.longParam("roomId", -1);
@@ -414,20 +409,6 @@ final class VoiceRoomEndpoints {
             data.addProperty("page", page);
             data.addProperty("size", size);
             return Reply.ok(data);
-        });
-        server.add("/voiceroom/v1/favorRoom", Auth.SESSION, request -> {
-            long roomId = request.longParam("roomId", -1);
-            long uid = request.session().uid;
-            boolean add = request.longParam("eventType", 1) == 1;
-            boolean known = state.changeVoiceRoom(roomId, room -> {
-                JsonArray favors = room.has("favors") ? room.getAsJsonArray("favors") : new JsonArray();
-                favors.remove(new com.google.gson.JsonPrimitive(uid));
-                if (add) {
-                    favors.add(uid);
-                }
-                room.add("favors", favors);
-            });
-            return known ? Reply.ok(new JsonObject()) : Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
         });
         server.add("/communicate/v1/getGroupLastMsg", Auth.SESSION, request -> {
             long roomId = request.longParam("roomId", -1);

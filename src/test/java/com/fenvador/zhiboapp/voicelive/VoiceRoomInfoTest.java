@@ -4,7 +4,6 @@ import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.ROOM;
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.enter;
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.find;
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.fragmentDialog;
-import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.state;
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.tapText;
 
 import android.view.View;
@@ -13,34 +12,36 @@ import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomInfoDialog;
-import com.google.gson.JsonPrimitive;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The room's info from its top bar: name, id, notice and its owner and managers; a member favors the room. */
+/**
+ * The room's info from its top bar: name, id and its owner; a member collects the room, and the
+ * info read again shows it collected, until the member takes it back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomInfoTest {
 
-    @After
-    public void putBack() {
-        state().changeVoiceRoom(ROOM, room -> {
-            if (room.has("favors")) {
-                room.getAsJsonArray("favors").remove(new JsonPrimitive(VoiceRoomSeatsTest.USER));
-            }
-        });
+    /** The info dialog, opened from the top bar, once the server's reply shows in it. */
+    private static View openInfo(VoiceLiveRoomActivity room, String favor) throws Exception {
+        AppTestSupport.resetClickGuard();
+        room.findViewById(R.id.ll_voice_live_room_top_room_info).performClick();
+        View info = fragmentDialog(room, VoiceLiveRoomInfoDialog.class);
+        AppTestSupport.waitFor(() -> find(info, "房间ID：20001") != null && find(info, "厅主") != null && find(info, favor) != null);
+        return info;
     }
 
     @Test
-    public void aMemberReadsTheRoomInfoAndFavorsTheRoom() throws Exception {
+    public void aMemberReadsTheRoomInfoAndCollectsTheRoom() throws Exception {
         VoiceLiveRoomActivity room = enter("13800000001", "abc123", ROOM);
-        room.findViewById(R.id.ll_voice_live_room_top_room_info).performClick();
-        View info = fragmentDialog(room, VoiceLiveRoomInfoDialog.class);
-        AppTestSupport.waitFor(() -> find(info, "房间ID：20001") != null && find(info, "厅主") != null);
-        tapText(info, "收藏房间");
-        AppTestSupport.waitFor(() -> state().getVoiceRoom(ROOM).has("favors")
-                && state().getVoiceRoom(ROOM).getAsJsonArray("favors").contains(new JsonPrimitive(VoiceRoomSeatsTest.USER)));
+        tapText(openInfo(room, "收藏房间"), "收藏房间");
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomInfoDialog") == null);
+        tapText(openInfo(room, "已收藏"), "已收藏");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomInfoDialog") == null);
+        openInfo(room, "收藏房间");
     }
 }

@@ -1,0 +1,78 @@
+package com.fenvador.zhiboapp.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.fenvador.stubserver.ServerState.Account;
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The live centres of the "me" tab, and the voice-room captains (admins): adding one by its uid. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveCentreTest {
+
+    @Test
+    public void addedCaptainIsListed() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        UserCentreTest.tap(main, "语音直播管理员");
+        Activity admins = UserCentreTest.next(main);
+        admins.findViewById(R.id.tv_common_actionbar_right_text).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+
+        ((TextView) add.findViewById(R.id.et_dialog_voice_live_admin_add_manager_input)).setText("99999");
+        add.findViewById(R.id.tv_dialog_voice_live_admin_add_manager_add).performClick();
+        TextView tips = add.findViewById(R.id.tv_dialog_voice_live_admin_add_manager_tips);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(tips));
+        assertEquals("用户不存在", tips.getText().toString());
+
+        ((TextView) add.findViewById(R.id.et_dialog_voice_live_admin_add_manager_input)).setText("10002");
+        add.findViewById(R.id.tv_dialog_voice_live_admin_add_manager_add).performClick();
+        AppTestSupport.waitFor(() -> UserCentreTest.find(admins.getWindow().getDecorView(), "阿杰") != null);
+    }
+
+    @Test
+    public void liveCentreShowsTheMonthsStarsAndCharmLevel() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        account.realnameVerified = true;
+        account.charm = 1500;
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        UserCentreTest.tap(main, "直播中心");
+        Activity centre = UserCentreTest.next(main);
+        AppTestSupport.waitFor(() -> "距离下一级还差500点".equals(
+                ((TextView) centre.findViewById(R.id.tv_live_center_top_card_level_04)).getText().toString()));
+        assertEquals("1500", ((TextView) centre.findViewById(R.id.tv_live_center_top_card_02)).getText().toString());
+        AppTestSupport.waitFor(() -> UserCentreTest.find(centre.getWindow().getDecorView(), "语音直播管理员") != null);
+    }
+
+    @Test
+    public void liveCentreAsksForTheRealNameCheckFirst() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        UserCentreTest.tap(main, "直播中心");
+        assertTrue(UserCentreTest.<Activity>next(main).getClass().getSimpleName().startsWith("PeopleVerified"));
+    }
+
+    @Test
+    public void voiceLiveCentreShowsTheMonthsStarsAndTheWeek() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        account.charm = 800;
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        UserCentreTest.tap(main, "语音直播中心");
+        Activity centre = UserCentreTest.next(main);
+        AppTestSupport.waitFor(() -> "800".equals(
+                ((TextView) centre.findViewById(R.id.tv_voice_live_center_room_profit_num)).getText().toString()));
+        assertEquals("当月个人星光收益", ((TextView) centre.findViewById(R.id.tv_voice_live_center_room_profit)).getText().toString());
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(centre.findViewById(R.id.rcv_voice_live_center_scheduling)));
+    }
+}
