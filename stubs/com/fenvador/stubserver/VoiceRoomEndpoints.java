@@ -152,7 +152,7 @@ final class VoiceRoomEndpoints {
             if (content == null) {
                 return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
             }
-            if (mutedUntil(roomId, request.session().uid) > 0) {
+            if (voice.mutedUntil(roomId, request.session().uid) > 0) {
                 return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "你已被禁言");
             }
             content.addProperty("content", text.trim());

@@ -125,8 +125,10 @@ public class VoiceRoomUserCardTest {
         tapText(fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUpSeatManagerBottomDialog.class), "房间管理");
         View manager = fragmentDialog(room, VoiceLiveRoomManagerBottomDialog.class);
         tapText(manager, "房间背景");
-        tapText(manager, "海边");
-        tapText(manager, "保存");
+        // A background is picked by its picture, above its name.
+        AppTestSupport.waitFor(() -> find(manager, "海边") != null);
+        ((View) find(manager, "海边").getParent()).findViewById(R.id.iv_item_voice_live_room_background_list_bg).performClick();
+        manager.findViewById(R.id.tv_dialog_voice_live_room_manager_edit_background_save).performClick();
         AppTestSupport.waitFor(() -> state().getVoiceRoom(ROOM).getAsJsonObject("roomBackground").get("id").getAsInt() == 2);
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomManagerBottomDialog") == null);
     }
