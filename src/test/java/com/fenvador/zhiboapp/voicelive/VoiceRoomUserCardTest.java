@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * User cards and managing: the owner opens a member's card from the member list, follows it,
@@ -131,5 +132,30 @@ public class VoiceRoomUserCardTest {
         manager.findViewById(R.id.tv_dialog_voice_live_room_manager_edit_background_save).performClick();
         AppTestSupport.waitFor(() -> state().getVoiceRoom(ROOM).getAsJsonObject("roomBackground").get("id").getAsInt() == 2);
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomManagerBottomDialog") == null);
+    }
+
+    @Test
+    public void theOwnerMutesAMemberAndLiftsIt() throws Exception {
+        state().joinVoiceRoom(ROOM, VoiceRoomSeatsTest.USER);
+        VoiceLiveRoomActivity room = enter("13800000002", "qwe456", ROOM);
+        View card = openCard(room, "小鹿");
+        card.findViewById(R.id.iv_dialog_voice_live_room_user_info_more).performClick();
+        tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "禁言");
+        tapText(VoiceRoomSeatsTest.dialogRoot(), "禁言10分钟");
+        AppTestSupport.waitFor(() -> "已将小鹿 禁言 10 分钟".equals(ShadowToast.getTextOfLatestToast()));
+        // The member's card, read again, offers to lift the ban.
+        for (androidx.fragment.app.Fragment shown : room.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof VoiceLiveRoomUserInfoBottomDialog || shown instanceof VoiceLiveRoomUserListBottomDialog) {
+                ((androidx.fragment.app.DialogFragment) shown).dismiss();
+            }
+        }
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(
+                shown -> shown instanceof VoiceLiveRoomUserInfoBottomDialog || shown instanceof VoiceLiveRoomUserListBottomDialog));
+        AppTestSupport.resetClickGuard();
+        View again = openCard(room, "小鹿");
+        again.findViewById(R.id.iv_dialog_voice_live_room_user_info_more).performClick();
+        tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "解除禁言");
+        tapText(VoiceRoomSeatsTest.dialogRoot(), "取消禁言");
+        AppTestSupport.waitFor(() -> "已将小鹿 解除禁言".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
