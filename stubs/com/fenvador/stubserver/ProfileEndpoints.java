@@ -46,6 +46,7 @@ final class ProfileEndpoints {
 
     static void register(StubServer server, ServerState state) {
         ProfileEndpoints profile = new ProfileEndpoints(state);
+        current = profile;
         profile.registerPages(server);
         Data data = load();
         profile.registerMounts(server, data);
@@ -953,6 +954,13 @@ final class ProfileEndpoints {
 
     /** uid to the voice rooms it collected, newest first */
     private final Map<Long, List<Long>> favorRooms = new HashMap<>();
+    /** the last registered section, which the voice room's info asks whether a user collected it */
+    private static ProfileEndpoints current;
+
+    /** Whether the user collected the voice room. */
+    static boolean collected(long uid, long roomId) {
+        return current != null && current.listOf(current.favorRooms, uid).contains(roomId);
+    }
 
     /** Collected voice rooms, and the user's own room beside them. */
     private void registerFavorRooms(StubServer server) {
