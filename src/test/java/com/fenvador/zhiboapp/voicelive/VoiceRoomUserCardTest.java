@@ -51,7 +51,7 @@ public class VoiceRoomUserCardTest {
         state().getAccount(VoiceRoomSeatsTest.OWNER).following.remove(GUEST);
         state().changeVoiceRoom(ROOM, room -> {
             room.remove("managers");
-            room.add("roomBackground", state().getVoiceRoom(20002L).get("roomBackground"));
+            room.add("roomBackground", state().getVoiceRoom(32002L).get("roomBackground"));
         });
         new VoiceRoomSeatsTest().freeSeats();
     }
