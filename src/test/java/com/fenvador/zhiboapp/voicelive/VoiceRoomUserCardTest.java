@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * User cards and managing: the owner opens a member's card from the member list, follows it,
  * opens its page and kicks it out (the kicked user can't come back in); sets a manager as host;
- * changes the room's background from the manager menu.
+ * changes the room's background from the manager menu; mutes a member, listed in the stop-talk list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomUserCardTest {
@@ -151,6 +151,17 @@ public class VoiceRoomUserCardTest {
         }
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(
                 shown -> shown instanceof VoiceLiveRoomUserInfoBottomDialog || shown instanceof VoiceLiveRoomUserListBottomDialog));
+        // The manager menu's stop-talk list shows the muted member.
+        room.onVoiceLiveRoomBottomButtonClick(5);
+        tapText(fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUpSeatManagerBottomDialog.class), "房间管理");
+        View manager = fragmentDialog(room, VoiceLiveRoomManagerBottomDialog.class);
+        tapText(manager, "禁言名单");
+        AppTestSupport.waitFor(() -> find(manager, "小鹿") != null);
+        for (androidx.fragment.app.Fragment shown : room.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof androidx.fragment.app.DialogFragment) {
+                ((androidx.fragment.app.DialogFragment) shown).dismiss();
+            }
+        }
         AppTestSupport.resetClickGuard();
         View again = openCard(room, "小鹿");
         again.findViewById(R.id.iv_dialog_voice_live_room_user_info_more).performClick();
