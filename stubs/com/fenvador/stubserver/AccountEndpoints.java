@@ -158,6 +158,9 @@ final class AccountEndpoints {
             } catch (RuntimeException e) {
                 return Reply.error(StubServer.ERROR_PARAM, "认证信息错误");
             }
+            if (record.has("notes")) {
+                return ProfileEndpoints.certify(state.getAccount(request.session().uid), record);
+            }
             String name = record.has("name") ? record.get("name").getAsString().trim() : "";
             String idNum = record.has("idNum") ? record.get("idNum").getAsString().trim() : "";
             if (name.isEmpty() || !idNum.matches("\\d{17}[\\dXx]")) {

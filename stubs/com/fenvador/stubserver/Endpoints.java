@@ -735,7 +735,10 @@ final class Endpoints {
         data.add("userInfo", user);
         data.addProperty("userLevel", 0);
         data.addProperty("vjLevel", 0);
-        data.addProperty("verifyFlag", false);
+        data.addProperty("verifyFlag", account.certification != null);
+        if (account.certification != null) {
+            data.add("userVerifyInfo", account.certification.deepCopy());
+        }
         JsonArray backgrounds = new JsonArray();
         account.backgrounds.forEach(backgrounds::add);
         data.add("backgroundList", backgrounds);

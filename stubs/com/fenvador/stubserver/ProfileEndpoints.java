@@ -56,7 +56,7 @@ final class ProfileEndpoints {
         profile.registerManagers(server);
         profile.registerLiveCentre(server);
         profile.registerVoiceCentre(server);
-        profile.registerRecords(server);
+        profile.registerRecords(server, data);
         profile.registerFavorRooms(server);
         profile.registerAccount(server);
     }
@@ -173,6 +173,22 @@ final class ProfileEndpoints {
         return passed;
     }
 
+    /**
+     * A new description (notes, at most 16 characters, as the edit screen counts them) of the
+     * official certification the user holds; the certification itself is given by the staff.
+     */
+    static JsonObject certify(Account account, JsonObject record) {
+        String notes = record.get("notes").getAsString().trim();
+        if (account.certification == null) {
+            return Reply.error(StubServer.ERROR_PARAM, "未获得官方认证");
+        }
+        if (notes.isEmpty() || notes.length() > 16) {
+            return Reply.error(StubServer.ERROR_PARAM, "认证信息为1到16个字");
+        }
+        account.certification.addProperty("desc", notes);
+        return Reply.ok(new JsonObject());
+    }
+
     /** The fields of the app's AccountLogoutIsBindPhoneDataBean. */
     private static JsonObject bindInfo(Account account) {
         JsonObject info = new JsonObject();
@@ -203,6 +219,7 @@ final class ProfileEndpoints {
         List<Long> signRewards = new ArrayList<>();
         List<DailyTask> dailyTasks = new ArrayList<>();
         List<DailyTask> titles = new ArrayList<>();
+        List<DailyTask> honours = new ArrayList<>();
     }
 
     /** uid to the title it wears */
@@ -268,6 +285,9 @@ final class ProfileEndpoints {
         String name = "";
         String check = "";
         long reward;
+        /** an honour's group on the wall, and what it is given for */
+        String group = "";
+        String comment = "";
     }
 
     /** the first sign-in task's id; day n of the seven is SIGN_TASK + n - 1 */
@@ -873,82 +893,426 @@ final class ProfileEndpoints {
             data.add("userCharmLevelVO", level);
             return Reply.ok(data);
         });
-        // Who sent the user gifts is not kept, so its ranking is empty.
+        // Who gave the user (userId) the most: type 1 in the last 7 days, 2 in the last 30, else ever;
+        // page offset (from 1) of limit.
         server.add("/vas/v1/star/getGiftSendUidRank", Auth.SESSION, request -> {
+            long type = request.longParam("type", 3);
+            long since = type == 1 || type == 2 ? System.currentTimeMillis() - (type == 1 ? 7 : 30) * 86400000L : 0;
+            long uid = request.longParam("userId", request.session().uid);
+            List<Map.Entry<Long, Long>> givers = givers(uid, new long[]{since, Long.MAX_VALUE});
+            int size = (int) Math.max(1, request.longParam("limit", 20));
+            int from = (int) Math.max(0, request.longParam("offset", 1) - 1) * size;
+            JsonArray list = new JsonArray();
+            for (int i = from; i < Math.min(givers.size(), from + size); i++) {
+                Account giver = state.getAccount(givers.get(i).getKey());
+                JsonObject item = new JsonObject();
+                item.addProperty("userId", giver.uid);
+                item.addProperty("nickname", giver.nickname);
+                item.addProperty("headUrl", giver.headUrl);
+                item.addProperty("headFrameUrl", "");
+                item.addProperty("level", GiftEndpoints.level(giver.exp));
+                item.addProperty("count", givers.get(i).getValue());
+                item.addProperty("starCount", givers.get(i).getValue());
+                list.add(item);
+            }
             JsonObject data = new JsonObject();
-            data.add("giftSendVOS", new JsonArray());
+            data.add("giftSendVOS", list);
             return Reply.ok(data);
         });
     }
 
     /**
-     * The lists that rest on records this server doesn't keep (which gifts came from whom, the
-     * rooms watched, honours, week stars, guards, car parties): each answers its empty form, and
-     * the month's received stars are the user's charm.
+     * The lists that rest on the gifts the users received (Account.receivedGifts) and the rooms
+     * they entered (Account.watched): the month's received stars and gifts, who gave a user the
+     * most, the hosts a user guards (those it gave gifts this week, as the knights' week ranking
+     * counts them), the week stars, the honours; car parties are not kept.
      */
-    private void registerRecords(StubServer server) {
+    private void registerRecords(StubServer server, Data data) {
+        // whichMonth 1 this month, 2 the last one
         server.add("/giftsend/v1/getReceiveStarOfMonth", Auth.SESSION, request -> {
             Account account = state.getAccount(request.session().uid);
-            JsonObject data = new JsonObject();
-            data.addProperty("userId", account.uid);
-            data.addProperty("star", account.charm);
-            return Reply.ok(data);
+            long[] month = period(java.util.Calendar.MONTH, request.longParam("whichMonth", 1) == 2 ? -1 : 0);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("userId", account.uid);
+            reply.addProperty("star", gifts(gift -> gift.receiver == account.uid && gift.in(month)).stream().mapToLong(gift -> gift.star).sum());
+            return Reply.ok(reply);
         });
-        for (String path : new String[]{"/giftsend/v1/listGiftReceiveCountOfMonth", "/giftsend/v1/listGiftReceiveRecordOfMonth"}) {
-            server.add(path, Auth.SESSION, request -> {
-                JsonObject data = new JsonObject();
-                data.add("data", new JsonArray());
-                data.addProperty("pages", 0);
-                data.addProperty("total", 0);
-                return Reply.ok(data);
-            });
-        }
+        // The month's gifts by kind, the most first.
+        server.add("/giftsend/v1/listGiftReceiveCountOfMonth", Auth.SESSION, request -> {
+            long uid = request.session().uid;
+            long[] month = period(java.util.Calendar.MONTH, request.longParam("whichMonth", 1) == 2 ? -1 : 0);
+            Map<Long, JsonObject> kinds = new LinkedHashMap<>();
+            for (Given gift : gifts(given -> given.receiver == uid && given.in(month))) {
+                JsonObject kind = kinds.computeIfAbsent(gift.giftId, id -> {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("giftId", id);
+                    item.addProperty("giftName", gift.record.get("giftName").getAsString());
+                    item.addProperty("giftPicUrl", gift.record.get("giftPicUrl").getAsString());
+                    item.addProperty("receiveCount", 0L);
+                    return item;
+                });
+                kind.addProperty("receiveCount", kind.get("receiveCount").getAsLong() + gift.count);
+            }
+            List<JsonObject> list = new ArrayList<>(kinds.values());
+            list.sort((a, b) -> Long.compare(b.get("receiveCount").getAsLong(), a.get("receiveCount").getAsLong()));
+            return Reply.ok(pageOf(list, request));
+        });
+        // The month's gifts one by one, newest first.
+        server.add("/giftsend/v1/listGiftReceiveRecordOfMonth", Auth.SESSION, request -> {
+            long uid = request.session().uid;
+            long[] month = period(java.util.Calendar.MONTH, request.longParam("whichMonth", 1) == 2 ? -1 : 0);
+            List<JsonObject> list = new ArrayList<>();
+            for (Given gift : gifts(given -> given.receiver == uid && given.in(month))) {
+                Account from = state.getAccount(gift.sender);
+                JsonObject item = new JsonObject();
+                item.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(gift.time)));
+                item.addProperty("fromUserId", from.uid);
+                item.addProperty("fromUserNickname", from.nickname);
+                item.addProperty("fromUserHeadUrl", from.headUrl);
+                item.addProperty("fromUserLevel", GiftEndpoints.level(from.exp));
+                item.addProperty("giftId", gift.giftId);
+                item.addProperty("giftName", gift.record.get("giftName").getAsString());
+                item.addProperty("giftPicUrl", gift.record.get("giftPicUrl").getAsString());
+                item.addProperty("receiveCount", gift.count);
+                item.addProperty("receiveStar", gift.star);
+                list.add(item);
+            }
+            return Reply.ok(pageOf(list, request));
+        });
+
+        // ---- the hosts whose rooms the user entered, newest first ----
         server.add("/whisper/getPlayersWhoUserWatch", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            List<Map.Entry<Long, Long>> watched;
+            synchronized (state) {
+                watched = new ArrayList<>(account.watched.entrySet());
+            }
+            JsonArray list = new JsonArray();
+            for (int i = watched.size() - 1; i >= 0; i--) {
+                Account host = state.getAccount(watched.get(i).getKey());
+                JsonObject item = new JsonObject();
+                item.addProperty("playerId", host.uid);
+                item.addProperty("name", host.nickname);
+                item.addProperty("upTime", watched.get(i).getValue());
+                // live: one of its voice rooms is on (video rooms are the video part's)
+                item.addProperty("living", roomsOf(host.uid).stream().anyMatch(room -> room.get("liveState").getAsInt() == 1) ? 1 : 0);
+                JsonObject head = new JsonObject();
+                head.addProperty("large_url", host.largeUrl);
+                head.addProperty("main_url", host.mainUrl);
+                head.addProperty("tiny_url", host.tinyUrl);
+                item.add("head", head);
+                list.add(item);
+            }
             JsonObject reply = Reply.ok(null);
-            reply.addProperty("history", 0);
-            reply.add("infoList", new JsonArray());
+            reply.addProperty("history", list.size());
+            reply.add("infoList", list);
             reply.add("roomInfoList", new JsonArray());
             return reply;
         });
+        // type 2 forgets every host, type 1 those of playerIds (a JSON array of their ids).
+        server.add("/livevideo/deleteWatchHistory", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            List<Long> hosts = new ArrayList<>();
+            if (request.longParam("type", 0) != 2) {
+                try {
+                    JsonParser.parseString(value(request.param("playerIds"), "[]")).getAsJsonArray().forEach(id -> hosts.add(id.getAsLong()));
+                } catch (RuntimeException e) {
+                    return Reply.error(StubServer.ERROR_PARAM, "参数错误");
+                }
+            }
+            synchronized (state) {
+                if (request.longParam("type", 0) == 2) {
+                    account.watched.clear();
+                } else {
+                    hosts.forEach(account.watched::remove);
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+
+        // ---- honours: each held while its check holds, from the day it first did ----
         server.add("/honorwall/v1/myHonorWall", Auth.SESSION, request -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("allCount", 0);
-            data.addProperty("gotCount", 0);
-            data.add("dataMap", new JsonArray());
-            return Reply.ok(data);
-        });
-        server.add("/honorwall/v1/honorWall", Auth.SESSION, request -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("count", 0);
-            data.add("data", new JsonArray());
-            data.addProperty("hasMore", false);
-            return Reply.ok(data);
-        });
-        server.add("/vas/v1/weekstar/me", Auth.SESSION, request -> {
-            JsonObject data = new JsonObject();
-            data.add("prizes", new JsonArray());
-            return Reply.ok(data);
-        });
-        server.add("/vas/v1/gift/getMyGuard", Auth.SESSION, request -> {
-            JsonObject data = new JsonObject();
-            data.add("guardVOS", new JsonArray());
-            return Reply.ok(data);
-        });
-        for (String path : new String[]{"/vas/v1/gift/getGiftSendUidRank", "/vas/v1/gift/getGuardList"}) {
-            server.add(path, Auth.SESSION, request -> {
-                JsonObject data = new JsonObject();
-                data.add("userUrls", new JsonArray());
-                return Reply.ok(data);
+            Account account = state.getAccount(request.session().uid);
+            Map<String, JsonArray> groups = new LinkedHashMap<>();
+            int got = 0;
+            for (DailyTask honour : data.honours) {
+                JsonObject medal = honour(account, honour);
+                got += medal.get("awardCount").getAsInt() > 0 ? 1 : 0;
+                groups.computeIfAbsent(honour.group, name -> new JsonArray()).add(medal);
+            }
+            JsonArray dataMap = new JsonArray();
+            groups.forEach((name, medals) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("name", name);
+                group.add("dataList", medals);
+                dataMap.add(group);
             });
-        }
-        server.add("/carparty/v1/getFleetRecord", Auth.SESSION, request -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("hasMore", false);
-            data.addProperty("monthCreateCount", 0);
-            data.addProperty("monthFleetStar", 0);
-            data.add("list", new JsonArray());
-            return Reply.ok(data);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("allCount", data.honours.size());
+            reply.addProperty("gotCount", got);
+            reply.add("dataMap", dataMap);
+            return Reply.ok(reply);
         });
+        // A user's held honours, the first limit of them.
+        server.add("/honorwall/v1/honorWall", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.longParam("userId", request.session().uid));
+            if (account == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            JsonArray held = new JsonArray();
+            for (DailyTask honour : data.honours) {
+                JsonObject medal = honour(account, honour);
+                if (medal.get("awardCount").getAsInt() > 0) {
+                    held.add(medal);
+                }
+            }
+            int limit = (int) Math.max(1, request.longParam("limit", held.size()));
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < Math.min(limit, held.size()); i++) {
+                list.add(held.get(i));
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", held.size());
+            reply.add("data", list);
+            reply.addProperty("hasMore", held.size() > limit);
+            return Reply.ok(reply);
+        });
+
+        // ---- week stars: a week's star of a gift is who received the most of it that week ----
+        server.add("/giftsend/v1/weekStar/myWeekStar", Auth.SESSION, request -> {
+            long uid = request.longParam("hostId", request.session().uid);
+            JsonArray prizes = new JsonArray();
+            for (long[] week : weekStarWeeks(uid)) {
+                JsonArray gifts = new JsonArray();
+                for (Map.Entry<Long, List<Long>> standing : weekStandings(week).entrySet()) {
+                    int rank = standing.getValue().indexOf(uid) + 1;
+                    if (rank > 0) {
+                        Given any = gifts(gift -> gift.giftId == standing.getKey()).get(0);
+                        JsonObject gift = new JsonObject();
+                        gift.addProperty("giftId", standing.getKey());
+                        gift.addProperty("giftName", any.record.get("giftName").getAsString());
+                        gift.addProperty("giftPicUrl", any.record.get("giftPicUrl").getAsString());
+                        gift.addProperty("rank", rank);
+                        gift.addProperty("receiveCount", gifts(given -> given.receiver == uid && given.giftId == standing.getKey() && given.in(week))
+                                .stream().mapToLong(given -> given.count).sum());
+                        gift.addProperty("receiveCountThreshold", 0);
+                        gift.addProperty("receiveCountLessThanPrev", 0);
+                        gift.addProperty("first", rank == 1);
+                        gifts.add(gift);
+                    }
+                }
+                JsonObject prize = new JsonObject();
+                prize.addProperty("weekStartDate", new SimpleDateFormat("yyyy.MM.dd").format(new Date(week[0])));
+                prize.addProperty("weekEndDate", new SimpleDateFormat("yyyy.MM.dd").format(new Date(week[1] - 1)));
+                prize.add("gifts", gifts);
+                // no cash is paid out here
+                prize.addProperty("cashPrize", 0);
+                prize.addProperty("badge", "");
+                prizes.add(prize);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("prizes", prizes);
+            return Reply.ok(reply);
+        });
+
+        // ---- the hosts the user guards, and a user's givers and guards (head pictures) on its page ----
+        server.add("/vas/v1/gift/getMyGuard", Auth.SESSION, request -> {
+            long uid = request.session().uid;
+            long[] week = period(java.util.Calendar.WEEK_OF_YEAR, 0);
+            Map<Long, Long> firstGift = new LinkedHashMap<>();
+            for (Given gift : gifts(given -> given.sender == uid && given.in(week))) {
+                firstGift.put(gift.receiver, gift.time);
+            }
+            JsonArray guards = new JsonArray();
+            firstGift.forEach((receiver, since) -> {
+                Account host = state.getAccount(receiver);
+                JsonObject guard = new JsonObject();
+                guard.addProperty("playerId", host.uid);
+                guard.addProperty("nickName", host.nickname);
+                guard.addProperty("headUrl", host.headUrl);
+                guard.addProperty("verifyType", 0);
+                guard.addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(since)));
+                guard.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(week[1] - 1)));
+                guards.add(guard);
+            });
+            JsonObject reply = new JsonObject();
+            reply.add("guardVOS", guards);
+            return Reply.ok(reply);
+        });
+        server.add("/vas/v1/gift/getGiftSendUidRank", Auth.SESSION, request ->
+                headsOf(givers(request.longParam("userId", request.session().uid), new long[]{0, Long.MAX_VALUE})));
+        server.add("/vas/v1/gift/getGuardList", Auth.SESSION, request ->
+                headsOf(givers(request.longParam("userId", request.session().uid), period(java.util.Calendar.WEEK_OF_YEAR, 0))));
+        server.add("/carparty/v1/getFleetRecord", Auth.SESSION, request -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("hasMore", false);
+            reply.addProperty("monthCreateCount", 0);
+            reply.addProperty("monthFleetStar", 0);
+            reply.add("list", new JsonArray());
+            return Reply.ok(reply);
+        });
+    }
+
+    /** One gift that a user received, as Account.receivedGifts keeps it. */
+    private static final class Given {
+        long receiver;
+        long sender;
+        long giftId;
+        long count;
+        long star;
+        long time;
+        JsonObject record;
+
+        boolean in(long[] period) {
+            return time >= period[0] && time < period[1];
+        }
+    }
+
+    /** The gifts that pass, newest first (by receiver, as each account keeps them). */
+    private List<Given> gifts(java.util.function.Predicate<Given> filter) {
+        List<Given> gifts = new ArrayList<>();
+        synchronized (state) {
+            for (Account account : state.getAccounts()) {
+                for (JsonObject record : account.receivedGifts) {
+                    Given gift = new Given();
+                    gift.receiver = account.uid;
+                    gift.sender = record.get("fromUserId").getAsLong();
+                    gift.giftId = record.get("giftId").getAsLong();
+                    gift.count = record.get("giftCount").getAsLong();
+                    gift.star = record.get("star").getAsLong();
+                    gift.time = record.get("sendGiftTime").getAsLong();
+                    gift.record = record;
+                    if (filter.test(gift)) {
+                        gifts.add(gift);
+                    }
+                }
+            }
+        }
+        gifts.sort((a, b) -> Long.compare(b.time, a.time));
+        return gifts;
+    }
+
+    /** Who gave the user gifts in the period, to the stars each gave, the most first. */
+    private List<Map.Entry<Long, Long>> givers(long uid, long[] period) {
+        Map<Long, Long> stars = new LinkedHashMap<>();
+        gifts(gift -> gift.receiver == uid && gift.in(period)).forEach(gift -> stars.merge(gift.sender, gift.star, Long::sum));
+        List<Map.Entry<Long, Long>> givers = new ArrayList<>(stars.entrySet());
+        givers.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        return givers;
+    }
+
+    private JsonObject headsOf(List<Map.Entry<Long, Long>> givers) {
+        JsonArray urls = new JsonArray();
+        givers.forEach(giver -> urls.add(state.getAccount(giver.getKey()).headUrl));
+        JsonObject reply = new JsonObject();
+        reply.add("userUrls", urls);
+        return Reply.ok(reply);
+    }
+
+    /** For each gift given in the week, its receivers, the most received first. */
+    private Map<Long, List<Long>> weekStandings(long[] week) {
+        Map<Long, Map<Long, Long>> counts = new LinkedHashMap<>();
+        gifts(gift -> gift.in(week)).forEach(gift ->
+                counts.computeIfAbsent(gift.giftId, id -> new LinkedHashMap<>()).merge(gift.receiver, gift.count, Long::sum));
+        Map<Long, List<Long>> standings = new LinkedHashMap<>();
+        counts.forEach((giftId, byReceiver) -> {
+            List<Long> receivers = new ArrayList<>(byReceiver.keySet());
+            receivers.sort((a, b) -> Long.compare(byReceiver.get(b), byReceiver.get(a)));
+            standings.put(giftId, receivers);
+        });
+        return standings;
+    }
+
+    /** The weeks (newest first) in which the user was the star of some gift. */
+    private List<long[]> weekStarWeeks(long uid) {
+        List<long[]> weeks = new ArrayList<>();
+        List<Given> received = gifts(gift -> gift.receiver == uid);
+        long oldest = received.isEmpty() ? Long.MAX_VALUE : received.get(received.size() - 1).time;
+        for (int offset = 0; ; offset--) {
+            long[] week = period(java.util.Calendar.WEEK_OF_YEAR, offset);
+            if (week[1] <= oldest) {
+                break;
+            }
+            if (weekStandings(week).values().stream().anyMatch(receivers -> receivers.get(0) == uid)) {
+                weeks.add(week);
+            }
+        }
+        return weeks;
+    }
+
+    /**
+     * An honour (a check of the data file's form) as the user holds it: the fields of the app's
+     * HonorWallInfoDataListContentBean and PersonalIndexHonorBean; awardCount 0 while not held.
+     */
+    private JsonObject honour(Account account, DailyTask honour) {
+        List<Long> times = new ArrayList<>();
+        switch (honour.check) {
+            case "received":
+                gifts(gift -> gift.receiver == account.uid).forEach(gift -> times.add(gift.time));
+                break;
+            case "sent":
+                gifts(gift -> gift.sender == account.uid).forEach(gift -> times.add(gift.time));
+                break;
+            case "weekStar":
+                weekStarWeeks(account.uid).forEach(week -> times.add(week[0]));
+                break;
+            default:
+                break;
+        }
+        String time = times.isEmpty() ? null : new SimpleDateFormat("yyyy.MM.dd").format(new Date(times.get(0)));
+        JsonObject medal = new JsonObject();
+        medal.addProperty("id", honour.taskId);
+        medal.addProperty("type", 1);
+        medal.addProperty("name", honour.name);
+        medal.addProperty("medalName", honour.name);
+        medal.addProperty("medalTitle", honour.name);
+        medal.addProperty("activityName", honour.group);
+        medal.addProperty("comment", honour.comment);
+        medal.addProperty("awardCount", times.size());
+        medal.addProperty("awardTime", time);
+        medal.addProperty("createTime", time);
+        medal.addProperty("updateTime", time);
+        medal.addProperty("color", "#FFF5F6FA");
+        medal.addProperty("colorLevel", 0);
+        medal.addProperty("period", 0);
+        medal.addProperty("status", times.isEmpty() ? 0 : 1);
+        for (String key : new String[]{"url", "blackUrl", "gifUrl", "gifUrlOther"}) {
+            medal.addProperty(key, "");
+        }
+        return medal;
+    }
+
+    /** One page (page from 1, pageSize) in the form {"data":[...],"pages":n,"total":n}. */
+    private static JsonObject pageOf(List<JsonObject> items, StubRequest request) {
+        int size = (int) Math.max(1, request.longParam("pageSize", 20));
+        int from = (int) Math.max(0, request.longParam("page", 1) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(items.size(), from + size); i++) {
+            list.add(items.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("data", list);
+        page.addProperty("pages", (items.size() + size - 1) / size);
+        page.addProperty("total", items.size());
+        return page;
+    }
+
+    /** The start and end of the week or month (a Calendar field) that is offset from this one. */
+    private static long[] period(int unit, int offset) {
+        java.util.Calendar start = java.util.Calendar.getInstance();
+        start.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        start.set(java.util.Calendar.MINUTE, 0);
+        start.set(java.util.Calendar.SECOND, 0);
+        start.set(java.util.Calendar.MILLISECOND, 0);
+        if (unit == java.util.Calendar.MONTH) {
+            start.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        } else {
+            start.set(java.util.Calendar.DAY_OF_WEEK, start.getFirstDayOfWeek());
+        }
+        start.add(unit, offset);
+        java.util.Calendar end = (java.util.Calendar) start.clone();
+        end.add(unit, 1);
+        return new long[]{start.getTimeInMillis(), end.getTimeInMillis()};
     }
 
     /** uid to the voice rooms it collected, newest first */

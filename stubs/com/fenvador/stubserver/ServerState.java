@@ -84,6 +84,10 @@ public class ServerState {
         public List<Long> blacklist = new ArrayList<>();
         /** uids whose feeds this user shields (FeedEndpoints keeps them, ProfileEndpoints lists them) */
         public Set<Long> shields = new LinkedHashSet<>();
+        /** the hosts whose rooms the user entered, to the last time it entered one (the oldest first) */
+        public Map<Long, Long> watched = new LinkedHashMap<>();
+        /** the official certification the user holds (the app's UserVerifyInfo: desc, type, mainType, subType), or null */
+        public JsonObject certification;
     }
 
     /** A live login. */
@@ -283,7 +287,17 @@ public class ServerState {
             return false;
         }
         voiceRoomUsers.computeIfAbsent(roomId, id -> new LinkedHashSet<>()).add(uid);
+        watched(uid, voiceRooms.get(roomId).get("owner").getAsLong());
         return true;
+    }
+
+    /** Keeps that the user entered a room of the host (a host's own room is not kept). */
+    public synchronized void watched(long uid, long host) {
+        Account account = accounts.get(uid);
+        if (account != null && uid != host) {
+            account.watched.remove(host);
+            account.watched.put(host, System.currentTimeMillis());
+        }
     }
 
     /** Takes the user out of the room and off its seat; false for a room the server doesn't hold. */

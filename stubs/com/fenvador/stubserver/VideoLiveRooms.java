@@ -200,6 +200,9 @@ final class VideoLiveRooms {
                 return Reply.error(Endpoints.ERROR_NO_ROOM, "直播间不存在");
             }
             long uid = request.session() == null ? 0 : request.session().uid;
+            if (uid != 0 && request.longParam("type", 0) == 1) {
+                state.watched(uid, room.playerId);
+            }
             synchronized (data) {
                 if (uid != 0 && request.longParam("type", 0) == 1 && uid != room.playerId) {
                     room.viewers.put(uid, System.currentTimeMillis());

@@ -20,7 +20,9 @@ import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.profile.activitys.EditAutographActivity;
+import com.fenvador.zhiboapp.profile.activitys.EditCertificationActivity;
 import com.fenvador.zhiboapp.profile.activitys.EditUserInformationActivity;
+import com.google.gson.JsonParser;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
 
 import org.junit.Test;
@@ -160,5 +162,24 @@ public class EditInfoTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请先输入签名内容哦"));
         assertEquals("旧签名", account.content);
+    }
+
+    @Test
+    public void certificationIsChangedAndShownOnTheNextVisit() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        account.certification = JsonParser.parseString("{\"desc\":\"知名歌手\",\"type\":1,\"mainType\":1,\"subType\":2}").getAsJsonObject();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        EditUserInformationActivity editor = openEditor(main);
+        AppTestSupport.waitFor(() -> "知名歌手".equals(text(editor, R.id.tv_edit_user_information_certification_info_value)));
+        editor.findViewById(R.id.tv_edit_user_information_certification_info_value).performClick();
+        EditCertificationActivity certification = UserCentreTest.next(editor);
+        AppTestSupport.type(certification, R.id.et_edit_certification_content, "原创歌手");
+        certification.findViewById(R.id.tv_common_actionbar_right_text).performClick();
+        AppTestSupport.waitFor(certification::isFinishing);
+        assertEquals("原创歌手", account.certification.get("desc").getAsString());
+        assertEquals(2, account.certification.get("subType").getAsInt());
+
+        EditUserInformationActivity again = openEditor(main);
+        AppTestSupport.waitFor(() -> "原创歌手".equals(text(again, R.id.tv_edit_user_information_certification_info_value)));
     }
 }

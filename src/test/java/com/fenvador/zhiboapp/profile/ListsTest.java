@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The lists of the "me" tab: tasks, titles, recent visitors, the feed shield list, gifts, collected rooms. */
+/** The lists of the "me" tab: tasks, titles, recent visitors, the feed shield list, collected rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
@@ -101,17 +101,6 @@ public class ListsTest {
             UserCentreTest.tapInDialog("确定");
         }
         AppTestSupport.waitFor(() -> UserCentreTest.find(shields.getWindow().getDecorView(), "阿杰") == null);
-    }
-
-    @Test
-    public void myGiftsShowTheMonthsStars() throws Exception {
-        Account account = UserCentreTest.newAccount();
-        account.charm = 320;
-        MainActivity main = UserCentreTest.openMeTab(account.phone);
-        UserCentreTest.tap(main, "所有礼物");
-        Activity gifts = UserCentreTest.next(main);
-        AppTestSupport.waitFor(() -> "320".equals(
-                ((TextView) gifts.findViewById(R.id.tv_activity_my_gift_month_star_value)).getText().toString()));
     }
 
     @Test

@@ -155,6 +155,12 @@ public class XRecyclerView extends RecyclerView {
         updateEmptyView();
     }
 
+    /** The adapter that was set (its callers cast it back), not the wrapper around it. */
+    @Override
+    public Adapter getAdapter() {
+        return wrapAdapter == null ? null : wrapAdapter.adapter;
+    }
+
     private void updateEmptyView() {
         if (emptyView == null || wrapAdapter == null) {
             return;

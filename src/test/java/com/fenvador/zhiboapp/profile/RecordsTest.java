@@ -1,0 +1,175 @@
+package com.fenvador.zhiboapp.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.fenvador.stubserver.ServerState.Account;
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.live.util.LiveNetUtils;
+import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
+import com.fenvador.zhiboapp.profile.utils.GiftNetUtils;
+import com.fenvador.zhiboapp.voicelive.utils.VoiceLiveRoomNetUtils;
+import com.meltavex.net.listeners.CommonResponseListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * The "me" tab's lists that rest on what the users did: the rooms entered (watch history), the
+ * gifts given and received (gift ranking, guarded hosts, week stars, the month's gifts, honours).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+
+    /** Does nothing with the answer: the tests read the server's state and the screens. */
+    private static <T> CommonResponseListener<T> ignored() {
+        return new CommonResponseListener<T>() {
+            @Override
+            public void onSuccess(T successOb, String result) {
+            }
+
+            @Override
+            public void onFailure(Object failureObj) {
+            }
+        };
+    }
+
+    /**
+     * The sender, logged in, gives the receiver count roses (gift 101) from its balance, with the
+     * call that a voice room's gift panel makes (room 20001).
+     */
+    public static void giveRoses(Account sender, Account receiver, long count) throws Exception {
+        sender.balance += count;
+        int received = receiver.receivedGifts.size();
+        UserCentreTest.openMeTab(sender.phone);
+        ArrayList<String> receivers = new ArrayList<>();
+        receivers.add(String.valueOf(receiver.uid));
+        GiftNetUtils.INSTANCE.sendGift(count, 101, 20001, receivers, null, 1, 2, 0, 0, ignored());
+        AppTestSupport.waitFor(() -> receiver.receivedGifts.size() > received);
+    }
+
+    private static void waitForText(Activity activity, String text) throws InterruptedException {
+        AppTestSupport.waitFor(() -> UserCentreTest.find(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    @Test
+    public void watchHistoryListsTheHostsOfTheRoomsEntered() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        // a voice room of 阿杰's, then 小鹿's video room, entered as the rooms enter them
+        VoiceLiveRoomNetUtils.INSTANCE.enterRoom(4, 20003L, ignored());
+        AppTestSupport.waitFor(() -> account.watched.containsKey(10002L));
+        VoiceLiveRoomNetUtils.INSTANCE.exitRoom(20003L, 4, ignored());
+        LiveNetUtils.INSTANCE.getSimpleRoomInfo(20002L, 0, 1, ignored());
+        AppTestSupport.waitFor(() -> account.watched.containsKey(10001L));
+        LiveNetUtils.INSTANCE.leaveVideoLive(20002L, ignored());
+
+        UserCentreTest.tap(main, "观看历史");
+        Activity history = UserCentreTest.next(main);
+        waitForText(history, "小鹿");
+        waitForText(history, "阿杰");
+        waitForText(history, new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
+
+        UserCentreTest.tap(history, "编辑");
+        UserCentreTest.tap(history, "全选");
+        UserCentreTest.tap(history, "删除 2");
+        AppTestSupport.waitFor(() -> account.watched.isEmpty());
+        AppTestSupport.waitFor(() -> UserCentreTest.find(history.getWindow().getDecorView(), "阿杰") == null);
+    }
+
+    @Test
+    public void giftRankingShowsWhoGaveTheMost() throws Exception {
+        Account host = UserCentreTest.newAccount();
+        Account little = UserCentreTest.newAccount();
+        Account much = UserCentreTest.newAccount();
+        giveRoses(little, host, 2);
+        giveRoses(much, host, 30);
+        MainActivity main = UserCentreTest.openMeTab(host.phone);
+        UserCentreTest.tap(main, "礼物排行");
+        Activity ranking = UserCentreTest.next(main);
+        waitForText(ranking, much.nickname);
+        assertEquals(much.nickname, ((TextView) ranking.findViewById(R.id.tv_item_gift_ranking_list_name)).getText().toString());
+        assertEquals("30", ((TextView) ranking.findViewById(R.id.tv_item_gift_ranking_list_star_value)).getText().toString());
+        waitForText(ranking, little.nickname);
+    }
+
+    @Test
+    public void aGiftMakesTheGiverTheHostsGuardForTheWeek() throws Exception {
+        Account host = UserCentreTest.newAccount();
+        Account giver = UserCentreTest.newAccount();
+        giveRoses(giver, host, 1);
+        MainActivity main = UserCentreTest.openMeTab(giver.phone);
+        UserCentreTest.tap(main, "守护的主播");
+        Activity guards = UserCentreTest.next(main);
+        waitForText(guards, host.nickname);
+        waitForText(guards, "守护开始：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+    }
+
+    @Test
+    public void theMostRosesOfTheWeekMakeAWeekStarAndItsHonour() throws Exception {
+        Account star = UserCentreTest.newAccount();
+        Account giver = UserCentreTest.newAccount();
+        giveRoses(giver, star, 999);
+        MainActivity main = UserCentreTest.openMeTab(star.phone);
+        UserCentreTest.tap(main, "周星");
+        Activity weekStars = UserCentreTest.next(main);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(weekStars.findViewById(R.id.iv_first_rank)));
+
+        UserCentreTest.tap(main, "我的徽章");
+        Activity wall = UserCentreTest.next(main);
+        waitForText(wall, "荣誉勋章：2/3（枚）");
+        String today = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
+        waitForText(wall, "周星");
+        waitForText(wall, "收礼新秀");
+        waitForText(wall, "未获得");
+        UserCentreTest.tap(wall, "收礼新秀");
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), today + " 第1次获得") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the giver sees the star's honours from its page
+        MainActivity other = UserCentreTest.openMeTab(giver.phone);
+        other.findViewById(R.id.v_user_center_start_follow).performClick();
+        giver.following.add(star.uid);
+        Activity follows = UserCentreTest.next(other);
+        UserCentreTest.tap(follows, star.nickname);
+        PersonalIndexActivity page = UserCentreTest.next(follows);
+        PersonalPageTest.settle(page, star.nickname);
+        waitForText(page, "（2）");
+        page.findViewById(R.id.tv_personal_index_user_info_honor_look_all).performClick();
+        Activity hers = UserCentreTest.next(page);
+        waitForText(hers, "收礼新秀");
+        waitForText(hers, "周星");
+    }
+
+    @Test
+    public void myGiftsShowTheMonthsGifts() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        Account giver = UserCentreTest.newAccount();
+        giveRoses(giver, account, 12);
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        UserCentreTest.tap(main, "所有礼物");
+        Activity gifts = UserCentreTest.next(main);
+        AppTestSupport.waitFor(() -> "12".equals(
+                ((TextView) gifts.findViewById(R.id.tv_activity_my_gift_month_star_value)).getText().toString()));
+        waitForText(gifts, giver.nickname);
+        waitForText(gifts, "玫瑰");
+
+        gifts.findViewById(R.id.tv_activity_my_gift_month_statistics_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity statistics = UserCentreTest.next(gifts);
+        waitForText(statistics, "玫瑰");
+    }
+}
