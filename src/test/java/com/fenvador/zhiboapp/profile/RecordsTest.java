@@ -69,9 +69,9 @@ public class RecordsTest {
         Account account = UserCentreTest.newAccount();
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         // a voice room of 阿杰's, then 小鹿's video room, entered as the rooms enter them
-        VoiceLiveRoomNetUtils.INSTANCE.enterRoom(4, 20003L, ignored());
+        VoiceLiveRoomNetUtils.INSTANCE.enterRoom(4, 32003L, ignored());
         AppTestSupport.waitFor(() -> account.watched.containsKey(10002L));
-        VoiceLiveRoomNetUtils.INSTANCE.exitRoom(20003L, 4, ignored());
+        VoiceLiveRoomNetUtils.INSTANCE.exitRoom(32003L, 4, ignored());
         LiveNetUtils.INSTANCE.getSimpleRoomInfo(20002L, 0, 1, ignored());
         AppTestSupport.waitFor(() -> account.watched.containsKey(10001L));
         LiveNetUtils.INSTANCE.leaveVideoLive(20002L, ignored());
