@@ -6,6 +6,7 @@ import com.fenvador.stubserver.StubServer.Auth;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMServiceApi;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,6 +34,10 @@ final class VideoLiveRooms {
     static final int ERROR_NOT_HOST = 1120403;
     /** The IM group of a room exists already (the app goes on as if it had made it). */
     static final int ERROR_GROUP_EXISTS = 1410016;
+    /** The liveType a video room's gifts are sent with. */
+    static final long LIVE_TYPE = 1;
+    /** The IM message types of the room's group: a gift sent. */
+    static final int MSG_GIFT = 205;
 
     /** One room, as the data file gives it; viewers are kept by uid with their last heartbeat. */
     static class Room {
@@ -272,6 +277,38 @@ final class VideoLiveRooms {
             }
             return Reply.ok(new JsonObject());
         });
+    }
+
+    /**
+     * Tells the room's IM group (its id is the room's) of a gift sent in it, one message a
+     * receiver, as the app's VoiceLiveRoomDiyEvenMsgBean of type 205 reads it.
+     */
+    static void announceGift(long roomId, Account sender, GiftEndpoints.Gift gift, long count, List<Account> receivers) {
+        for (Account receiver : receivers) {
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", sender.uid);
+            user.addProperty("nickname", sender.nickname);
+            user.addProperty("headUrl", sender.headUrl);
+            JsonObject giftInfo = new JsonObject();
+            giftInfo.addProperty("giftId", gift.giftId);
+            giftInfo.addProperty("giftCount", count);
+            giftInfo.addProperty("giftName", gift.giftName);
+            giftInfo.addProperty("smallImg", gift.bigImg);
+            giftInfo.addProperty("giftResourceId", gift.giftResourceId);
+            giftInfo.addProperty("giftMultiple", gift.multiple);
+            giftInfo.addProperty("haveDynamic", gift.haveDynamic == 1);
+            giftInfo.addProperty("receiveUserId", receiver.uid);
+            giftInfo.addProperty("receiveUsername", receiver.nickname);
+            JsonObject content = new JsonObject();
+            content.addProperty("roomId", roomId);
+            content.addProperty("liveType", LIVE_TYPE);
+            content.add("userInfo", user);
+            content.add("giftInfo", giftInfo);
+            JsonObject message = new JsonObject();
+            message.addProperty("type", MSG_GIFT);
+            message.add("content", content);
+            V2TIMServiceApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(sender.uid), message.toString());
+        }
     }
 
     /** One page (offset, limit) of the rooms that pass the filter, with their total count. */

@@ -17,21 +17,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Gifts in a video room: sending one is paid from the balance; too small a balance is refused. */
+/** Gifts in a video room: sending one is paid from the balance and shows in the room; too small a balance is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoGiftTest {
 
     @Test
-    public void sendingAGiftTakesItsPriceOffTheBalance() throws Exception {
+    public void sendingAGiftTakesItsPriceOffTheBalanceAndShowsInTheRoom() throws Exception {
         ServerState.Account sender = AppTestSupport.server().getState().getAccount(10001);
         long before = sender.balance;
         try {
-            View dialog = openGifts();
+            VideoLiveActivity room = enterRoom();
+            View dialog = openGifts(room);
             // the first gift of the first category, 玫瑰 at 1, is picked when the panel opens
             dialog.findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
             TextView balance = dialog.findViewById(R.id.tv_dialog_voice_live_room_gift_balance);
             AppTestSupport.waitFor(() -> String.valueOf(before - 1).contentEquals(balance.getText()));
             assertEquals(before - 1, sender.balance);
+            // the server tells the room's IM group, and the room's comment list shows the gift
+            View comments = room.findViewById(R.id.rcv_video_live_room_comment_list);
+            AppTestSupport.waitFor(() -> VideoRoomTest.find(comments, " 小鹿 给 阿杰 赠送了1个玫瑰") != null);
         } finally {
             sender.balance = before;
         }
@@ -43,7 +47,7 @@ public class VideoGiftTest {
         long before = sender.balance;
         sender.balance = 0;
         try {
-            View dialog = openGifts();
+            View dialog = openGifts(enterRoom());
             StubServer server = AppTestSupport.server();
             int calls = server.getCalls().size();
             dialog.findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
@@ -58,11 +62,16 @@ public class VideoGiftTest {
         }
     }
 
-    /** Enters 阿杰's room as 小鹿 and taps the gift icon; returns the gift dialog's view. */
-    private static View openGifts() throws Exception {
+    /** Enters 阿杰's room as 小鹿. */
+    static VideoLiveActivity enterRoom() throws Exception {
         VideoLiveActivity room = VideoRoomTest.enter(VideoRoomTest.openLiveList("13800000001", "abc123"), "阿杰的直播间");
         AppTestSupport.waitFor(() -> "阿杰".contentEquals(
                 ((TextView) room.findViewById(R.id.tv_video_live_room_top_anchor_info_name)).getText()));
+        return room;
+    }
+
+    /** Taps the room's gift icon; returns the gift dialog's view. */
+    private static View openGifts(VideoLiveActivity room) throws Exception {
         VideoRoomTest.clickIcon(room, 2);
         DialogFragment gifts = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomGiftDialog");
         AppTestSupport.waitFor(() -> gifts.getDialog() != null
