@@ -53,9 +53,13 @@ public final class MainScreenEndpoints {
             Account account = state.getAccount(request.session().uid);
             boolean bound = account.phone != null && !account.phone.isEmpty();
             JsonObject data = new JsonObject();
-            data.addProperty("permissionCode", bound ? 0 : 11);
+            // Then the live agreement, until the user agrees to it (12, with its title and page).
+            boolean signed = account.liveAgreementSigned;
+            data.addProperty("permissionCode", !bound ? 11 : signed ? 0 : 12);
             data.addProperty("permissionMsg", bound ? "" : "根据有关规定，绑定手机号才可以发布内容哦~");
-            data.addProperty("success", bound);
+            data.addProperty("success", bound && signed);
+            data.addProperty("title", "主播直播协议");
+            data.addProperty("content", server.getUrl() + "pages/live-agreement");
             data.addProperty("actionType", 1);
             return Reply.ok(data);
         });

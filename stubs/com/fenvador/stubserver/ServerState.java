@@ -82,6 +82,8 @@ public class ServerState {
         public List<JsonObject> receivedGifts = new ArrayList<>();
         /** uids this user blocked */
         public List<Long> blacklist = new ArrayList<>();
+        /** whether the user agreed to the live agreement (asked before going live) */
+        public boolean liveAgreementSigned;
     }
 
     /** A live login. */

@@ -28,7 +28,7 @@ import java.util.Set;
  * the server, with the viewers in it, its likes and whether it is live. Paths are those of
  * NetWorkUrlConstantsForLive.
  */
-final class VideoLiveRooms {
+public final class VideoLiveRooms {
 
     static final String DATA_FILE = "com/fenvador/stubserver/videorooms.json";
     static final int ERROR_NOT_HOST = 1120403;
@@ -56,6 +56,11 @@ final class VideoLiveRooms {
         int tagId;
         String tagName;
         transient Map<Long, Long> viewers;
+        /** Everyone who came in while it was live; the host's fans and charm when it went live; when it ended. */
+        transient Set<Long> watched = new HashSet<>();
+        transient int fansAtStart;
+        transient long charmAtStart;
+        transient long endTime;
     }
 
     static class Data {
@@ -66,7 +71,13 @@ final class VideoLiveRooms {
         List<JsonObject> banners = new ArrayList<>();
     }
 
+    /** The section each server registered, by its state. */
+    private static final Map<ServerState, VideoLiveRooms> SECTIONS = new java.util.WeakHashMap<>();
+
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
+    private ServerState state;
+    /** The users each viewer shielded in a room, by shieldKey. */
+    private final Map<String, Set<Long>> shields = new java.util.HashMap<>();
     /** The IM groups made so far, by id. */
     private final Set<String> groups = new HashSet<>();
     private final Data data;
@@ -75,6 +86,7 @@ final class VideoLiveRooms {
         this.data = data;
         for (Room room : data.rooms) {
             room.viewers = new LinkedHashMap<>();
+            room.watched = new HashSet<>();
             if (room.startTime == 0) {
                 room.startTime = System.currentTimeMillis();
             }
@@ -102,6 +114,90 @@ final class VideoLiveRooms {
         }
     }
 
+    /** The video rooms of the server that keeps this state (null before it registered them). */
+    public static synchronized VideoLiveRooms of(ServerState state) {
+        return SECTIONS.get(state);
+    }
+
+    /**
+     * The host goes live in its own room (made at its first live) with this title, cover and topic
+     * ("" for none); answers the room's id. Its figures count from now.
+     */
+    public synchronized long startLive(Account host, String title, String cover, String tagId) {
+        Room room = lastRoomOf(host.uid);
+        if (room == null) {
+            room = new Room();
+            room.liveRoomId = 20001;
+            while (rooms.containsKey(room.liveRoomId)) {
+                room.liveRoomId++;
+            }
+            room.playerId = host.uid;
+            room.viewers = new LinkedHashMap<>();
+            room.watched = new HashSet<>();
+            rooms.put(room.liveRoomId, room);
+        }
+        room.title = title;
+        room.coverImgUrl = cover;
+        room.liveState = 0;
+        room.startTime = System.currentTimeMillis();
+        room.endTime = 0;
+        room.likeCount = 0;
+        room.watched.clear();
+        room.fansAtStart = state.countFans(host.uid);
+        room.charmAtStart = host.charm;
+        room.tagId = 0;
+        room.tagName = null;
+        for (JsonObject tag : tagsOf(this)) {
+            if (String.valueOf(tag.get("id").getAsInt()).equals(tagId)) {
+                room.tagId = tag.get("id").getAsInt();
+                room.tagName = "#" + tag.get("name").getAsString() + "#";
+            }
+        }
+        return room.liveRoomId;
+    }
+
+    /** The room's live ends; its IM group goes with it, so its viewers' rooms hear that it ended. */
+    public void endLive(long liveRoomId) {
+        Room room;
+        synchronized (this) {
+            room = rooms.get(liveRoomId);
+            if (room == null) {
+                return;
+            }
+            room.liveState = 1;
+            room.endTime = System.currentTimeMillis();
+            room.viewers.clear();
+            groups.remove(String.valueOf(liveRoomId));
+        }
+        V2TIMServiceApi.dismissGroup(String.valueOf(liveRoomId), String.valueOf(room.playerId));
+    }
+
+    /** The room the user went live in last, null if none. */
+    synchronized Room lastRoomOf(long uid) {
+        Room last = null;
+        for (Room room : rooms.values()) {
+            if (room.playerId == uid && (last == null || room.startTime > last.startTime)) {
+                last = room;
+            }
+        }
+        return last;
+    }
+
+    /** The topics the rooms are tagged with, as {"id", "name"}. */
+    private static List<JsonObject> tagsOf(VideoLiveRooms data) {
+        List<JsonObject> tags = new ArrayList<>();
+        Set<Integer> seen = new HashSet<>();
+        for (Room room : data.list(null)) {
+            if (room.tagId != 0 && room.tagName != null && seen.add(room.tagId)) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("id", room.tagId);
+                tag.addProperty("name", room.tagName.replace("#", ""));
+                tags.add(tag);
+            }
+        }
+        return tags;
+    }
+
     synchronized Room getRoom(long liveRoomId) {
         return rooms.get(liveRoomId);
     }
@@ -125,6 +221,16 @@ final class VideoLiveRooms {
             data = load();
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+        data.state = state;
+        synchronized (VideoLiveRooms.class) {
+            SECTIONS.put(state, data);
+        }
+        // The figures of a live count from its start.
+        for (Room room : data.rooms.values()) {
+            Account host = state.getAccount(room.playerId);
+            room.fansAtStart = state.countFans(room.playerId);
+            room.charmAtStart = host == null ? 0 : host.charm;
         }
         // ---- the rooms' IM groups (the sign-in: VoiceRoomEndpoints) ----
         server.add("/communicate/v1/createGroup", Auth.SESSION, request -> {
@@ -206,8 +312,9 @@ final class VideoLiveRooms {
             }
             long uid = request.session() == null ? 0 : request.session().uid;
             synchronized (data) {
-                if (uid != 0 && request.longParam("type", 0) == 1 && uid != room.playerId) {
+                if (uid != 0 && request.longParam("type", 0) == 1 && uid != room.playerId && room.liveState == 0) {
                     room.viewers.put(uid, System.currentTimeMillis());
+                    room.watched.add(uid);
                 }
                 return Reply.ok(roomInfo(server, state, room, uid));
             }
@@ -271,12 +378,124 @@ final class VideoLiveRooms {
             if (room.playerId != request.session().uid) {
                 return Reply.error(ERROR_NOT_HOST, "只有主播可以关闭直播");
             }
+            data.endLive(room.liveRoomId);
+            return Reply.ok(new JsonObject());
+        });
+        // ---- a viewer's shielded users: their comments are hidden from it in that room ----
+        server.add("/voiceroom/v1/getShieldList", Auth.SESSION, request -> {
+            JsonArray uids = new JsonArray();
             synchronized (data) {
-                room.liveState = 1;
-                room.viewers.clear();
+                data.shields.getOrDefault(shieldKey(request), new HashSet<>()).forEach(uids::add);
+            }
+            JsonObject list = new JsonObject();
+            list.add("uids", uids);
+            return Reply.ok(list);
+        });
+        // type 0 shields the user, 1 lifts it.
+        server.add("/voiceroom/v1/shieldSign", Auth.SESSION, request -> {
+            Account target = state.getAccount(request.longParam("shieldId", -1));
+            if (target == null || target.uid == request.session().uid) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            synchronized (data) {
+                Set<Long> shielded = data.shields.computeIfAbsent(shieldKey(request), k -> new java.util.LinkedHashSet<>());
+                if (request.longParam("type", 0) == 0) {
+                    shielded.add(target.uid);
+                } else {
+                    shielded.remove(target.uid);
+                }
             }
             return Reply.ok(new JsonObject());
         });
+        // ---- going live ----
+        server.add("/livevideo/v1/agreeAgreement", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            synchronized (state) {
+                account.liveAgreementSigned = true;
+            }
+            return Reply.ok(new JsonObject());
+        });
+        // The title and cover of the caller's last live, offered again.
+        server.add("/livevideo/v1/getLastLiveInfo", Auth.SESSION, request -> {
+            Room last = data.lastRoomOf(request.session().uid);
+            if (last == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "还没有直播过");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("coverImgUrl", last.coverImgUrl);
+            info.addProperty("title", last.title);
+            info.addProperty("userId", last.playerId);
+            return Reply.ok(info);
+        });
+        server.add("/livevideo/v1/getLiveTagList", Auth.SESSION, request -> {
+            JsonArray tags = new JsonArray();
+            tagsOf(data).forEach(tags::add);
+            return Reply.ok(tags);
+        });
+        // The caller goes live in its own room (made at its first live) with this title, cover and topic.
+        server.add("/livevideo/v1/createLiveRoom", Auth.SESSION, request -> {
+            String title = Endpoints.value(request.param("title"), "").trim();
+            String cover = Endpoints.value(request.param("coverImgUrl"), "");
+            if (title.isEmpty() || cover.isEmpty()) {
+                return Reply.error(StubServer.ERROR_PARAM, "请填写标题并上传封面");
+            }
+            long uid = request.session().uid;
+            Room room = data.getRoom(data.startLive(state.getAccount(uid), title, cover, Endpoints.value(request.param("tagIds"), "")));
+            JsonObject created = new JsonObject();
+            created.addProperty("channelType", request.longParam("channelType", 2));
+            created.addProperty("coverImgUrl", room.coverImgUrl);
+            created.addProperty("playerId", uid);
+            created.addProperty("pushUrl", server.getUrl() + "push/" + room.liveRoomId);
+            created.addProperty("roomId", room.liveRoomId);
+            created.addProperty("timeDiff", 0);
+            created.addProperty("title", room.title);
+            return Reply.ok(created);
+        });
+        // The host deletes an ended live's record (its playback).
+        server.add("/livevideo/v1/deleteLiveRoom", Auth.SESSION, request -> {
+            Room room = data.getRoom(request.longParam("roomId", -1));
+            if (room == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "直播间不存在");
+            }
+            if (room.playerId != request.session().uid) {
+                return Reply.error(ERROR_NOT_HOST, "只有主播可以删除回放");
+            }
+            if (room.liveState == 0) {
+                return Reply.error(StubServer.ERROR_PARAM, "直播中，不能删除");
+            }
+            synchronized (data) {
+                data.rooms.remove(room.liveRoomId);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        // Following or unfollowing a room's anchor (followerIdList) from its screens.
+        for (String path : new String[]{"/follow/v1/batchAddFollow", "/follow/v1/batchDeleteFollow"}) {
+            server.add(path, Auth.SESSION, request -> {
+                Account caller = state.getAccount(request.session().uid);
+                List<Long> targets = new ArrayList<>();
+                for (String id : request.listParam("followerIdList")) {
+                    Account target;
+                    try {
+                        target = state.getAccount(Long.parseLong(id.trim()));
+                    } catch (NumberFormatException e) {
+                        target = null;
+                    }
+                    if (target == null || target.uid == caller.uid) {
+                        return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+                    }
+                    targets.add(target.uid);
+                }
+                synchronized (state) {
+                    for (Long uid : targets) {
+                        caller.following.remove(uid);
+                        if (path.endsWith("batchAddFollow")) {
+                            caller.following.add(uid);
+                        }
+                    }
+                }
+                return Reply.ok(new JsonObject());
+            });
+        }
     }
 
     /**
@@ -309,6 +528,11 @@ final class VideoLiveRooms {
             message.add("content", content);
             V2TIMServiceApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(sender.uid), message.toString());
         }
+    }
+
+    /** The caller, the kind of room (liveType) and the room a shield list belongs to. */
+    private static String shieldKey(StubRequest request) {
+        return request.session().uid + "/" + request.longParam("liveType", 0) + "/" + request.longParam("roomId", 0);
     }
 
     /** One page (offset, limit) of the rooms that pass the filter, with their total count. */
@@ -383,18 +607,19 @@ final class VideoLiveRooms {
         boolean follows = caller != null && caller.following.contains(room.playerId);
         boolean followed = host != null && host.following.contains(uid);
         info.addProperty("userRelation", follows ? (followed ? 3 : 1) : (followed ? 2 : 0));
-        info.addProperty("viewerCount", room.viewers.size());
+        // While live, who is in; once ended, everyone who came in.
+        info.addProperty("viewerCount", live ? room.viewers.size() : room.watched.size());
         info.addProperty("vj", isHost);
         info.addProperty("yellowS", false);
         info.add("msgList", new JsonArray());
         info.addProperty("likeCount", room.likeCount);
         info.addProperty("starCount", room.starCount);
-        info.addProperty("playDuration", live ? System.currentTimeMillis() - room.startTime : 0);
-        info.addProperty("newFans", 0);
+        info.addProperty("playDuration", (live ? System.currentTimeMillis() : Math.max(room.endTime, room.startTime)) - room.startTime);
+        info.addProperty("newFans", Math.max(0, state.countFans(room.playerId) - room.fansAtStart));
         info.addProperty("linePk", 0);
         info.addProperty("linePlayerId", 0);
         info.addProperty("lineId", 0);
-        info.addProperty("starCountInc", 0);
+        info.addProperty("starCountInc", host == null ? 0 : host.charm - room.charmAtStart);
         info.addProperty("black", 0);
         info.addProperty("hasKick", false);
         JsonObject kick = new JsonObject();

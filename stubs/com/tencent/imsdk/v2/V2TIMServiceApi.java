@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM service's server-side interface (its REST API, which the app's own
 // backend calls and which is not served): a backend posts a custom message to a group in the name
-// of a user, and every member of the group that V2TIMManager keeps gets it as a pushed message.
+// of a user, and every member of the group that V2TIMManager keeps gets it as a pushed message; or it
+// dismisses a group, and its members' group listeners hear of it.
 package com.tencent.imsdk.v2;
 
 import java.nio.charset.StandardCharsets;
@@ -31,6 +32,23 @@ public final class V2TIMServiceApi {
                 V2TIMManager.deliver(member, "group_" + groupID, message.copy());
             }
             return true;
+        }
+    }
+
+    /** Dismisses the group: its members leave it, and the logged-in member's listeners are told. */
+    public static void dismissGroup(String groupID, String opUser) {
+        boolean member;
+        synchronized (V2TIMManager.LOCK) {
+            Set<String> members = V2TIMManager.GROUP_MEMBERS.remove(groupID);
+            V2TIMManager.GROUP_ATTRIBUTES.remove(groupID);
+            member = members != null && members.contains(V2TIMManager.loginUser());
+        }
+        if (member) {
+            V2TIMGroupMemberInfo op = new V2TIMGroupMemberInfo();
+            op.userID = opUser;
+            for (V2TIMGroupListener listener : V2TIMManager.groupListeners()) {
+                V2TIMManager.post(() -> listener.onGroupDismissed(groupID, op));
+            }
         }
     }
 }

@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The live tab lists the server's video rooms; a tap on one enters it. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +90,39 @@ public class VideoRoomTest {
         card.dismiss();
         clickIcon(room, 5);
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog") != null);
+    }
+
+    @Test
+    public void theCardsMorePopupShieldsTheUserAndLiftsIt() throws Exception {
+        VideoLiveActivity room = enter(openLiveList(), "阿杰的直播间");
+        AppTestSupport.waitFor(() -> "阿杰".contentEquals(
+                ((TextView) room.findViewById(R.id.tv_video_live_room_top_anchor_info_name)).getText()));
+        View list = popupList(room);
+        itemOf(list, find(list, "屏蔽")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        // the card closes once the server shields the user; its popup then offers to lift it
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomUserInfoBottomDialog") == null);
+        View shielded = popupList(room);
+        itemOf(shielded, find(shielded, "解除屏蔽")).performClick();
+        View choices = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_popup_ios_single_choose_list);
+        AppTestSupport.waitFor(() -> find(choices, "解除屏蔽") != null);
+        itemOf(choices, find(choices, "解除屏蔽")).performClick();
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomUserInfoBottomDialog") == null);
+        assertEquals(null, find(popupList(room), "解除屏蔽"));
+    }
+
+    /** Opens the anchor's card and its more popup; returns the popup's list once it shows its entries. */
+    private static View popupList(VideoLiveActivity room) throws Exception {
+        room.findViewById(R.id.v_video_live_top_anchor_info).performClick();
+        DialogFragment[] card = new DialogFragment[1];
+        AppTestSupport.waitFor(() -> (card[0] = (DialogFragment) room.getSupportFragmentManager()
+                .findFragmentByTag("VideoLiveRoomUserInfoBottomDialog")) != null && card[0].getDialog() != null
+                && find(card[0].getDialog().getWindow().getDecorView(), "ID：10002") != null);
+        card[0].getDialog().findViewById(R.id.iv_dialog_voice_live_room_user_info_more).performClick();
+        View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.rcv_popup_voice_live_room_user_info_more_action_list);
+        AppTestSupport.waitFor(() -> find(list, "屏蔽") != null);
+        return list;
     }
 
     @Test

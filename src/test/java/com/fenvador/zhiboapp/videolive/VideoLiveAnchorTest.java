@@ -1,0 +1,173 @@
+package com.fenvador.zhiboapp.videolive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.fenvador.stubserver.ServerState;
+import com.fenvador.stubserver.StubServer;
+import com.fenvador.stubserver.VideoLiveRooms;
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.profile.UserCentreTest;
+import com.fenvador.zhiboapp.profile.utils.StartLiveUtils;
+import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
+import com.fenvador.zhiboapp.videolive.activitys.VideoLiveFinishActivity;
+import com.fenvador.zhiboapp.voicelive.activitys.BeforeLiveRoomActivity;
+import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+/** Going live as an anchor (the agreement, the cover and title, the room) and closing a live. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoLiveAnchorTest {
+
+    @Test
+    public void goingLiveThenClosingShowsTheLivesFiguresAndItsRecordCanBeDeleted() throws Exception {
+        ServerState.Account anchor = UserCentreTest.newAccount();
+        ServerState.Account fan = AppTestSupport.server().getState().getAccount(10001);
+        VideoLiveActivity room = goLive(anchor, "今晚唱歌");
+        TextView name = room.findViewById(R.id.tv_video_live_room_top_anchor_info_name);
+        AppTestSupport.waitFor(() -> anchor.nickname.contentEquals(name.getText()));
+        try {
+            // a fan comes while the anchor is live
+            fan.following.add(anchor.uid);
+            room.onBackPressed();
+            Dialog stop = ShadowDialog.getLatestDialog();
+            // its first button ends the live (the other keeps it going)
+            stop.findViewById(R.id.iv_dialog_voice_live_room_stop_live_cancel).performClick();
+            StubServer server = AppTestSupport.server();
+            Intent[] finish = new Intent[1];
+            AppTestSupport.waitFor(() -> (finish[0] = shadowOf(room).getNextStartedActivity()) != null);
+            VideoLiveFinishActivity figures = Robolectric.buildActivity(VideoLiveFinishActivity.class, finish[0]).setup().get();
+            TextView fans = figures.findViewById(R.id.tv_video_live_finish_owner_new_fans);
+            AppTestSupport.waitFor(() -> "1".contentEquals(fans.getText()));
+            assertTrue(AppTestSupport.shown(fans));
+
+            AppTestSupport.resetClickGuard();
+            figures.findViewById(R.id.tv_video_live_finish_delete).performClick();
+            AppTestSupport.waitFor(() -> "已删除本次直播回放数据".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, figures.findViewById(R.id.tv_video_live_finish_delete).getVisibility());
+        } finally {
+            fan.following.remove(Long.valueOf(anchor.uid));
+        }
+    }
+
+    @Test
+    public void aViewerSeesTheLiveEndAndFollowsTheAnchorFromThere() throws Exception {
+        ServerState state = AppTestSupport.server().getState();
+        ServerState.Account anchor = UserCentreTest.newAccount();
+        // the anchor goes live on his own phone
+        long roomId = VideoLiveRooms.of(state).startLive(anchor, "一起聊天", AppTestSupport.server().getUrl() + "files/cover", "");
+        ServerState.Account viewer = state.getAccount(10001);
+        VideoLiveActivity room = VideoRoomTest.enter(VideoRoomTest.openLiveList("13800000001", "abc123"), "一起聊天");
+        AppTestSupport.waitFor(() -> anchor.nickname.contentEquals(
+                ((TextView) room.findViewById(R.id.tv_video_live_room_top_anchor_info_name)).getText()));
+        try {
+            VideoLiveRooms.of(state).endLive(roomId);
+            Intent[] finish = new Intent[1];
+            AppTestSupport.waitFor(() -> (finish[0] = shadowOf(room).getNextStartedActivity()) != null);
+            VideoLiveFinishActivity end = Robolectric.buildActivity(VideoLiveFinishActivity.class, finish[0]).setup().visible().get();
+            TextView follow = end.findViewById(R.id.tv_voice_live_room_finish_follow);
+            AppTestSupport.waitFor(() -> "关注主播".contentEquals(follow.getText()));
+            assertTrue(AppTestSupport.shown(end.findViewById(R.id.tv_video_live_finish_visitor_room_info)));
+            follow.performClick();
+            AppTestSupport.waitFor(() -> "已关注".contentEquals(follow.getText()));
+            assertTrue(viewer.following.contains(anchor.uid));
+        } finally {
+            viewer.following.remove(Long.valueOf(anchor.uid));
+        }
+    }
+
+    /**
+     * Logs in as the anchor and takes the publish bar's live entry (StartLiveUtils.startLive):
+     * agrees to the live agreement, picks a cover, types the title and starts; returns the room.
+     */
+    private static VideoLiveActivity goLive(ServerState.Account anchor, String title) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                AppTestSupport.logInByPassword(anchor.phone, "abc123")).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        StartLiveUtils.INSTANCE.startLive(main);
+        DialogFragment[] agreement = new DialogFragment[1];
+        AppTestSupport.waitFor(() -> (agreement[0] = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("LiveAgreementDialog")) != null && agreement[0].getDialog() != null);
+        agreement[0].getDialog().findViewById(R.id.tv_dialog_live_agreement_agree).performClick();
+        Intent[] before = new Intent[1];
+        AppTestSupport.waitFor(() -> (before[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(BeforeLiveRoomActivity.class.getName(), before[0].getComponent().getClassName());
+        assertTrue(anchor.liveAgreementSigned);
+
+        BeforeLiveRoomActivity setup = Robolectric.buildActivity(BeforeLiveRoomActivity.class, before[0]).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(setup.findViewById(R.id.iv_before_live_room_cover_bg)));
+        setup.findViewById(R.id.iv_before_live_room_cover_bg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        AppTestSupport.waitFor(() -> true);
+        StubServer server = AppTestSupport.server();
+        int calls = server.getCalls().size();
+        pickCover(setup);
+        AppTestSupport.waitFor(() -> server.getCalls().subList(calls, server.getCalls().size()).contains("/upload/v1/upload"));
+        Thread.sleep(300);
+        AppTestSupport.waitFor(() -> true);
+        AppTestSupport.type(setup, R.id.et_before_live_room_title, title);
+        // the start button takes one tap a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        setup.findViewById(R.id.tv_before_live_room_start).performClick();
+        Intent[] live = new Intent[1];
+        AppTestSupport.waitFor(() -> (live[0] = shadowOf(setup).getNextStartedActivity()) != null
+                && VideoLiveActivity.class.getName().equals(live[0].getComponent().getClassName()));
+        return Robolectric.buildActivity(VideoLiveActivity.class, live[0]).setup().get();
+    }
+
+    /** Answers the album, then the clipping screen, with a picture on the device's storage. */
+    private static void pickCover(Activity setup) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/cover.png");
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFCC6633);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMediaInfoBean media = new LocalMediaInfoBean();
+        media.path = file.getPath();
+        ShadowActivity.IntentForResult album = shadowOf(setup).getNextStartedActivityForResult();
+        assertTrue(album.intent.getComponent().getClassName().endsWith("ImageAlbumActivity"));
+        ArrayList<LocalMediaInfoBean> chosen = new ArrayList<>();
+        chosen.add(media);
+        shadowOf(setup).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultData", chosen));
+        ShadowActivity.IntentForResult clip = shadowOf(setup).getNextStartedActivityForResult();
+        assertTrue(clip.intent.getComponent().getClassName().endsWith("ImageClipActivity"));
+        // the clipping screen answers with its cropped copy
+        File cropped = new File(file.getParentFile(), "cover-clip.png");
+        java.nio.file.Files.copy(file.toPath(), cropped.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        media.editPath = cropped.getPath();
+        shadowOf(setup).receiveResult(clip.intent, Activity.RESULT_OK, new Intent().putExtra("ResultData", media));
+    }
+}
