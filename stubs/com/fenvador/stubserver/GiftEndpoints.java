@@ -222,7 +222,7 @@ final class GiftEndpoints {
             addLevel(sent, sender.exp);
         }
         if (request.longParam("liveType", 0) == VideoLiveRooms.LIVE_TYPE) {
-            VideoLiveRooms.announceGift(request.longParam("roomId", 0), sender, gift, count, receivers);
+            VideoLiveRooms.of(state).giftSent(request.longParam("roomId", 0), sender, gift, count, receivers);
         }
         sent.addProperty("giftId", gift.giftId);
         return Reply.ok(sent);

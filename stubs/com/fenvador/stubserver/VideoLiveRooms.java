@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,6 +64,15 @@ public final class VideoLiveRooms {
         transient long endTime;
     }
 
+    /** A gift given in a video room: its worth, who gave it, to whom, when. */
+    static class Given {
+        long roomId;
+        long sender;
+        long receiver;
+        long worth;
+        long time;
+    }
+
     static class Data {
         List<Room> rooms = new ArrayList<>();
         /** The home tabs: {"name", "value"}; rooms list under a tab by their category. */
@@ -76,6 +86,8 @@ public final class VideoLiveRooms {
 
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private ServerState state;
+    /** The gifts given in the rooms, oldest first; the ranks count them. */
+    private final List<Given> given = new ArrayList<>();
     /** The users each viewer shielded in a room, by shieldKey. */
     private final Map<String, Set<Long>> shields = new java.util.HashMap<>();
     /** The IM groups made so far, by id. */
@@ -381,6 +393,49 @@ public final class VideoLiveRooms {
             data.endLive(room.liveRoomId);
             return Reply.ok(new JsonObject());
         });
+        // ---- ranks: the worth of the gifts given, in a period ----
+        // A room's givers today (rankDateType 1) or this month (2).
+        server.add("/voiceroomrank/v1/live/rank", Auth.SESSION, request -> {
+            long roomId = request.longParam("liveId", -1);
+            long[] period = period(request.longParam("rankDateType", 1) == 2 ? Calendar.MONTH : Calendar.DAY_OF_MONTH, 0);
+            JsonObject ranks = new JsonObject();
+            ranks.addProperty("month", Calendar.getInstance().get(Calendar.MONTH) + 1);
+            ranks.add("ranks", data.rank(state, g -> g.roomId == roomId && g.time >= period[0] && g.time < period[1], true));
+            return Reply.ok(ranks);
+        });
+        // The givers of the room's current (or last) live.
+        server.add("/voiceroomrank/v1/live/live/rank", Auth.SESSION, request -> {
+            Room room = data.getRoom(request.longParam("liveId", -1));
+            if (room == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "直播间不存在");
+            }
+            long end = room.endTime == 0 ? Long.MAX_VALUE : room.endTime;
+            return Reply.ok(data.rank(state, g -> g.roomId == room.liveRoomId && g.time >= room.startTime && g.time <= end, true));
+        });
+        // An anchor's givers this week, in all its rooms.
+        server.add("/voiceroomrank/v1/live/guard/rank", Auth.SESSION, request -> {
+            long anchor = request.longParam("userId", -1);
+            long[] week = period(Calendar.WEEK_OF_YEAR, 0);
+            return Reply.ok(data.rank(state, g -> g.receiver == anchor && g.time >= week[0] && g.time < week[1], true));
+        });
+        server.add("/voiceroomrank/v1/live/games/rank", Auth.SESSION, request -> {
+            JsonObject games = new JsonObject();
+            games.addProperty("star", 0);
+            games.add("userGames", new JsonArray());
+            return Reply.ok(games);
+        });
+        // The whole site's boards: anchors by what they were given (rankType 1, heat) or givers by
+        // what they gave (2); today or this month (rankDateType 1 or 2), with the last period's top three.
+        server.add("/voiceroomrank/v1/global/rank", Auth.SESSION, request -> {
+            int unit = request.longParam("rankDateType", 1) == 2 ? Calendar.MONTH : Calendar.DAY_OF_MONTH;
+            boolean givers = request.longParam("rankType", 1) == 2;
+            JsonObject boards = new JsonObject();
+            long[] now = period(unit, 0);
+            long[] last = period(unit, -1);
+            boards.add("ranks", data.board(state, now, givers, Integer.MAX_VALUE));
+            boards.add("lastTopThree", data.board(state, last, givers, 3));
+            return Reply.ok(boards);
+        });
         // ---- a viewer's shielded users: their comments are hidden from it in that room ----
         server.add("/voiceroom/v1/getShieldList", Auth.SESSION, request -> {
             JsonArray uids = new JsonArray();
@@ -499,11 +554,20 @@ public final class VideoLiveRooms {
     }
 
     /**
-     * Tells the room's IM group (its id is the room's) of a gift sent in it, one message a
-     * receiver, as the app's VoiceLiveRoomDiyEvenMsgBean of type 205 reads it.
+     * Keeps a gift sent in a room (the ranks count it) and tells the room's IM group (its id is the
+     * room's), one message a receiver, as the app's VoiceLiveRoomDiyEvenMsgBean of type 205 reads it.
      */
-    static void announceGift(long roomId, Account sender, GiftEndpoints.Gift gift, long count, List<Account> receivers) {
+    void giftSent(long roomId, Account sender, GiftEndpoints.Gift gift, long count, List<Account> receivers) {
         for (Account receiver : receivers) {
+            Given record = new Given();
+            record.roomId = roomId;
+            record.sender = sender.uid;
+            record.receiver = receiver.uid;
+            record.worth = gift.price * count;
+            record.time = System.currentTimeMillis();
+            synchronized (this) {
+                given.add(record);
+            }
             JsonObject user = new JsonObject();
             user.addProperty("userId", sender.uid);
             user.addProperty("nickname", sender.nickname);
@@ -528,6 +592,79 @@ public final class VideoLiveRooms {
             message.add("content", content);
             V2TIMServiceApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(sender.uid), message.toString());
         }
+    }
+
+    /** The start and end of the day, week or month (a Calendar field) that is offset from this one. */
+    static long[] period(int unit, int offset) {
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.HOUR_OF_DAY, 0);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        if (unit == Calendar.MONTH) {
+            start.set(Calendar.DAY_OF_MONTH, 1);
+        } else if (unit == Calendar.WEEK_OF_YEAR) {
+            start.set(Calendar.DAY_OF_WEEK, start.getFirstDayOfWeek());
+        }
+        start.add(unit, offset);
+        Calendar end = (Calendar) start.clone();
+        end.add(unit, 1);
+        return new long[]{start.getTimeInMillis(), end.getTimeInMillis()};
+    }
+
+    /** The givers (by sender, or by receiver when bySender is false) of the gifts that pass, most first: {star, userId, userInfo}. */
+    private synchronized JsonArray rank(ServerState state, java.util.function.Predicate<Given> filter, boolean bySender) {
+        Map<Long, Long> worth = new LinkedHashMap<>();
+        for (Given g : given) {
+            if (filter.test(g)) {
+                worth.merge(bySender ? g.sender : g.receiver, g.worth, Long::sum);
+            }
+        }
+        List<Map.Entry<Long, Long>> sorted = new ArrayList<>(worth.entrySet());
+        sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray ranks = new JsonArray();
+        for (Map.Entry<Long, Long> entry : sorted) {
+            Account account = state.getAccount(entry.getKey());
+            if (account != null) {
+                JsonObject item = new JsonObject();
+                item.addProperty("star", entry.getValue());
+                item.addProperty("userId", account.uid);
+                item.add("userInfo", rankUser(account));
+                ranks.add(item);
+            }
+        }
+        return ranks;
+    }
+
+    /** A site board of the period, at most limit long: {star, liveType, roomId, onLine, userInfo}. */
+    private synchronized JsonArray board(ServerState state, long[] period, boolean givers, int limit) {
+        JsonArray ranks = rank(state, g -> g.time >= period[0] && g.time < period[1], givers);
+        JsonArray board = new JsonArray();
+        for (int i = 0; i < Math.min(limit, ranks.size()); i++) {
+            JsonObject item = ranks.get(i).getAsJsonObject();
+            Room room = lastRoomOf(item.get("userId").getAsLong());
+            item.addProperty("liveType", 1);
+            item.addProperty("roomId", room == null ? 0 : room.liveRoomId);
+            item.addProperty("onLine", room != null && room.liveState == 0);
+            board.add(item);
+        }
+        return board;
+    }
+
+    /** The fields of the app's VoiceRoomUserListRoomUserBean for a ranked user. */
+    private static JsonObject rankUser(Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", account.uid);
+        user.addProperty("nickName", account.nickname);
+        user.addProperty("headUrl", account.headUrl);
+        user.addProperty("iframeUrl", "");
+        user.addProperty("gender", account.gender);
+        user.addProperty("cityName", "");
+        user.addProperty("provinceName", "");
+        user.addProperty("userLevel", GiftEndpoints.level(account.exp));
+        user.addProperty("vjLevel", GiftEndpoints.level(account.charm));
+        user.add("guardUsers", new JsonArray());
+        return user;
     }
 
     /** The caller, the kind of room (liveType) and the room a shield list belongs to. */

@@ -71,7 +71,7 @@ public class VideoGiftTest {
     }
 
     /** Taps the room's gift icon; returns the gift dialog's view. */
-    private static View openGifts(VideoLiveActivity room) throws Exception {
+    static View openGifts(VideoLiveActivity room) throws Exception {
         VideoRoomTest.clickIcon(room, 2);
         DialogFragment gifts = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomGiftDialog");
         AppTestSupport.waitFor(() -> gifts.getDialog() != null
