@@ -73,6 +73,22 @@ public final class VideoLiveRooms {
         long time;
     }
 
+    /** A live notice: an anchor tells when it will go live; viewers ask to be reminded. */
+    static class Notice {
+        long id;
+        long userId;
+        String title;
+        /** "yyyy-MM-dd HH:mm" */
+        String startTime;
+        int notifyFans;
+        boolean cancelled;
+        Set<Long> reminded = new HashSet<>();
+    }
+
+    static final String NOTICE_TIME = "yyyy-MM-dd HH:mm";
+    /** A notice expires this long after its start time. */
+    static final long NOTICE_GRACE = 60 * 60 * 1000L;
+
     static class Data {
         List<Room> rooms = new ArrayList<>();
         /** The home tabs: {"name", "value"}; rooms list under a tab by their category. */
@@ -86,6 +102,8 @@ public final class VideoLiveRooms {
 
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private ServerState state;
+    /** The live notices, oldest first. */
+    private final List<Notice> notices = new ArrayList<>();
     /** The gifts given in the rooms, oldest first; the ranks count them. */
     private final List<Given> given = new ArrayList<>();
     /** The users each viewer shielded in a room, by shieldKey. */
@@ -436,6 +454,133 @@ public final class VideoLiveRooms {
             boards.add("lastTopThree", data.board(state, last, givers, 3));
             return Reply.ok(boards);
         });
+        // ---- live notices ----
+        // An anchor may publish while it has no notice waiting.
+        server.add("/notify/v1/whetherReleaseNotice", Auth.SESSION, request -> {
+            long uid = request.session().uid;
+            synchronized (data) {
+                for (Notice notice : data.notices) {
+                    if (notice.userId == uid && data.noticeState(notice) == 0) {
+                        return Reply.error(StubServer.ERROR_PARAM, "您已有一条直播预告，开播后再来发布吧");
+                    }
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/notify/v1/releaseNotice", Auth.SESSION, request -> {
+            String title = Endpoints.value(request.param("title"), "").trim();
+            String time = Endpoints.value(request.param("startTime"), "");
+            if (title.isEmpty()) {
+                return Reply.error(StubServer.ERROR_PARAM, "请填写预告内容");
+            }
+            try {
+                if (new java.text.SimpleDateFormat(NOTICE_TIME).parse(time).getTime() < System.currentTimeMillis()) {
+                    return Reply.error(StubServer.ERROR_PARAM, "开播时间已过，请重新选择");
+                }
+            } catch (java.text.ParseException e) {
+                return Reply.error(StubServer.ERROR_PARAM, "请设置开播时间");
+            }
+            Notice notice = new Notice();
+            notice.userId = request.session().uid;
+            notice.title = title;
+            notice.startTime = time;
+            notice.notifyFans = (int) request.longParam("notifyFans", 0);
+            synchronized (data) {
+                notice.id = data.notices.size() + 1;
+                data.notices.add(notice);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        // The caller's notices, newest first; page from 1.
+        server.add("/notify/v1/myNotice", Auth.SESSION, request -> {
+            JsonArray mine = new JsonArray();
+            synchronized (data) {
+                List<Notice> own = new ArrayList<>();
+                for (Notice notice : data.notices) {
+                    if (notice.userId == request.session().uid) {
+                        own.add(0, notice);
+                    }
+                }
+                for (Notice notice : page(own, request)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", notice.id);
+                    item.addProperty("notifyFans", notice.notifyFans);
+                    item.addProperty("startTime", notice.startTime);
+                    item.addProperty("state", data.noticeState(notice));
+                    item.addProperty("title", notice.title);
+                    mine.add(item);
+                }
+            }
+            return Reply.ok(mine);
+        });
+        // The owner cancels a waiting notice that was not pushed to its fans.
+        server.add("/notify/v1/cancelNotice", Auth.SESSION, request -> {
+            synchronized (data) {
+                Notice notice = data.notice(request.longParam("id", -1));
+                if (notice == null || notice.userId != request.session().uid) {
+                    return Reply.error(StubServer.ERROR_PARAM, "预告不存在");
+                }
+                if (data.noticeState(notice) != 0 || notice.notifyFans != 0) {
+                    return Reply.error(StubServer.ERROR_PARAM, "该预告不可取消");
+                }
+                notice.cancelled = true;
+            }
+            return Reply.ok(new JsonObject());
+        });
+        // The waiting notices, soonest first: liveState 0 when the anchor is live now, 4 when the
+        // caller asked to be reminded, else 1.
+        server.add("/notify/v1/getLiveNoticeList", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                List<Notice> waiting = new ArrayList<>();
+                for (Notice notice : data.notices) {
+                    if (data.noticeState(notice) == 0) {
+                        waiting.add(notice);
+                    }
+                }
+                waiting.sort((a, b) -> a.startTime.compareTo(b.startTime));
+                for (Notice notice : page(waiting, request)) {
+                    Account anchor = state.getAccount(notice.userId);
+                    Room room = data.lastRoomOf(notice.userId);
+                    boolean live = room != null && room.liveState == 0;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", notice.id);
+                    item.addProperty("avatar", anchor.headUrl);
+                    item.addProperty("nickName", anchor.nickname);
+                    item.addProperty("level", GiftEndpoints.level(anchor.charm));
+                    item.addProperty("title", notice.title);
+                    item.addProperty("startTime", notice.startTime);
+                    item.addProperty("liveState", live ? 0 : notice.reminded.contains(request.session().uid) ? 4 : 1);
+                    item.addProperty("roomId", room == null ? 0 : room.liveRoomId);
+                    item.addProperty("userId", String.valueOf(notice.userId));
+                    list.add(item);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("data", list);
+            return Reply.ok(page);
+        });
+        server.add("/notify/v1/remindMe", Auth.SESSION, request -> {
+            synchronized (data) {
+                Notice notice = data.notice(request.longParam("id", -1));
+                if (notice == null || data.noticeState(notice) != 0) {
+                    return Reply.error(StubServer.ERROR_PARAM, "预告已失效");
+                }
+                notice.reminded.add(request.session().uid);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        // Whether the notice's anchor is live now (the viewer is then taken to the room).
+        server.add("/notify/v1/checkLiveStreaming", Auth.SESSION, request -> {
+            synchronized (data) {
+                Notice notice = data.notice(request.longParam("id", -1));
+                Room room = notice == null ? null : data.lastRoomOf(notice.userId);
+                if (room == null || room.liveState != 0) {
+                    return Reply.error(Endpoints.ERROR_NO_ROOM, "主播还未开播");
+                }
+            }
+            return Reply.ok(new JsonObject());
+        });
         // ---- a viewer's shielded users: their comments are hidden from it in that room ----
         server.add("/voiceroom/v1/getShieldList", Auth.SESSION, request -> {
             JsonArray uids = new JsonArray();
@@ -665,6 +810,35 @@ public final class VideoLiveRooms {
         user.addProperty("vjLevel", GiftEndpoints.level(account.charm));
         user.add("guardUsers", new JsonArray());
         return user;
+    }
+
+    synchronized Notice notice(long id) {
+        for (Notice notice : notices) {
+            if (notice.id == id) {
+                return notice;
+            }
+        }
+        return null;
+    }
+
+    /** 0 waiting, 2 expired (an hour past its time), 3 cancelled. */
+    int noticeState(Notice notice) {
+        if (notice.cancelled) {
+            return 3;
+        }
+        try {
+            long start = new java.text.SimpleDateFormat(NOTICE_TIME).parse(notice.startTime).getTime();
+            return System.currentTimeMillis() > start + NOTICE_GRACE ? 2 : 0;
+        } catch (java.text.ParseException e) {
+            return 2;
+        }
+    }
+
+    /** The page (page from 1, size) of the list that the request asks for. */
+    private static <T> List<T> page(List<T> list, StubRequest request) {
+        int size = (int) Math.max(1, request.longParam("size", 20));
+        int from = (int) Math.max(0, (request.longParam("page", 1) - 1) * size);
+        return list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()));
     }
 
     /** The caller, the kind of room (liveType) and the room a shield list belongs to. */
