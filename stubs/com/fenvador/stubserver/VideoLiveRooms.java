@@ -89,6 +89,19 @@ public final class VideoLiveRooms {
     /** A notice expires this long after its start time. */
     static final long NOTICE_GRACE = 60 * 60 * 1000L;
 
+    /** A time-limited gift bag offered to a user: paid through its page, or not. */
+    static class PackOffer {
+        long recordId;
+        long deadTime;
+        boolean paid;
+    }
+
+    /** How long a time-limited gift bag is offered, and how long before it is offered again. */
+    static final long PACK_OFFER_TIME = 30 * 60 * 1000L;
+    static final long PACK_INTERVAL = 5 * 60 * 1000L;
+    /** The treasure chest assistants an anchor may open: type, name, days, price. */
+    static final Object[][] ASSISTANTS = {{1, "宝箱助手", 7, 100L}, {2, "高级宝箱助手", 30, 300L}};
+
     static class Data {
         List<Room> rooms = new ArrayList<>();
         /** The home tabs: {"name", "value"}; rooms list under a tab by their category. */
@@ -102,6 +115,10 @@ public final class VideoLiveRooms {
 
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private ServerState state;
+    /** The time-limited gift bags offered, by uid. */
+    private final Map<Long, PackOffer> packOffers = new java.util.HashMap<>();
+    /** The treasure chest assistants each anchor opened: type to when it ends. */
+    private final Map<Long, Map<Integer, Long>> assistants = new java.util.HashMap<>();
     /** The live notices, oldest first. */
     private final List<Notice> notices = new ArrayList<>();
     /** The gifts given in the rooms, oldest first; the ranks count them. */
@@ -453,6 +470,77 @@ public final class VideoLiveRooms {
             boards.add("ranks", data.board(state, now, givers, Integer.MAX_VALUE));
             boards.add("lastTopThree", data.board(state, last, givers, 3));
             return Reply.ok(boards);
+        });
+        // ---- gift bags in the rooms ----
+        // A viewer is offered a time-limited bag (packType 2) until it is paid or its time is up.
+        server.add("/giftpack/v1/getTimeLimitPack", Auth.SESSION, request -> {
+            long uid = request.session().uid;
+            long now = System.currentTimeMillis();
+            PackOffer offer;
+            synchronized (data) {
+                offer = data.packOffers.get(uid);
+                if (offer == null || !offer.paid && offer.deadTime + PACK_INTERVAL <= now) {
+                    offer = new PackOffer();
+                    offer.recordId = 1000 + data.packOffers.size() + 1 + now % 1000 * 1000;
+                    offer.deadTime = now + PACK_OFFER_TIME;
+                    data.packOffers.put(uid, offer);
+                }
+            }
+            boolean on = !offer.paid && offer.deadTime > now;
+            return Reply.ok(pack(server, offer, on));
+        });
+        server.add("/giftpack/v1/getPayResultByRecordId", Auth.SESSION, request -> {
+            long recordId = request.longParam("recordId", -1);
+            synchronized (data) {
+                for (PackOffer offer : data.packOffers.values()) {
+                    if (offer.recordId == recordId) {
+                        return Reply.ok(pack(server, offer, !offer.paid));
+                    }
+                }
+            }
+            return Reply.error(StubServer.ERROR_PARAM, "礼包记录不存在");
+        });
+        // ---- the treasure chest assistant an anchor opens for its room (paid from its balance) ----
+        server.add("/livevideo/v1/gameAssistant/getUserInfo", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                Map<Integer, Long> opened = data.assistants.getOrDefault(request.session().uid, new java.util.HashMap<>());
+                for (Object[] kind : ASSISTANTS) {
+                    list.add(assistant(kind, opened.getOrDefault((Integer) kind[0], 0L)));
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.add("userGameAssistantInfos", list);
+            info.addProperty("description", "开启后，直播间宝箱到时自动为观众开启");
+            return Reply.ok(info);
+        });
+        server.add("/livevideo/v1/gameAssistant/pay", Auth.SESSION, request -> {
+            Object[] kind = null;
+            for (Object[] k : ASSISTANTS) {
+                if ((Integer) k[0] == request.longParam("gameAssistantType", -1)) {
+                    kind = k;
+                }
+            }
+            if (kind == null) {
+                return Reply.error(StubServer.ERROR_PARAM, "助手不存在");
+            }
+            Account account = state.getAccount(request.session().uid);
+            long end;
+            synchronized (state) {
+                if (account.balance < (Long) kind[3]) {
+                    return Reply.error(GiftEndpoints.ERROR_BALANCE, "余额不足，请充值");
+                }
+                account.balance -= (Long) kind[3];
+            }
+            synchronized (data) {
+                Map<Integer, Long> opened = data.assistants.computeIfAbsent(account.uid, k -> new java.util.HashMap<>());
+                end = Math.max(opened.getOrDefault((Integer) kind[0], 0L), System.currentTimeMillis())
+                        + (Integer) kind[2] * 24L * 60 * 60 * 1000;
+                opened.put((Integer) kind[0], end);
+            }
+            JsonObject paid = new JsonObject();
+            paid.add("userGameAssistantInfo", assistant(kind, end));
+            return Reply.ok(paid);
         });
         // ---- live notices ----
         // An anchor may publish while it has no notice waiting.
@@ -810,6 +898,42 @@ public final class VideoLiveRooms {
         user.addProperty("vjLevel", GiftEndpoints.level(account.charm));
         user.add("guardUsers", new JsonArray());
         return user;
+    }
+
+    /** The fields of the app's FirstChargeGiftBagDataBean for a time-limited bag. */
+    private static JsonObject pack(StubServer server, PackOffer offer, boolean on) {
+        JsonObject pack = new JsonObject();
+        pack.addProperty("actionUrl", server.getUrl() + "pages/gift-bag?recordId=" + offer.recordId);
+        pack.addProperty("chargeBanner", "");
+        pack.addProperty("clientType", 1);
+        pack.addProperty("deadTime", offer.deadTime);
+        pack.addProperty("giftBagBanner", "");
+        pack.addProperty("giftEntranceFloat", "");
+        pack.addProperty("icon", "");
+        pack.addProperty("packBack", "");
+        pack.addProperty("packType", 2);
+        pack.addProperty("personCenterBanner", "");
+        pack.addProperty("recordId", offer.recordId);
+        pack.addProperty("switchStatus", on ? 1 : 0);
+        pack.addProperty("intervalTime", PACK_INTERVAL);
+        pack.addProperty("payResult", offer.paid ? 1 : 0);
+        pack.addProperty("openAtOnce", false);
+        return pack;
+    }
+
+    /** The fields of the app's ViceoLiveRoomUserGameAssistantInfoDataListBean; open while end is ahead. */
+    private static JsonObject assistant(Object[] kind, long end) {
+        JsonObject item = new JsonObject();
+        item.addProperty("gameAssistantType", (Integer) kind[0]);
+        item.addProperty("gameAssistantTypeName", (String) kind[1]);
+        item.addProperty("days", (Integer) kind[2]);
+        item.addProperty("guo", (Long) kind[3]);
+        item.addProperty("priceText", kind[3] + "果/" + kind[2] + "天");
+        item.addProperty("imgUrl", "");
+        item.addProperty("open", end > System.currentTimeMillis());
+        item.addProperty("endTimeInTimestamp", end);
+        item.addProperty("endTime", end == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(end)));
+        return item;
     }
 
     synchronized Notice notice(long id) {

@@ -1,7 +1,9 @@
 package com.fenvador.zhiboapp.videolive;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,8 @@ import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** Gifts in a video room: sending one is paid from the balance and shows in the room; too small a balance is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,21 @@ public class VideoGiftTest {
         } finally {
             sender.balance = before;
         }
+    }
+
+    @Test
+    public void aTimeLimitedGiftBagIsOfferedAfterFiveMinutesAndStaysOnTheTopBarWhenNotBought() throws Exception {
+        VideoLiveActivity room = enterRoom();
+        // five minutes of watching
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        DialogFragment[] bag = new DialogFragment[1];
+        AppTestSupport.waitFor(() -> (bag[0] = (DialogFragment) room.getSupportFragmentManager()
+                .findFragmentByTag("LiveRoomGiftBagDialog")) != null && bag[0].getDialog() != null);
+        bag[0].getDialog().findViewById(R.id.iv_dialog_live_room_gift_bag_close).performClick();
+        // not bought: its icon and count-down stay on the top bar
+        View icon = room.findViewById(R.id.iv_video_live_room_top_gift_bag_mini);
+        AppTestSupport.waitFor(() -> icon.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.tv_video_live_room_top_gift_bag_time).getVisibility());
     }
 
     /** Enters 阿杰's room as 小鹿. */

@@ -43,18 +43,35 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Going live as an anchor (the agreement, the cover and title, the room) and closing a live. */
+/** Going live as an anchor (the agreement, the cover and title, the room, its treasure chest assistant) and closing a live. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLiveAnchorTest {
 
     @Test
-    public void goingLiveThenClosingShowsTheLivesFiguresAndItsRecordCanBeDeleted() throws Exception {
+    public void goingLiveWithAChestAssistantThenClosingShowsTheFiguresAndTheRecordCanBeDeleted() throws Exception {
         ServerState.Account anchor = UserCentreTest.newAccount();
         ServerState.Account fan = AppTestSupport.server().getState().getAccount(10001);
         VideoLiveActivity room = goLive(anchor, "今晚唱歌");
         TextView name = room.findViewById(R.id.tv_video_live_room_top_anchor_info_name);
         AppTestSupport.waitFor(() -> anchor.nickname.contentEquals(name.getText()));
         try {
+            // the more dialog's treasure chest assistant: one is opened, paid from the balance
+            anchor.balance = 150;
+            VideoRoomTest.clickIcon(room, R.id.rcv_video_live_room_bottom_left_icon_list, 5);
+            DialogFragment more = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog");
+            AppTestSupport.waitFor(() -> more.getDialog() != null
+                    && VideoRoomTest.find(more.getDialog().findViewById(R.id.rcv_dialog_video_live_more_top_list), "宝箱助手") != null);
+            View moreItems = more.getDialog().findViewById(R.id.rcv_dialog_video_live_more_top_list);
+            VideoRoomTest.itemOf(moreItems, VideoRoomTest.find(moreItems, "宝箱助手")).performClick();
+            Dialog chest = ShadowDialog.getLatestDialog();
+            View kinds = chest.findViewById(R.id.rlv_dialog_video_live_room_treasure_assistant);
+            AppTestSupport.waitFor(() -> VideoRoomTest.find(kinds, "100果/7天") != null);
+            VideoRoomTest.itemOf(kinds, VideoRoomTest.find(kinds, "100果/7天")).performClick();
+            AppTestSupport.waitFor(() -> anchor.balance == 50);
+            chest.findViewById(R.id.btn_dialog_video_live_room_treasure_assistant_go).performClick();
+            // the room's chest entrance comes up
+            AppTestSupport.waitFor(() -> room.findViewById(R.id.lrtca_live_record_treasure_chest_assistant).getVisibility() == View.VISIBLE);
+
             // a fan comes while the anchor is live
             fan.following.add(anchor.uid);
             room.onBackPressed();
@@ -108,7 +125,7 @@ public class VideoLiveAnchorTest {
      * Logs in as the anchor and takes the publish bar's live entry (StartLiveUtils.startLive):
      * agrees to the live agreement, picks a cover, types the title and starts; returns the room.
      */
-    private static VideoLiveActivity goLive(ServerState.Account anchor, String title) throws Exception {
+    static VideoLiveActivity goLive(ServerState.Account anchor, String title) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword(anchor.phone, "abc123")).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

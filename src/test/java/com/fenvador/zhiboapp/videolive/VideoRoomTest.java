@@ -140,7 +140,12 @@ public class VideoRoomTest {
 
     /** Taps the icon of that type in the room's bottom bar. */
     static void clickIcon(VideoLiveActivity room, int type) {
-        RecyclerView icons = room.findViewById(R.id.rcv_video_live_room_bottom_right_icon_list);
+        clickIcon(room, R.id.rcv_video_live_room_bottom_right_icon_list, type);
+    }
+
+    /** Taps the icon of that type in that icon list of the room's bottom bar (the anchor's are on the left). */
+    static void clickIcon(VideoLiveActivity room, int list, int type) {
+        RecyclerView icons = room.findViewById(list);
         VoiceLiveRoomBottomLayoutRightIconListAdapter adapter = (VoiceLiveRoomBottomLayoutRightIconListAdapter) icons.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i).getIconType() == type) {
