@@ -39,6 +39,10 @@ public final class VideoLiveRooms {
     static final long LIVE_TYPE = 1;
     /** The IM message types of the room's group: a gift sent. */
     static final int MSG_GIFT = 205;
+    /** Adding a room controller: no such user, already one, no bound mobile. */
+    static final int ERROR_NO_CONTROLLER_USER = 1110028;
+    static final int ERROR_ALREADY_CONTROLLER = 1110029;
+    static final int ERROR_CONTROLLER_NO_PHONE = 1110030;
 
     /** One room, as the data file gives it; viewers are kept by uid with their last heartbeat. */
     static class Room {
@@ -115,6 +119,8 @@ public final class VideoLiveRooms {
 
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private ServerState state;
+    /** Each anchor's room controllers (场控), by the anchor's uid, in the order added. */
+    private final Map<Long, List<Long>> controllers = new java.util.HashMap<>();
     /** The time-limited gift bags offered, by uid. */
     private final Map<Long, PackOffer> packOffers = new java.util.HashMap<>();
     /** The treasure chest assistants each anchor opened: type to when it ends. */
@@ -542,6 +548,55 @@ public final class VideoLiveRooms {
             paid.add("userGameAssistantInfo", assistant(kind, end));
             return Reply.ok(paid);
         });
+        // ---- an anchor's room controllers: type 1 adds the user (by id), 2 removes it ----
+        server.add("/livevideo/v1/modifyUserControl", Auth.SESSION, request -> {
+            long anchor = request.session().uid;
+            if (request.longParam("playerId", anchor) != anchor) {
+                return Reply.error(ERROR_NOT_HOST, "只有主播可以设置场控");
+            }
+            Account user;
+            try {
+                user = state.getAccount(Long.parseLong(Endpoints.value(request.param("userId"), "").trim()));
+            } catch (NumberFormatException e) {
+                user = null;
+            }
+            if (user == null) {
+                return Reply.error(ERROR_NO_CONTROLLER_USER, "用户ID不存在");
+            }
+            synchronized (data) {
+                List<Long> list = data.controllers.computeIfAbsent(anchor, k -> new ArrayList<>());
+                if (request.longParam("type", 1) == 2) {
+                    list.remove(Long.valueOf(user.uid));
+                    return Reply.ok(new JsonObject());
+                }
+                if (list.contains(user.uid)) {
+                    return Reply.error(ERROR_ALREADY_CONTROLLER, "用户已经是场控了");
+                }
+                if (user.phone == null || user.phone.isEmpty()) {
+                    return Reply.error(ERROR_CONTROLLER_NO_PHONE, "用户未绑定手机号");
+                }
+                list.add(user.uid);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        server.add("/livevideo/v1/listLiveUserControl", Auth.SESSION, request -> {
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                for (Long uid : page(data.controllers.getOrDefault(request.longParam("playerId", -1), new ArrayList<>()), request)) {
+                    Account user = state.getAccount(uid);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("gender", user.gender);
+                    item.addProperty("headUrl", user.headUrl);
+                    item.addProperty("level", GiftEndpoints.level(user.exp));
+                    item.addProperty("nickname", user.nickname);
+                    item.addProperty("userId", String.valueOf(user.uid));
+                    list.add(item);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("userControlList", list);
+            return Reply.ok(page);
+        });
         // ---- live notices ----
         // An anchor may publish while it has no notice waiting.
         server.add("/notify/v1/whetherReleaseNotice", Auth.SESSION, request -> {
@@ -960,7 +1015,7 @@ public final class VideoLiveRooms {
 
     /** The page (page from 1, size) of the list that the request asks for. */
     private static <T> List<T> page(List<T> list, StubRequest request) {
-        int size = (int) Math.max(1, request.longParam("size", 20));
+        int size = (int) Math.max(1, request.longParam("size", request.longParam("pageSize", 20)));
         int from = (int) Math.max(0, (request.longParam("page", 1) - 1) * size);
         return list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()));
     }

@@ -43,12 +43,12 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Going live as an anchor (the agreement, the cover and title, the room, its treasure chest assistant) and closing a live. */
+/** Going live as an anchor (the agreement, the cover and title, the room, its treasure chest assistant and controllers) and closing a live. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLiveAnchorTest {
 
     @Test
-    public void goingLiveWithAChestAssistantThenClosingShowsTheFiguresAndTheRecordCanBeDeleted() throws Exception {
+    public void goingLiveSettingUpTheRoomThenClosingShowsTheFiguresAndTheRecordCanBeDeleted() throws Exception {
         ServerState.Account anchor = UserCentreTest.newAccount();
         ServerState.Account fan = AppTestSupport.server().getState().getAccount(10001);
         VideoLiveActivity room = goLive(anchor, "今晚唱歌");
@@ -71,6 +71,30 @@ public class VideoLiveAnchorTest {
             chest.findViewById(R.id.btn_dialog_video_live_room_treasure_assistant_go).performClick();
             // the room's chest entrance comes up
             AppTestSupport.waitFor(() -> room.findViewById(R.id.lrtca_live_record_treasure_chest_assistant).getVisibility() == View.VISIBLE);
+
+            // the more dialog's room controllers: an empty id is refused, 小鹿 (10001) is added
+            more.dismiss();
+            VideoRoomTest.clickIcon(room, R.id.rcv_video_live_room_bottom_left_icon_list, 5);
+            DialogFragment more2 = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog");
+            AppTestSupport.waitFor(() -> more2.getDialog() != null
+                    && VideoRoomTest.find(more2.getDialog().findViewById(R.id.rcv_dialog_video_live_more_bottom_list), "我的场控") != null);
+            View manage = more2.getDialog().findViewById(R.id.rcv_dialog_video_live_more_bottom_list);
+            VideoRoomTest.itemOf(manage, VideoRoomTest.find(manage, "我的场控")).performClick();
+            DialogFragment controllers = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomMuteMemberManagerDialog");
+            AppTestSupport.waitFor(() -> controllers.getDialog() != null && AppTestSupport.shown(
+                    controllers.getDialog().findViewById(R.id.tv_dialog_video_live_room_mute_member_manager_no_data)));
+            controllers.getDialog().findViewById(R.id.tv_dialog_video_live_room_mute_member_manager_add).performClick();
+            DialogFragment add = (DialogFragment) controllers.getChildFragmentManager().findFragmentByTag("VideoLiveRoomControlerAddDialog");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            add.getDialog().findViewById(R.id.tv_dialog_video_live_room_controler_add_commit).performClick();
+            TextView tip = add.getDialog().findViewById(R.id.tv_dialog_video_live_room_controler_add_no_bind_phone);
+            assertEquals("用户ID不能为空", tip.getText().toString());
+            ((TextView) add.getDialog().findViewById(R.id.et_dialog_video_live_room_controler_add_input)).setText("10001");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            add.getDialog().findViewById(R.id.tv_dialog_video_live_room_controler_add_commit).performClick();
+            AppTestSupport.waitFor(() -> VideoRoomTest.find(controllers.getDialog().findViewById(
+                    R.id.rv_dialog_video_live_room_mute_member_manager_list), "小鹿") != null);
+            controllers.dismiss();
 
             // a fan comes while the anchor is live
             fan.following.add(anchor.uid);

@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.videolive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +81,7 @@ public class VideoRoomTest {
     }
 
     @Test
-    public void theAnchorsCardAndTheMoreDialogOpen() throws Exception {
+    public void theAnchorsCardAndTheMoreDialogOpenAndGiftEffectsTurnOff() throws Exception {
         VideoLiveActivity room = enter(openLiveList(), "阿杰的直播间");
         AppTestSupport.waitFor(() -> "阿杰".contentEquals(
                 ((TextView) room.findViewById(R.id.tv_video_live_room_top_anchor_info_name)).getText()));
@@ -90,6 +91,17 @@ public class VideoRoomTest {
         card.dismiss();
         clickIcon(room, 5);
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog") != null);
+        // its effects switch: gift effects turned off
+        DialogFragment more = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog");
+        View actions = more.getDialog().findViewById(R.id.rcv_dialog_video_live_more_bottom_list);
+        AppTestSupport.waitFor(() -> find(actions, "动效开关") != null);
+        itemOf(actions, find(actions, "动效开关")).performClick();
+        DialogFragment effects = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveDynamicEffectDialog");
+        AppTestSupport.waitFor(() -> effects.getDialog() != null);
+        android.widget.CompoundButton giftEffects = effects.getDialog().findViewById(R.id.sc_dialog_video_live_dynamic_effect_01);
+        assertTrue(giftEffects.isChecked());
+        effects.getDialog().findViewById(R.id.v_dialog_video_live_dynamic_effect_01).performClick();
+        assertFalse(giftEffects.isChecked());
     }
 
     @Test
