@@ -22,7 +22,6 @@ import com.fenvador.stubserver.VideoLiveRooms;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
-import com.fenvador.zhiboapp.profile.UserCentreTest;
 import com.fenvador.zhiboapp.profile.utils.StartLiveUtils;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveFinishActivity;
@@ -49,7 +48,7 @@ public class VideoLiveAnchorTest {
 
     @Test
     public void goingLiveSettingUpTheRoomThenClosingShowsTheFiguresAndTheRecordCanBeDeleted() throws Exception {
-        ServerState.Account anchor = UserCentreTest.newAccount();
+        ServerState.Account anchor = newAnchor();
         ServerState.Account fan = AppTestSupport.server().getState().getAccount(10001);
         VideoLiveActivity room = goLive(anchor, "今晚唱歌");
         TextView name = room.findViewById(R.id.tv_video_live_room_top_anchor_info_name);
@@ -122,7 +121,7 @@ public class VideoLiveAnchorTest {
     @Test
     public void aViewerSeesTheLiveEndAndFollowsTheAnchorFromThere() throws Exception {
         ServerState state = AppTestSupport.server().getState();
-        ServerState.Account anchor = UserCentreTest.newAccount();
+        ServerState.Account anchor = newAnchor();
         // the anchor goes live on his own phone
         long roomId = VideoLiveRooms.of(state).startLive(anchor, "一起聊天", AppTestSupport.server().getUrl() + "files/cover", "");
         ServerState.Account viewer = state.getAccount(10001);
@@ -143,6 +142,20 @@ public class VideoLiveAnchorTest {
         } finally {
             viewer.following.remove(Long.valueOf(anchor.uid));
         }
+    }
+
+    private static int anchors;
+
+    /** A new account of its own (password abc123), as one who signs up to go live. */
+    static ServerState.Account newAnchor() throws Exception {
+        ServerState state = AppTestSupport.server().getState();
+        String phone;
+        do {
+            phone = String.format("1370000%04d", ++anchors);
+        } while (state.findByPhone(phone) != null);
+        ServerState.Account account = state.createAccount(phone);
+        account.passwordMd5 = state.getAccount(10001).passwordMd5;
+        return account;
     }
 
     /**

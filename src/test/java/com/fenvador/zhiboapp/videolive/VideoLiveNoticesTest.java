@@ -26,7 +26,7 @@ public class VideoLiveNoticesTest {
 
     @Test
     public void aPublishedNoticeIsListedAsWaitingAndAnEmptyOneIsNotSent() throws Exception {
-        ServerState.Account anchor = UserCentreTest.newAccount();
+        ServerState.Account anchor = VideoLiveAnchorTest.newAnchor();
         MainActivity main = UserCentreTest.openMeTab(anchor.phone);
         UserCentreTest.tap(main, "直播预告");
         Intent[] opened = new Intent[1];
