@@ -783,7 +783,7 @@ final class Endpoints {
         data.addProperty("gender", account.gender);
         data.addProperty("grade", GiftEndpoints.level(account.exp));
         data.addProperty("charmLevel", GiftEndpoints.level(account.charm));
-        data.addProperty("verifyType", 0);
+        data.addProperty("verifyType", account.verifyType);
         data.addProperty("verifyNote", "");
         data.addProperty("frame", "");
         data.addProperty("activityMedalUrl", "");

@@ -84,6 +84,8 @@ public class ServerState {
         public List<Long> blacklist = new ArrayList<>();
         /** whether the user agreed to the live agreement (asked before going live) */
         public boolean liveAgreementSigned;
+        /** the platform's certification: 0 none, 1 a certified anchor (may link with other anchors) */
+        public int verifyType;
     }
 
     /** A live login. */

@@ -106,6 +106,35 @@ public final class VideoLiveRooms {
     /** The treasure chest assistants an anchor may open: type, name, days, price. */
     static final Object[][] ASSISTANTS = {{1, "宝箱助手", 7, 100L}, {2, "高级宝箱助手", 30, 300L}};
 
+    /** A line between two anchors' rooms: asked by the initiator, then accepted (1) or refused (3). */
+    static class Line {
+        long lineId;
+        long initiator;
+        long initiatorRoomId;
+        long invitee;
+        long inviteeRoomId;
+        long createTime;
+        int status;
+    }
+
+    /** A PK on a line: the gifts given to each side while it lasts decide it. */
+    static class Pk {
+        long id;
+        long lineId;
+        long hostId;
+        long guestId;
+        long startTime;
+        long endTime;
+    }
+
+    /** How long a PK lasts. */
+    static final long PK_TIME = 5 * 60 * 1000L;
+    /** How long an invite to a line waits for its answer. */
+    static final long LINE_WAIT = 20 * 1000L;
+    /** The IM message types of the rooms' groups: an anchor invited to a line, a line's state. */
+    static final int MSG_LINE_INVITE = 252;
+    static final int MSG_LINE_STATE = 253;
+
     static class Data {
         List<Room> rooms = new ArrayList<>();
         /** The home tabs: {"name", "value"}; rooms list under a tab by their category. */
@@ -119,6 +148,10 @@ public final class VideoLiveRooms {
 
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private ServerState state;
+    /** The PKs started so far, oldest first. */
+    private final List<Pk> pks = new ArrayList<>();
+    /** The lines asked for so far, oldest first. */
+    private final List<Line> lines = new ArrayList<>();
     /** Each anchor's room controllers (场控), by the anchor's uid, in the order added. */
     private final Map<Long, List<Long>> controllers = new java.util.HashMap<>();
     /** The time-limited gift bags offered, by uid. */
@@ -547,6 +580,150 @@ public final class VideoLiveRooms {
             JsonObject paid = new JsonObject();
             paid.add("userGameAssistantInfo", assistant(kind, end));
             return Reply.ok(paid);
+        });
+        // ---- lines between anchors (the way to a PK) ----
+        // Other anchors live now: those the caller follows (type 0) or any (type 1).
+        server.add("/livevideo/v1/line/getLineRoomList", Auth.SESSION, request -> {
+            Account caller = state.getAccount(request.session().uid);
+            boolean followed = request.longParam("type", 1) == 0;
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                for (Room room : data.list(null)) {
+                    Account anchor = state.getAccount(room.playerId);
+                    if (room.liveState != 0 || anchor == null || anchor.uid == caller.uid
+                            || followed && !caller.following.contains(anchor.uid)) {
+                        continue;
+                    }
+                    JsonObject item = new JsonObject();
+                    item.addProperty("duration", System.currentTimeMillis() - room.startTime);
+                    item.addProperty("headUrl", anchor.headUrl);
+                    item.addProperty("level", GiftEndpoints.level(anchor.charm));
+                    item.addProperty("playerId", anchor.uid);
+                    item.addProperty("roomId", room.liveRoomId);
+                    item.addProperty("userName", anchor.nickname);
+                    item.addProperty("gender", anchor.gender);
+                    list.add(item);
+                }
+            }
+            return Reply.ok(list);
+        });
+        // The caller asks a live anchor for a line; the invitee's room hears of it.
+        server.add("/livevideo/v1/line/inviteLineLive", Auth.SESSION, request -> {
+            Account caller = state.getAccount(request.session().uid);
+            Room own = data.getRoom(request.longParam("roomId", -1));
+            Room other = data.getRoom(request.longParam("inviteeRoomId", -1));
+            if (own == null || own.playerId != caller.uid || own.liveState != 0) {
+                return Reply.error(ERROR_NOT_HOST, "开播后才能邀请连线");
+            }
+            if (other == null || other.liveState != 0 || other.playerId != request.longParam("inviteeId", -1)) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "对方已下播");
+            }
+            Line line = new Line();
+            synchronized (data) {
+                if (data.lineOf(caller.uid) != null || data.lineOf(other.playerId) != null) {
+                    return Reply.error(StubServer.ERROR_PARAM, "对方正在连线中");
+                }
+                line.lineId = data.lines.size() + 1;
+                line.initiator = caller.uid;
+                line.initiatorRoomId = own.liveRoomId;
+                line.invitee = other.playerId;
+                line.inviteeRoomId = other.liveRoomId;
+                line.createTime = System.currentTimeMillis();
+                data.lines.add(line);
+            }
+            data.tellLine(state, line, MSG_LINE_INVITE, other.liveRoomId);
+            return Reply.ok(new JsonObject());
+        });
+        // The caller's line waiting for an answer (or going on), null when it has none.
+        server.add("/livevideo/v1/line/getCurrLiveLine", Auth.SESSION, request -> {
+            Line line;
+            synchronized (data) {
+                line = data.lineOf(request.session().uid);
+            }
+            return Reply.ok(line == null ? null : data.lineInfo(state, line));
+        });
+        // The invitee answers: 1 accepts, 3 refuses; both rooms hear the line's state.
+        server.add("/livevideo/v1/line/handleLineLive", Auth.SESSION, request -> {
+            String refused = data.answerLine(request.session().uid, request.longParam("lineId", -1),
+                    (int) request.longParam("handleLineLiveType", 0));
+            return refused == null ? Reply.ok(new JsonObject()) : Reply.error(StubServer.ERROR_PARAM, refused);
+        });
+        // One side of an accepted line starts a PK with the other (guestId), unless one is going on.
+        server.add("/livevideo/v1/pk/startPk", Auth.SESSION, request -> {
+            long host = request.session().uid;
+            Pk pk = new Pk();
+            synchronized (data) {
+                Line line = data.lineOf(host);
+                long guest = request.longParam("guestId", -1);
+                if (line == null || line.status != 1 || line.lineId != request.longParam("lineId", -1)
+                        || guest == host || guest != line.initiator && guest != line.invitee) {
+                    return Reply.error(StubServer.ERROR_PARAM, "连线已结束");
+                }
+                for (Pk other : data.pks) {
+                    if (other.lineId == line.lineId && other.endTime > System.currentTimeMillis()) {
+                        return Reply.error(StubServer.ERROR_PARAM, "您正在进行星光PK噢");
+                    }
+                }
+                pk.id = data.pks.size() + 1;
+                pk.lineId = line.lineId;
+                pk.hostId = host;
+                pk.guestId = guest;
+                pk.startTime = System.currentTimeMillis();
+                pk.endTime = pk.startTime + PK_TIME;
+                data.pks.add(pk);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        // The caller's PKs, newest first: each side's value (the gifts given to it during the PK)
+        // and, once over, the winner (0 for a draw).
+        server.add("/livevideo/v1/pk/getVideoPKList", Auth.SESSION, request -> {
+            long me = request.session().uid;
+            JsonArray list = new JsonArray();
+            int count = 0;
+            // offset is the page, from 1
+            int limit = (int) Math.max(1, request.longParam("limit", 20));
+            int offset = (int) Math.max(0, request.longParam("offset", 1) - 1) * limit;
+            synchronized (data) {
+                for (int i = data.pks.size() - 1; i >= 0; i--) {
+                    Pk pk = data.pks.get(i);
+                    if (pk.hostId != me && pk.guestId != me) {
+                        continue;
+                    }
+                    if (count >= offset && count < offset + limit) {
+                        list.add(data.pkRecord(state, pk));
+                    }
+                    count++;
+                }
+            }
+            JsonObject records = new JsonObject();
+            records.addProperty("count", count);
+            records.add("videoPkVOList", list);
+            return Reply.ok(records);
+        });
+        // The line's PK as one side sees it: the other anchor, and each side's PK value so far.
+        server.add("/livevideo/v1/pk/getCurrLinePk", Auth.SESSION, request -> {
+            long me = request.longParam("playerId", request.session().uid);
+            Line line;
+            synchronized (data) {
+                line = data.lineOf(me);
+            }
+            if (line == null || line.lineId != request.longParam("lineId", -1) || line.status != 1) {
+                return Reply.error(StubServer.ERROR_PARAM, "连线已结束");
+            }
+            Account other = state.getAccount(line.initiator == me ? line.invitee : line.initiator);
+            Account caller = state.getAccount(request.session().uid);
+            JsonObject pk = new JsonObject();
+            pk.addProperty("lineId", line.lineId);
+            pk.addProperty("linePlayerName", other.nickname);
+            pk.addProperty("linePlayerId", other.uid);
+            pk.addProperty("pkId", 0);
+            pk.addProperty("pkStatus", 0);
+            pk.add("myInfo", pkSide(me));
+            pk.add("theyInfo", pkSide(other.uid));
+            pk.addProperty("userRelation", caller.following.contains(other.uid) ? 1 : 0);
+            pk.addProperty("initiatorRoom", line.initiatorRoomId);
+            pk.addProperty("inviteeRoom", line.inviteeRoomId);
+            return Reply.ok(pk);
         });
         // ---- an anchor's room controllers: type 1 adds the user (by id), 2 removes it ----
         server.add("/livevideo/v1/modifyUserControl", Auth.SESSION, request -> {
@@ -989,6 +1166,128 @@ public final class VideoLiveRooms {
         item.addProperty("endTimeInTimestamp", end);
         item.addProperty("endTime", end == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(end)));
         return item;
+    }
+
+    /**
+     * The invitee answers its waiting line: 1 accepts, 3 refuses; both rooms hear the line's state.
+     * Answers why it is refused, or null.
+     */
+    public String answerLine(long invitee, long lineId, int answer) {
+        Line line;
+        synchronized (this) {
+            line = lineOf(invitee);
+            if (line == null || line.lineId != lineId || line.status != 0) {
+                return "邀请已失效";
+            }
+            if (line.invitee != invitee || answer != 1 && answer != 3) {
+                return "只有被邀请的主播可以回应";
+            }
+            line.status = answer;
+        }
+        tellLine(state, line, MSG_LINE_STATE, line.initiatorRoomId);
+        tellLine(state, line, MSG_LINE_STATE, line.inviteeRoomId);
+        return null;
+    }
+
+    /** The line the anchor waits on or is in, its id; 0 when none. */
+    public synchronized long lineIdOf(long uid) {
+        Line line = lineOf(uid);
+        return line == null ? 0 : line.lineId;
+    }
+
+    /** What was given to the anchor while the PK lasted. */
+    private synchronized long pkValue(Pk pk, long anchor) {
+        long value = 0;
+        for (Given g : given) {
+            if (g.receiver == anchor && g.time >= pk.startTime && g.time < pk.endTime) {
+                value += g.worth;
+            }
+        }
+        return value;
+    }
+
+    /** The fields of the app's VideoLiveRoomPkRecordListInfoBean; pkStatus 0 while it lasts, 1 once over. */
+    private JsonObject pkRecord(ServerState state, Pk pk) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        long host = pkValue(pk, pk.hostId);
+        long guest = pkValue(pk, pk.guestId);
+        boolean over = pk.endTime <= System.currentTimeMillis();
+        JsonObject record = new JsonObject();
+        record.addProperty("id", pk.id);
+        record.addProperty("lineId", pk.lineId);
+        record.addProperty("hostId", pk.hostId);
+        record.addProperty("hostName", state.getAccount(pk.hostId).nickname);
+        record.addProperty("guestId", pk.guestId);
+        record.addProperty("guestName", state.getAccount(pk.guestId).nickname);
+        record.addProperty("startTime", format.format(new java.util.Date(pk.startTime)));
+        record.addProperty("endTime", format.format(new java.util.Date(pk.endTime)));
+        record.addProperty("valueHost", host);
+        record.addProperty("valueGuest", guest);
+        record.addProperty("winnerId", !over || host == guest ? 0 : host > guest ? pk.hostId : pk.guestId);
+        record.addProperty("pkStatus", over ? 1 : 0);
+        return record;
+    }
+
+    /** One side of a PK (the fields of the app's MyInfoBean): no PK value before a PK starts. */
+    private static JsonObject pkSide(long playerId) {
+        JsonObject side = new JsonObject();
+        side.addProperty("playerId", playerId);
+        side.addProperty("pkValue", 0);
+        side.add("userList", new JsonArray());
+        return side;
+    }
+
+    /** The user's line that waits for its answer (within LINE_WAIT) or was accepted, null if none. */
+    synchronized Line lineOf(long uid) {
+        for (Line line : lines) {
+            boolean waiting = line.status == 0 && System.currentTimeMillis() - line.createTime < LINE_WAIT;
+            if ((line.initiator == uid || line.invitee == uid) && (waiting || line.status == 1)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /** The fields of the app's CurrentLiveLineInfoDataBean. */
+    private JsonObject lineInfo(ServerState state, Line line) {
+        JsonObject info = new JsonObject();
+        info.addProperty("lineId", line.lineId);
+        info.addProperty("createTime", line.createTime);
+        info.add("initiator", lineUser(state.getAccount(line.initiator)));
+        info.addProperty("initiatorId", line.initiator);
+        info.addProperty("initiatorRoomId", line.initiatorRoomId);
+        info.add("invitee", lineUser(state.getAccount(line.invitee)));
+        info.addProperty("inviteeId", line.invitee);
+        info.addProperty("inviteeRoomId", line.inviteeRoomId);
+        info.addProperty("lineStatus", line.status);
+        return info;
+    }
+
+    private static JsonObject lineUser(Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", account.uid);
+        user.addProperty("nickname", account.nickname);
+        user.addProperty("headUrl", account.headUrl);
+        user.addProperty("gender", account.gender);
+        user.addProperty("level", GiftEndpoints.level(account.charm));
+        return user;
+    }
+
+    /** Tells a room's IM group of a line: an invite (252) or its state (253, status as the line's). */
+    private void tellLine(ServerState state, Line line, int type, long roomId) {
+        JsonObject content = new JsonObject();
+        content.addProperty("lineId", line.lineId);
+        content.addProperty("status", line.status);
+        content.addProperty("inviteUserId", line.initiator);
+        content.addProperty("beInviteUserId", line.invitee);
+        content.addProperty("initiatorRoomId", line.initiatorRoomId);
+        content.addProperty("inviteeRoomId", line.inviteeRoomId);
+        content.add("inviteInfo", lineUser(state.getAccount(line.initiator)));
+        content.add("beInviteInfo", lineUser(state.getAccount(line.invitee)));
+        JsonObject message = new JsonObject();
+        message.addProperty("type", type);
+        message.add("content", content);
+        V2TIMServiceApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(line.initiator), message.toString());
     }
 
     synchronized Notice notice(long id) {
