@@ -134,6 +134,8 @@ public final class VideoLiveRooms {
     /** The IM message types of the rooms' groups: an anchor invited to a line, a line's state. */
     static final int MSG_LINE_INVITE = 252;
     static final int MSG_LINE_STATE = 253;
+    /** The IM message type that starts a PK in both rooms of a line. */
+    static final int MSG_PK_START = 255;
 
     static class Data {
         List<Room> rooms = new ArrayList<>();
@@ -672,6 +674,7 @@ public final class VideoLiveRooms {
                 pk.endTime = pk.startTime + PK_TIME;
                 data.pks.add(pk);
             }
+            data.tellPk(state, pk);
             return Reply.ok(new JsonObject());
         });
         // The caller's PKs, newest first: each side's value (the gifts given to it during the PK)
@@ -712,14 +715,19 @@ public final class VideoLiveRooms {
             }
             Account other = state.getAccount(line.initiator == me ? line.invitee : line.initiator);
             Account caller = state.getAccount(request.session().uid);
+            Pk going = data.pkOn(line);
             JsonObject pk = new JsonObject();
             pk.addProperty("lineId", line.lineId);
             pk.addProperty("linePlayerName", other.nickname);
             pk.addProperty("linePlayerId", other.uid);
-            pk.addProperty("pkId", 0);
+            pk.addProperty("pkId", going == null ? 0 : going.id);
             pk.addProperty("pkStatus", 0);
-            pk.add("myInfo", pkSide(me));
-            pk.add("theyInfo", pkSide(other.uid));
+            if (going != null) {
+                pk.addProperty("startTime", going.startTime);
+                pk.addProperty("endTime", going.endTime);
+            }
+            pk.add("myInfo", pkSide(me, going == null ? 0 : data.pkValue(going, me)));
+            pk.add("theyInfo", pkSide(other.uid, going == null ? 0 : data.pkValue(going, other.uid)));
             pk.addProperty("userRelation", caller.following.contains(other.uid) ? 1 : 0);
             pk.addProperty("initiatorRoom", line.initiatorRoomId);
             pk.addProperty("inviteeRoom", line.inviteeRoomId);
@@ -1196,7 +1204,7 @@ public final class VideoLiveRooms {
     }
 
     /** What was given to the anchor while the PK lasted. */
-    private synchronized long pkValue(Pk pk, long anchor) {
+    synchronized long pkValue(Pk pk, long anchor) {
         long value = 0;
         for (Given g : given) {
             if (g.receiver == anchor && g.time >= pk.startTime && g.time < pk.endTime) {
@@ -1228,11 +1236,47 @@ public final class VideoLiveRooms {
         return record;
     }
 
-    /** One side of a PK (the fields of the app's MyInfoBean): no PK value before a PK starts. */
-    private static JsonObject pkSide(long playerId) {
+    /** The PK going on along the line, null if none. */
+    synchronized Pk pkOn(Line line) {
+        for (Pk pk : pks) {
+            if (pk.lineId == line.lineId && pk.endTime > System.currentTimeMillis()) {
+                return pk;
+            }
+        }
+        return null;
+    }
+
+    /** Tells both rooms of the PK's line that it started (255); in each, its own anchor is "my" side. */
+    private void tellPk(ServerState state, Pk pk) {
+        Line line;
+        synchronized (this) {
+            line = lines.get((int) pk.lineId - 1);
+        }
+        for (long roomId : new long[] {line.initiatorRoomId, line.inviteeRoomId}) {
+            long mine = roomId == line.initiatorRoomId ? line.initiator : line.invitee;
+            long theirs = mine == line.initiator ? line.invitee : line.initiator;
+            JsonObject content = new JsonObject();
+            content.addProperty("lineId", line.lineId);
+            content.addProperty("pkId", pk.id);
+            content.addProperty("inviteUserId", line.initiator);
+            content.addProperty("beInviteUserId", line.invitee);
+            content.add("inviteInfo", lineUser(state.getAccount(line.initiator)));
+            content.add("beInviteInfo", lineUser(state.getAccount(line.invitee)));
+            content.addProperty("endTime", pk.endTime);
+            content.add("myInfo", pkSide(mine, pkValue(pk, mine)));
+            content.add("theyInfo", pkSide(theirs, pkValue(pk, theirs)));
+            JsonObject message = new JsonObject();
+            message.addProperty("type", MSG_PK_START);
+            message.add("content", content);
+            V2TIMServiceApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(pk.hostId), message.toString());
+        }
+    }
+
+    /** One side of a PK (the fields of the app's MyInfoBean): the worth given to it during the PK. */
+    private static JsonObject pkSide(long playerId, long value) {
         JsonObject side = new JsonObject();
         side.addProperty("playerId", playerId);
-        side.addProperty("pkValue", 0);
+        side.addProperty("pkValue", value);
         side.add("userList", new JsonArray());
         return side;
     }

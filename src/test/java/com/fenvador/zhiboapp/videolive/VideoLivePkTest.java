@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** PK: a certified anchor invites a recommended anchor who is live; once the line is accepted a PK is started and recorded. */
+/** PK: a certified anchor invites a recommended anchor who is live; once the line is accepted a PK is started, shown in the room and recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLivePkTest {
 
@@ -61,6 +61,9 @@ public class VideoLivePkTest {
         DialogFragment play = openPkPanel(room);
         play.getDialog().findViewById(R.id.iv_video_live_room_pk_play_star_pk).performClick();
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomPkPlayDialog") == null);
+        // the server tells both rooms that the PK started: the room's PK bar shows each side's value
+        TextView mine = room.findViewById(R.id.tv_layout_video_live_room_pk_myinfo);
+        AppTestSupport.waitFor(() -> "我方:0".contentEquals(mine.getText()) && AppTestSupport.shown(mine));
         DialogFragment again = openPkPanel(room);
         again.getDialog().findViewById(R.id.iv_video_live_room_pk_play_star_pk_record_list).performClick();
         View records = again.getDialog().findViewById(R.id.vp_dialog_video_live_room_pk_play);
