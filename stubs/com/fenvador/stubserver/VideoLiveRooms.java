@@ -644,8 +644,12 @@ public final class VideoLiveRooms {
             }
             return Reply.ok(line == null ? null : data.lineInfo(state, line));
         });
-        // The invitee answers: 1 accepts, 3 refuses; both rooms hear the line's state.
+        // The invitee answers: 1 accepts, 3 refuses; 4 ends an accepted line (either side). Both rooms hear the line's state.
         server.add("/livevideo/v1/line/handleLineLive", Auth.SESSION, request -> {
+            if (request.longParam("handleLineLiveType", 0) == 4) {
+                return data.endLine(request.session().uid, request.longParam("lineId", -1))
+                        ? Reply.ok(new JsonObject()) : Reply.error(StubServer.ERROR_PARAM, "连线已结束");
+            }
             String refused = data.answerLine(request.session().uid, request.longParam("lineId", -1),
                     (int) request.longParam("handleLineLiveType", 0));
             return refused == null ? Reply.ok(new JsonObject()) : Reply.error(StubServer.ERROR_PARAM, refused);
@@ -1195,6 +1199,25 @@ public final class VideoLiveRooms {
         tellLine(state, line, MSG_LINE_STATE, line.initiatorRoomId);
         tellLine(state, line, MSG_LINE_STATE, line.inviteeRoomId);
         return null;
+    }
+
+    /** One side ends its accepted line (8), and with it the PK going on; both rooms hear it. False if it has no such line. */
+    public boolean endLine(long uid, long lineId) {
+        Line line;
+        synchronized (this) {
+            line = lineOf(uid);
+            if (line == null || line.lineId != lineId || line.status != 1) {
+                return false;
+            }
+            line.status = 8;
+            Pk pk = pkOn(line);
+            if (pk != null) {
+                pk.endTime = System.currentTimeMillis();
+            }
+        }
+        tellLine(state, line, MSG_LINE_STATE, line.initiatorRoomId);
+        tellLine(state, line, MSG_LINE_STATE, line.inviteeRoomId);
+        return true;
     }
 
     /** The line the anchor waits on or is in, its id; 0 when none. */

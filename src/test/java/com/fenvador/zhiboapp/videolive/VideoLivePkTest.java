@@ -19,10 +19,11 @@ import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** PK: a certified anchor invites a recommended anchor who is live; once the line is accepted a PK is started, shown in the room and recorded. */
+/** PK: a certified anchor invites a recommended anchor who is live; once the line is accepted a PK is started, shown in the room and recorded, and the line is ended. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLivePkTest {
 
@@ -31,6 +32,16 @@ public class VideoLivePkTest {
         ServerState.Account anchor = VideoLiveAnchorTest.newAnchor();
         anchor.verifyType = 1;
         VideoLiveActivity room = VideoLiveAnchorTest.goLive(anchor, "来连线");
+        VideoLiveRooms rooms = VideoLiveRooms.of(AppTestSupport.server().getState());
+        try {
+            linkAndPk(room, anchor, rooms);
+        } finally {
+            rooms.endLine(anchor.uid, rooms.lineIdOf(anchor.uid));
+            AppTestSupport.resetClickGuard();
+        }
+    }
+
+    private static void linkAndPk(VideoLiveActivity room, ServerState.Account anchor, VideoLiveRooms rooms) throws Exception {
         // the anchor's bottom bar offers linking (more, link, chat) once its card says it is certified
         RecyclerView icons = room.findViewById(R.id.rcv_video_live_room_bottom_left_icon_list);
         AppTestSupport.waitFor(() -> icons.getAdapter().getItemCount() == 3);
@@ -52,7 +63,6 @@ public class VideoLivePkTest {
                 && VideoRoomTest.find(pages, anchor.nickname) != null);
 
         // 阿杰 accepts on his phone: the line starts, and the room shows him across it
-        VideoLiveRooms rooms = VideoLiveRooms.of(AppTestSupport.server().getState());
         assertEquals(null, rooms.answerLine(10002, rooms.lineIdOf(10002), 1));
         TextView other = room.findViewById(R.id.tv_video_live_room_pk_right_name);
         AppTestSupport.waitFor(() -> "阿杰".contentEquals(other.getText()) && other.getVisibility() == View.VISIBLE);
@@ -68,6 +78,13 @@ public class VideoLivePkTest {
         again.getDialog().findViewById(R.id.iv_video_live_room_pk_play_star_pk_record_list).performClick();
         View records = again.getDialog().findViewById(R.id.vp_dialog_video_live_room_pk_play);
         AppTestSupport.waitFor(() -> VideoRoomTest.find(records, anchor.nickname + "\n阿杰") != null);
+
+        // back on the panel, the anchor ends the line: the server ends it, and the room's PK layer goes
+        again.getDialog().findViewById(R.id.iv_video_live_room_pk_record_list_left_arrow).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(again.getDialog().findViewById(R.id.tv_video_live_room_pk_play_stop)));
+        again.getDialog().findViewById(R.id.tv_video_live_room_pk_play_stop).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        AppTestSupport.waitFor(() -> rooms.lineIdOf(10002) == 0 && !AppTestSupport.shown(mine));
     }
 
     /** Taps the anchor's link icon (once a second at most) and returns the PK panel it opens. */
