@@ -800,8 +800,8 @@ final class Endpoints {
         data.addProperty("gender", account.gender);
         data.addProperty("grade", GiftEndpoints.level(account.exp));
         data.addProperty("charmLevel", GiftEndpoints.level(account.charm));
-        data.addProperty("verifyType", 0);
-        data.addProperty("verifyNote", "");
+        data.addProperty("verifyType", account.certification == null ? 0 : account.certification.get("type").getAsInt());
+        data.addProperty("verifyNote", account.certification == null ? "" : account.certification.get("desc").getAsString());
         data.addProperty("frame", "");
         data.addProperty("activityMedalUrl", "");
         data.addProperty("vipLogo", "");

@@ -221,6 +221,9 @@ final class GiftEndpoints {
             }
             addLevel(sent, sender.exp);
         }
+        if (request.longParam("liveType", 0) == VideoLiveRooms.LIVE_TYPE) {
+            VideoLiveRooms.of(state).giftSent(request.longParam("roomId", 0), sender, gift, count, receivers);
+        }
         sent.addProperty("giftId", gift.giftId);
         VoiceRoomEndpoints.giftSent(request, gift, count, receivers);
         return Reply.ok(sent);

@@ -88,6 +88,8 @@ public class ServerState {
         public Map<Long, Long> watched = new LinkedHashMap<>();
         /** the official certification the user holds (the app's UserVerifyInfo: desc, type, mainType, subType), or null */
         public JsonObject certification;
+        /** whether the user agreed to the live agreement (asked before going live) */
+        public boolean liveAgreementSigned;
     }
 
     /** A live login. */
