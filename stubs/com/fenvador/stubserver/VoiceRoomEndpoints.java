@@ -31,8 +31,6 @@ final class VoiceRoomEndpoints {
 
     /** each room's gifts: {sender, receiver, worth, time}, oldest first; the ranks add them up */
     private final Map<Long, List<long[]>> gifts = new HashMap<>();
-    /** per room, per user, the uids whose messages that user hides */
-    private final Map<Long, Map<Long, List<Long>>> shields = new HashMap<>();
     /** per room, the uids kicked out of it and until when (ms) they may not come back */
     private final Map<Long, Map<Long, Long>> kicked = new HashMap<>();
     /** per room, the uids that may not speak and until when (ms) */
@@ -113,33 +111,6 @@ final class VoiceRoomEndpoints {
                 list.add(item);
             }
             return Reply.ok(list);
-        });
-        // ---- the caller's hidden users in a room, and hiding or showing one ----
-        server.add("/voiceroom/v1/getShieldList", Auth.SESSION, request -> {
-            JsonArray uids = new JsonArray();
-            synchronized (voice) {
-                voice.shields.getOrDefault(request.longParam("roomId", -1), new HashMap<>())
-                        .getOrDefault(request.session().uid, new ArrayList<>()).forEach(uids::add);
-            }
-            JsonObject data = new JsonObject();
-            data.add("uids", uids);
-            return Reply.ok(data);
-        });
-        server.add("/voiceroom/v1/shieldSign", Auth.SESSION, request -> {
-            long target = request.longParam("shieldId", -1);
-            if (state.getAccount(target) == null) {
-                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
-            }
-            synchronized (voice) {
-                List<Long> hidden = voice.shields.computeIfAbsent(request.longParam("roomId", -1), id -> new HashMap<>())
-                        .computeIfAbsent(request.session().uid, id -> new ArrayList<>());
-                hidden.remove(target);
-                // type 0 hides the user's messages, 1 shows them again
-                if (request.longParam("type", 0) == 0) {
-                    hidden.add(target);
-                }
-            }
-            return Reply.ok(new JsonObject());
         });
         // ---- chat lines and emoji: the server posts them into the room's IM group ----
         server.add("/voiceroom/v1/sendText", Auth.SESSION, request -> {

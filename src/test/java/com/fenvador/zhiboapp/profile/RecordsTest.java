@@ -14,6 +14,7 @@ import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.live.util.LiveNetUtils;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
 import com.fenvador.zhiboapp.profile.utils.GiftNetUtils;
+import com.fenvador.zhiboapp.voicelive.VoiceRoomTypesTest;
 import com.fenvador.zhiboapp.voicelive.utils.VoiceLiveRoomNetUtils;
 import com.meltavex.net.listeners.CommonResponseListener;
 
@@ -56,7 +57,7 @@ public class RecordsTest {
         UserCentreTest.openMeTab(sender.phone);
         ArrayList<String> receivers = new ArrayList<>();
         receivers.add(String.valueOf(receiver.uid));
-        GiftNetUtils.INSTANCE.sendGift(count, 101, 20001, receivers, null, 1, 2, 0, 0, ignored());
+        GiftNetUtils.INSTANCE.sendGift(count, 101, VoiceRoomTypesTest.HALL, receivers, null, 1, 2, 0, 0, ignored());
         AppTestSupport.waitFor(() -> receiver.receivedGifts.size() > received);
     }
 

@@ -45,7 +45,7 @@ public class VoiceRoomTypesTest {
     static final long MUSIC_ROOM = 32002L;
     static final long RADIO_ROOM = 32003L;
     /** a voice room with two car parties: a locked chat one and an open draw and guess one */
-    static final long HALL = 32006L;
+    public static final long HALL = 32006L;
 
     /** Logs in and opens the room the way the app's room lists do. */
     public static <T extends Activity> T enter(int liveType, long roomId) throws Exception {

@@ -378,7 +378,8 @@ public class PublishFeedTest {
         assertEquals(21, rows(places));
         // The list's header closes a moment after the first page came; then the user scrolls to the end.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // (the list draws through its wrapper, which adds the load-more footer after the rows)
+        list.scrollToPosition(list.getChildViewHolder(list.getChildAt(0)).getBindingAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         AppTestSupport.waitFor(() -> rows(places) == 26);
