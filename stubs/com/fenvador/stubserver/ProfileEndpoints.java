@@ -212,10 +212,20 @@ final class ProfileEndpoints {
         String description = "";
     }
 
+    /** A mount's chip: so many of them (exchangeCount) exchange for the mount's days (day). */
+    static class Chip {
+        int id;
+        int carId;
+        String name = "";
+        int exchangeCount;
+        int day;
+    }
+
     /** The data file's form. */
     static class Data {
         List<JsonObject> mountCategories = new ArrayList<>();
         List<Mount> mounts = new ArrayList<>();
+        List<Chip> mountChips = new ArrayList<>();
         List<Frame> frames = new ArrayList<>();
         List<Long> signRewards = new ArrayList<>();
         List<DailyTask> dailyTasks = new ArrayList<>();
@@ -582,16 +592,79 @@ final class ProfileEndpoints {
             goods.add("data", list);
             return Reply.ok(goods);
         });
+        // The user's chips ("my chips"): each chip it was handed, with how many it holds now.
         server.add("/vas/v1/mount/user/list", Auth.SESSION, request -> {
+            long uid = request.session().uid;
             JsonArray list = new JsonArray();
-            for (Mount mount : data.mounts) {
-                if (owns(request.session().uid, mount.id)) {
-                    list.add(mount(mount, request.session().uid));
+            for (Chip chip : data.mountChips) {
+                if (gained(uid, chip.id) > 0) {
+                    Mount mount = findMount(data, chip.carId);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("chipId", chip.id);
+                    item.addProperty("chipName", chip.name);
+                    item.addProperty("carName", mount == null ? "" : mount.name);
+                    item.addProperty("exchangeCount", chip.exchangeCount);
+                    item.addProperty("totalCount", held(uid, chip));
+                    item.addProperty("userId", uid);
+                    item.addProperty("iconUrl", "");
+                    item.addProperty("carShowUrl", "");
+                    list.add(item);
                 }
             }
-            JsonObject goods = new JsonObject();
-            goods.add("data", list);
-            return Reply.ok(goods);
+            JsonObject chips = new JsonObject();
+            chips.add("userCarChips", list);
+            return Reply.ok(chips);
+        });
+        // So many times the chip's rate of chips buys so many times the chip's days of its mount.
+        server.add("/vas/v1/mount/patch/exchange", Auth.SESSION, request -> {
+            long uid = request.session().uid;
+            Chip chip = data.mountChips.stream().filter(c -> c.id == request.longParam("chipId", -1)).findFirst().orElse(null);
+            int times = (int) request.longParam("numberOfTimes", 0);
+            if (chip == null || times < 1) {
+                return Reply.error(StubServer.ERROR_PARAM, "碎片不存在");
+            }
+            synchronized (this) {
+                if (held(uid, chip) < times * chip.exchangeCount) {
+                    return Reply.error(StubServer.ERROR_PARAM, "坐骑碎片数量不足");
+                }
+                JsonObject record = new JsonObject();
+                record.addProperty("userId", uid);
+                record.addProperty("chipId", chip.id);
+                record.addProperty("exchangeCount", times * chip.exchangeCount);
+                record.addProperty("exchangeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                record.add("liveCarChipInfo", chipInfo(chip));
+                chipExchanges.computeIfAbsent(uid, id -> new ArrayList<>()).add(0, record);
+                Map<Integer, Long> owned = ownedMounts.computeIfAbsent(uid, id -> new HashMap<>());
+                long from = Math.max(System.currentTimeMillis(), owned.getOrDefault(chip.carId, 0L));
+                owned.put(chip.carId, from + (long) times * chip.day * 86400000L);
+            }
+            return Reply.ok(new JsonObject());
+        });
+        // The records: the chips handed out (newest first), and the exchanges.
+        server.add("/vas/v1/mount/patch/list", Auth.SESSION, request -> {
+            Account account = state.getAccount(request.session().uid);
+            List<JsonObject> gains = new ArrayList<>();
+            synchronized (state) {
+                for (JsonObject gain : account.chipGains) {
+                    JsonObject record = gain.deepCopy();
+                    record.addProperty("userId", account.uid);
+                    data.mountChips.stream().filter(c -> c.id == gain.get("chipId").getAsInt()).findFirst()
+                            .ifPresent(chip -> record.add("liveCarChipInfo", chipInfo(chip)));
+                    gains.add(0, record);
+                }
+            }
+            JsonObject records = new JsonObject();
+            records.add("gainList", pageOf(gains, request).get("data"));
+            return Reply.ok(records);
+        });
+        server.add("/vas/v1/mount/patch/exchangeList", Auth.SESSION, request -> {
+            List<JsonObject> exchanges;
+            synchronized (this) {
+                exchanges = new ArrayList<>(chipExchanges.getOrDefault(request.session().uid, new ArrayList<>()));
+            }
+            JsonObject records = new JsonObject();
+            records.add("exchangeList", pageOf(exchanges, request).get("data"));
+            return Reply.ok(records);
         });
         // Buying takes the price off the balance and adds the mount's days (to what is left).
         server.add("/vas/v1/mount/user/buy", Auth.SESSION, request -> {
@@ -633,6 +706,39 @@ final class ProfileEndpoints {
             }
             return Reply.ok(new JsonObject());
         });
+    }
+
+    /** uid to its chip exchanges, newest first */
+    private final Map<Long, List<JsonObject>> chipExchanges = new HashMap<>();
+
+    private int gained(long uid, int chipId) {
+        int count = 0;
+        synchronized (state) {
+            for (JsonObject gain : state.getAccount(uid).chipGains) {
+                count += gain.get("chipId").getAsInt() == chipId ? gain.get("gainCount").getAsInt() : 0;
+            }
+        }
+        return count;
+    }
+
+    /** The chips gained less those exchanged. */
+    private synchronized int held(long uid, Chip chip) {
+        int count = gained(uid, chip.id);
+        for (JsonObject exchange : chipExchanges.getOrDefault(uid, new ArrayList<>())) {
+            count -= exchange.get("chipId").getAsInt() == chip.id ? exchange.get("exchangeCount").getAsInt() : 0;
+        }
+        return count;
+    }
+
+    private static JsonObject chipInfo(Chip chip) {
+        JsonObject info = new JsonObject();
+        info.addProperty("id", chip.id);
+        info.addProperty("carId", chip.carId);
+        info.addProperty("name", chip.name);
+        info.addProperty("iconUrl", "");
+        info.addProperty("exchangeCount", chip.exchangeCount);
+        info.addProperty("day", chip.day);
+        return info;
     }
 
     private synchronized boolean owns(long uid, int mountId) {
@@ -1144,12 +1250,35 @@ final class ProfileEndpoints {
                 headsOf(givers(request.longParam("userId", request.session().uid), new long[]{0, Long.MAX_VALUE})));
         server.add("/vas/v1/gift/getGuardList", Auth.SESSION, request ->
                 headsOf(givers(request.longParam("userId", request.session().uid), period(java.util.Calendar.WEEK_OF_YEAR, 0))));
+        // The car parties (fleets) the host created (VoiceRoomTypeEndpoints keeps their times and
+        // joins), newest first; a gift is not tied to a room, so no fleet earns stars.
         server.add("/carparty/v1/getFleetRecord", Auth.SESSION, request -> {
+            long host = request.longParam("hostId", request.session().uid);
+            long monthStart = period(java.util.Calendar.MONTH, 0)[0];
+            List<JsonObject> fleets = new ArrayList<>();
+            int monthCount = 0;
+            for (JsonObject room : state.getVoiceRooms()) {
+                if (room.has("createTime") && room.get("owner").getAsLong() == host) {
+                    long created = room.get("createTime").getAsLong();
+                    long end = room.has("endTime") ? room.get("endTime").getAsLong() : System.currentTimeMillis();
+                    JsonObject record = new JsonObject();
+                    record.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(created)));
+                    record.addProperty("duration", (end - created) / 1000);
+                    record.addProperty("fleetRoomId", room.get("roomId").getAsLong());
+                    record.addProperty("joinCount", room.get("joinCount").getAsLong());
+                    record.addProperty("roomName", room.get("roomName").getAsString());
+                    record.addProperty("star", 0);
+                    record.addProperty("liveType", room.get("liveType").getAsInt());
+                    fleets.add(0, record);
+                    monthCount += created >= monthStart ? 1 : 0;
+                }
+            }
+            JsonObject page = pageOf(fleets, request);
             JsonObject reply = new JsonObject();
-            reply.addProperty("hasMore", false);
-            reply.addProperty("monthCreateCount", 0);
+            reply.addProperty("hasMore", request.longParam("page", 1) < page.get("pages").getAsLong());
+            reply.addProperty("monthCreateCount", monthCount);
             reply.addProperty("monthFleetStar", 0);
-            reply.add("list", new JsonArray());
+            reply.add("list", page.get("data"));
             return Reply.ok(reply);
         });
     }
@@ -1381,7 +1510,7 @@ final class ProfileEndpoints {
 
     /**
      * The voice live centre: a room's owner sees its room (role 1), anyone else its own hosting
-     * (live type 4); the month's stars are the charm; no seat time or schedule is kept.
+     * (live type 4); the month's stars are the charm; no seat time is kept.
      */
     private void registerVoiceCentre(StubServer server) {
         server.add("/voiceroom/v1/voiceHostData", Auth.SESSION, request -> {
@@ -1413,7 +1542,8 @@ final class ProfileEndpoints {
             data.add("userInfo", user);
             return Reply.ok(data);
         });
-        // The coming week, day by day, with no shift scheduled.
+        // The coming week, day by day, with the shifts the operators scheduled (Account.shifts). No
+        // seat time is kept, so a shift is running (2) between its times, and uncompleted (-1) after.
         server.add("/voiceroom/v1/schedulingInfo", Auth.SESSION, request -> {
             Account account = state.getAccount(request.longParam("userId", request.session().uid));
             if (account == null) {
@@ -1422,17 +1552,38 @@ final class ProfileEndpoints {
             JsonArray days = new JsonArray();
             java.util.Calendar day = java.util.Calendar.getInstance();
             String[] weekdays = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(day.getTime());
             for (int i = 0; i < 7; i++) {
+                String date = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+                JsonArray[] logs = {new JsonArray(), new JsonArray()};
+                String start = "";
+                String end = "";
+                synchronized (state) {
+                    for (JsonObject shift : account.shifts) {
+                        if (date.equals(shift.get("date").getAsString())) {
+                            JsonObject log = new JsonObject();
+                            log.addProperty("id", account.shifts.indexOf(shift) + 1);
+                            log.addProperty("hostSeat", shift.get("seat").getAsInt());
+                            log.addProperty("startTime", shift.get("startTime").getAsString());
+                            log.addProperty("endTime", shift.get("endTime").getAsString());
+                            log.addProperty("finishStatus", now.compareTo(date + " " + log.get("startTime").getAsString()) < 0 ? 0
+                                    : now.compareTo(date + " " + log.get("endTime").getAsString()) < 0 ? 2 : -1);
+                            logs[shift.get("seat").getAsInt() == 0 ? 0 : 1].add(log);
+                            start = start.isEmpty() || log.get("startTime").getAsString().compareTo(start) < 0 ? log.get("startTime").getAsString() : start;
+                            end = log.get("endTime").getAsString().compareTo(end) > 0 ? log.get("endTime").getAsString() : end;
+                        }
+                    }
+                }
                 JsonObject info = new JsonObject();
                 info.addProperty("weekNum", weekdays[day.get(java.util.Calendar.DAY_OF_WEEK) - 1]);
-                info.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+                info.addProperty("date", date);
                 info.addProperty("dateCn", new SimpleDateFormat("yyyy年MM月dd日").format(day.getTime()));
-                info.addProperty("scheduling", false);
-                info.addProperty("hostSeat", 0);
-                info.addProperty("startTime", "");
-                info.addProperty("endTime", "");
-                info.add("hostSeatSchedulingLogs", new JsonArray());
-                info.add("captainSeatSchedulingLogs", new JsonArray());
+                info.addProperty("scheduling", logs[0].size() + logs[1].size() > 0);
+                info.addProperty("hostSeat", logs[0].size() > 0 ? 0 : 1);
+                info.addProperty("startTime", start);
+                info.addProperty("endTime", end);
+                info.add("hostSeatSchedulingLogs", logs[0]);
+                info.add("captainSeatSchedulingLogs", logs[1]);
                 days.add(info);
                 day.add(java.util.Calendar.DAY_OF_MONTH, 1);
             }

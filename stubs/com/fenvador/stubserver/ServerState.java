@@ -88,6 +88,10 @@ public class ServerState {
         public Map<Long, Long> watched = new LinkedHashMap<>();
         /** the official certification the user holds (the app's UserVerifyInfo: desc, type, mainType, subType), or null */
         public JsonObject certification;
+        /** the mount chips an event handed the user: chipId, gainCount, from, gainTime (yyyy-MM-dd HH:mm:ss) */
+        public List<JsonObject> chipGains = new ArrayList<>();
+        /** the voice-room shifts the operators scheduled: date (yyyy-MM-dd), seat (0 host, 1 captain), startTime, endTime (HH:mm) */
+        public List<JsonObject> shifts = new ArrayList<>();
     }
 
     /** A live login. */

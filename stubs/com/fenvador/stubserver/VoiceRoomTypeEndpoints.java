@@ -25,7 +25,8 @@ import java.util.Set;
 
 /**
  * Car parties (fleets): voice rooms of liveType 5 (chat) or 6 (draw and guess) that hang under a
- * voice room (parentRoomId), with the users who joined them; the music room's songs; the draw and
+ * voice room (parentRoomId), with the users who joined them (a fleet created here keeps its
+ * createTime, the count of users who joined it and, once disbanded, its endTime); the music room's songs; the draw and
  * guess board's seats and words. Tags, songs and words come from roomtypes.json beside this class.
  * Paths are those of NetWorkUrlConstantsForVoiceLive.
  */
@@ -171,6 +172,8 @@ final class VoiceRoomTypeEndpoints {
                 fleet.addProperty("parentRoomId", parent);
                 fleet.addProperty("backgroundId", request.longParam("backgroundId", 0));
                 fleet.addProperty("password", password);
+                fleet.addProperty("createTime", System.currentTimeMillis());
+                fleet.addProperty("joinCount", 1);
                 state.addVoiceRoom(fleet);
                 List<Long> tags = new ArrayList<>();
                 for (String tag : value(request.param("tagIds")).replaceAll("[\\[\\] ]", "").split(",")) {
@@ -202,7 +205,9 @@ final class VoiceRoomTypeEndpoints {
                 if (!users.contains(caller.uid) && users.size() >= seats(fleet)) {
                     return Reply.error(ERROR_FLEET, "车队已满");
                 }
-                users.add(caller.uid);
+                if (users.add(caller.uid) && fleet.has("joinCount")) {
+                    state.changeVoiceRoom(fleetId, room -> room.addProperty("joinCount", room.get("joinCount").getAsLong() + 1));
+                }
             }
             JsonObject page = new JsonObject();
             page.add("list", new JsonArray());
@@ -232,7 +237,10 @@ final class VoiceRoomTypeEndpoints {
                 return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "没有权限");
             }
             synchronized (types) {
-                state.changeVoiceRoom(fleetId, room -> room.addProperty("liveState", 2));
+                state.changeVoiceRoom(fleetId, room -> {
+                    room.addProperty("liveState", 2);
+                    room.addProperty("endTime", System.currentTimeMillis());
+                });
                 for (long uid : types.members.remove(fleetId)) {
                     state.leaveVoiceRoom(fleetId, uid);
                 }

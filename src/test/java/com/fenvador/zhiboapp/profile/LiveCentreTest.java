@@ -5,17 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenvador.stubserver.ServerState.Account;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** The live centres of the "me" tab, and the voice-room captains (admins): adding one by its uid. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +79,24 @@ public class LiveCentreTest {
                 ((TextView) centre.findViewById(R.id.tv_voice_live_center_room_profit_num)).getText().toString()));
         assertEquals("当月个人星光收益", ((TextView) centre.findViewById(R.id.tv_voice_live_center_room_profit)).getText().toString());
         AppTestSupport.waitFor(() -> AppTestSupport.shown(centre.findViewById(R.id.rcv_voice_live_center_scheduling)));
+    }
+
+    @Test
+    public void aScheduledDayOpensItsShifts() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        JsonObject shift = new JsonObject();
+        shift.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        shift.addProperty("seat", 1);
+        shift.addProperty("startTime", "00:00");
+        shift.addProperty("endTime", "23:59");
+        account.shifts.add(shift);
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        UserCentreTest.tap(main, "语音直播中心");
+        Activity centre = UserCentreTest.next(main);
+        UserCentreTest.tap(centre, "00:00-23:59");
+
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("(UID " + account.uid + ")", ((TextView) card.findViewById(R.id.tv_voice_live_scheduling_detailed_data_uid)).getText().toString());
+        AppTestSupport.waitFor(() -> UserCentreTest.find(card, "00:00-23:59") != null);
     }
 }

@@ -11,6 +11,8 @@ import com.fenvador.stubserver.ServerState.Account;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,5 +84,35 @@ public class MountTest {
         UserCentreTest.tap(frames, "星光头像框");
         UserCentreTest.tapInDialog("使用");
         AppTestSupport.waitFor(() -> UserCentreTest.find(frames.getWindow().getDecorView(), "装扮中") != null);
+    }
+
+    @Test
+    public void chipsExchangeForTheMountWhichIsThenWorn() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        JsonObject gain = new JsonObject();
+        gain.addProperty("chipId", 71);
+        gain.addProperty("gainCount", 20);
+        gain.addProperty("from", "活动奖励");
+        gain.addProperty("gainTime", "2026-12-01 10:00:00");
+        account.chipGains.add(gain);
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        Activity mall = openMall(main, account);
+        mall.findViewById(R.id.tv_common_actionbar_right_text).performClick();
+        Activity chips = UserCentreTest.next(mall);
+        UserCentreTest.tap(chips, "红色跑车碎片");
+        AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "兑换") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mount_detail_commit).performClick();
+        AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        chips.findViewById(R.id.tv_common_actionbar_right_text).performClick();
+        Activity records = UserCentreTest.next(chips);
+        AppTestSupport.waitFor(() -> UserCentreTest.find(records.getWindow().getDecorView(), "活动奖励") != null);
+        ((TabLayout) records.findViewById(R.id.tb_mount_patch_record_tab)).getTabAt(1).select();
+        AppTestSupport.waitFor(() -> UserCentreTest.find(records.getWindow().getDecorView(), "10碎片") != null);
+
+        Activity again = openMall(main, account);
+        UserCentreTest.tap(again, "红色跑车");
+        UserCentreTest.tapInDialog("装备");
+        AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "卸下") != null);
     }
 }

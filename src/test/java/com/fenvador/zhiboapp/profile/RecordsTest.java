@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.fenvador.stubserver.ServerState;
 import com.fenvador.stubserver.ServerState.Account;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
@@ -171,5 +172,20 @@ public class RecordsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Activity statistics = UserCentreTest.next(gifts);
         waitForText(statistics, "玫瑰");
+    }
+
+    @Test
+    public void carPartyRecordsListTheFleetsTheUserCreated() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        VoiceLiveRoomNetUtils.INSTANCE.createFleetRoom(0L, 0, 32006L, "周五开黑", "", new ArrayList<>(), 5, ignored());
+        ServerState state = AppTestSupport.server().getState();
+        AppTestSupport.waitFor(() -> state.getVoiceRooms().stream().anyMatch(room ->
+                room.get("owner").getAsLong() == account.uid && "周五开黑".equals(room.get("roomName").getAsString())));
+
+        UserCentreTest.tap(main, "派对记录");
+        Activity records = UserCentreTest.next(main);
+        waitForText(records, "周五开黑");
+        assertEquals("1次", ((TextView) records.findViewById(R.id.tv_activity_car_party_record_list_top_data_open_count)).getText().toString());
     }
 }
