@@ -57,7 +57,8 @@ public class RecordsTest {
         UserCentreTest.openMeTab(sender.phone);
         ArrayList<String> receivers = new ArrayList<>();
         receivers.add(String.valueOf(receiver.uid));
-        GiftNetUtils.INSTANCE.sendGift(count, 101, 20001, receivers, null, 1, 2, 0, 0, ignored());
+        // in the car party hall, so that the roses stay out of the ranks of the room the voice room tests read
+        GiftNetUtils.INSTANCE.sendGift(count, 101, 32006, receivers, null, 1, 2, 0, 0, ignored());
         AppTestSupport.waitFor(() -> receiver.receivedGifts.size() > received);
     }
 
