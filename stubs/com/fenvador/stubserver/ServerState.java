@@ -90,6 +90,10 @@ public class ServerState {
         public JsonObject certification;
         /** whether the user agreed to the live agreement (asked before going live) */
         public boolean liveAgreementSigned;
+        /** the mount chips an event handed the user: chipId, gainCount, from, gainTime (yyyy-MM-dd HH:mm:ss) */
+        public List<JsonObject> chipGains = new ArrayList<>();
+        /** the voice-room shifts the operators scheduled: date (yyyy-MM-dd), seat (0 host, 1 captain), startTime, endTime (HH:mm) */
+        public List<JsonObject> shifts = new ArrayList<>();
     }
 
     /** A live login. */

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.fenvador.stubserver.ServerState;
 import com.fenvador.stubserver.ServerState.Account;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
@@ -14,7 +15,6 @@ import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.live.util.LiveNetUtils;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
 import com.fenvador.zhiboapp.profile.utils.GiftNetUtils;
-import com.fenvador.zhiboapp.voicelive.VoiceRoomTypesTest;
 import com.fenvador.zhiboapp.voicelive.utils.VoiceLiveRoomNetUtils;
 import com.meltavex.net.listeners.CommonResponseListener;
 
@@ -57,7 +57,8 @@ public class RecordsTest {
         UserCentreTest.openMeTab(sender.phone);
         ArrayList<String> receivers = new ArrayList<>();
         receivers.add(String.valueOf(receiver.uid));
-        GiftNetUtils.INSTANCE.sendGift(count, 101, VoiceRoomTypesTest.HALL, receivers, null, 1, 2, 0, 0, ignored());
+        // in the car party hall, so that the roses stay out of the ranks of the room the voice room tests read
+        GiftNetUtils.INSTANCE.sendGift(count, 101, 32006, receivers, null, 1, 2, 0, 0, ignored());
         AppTestSupport.waitFor(() -> receiver.receivedGifts.size() > received);
     }
 
@@ -132,7 +133,6 @@ public class RecordsTest {
         Activity wall = UserCentreTest.next(main);
         waitForText(wall, "荣誉勋章：2/3（枚）");
         String today = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
-        waitForText(wall, "周星");
         waitForText(wall, "收礼新秀");
         waitForText(wall, "未获得");
         UserCentreTest.tap(wall, "收礼新秀");
@@ -172,5 +172,20 @@ public class RecordsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Activity statistics = UserCentreTest.next(gifts);
         waitForText(statistics, "玫瑰");
+    }
+
+    @Test
+    public void carPartyRecordsListTheFleetsTheUserCreated() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        VoiceLiveRoomNetUtils.INSTANCE.createFleetRoom(0L, 0, 32006L, "周五开黑", "", new ArrayList<>(), 5, ignored());
+        ServerState state = AppTestSupport.server().getState();
+        AppTestSupport.waitFor(() -> state.getVoiceRooms().stream().anyMatch(room ->
+                room.get("owner").getAsLong() == account.uid && "周五开黑".equals(room.get("roomName").getAsString())));
+
+        UserCentreTest.tap(main, "派对记录");
+        Activity records = UserCentreTest.next(main);
+        waitForText(records, "周五开黑");
+        assertEquals("1次", ((TextView) records.findViewById(R.id.tv_activity_car_party_record_list_top_data_open_count)).getText().toString());
     }
 }
