@@ -253,6 +253,7 @@ final class Endpoints {
             room.addProperty("favor", request.session() != null && ProfileEndpoints.collected(request.session().uid, roomId) ? 1 : 0);
             room.remove("password");
             room.remove("managers");
+            room.addProperty("shareUrl", server.getUrl() + "share/voice/" + roomId);
             data.add("roomInfo", room);
             JsonObject kickTimeInfo = new JsonObject();
             kickTimeInfo.addProperty("banStartTime", "");

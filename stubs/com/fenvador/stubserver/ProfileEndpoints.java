@@ -1355,6 +1355,8 @@ final class ProfileEndpoints {
         });
         server.add("/voiceroom/v1/myRoom", Auth.SESSION, request -> {
             List<JsonObject> rooms = roomsOf(request.session().uid);
+            // the caller owns each of them
+            rooms.forEach(room -> room.addProperty("role", 1));
             return Reply.ok(roomList(rooms, rooms.size()));
         });
     }

@@ -51,7 +51,7 @@ public class EditInfoTest {
     }
 
     /** A picture file on the device's storage, as the album lists it. */
-    static File pictureOnStorage(String name) throws Exception {
+    public static File pictureOnStorage(String name) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
