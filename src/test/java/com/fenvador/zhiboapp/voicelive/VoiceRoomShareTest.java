@@ -38,5 +38,6 @@ public class VoiceRoomShareTest {
         assertNull(room.getPackageManager().resolveActivity(weChat, 0));
         assertEquals(AppTestSupport.server().getUrl() + "share/voice/" + VoiceRoomSeatsTest.ROOM, weChat.getStringExtra("_wxwebpageobject_webpageUrl"));
         assertEquals("语音房\"阿杰的语音房\"正在进行精彩直播 !", weChat.getStringExtra("_wxobject_title"));
+        room.finish();
     }
 }
