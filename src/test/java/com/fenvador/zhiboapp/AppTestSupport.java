@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvador.stubserver.StubServer;
+import com.fenvador.zhiboapp.live.LiveVideoUtils;
 import com.fenvador.zhiboapp.login.activitys.LoginPwdActivity;
 import com.fenvador.zhiboapp.settingManager.SettingManager;
 import com.obvadex.renren.android.lib.base.utils.FastClickUtils;
@@ -75,12 +76,16 @@ public final class AppTestSupport {
         throw new AssertionError("timed out");
     }
 
-    /** The double-tap and toast guards keep their last time across tests of one run. */
+    /** The double-tap, toast and live rate-limit guards keep their last time across tests of one run. */
     public static void resetClickGuard() throws ReflectiveOperationException {
         Field last = FastClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
         T.showTime = 0L;
+        // the live rooms' rate limit reads SystemClock, which each test starts again from zero
+        Field checked = LiveVideoUtils.class.getDeclaredField("lastCheckTime");
+        checked.setAccessible(true);
+        checked.setLong(null, 0L);
     }
 
     public static Intent launcherIntent() {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvador.stubserver.ServerState;
 import com.fenvador.stubserver.StubServer;
@@ -58,9 +59,12 @@ public class VideoLiveAnchorTest {
             anchor.balance = 150;
             VideoRoomTest.clickIcon(room, R.id.rcv_video_live_room_bottom_left_icon_list, 5);
             DialogFragment more = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog");
-            AppTestSupport.waitFor(() -> more.getDialog() != null
-                    && VideoRoomTest.find(more.getDialog().findViewById(R.id.rcv_dialog_video_live_more_top_list), "宝箱助手") != null);
-            View moreItems = more.getDialog().findViewById(R.id.rcv_dialog_video_live_more_top_list);
+            AppTestSupport.waitFor(() -> more.getDialog() != null && ((RecyclerView) more.getDialog()
+                    .findViewById(R.id.rcv_dialog_video_live_more_top_list)).getAdapter().getItemCount() == 5);
+            // the top row is wider than the screen: 宝箱助手, its last item, is scrolled to
+            RecyclerView moreItems = more.getDialog().findViewById(R.id.rcv_dialog_video_live_more_top_list);
+            moreItems.scrollToPosition(4);
+            AppTestSupport.waitFor(() -> VideoRoomTest.find(moreItems, "宝箱助手") != null);
             VideoRoomTest.itemOf(moreItems, VideoRoomTest.find(moreItems, "宝箱助手")).performClick();
             Dialog chest = ShadowDialog.getLatestDialog();
             View kinds = chest.findViewById(R.id.rlv_dialog_video_live_room_treasure_assistant);

@@ -1,0 +1,110 @@
+package com.fenvador.zhiboapp.videolive;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvador.stubserver.ServerState;
+import com.fenvador.stubserver.VideoLiveRooms;
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** PK: a certified anchor invites a recommended anchor who is live; once the line is accepted a PK is started, shown in the room and recorded, and the line is ended. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoLivePkTest {
+
+    @Test
+    public void aCertifiedAnchorInvitesARecommendedAnchorAndStartsAPkOnTheAcceptedLine() throws Exception {
+        ServerState.Account anchor = VideoLiveAnchorTest.newAnchor();
+        anchor.certification = JsonParser.parseString("{\"desc\":\"主播\",\"type\":1,\"mainType\":1,\"subType\":1}").getAsJsonObject();
+        VideoLiveActivity room = VideoLiveAnchorTest.goLive(anchor, "来连线");
+        VideoLiveRooms rooms = VideoLiveRooms.of(AppTestSupport.server().getState());
+        try {
+            linkAndPk(room, anchor, rooms);
+        } finally {
+            rooms.endLine(anchor.uid, rooms.lineIdOf(anchor.uid));
+            rooms.endLive(room.getIntent().getLongExtra("liveRoomId", 0));
+            AppTestSupport.resetClickGuard();
+        }
+    }
+
+    private static void linkAndPk(VideoLiveActivity room, ServerState.Account anchor, VideoLiveRooms rooms) throws Exception {
+        // the anchor's bottom bar offers linking (more, link, chat) once its card says it is certified
+        RecyclerView icons = room.findViewById(R.id.rcv_video_live_room_bottom_left_icon_list);
+        AppTestSupport.waitFor(() -> icons.getAdapter().getItemCount() == 3);
+        VideoRoomTest.clickIcon(room, R.id.rcv_video_live_room_bottom_left_icon_list, 7);
+        DialogFragment pk = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomPkDialog");
+        AppTestSupport.waitFor(() -> pk.getDialog() != null);
+        View pages = pk.getDialog().findViewById(R.id.vp_dialog_video_live_room_pk);
+        AppTestSupport.waitFor(() -> VideoRoomTest.find(pages, "推荐主播") != null);
+        View tab = VideoRoomTest.find(pages, "推荐主播");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        AppTestSupport.waitFor(() -> VideoRoomTest.find(pages, "阿杰") != null);
+        TextView name = VideoRoomTest.find(pages, "阿杰");
+        VideoRoomTest.itemOf(rowList(name), name).findViewById(R.id.tv_item_video_live_room_recommend_pk_user_list_link).performClick();
+        // the status page shows the line the server keeps: sent, waiting for 阿杰
+        AppTestSupport.waitFor(() -> VideoRoomTest.find(pages, "已发送邀请，请耐心等待…") != null
+                && VideoRoomTest.find(pages, anchor.nickname) != null);
+
+        // 阿杰 accepts on his phone: the line starts, and the room shows him across it
+        assertEquals(null, rooms.answerLine(10002, rooms.lineIdOf(10002), 1));
+        TextView other = room.findViewById(R.id.tv_video_live_room_pk_right_name);
+        AppTestSupport.waitFor(() -> "阿杰".contentEquals(other.getText()) && other.getVisibility() == View.VISIBLE);
+
+        // on the line, the link icon opens the PK panel: a star PK is started, and its record lists it
+        DialogFragment play = openPkPanel(room);
+        play.getDialog().findViewById(R.id.iv_video_live_room_pk_play_star_pk).performClick();
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomPkPlayDialog") == null);
+        // the server tells both rooms that the PK started: the room's PK bar shows each side's value
+        TextView mine = room.findViewById(R.id.tv_layout_video_live_room_pk_myinfo);
+        AppTestSupport.waitFor(() -> "我方:0".contentEquals(mine.getText()) && AppTestSupport.shown(mine));
+        DialogFragment again = openPkPanel(room);
+        again.getDialog().findViewById(R.id.iv_video_live_room_pk_play_star_pk_record_list).performClick();
+        View records = again.getDialog().findViewById(R.id.vp_dialog_video_live_room_pk_play);
+        AppTestSupport.waitFor(() -> VideoRoomTest.find(records, anchor.nickname + "\n阿杰") != null);
+
+        // back on the panel, the anchor ends the line: the server ends it, and the room's PK layer goes
+        again.getDialog().findViewById(R.id.iv_video_live_room_pk_record_list_left_arrow).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(again.getDialog().findViewById(R.id.tv_video_live_room_pk_play_stop)));
+        again.getDialog().findViewById(R.id.tv_video_live_room_pk_play_stop).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        AppTestSupport.waitFor(() -> rooms.lineIdOf(10002) == 0 && !AppTestSupport.shown(mine));
+    }
+
+    /** Taps the anchor's link icon (once a second at most) and returns the PK panel it opens. */
+    private static DialogFragment openPkPanel(VideoLiveActivity room) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        VideoRoomTest.clickIcon(room, R.id.rcv_video_live_room_bottom_left_icon_list, 7);
+        DialogFragment[] play = new DialogFragment[1];
+        AppTestSupport.waitFor(() -> (play[0] = (DialogFragment) room.getSupportFragmentManager()
+                .findFragmentByTag("VideoLiveRoomPkPlayDialog")) != null && play[0].getDialog() != null
+                && AppTestSupport.shown(play[0].getDialog().findViewById(R.id.iv_video_live_room_pk_play_star_pk)));
+        return play[0];
+    }
+
+    /** The list that holds the row of the view. */
+    private static View rowList(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return (View) view.getParent();
+    }
+}
