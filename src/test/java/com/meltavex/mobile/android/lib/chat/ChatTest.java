@@ -349,13 +349,10 @@ public class ChatTest {
     private static Activity openChat(MainActivity main, String peer, String name, String first) throws Exception {
         sendAs(peer, ME, text(first));
         main.findViewById(R.id.cl_main_bottom_chat).performClick();
-        try {
-            await(() -> first.equals(text(row(main, name), R.id.tv_chat_item_session_list_content)));
-        } catch (AssertionError e) {
-            throw new AssertionError("IM user " + V2TIMManager.getInstance().getLoginUser() + ", first row "
-                    + (firstRow(main) == null ? null : text(firstRow(main), R.id.tv_chat_item_session_list_title)), e);
-        }
-        row(main, name).performClick();
+        // the row is titled by the user's nickname once it is fetched, by the user's id until then
+        await(() -> first.equals(text(row(main, name), R.id.tv_chat_item_session_list_content))
+                || first.equals(text(row(main, peer), R.id.tv_chat_item_session_list_content)));
+        (row(main, name) != null ? row(main, name) : row(main, peer)).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         Activity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
