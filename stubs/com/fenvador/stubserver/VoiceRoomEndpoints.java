@@ -168,7 +168,7 @@ final class VoiceRoomEndpoints {
         // ---- the owner's room: made when its owner first prepares to go live; its info changed; live stopped
         // (the rooms a user owns and collected: ProfileEndpoints, myRoom and favorRoom) ----
         server.add("/voiceroom/v1/prepareLive", Auth.SESSION, request -> {
-            JsonObject room = voice.ownRoom(request.session().uid, true);
+            JsonObject room = voice.ownRoom(request.session().uid);
             JsonObject data = new JsonObject();
             data.add("roomInfo", room);
             return Reply.ok(data);
@@ -530,8 +530,8 @@ final class VoiceRoomEndpoints {
         }
     }
 
-    /** The caller's own room (owner), made for it when asked to and it has none. */
-    private JsonObject ownRoom(long uid, boolean make) {
+    /** The caller's own room (owner), made for it when it has none. */
+    private JsonObject ownRoom(long uid) {
         for (JsonObject room : state.getVoiceRooms()) {
             if (room.get("owner").getAsLong() == uid && room.get("liveType").getAsInt() == 2) {
                 room.addProperty("role", 1);
@@ -540,14 +540,12 @@ final class VoiceRoomEndpoints {
                 return room;
             }
         }
-        if (!make) {
-            return null;
-        }
         ServerState.Account owner = state.getAccount(uid);
         JsonObject room = new JsonObject();
         long roomId;
         synchronized (this) {
-            roomId = 20001;
+            // in the voice rooms' own range, apart from the video rooms' numbers (both are IM group ids)
+            roomId = 32001;
             while (state.getVoiceRoom(roomId) != null) {
                 roomId++;
             }
