@@ -1,0 +1,65 @@
+package com.fenvador.zhiboapp.voicelive;
+
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.enter;
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.state;
+import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.tapText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomFinishActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/** The owner closes the room and shares the end screen's picture to WeChat, which is not installed. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class VoiceRoomFinishShareTest {
+
+    @After
+    public void putBack() {
+        state().changeVoiceRoom(VoiceRoomSeatsTest.ROOM, room -> room.addProperty("liveState", 1));
+    }
+
+    @Test
+    public void theEndScreensPictureGoesToWeChat() throws Exception {
+        VoiceLiveRoomActivity room = enter("13800000002", "qwe456", VoiceRoomSeatsTest.ROOM);
+        room.onVoiceLiveRoomBottomButtonClick(5);
+        DialogFragment menu = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomUpSeatManagerBottomDialog");
+        tapText(menu.getDialog().getWindow().getDecorView(), "关闭房间");
+        tapText(VoiceRoomSeatsTest.dialogRoot(), "结束");
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(room).getNextStartedActivity()) != null);
+        VoiceLiveRoomFinishActivity finish = Robolectric.buildActivity(VoiceLiveRoomFinishActivity.class, next[0]).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(finish.findViewById(R.id.tv_voice_live_room_finish_share)));
+
+        AppTestSupport.resetClickGuard();
+        finish.findViewById(R.id.tv_voice_live_room_finish_share).performClick();
+        AppTestSupport.resetClickGuard();
+        DialogFragment share = (DialogFragment) finish.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomShareDialog");
+        tapText(share.getDialog().getWindow().getDecorView(), "微信");
+        // the picture is written on a worker thread, then handed to the open SDK, which starts WeChat's entry screen
+        Intent[] weChat = new Intent[1];
+        AppTestSupport.waitFor(() -> (weChat[0] = shadowOf(finish).getNextStartedActivity()) != null);
+        assertEquals("com.tencent.mm", weChat[0].getComponent().getPackageName());
+        assertNull(finish.getPackageManager().resolveActivity(weChat[0], 0));
+        String path = weChat[0].getStringExtra("_wximageobject_imagePath");
+        assertTrue(path, new File(path).length() > 0);
+        assertTrue(weChat[0].getByteArrayExtra("_wxobject_thumbdata").length > 0);
+        room.finish();
+    }
+}
