@@ -16,6 +16,7 @@ import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomFinishActivity;
+import com.obvadex.renren.android.lib.net.configs.NetWorkUrlConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,9 +31,17 @@ import java.io.File;
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class VoiceRoomFinishShareTest {
 
+    /** The server that the other graphics mode's tests share: this class's sandbox starts its own. */
+    private final String otherServer = System.getProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY);
+
     @After
     public void putBack() {
         state().changeVoiceRoom(VoiceRoomSeatsTest.ROOM, room -> room.addProperty("liveState", 1));
+        if (otherServer == null) {
+            System.clearProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY);
+        } else {
+            System.setProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY, otherServer);
+        }
     }
 
     @Test
