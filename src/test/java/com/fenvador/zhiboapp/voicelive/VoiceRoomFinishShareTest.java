@@ -26,7 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** The owner closes the room and shares the end screen's picture to WeChat, which is not installed. */
+/**
+ * The owner closes the room and shares the end screen's picture to WeChat, which is not installed.
+ * Pictures are drawn and encoded for real (NATIVE): LEGACY bitmaps write a PNG at quality 100
+ * uncompressed, a 150x150 thumbnail of 90 KB, which the open SDK refuses (64 KB at most).
+ */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class VoiceRoomFinishShareTest {
