@@ -45,6 +45,7 @@ final class PayEndpoints {
         server.add("/token/v1/alipayNotify", Auth.OPEN, orders::notifyPaid);
         server.add("/token/v1/getOrderResult", Auth.SESSION, orders::result);
         server.add("/token/v1/getChangeList", Auth.SESSION, orders::changes);
+        server.add("/giftpack/v1/getFirstChargePack", Auth.SESSION, orders::firstChargePack);
         RewardEndpoints.register(server, state);
     }
 
@@ -106,6 +107,28 @@ final class PayEndpoints {
             data.addProperty("firstBuy", orders.values().stream().noneMatch(o -> o.paid && o.uid == request.session().uid));
             data.addProperty("hasActivity", false);
             return Reply.ok(data);
+        }
+
+        /**
+         * The first-charge gift bag (packType 1): switched on until the user's first paid order. It
+         * has no banner, float or page of its own, so the screens that read it show nothing for it.
+         */
+        JsonObject firstChargePack(StubRequest request) {
+            boolean first = orders.values().stream().noneMatch(o -> o.paid && o.uid == request.session().uid);
+            JsonObject pack = new JsonObject();
+            for (String empty : new String[]{"actionUrl", "chargeBanner", "giftBagBanner", "giftEntranceFloat",
+                    "icon", "packBack", "personCenterBanner"}) {
+                pack.addProperty(empty, "");
+            }
+            pack.addProperty("clientType", 1);
+            pack.addProperty("deadTime", 0);
+            pack.addProperty("packType", 1);
+            pack.addProperty("recordId", 0);
+            pack.addProperty("switchStatus", first ? 1 : 0);
+            pack.addProperty("intervalTime", 0);
+            pack.addProperty("payResult", first ? 0 : 1);
+            pack.addProperty("openAtOnce", false);
+            return Reply.ok(pack);
         }
 
         JsonObject total(StubRequest request) {
