@@ -1487,6 +1487,7 @@ public final class VideoLiveRooms {
         kick.addProperty("hasKick", false);
         kick.addProperty("timeout", 0);
         info.add("kickTimeInfo", kick);
+        VideoAnchorEndpoints.addNotice(state, room.liveRoomId, info);
         return info;
     }
 }
