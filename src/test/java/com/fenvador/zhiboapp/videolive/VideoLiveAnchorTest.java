@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvador.stubserver.ServerState;
@@ -26,6 +27,8 @@ import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.profile.utils.StartLiveUtils;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveFinishActivity;
+import com.fenvador.zhiboapp.videolive.fragments.BeforeVideoLiveRoomFragment;
+import com.fenvador.zhiboapp.videolive.utils.VideoLiveBeautyFilterManager;
 import com.fenvador.zhiboapp.voicelive.activitys.BeforeLiveRoomActivity;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
 
@@ -148,6 +151,27 @@ public class VideoLiveAnchorTest {
         }
     }
 
+    @Test
+    public void theBeautyButtonOpensThePanelWhoseFilterTabKeepsThePickedFilter() throws Exception {
+        BeforeLiveRoomActivity setup = openSetup(newAnchor());
+        setup.findViewById(R.id.tv_before_live_room_beauty).performClick();
+        Fragment form = setup.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BeforeVideoLiveRoomFragment).findFirst().get();
+        DialogFragment beauty = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("VideoLiveBeautyFilterDialog");
+        Dialog panel = beauty.getDialog();
+        assertTrue(AppTestSupport.shown(panel.findViewById(R.id.rcv_dialog_video_live_beauty_filte_first)));
+        // the 滤镜 tab shows its own bar and list in place of the 美颜 ones
+        panel.findViewById(R.id.tv_dialog_video_live_beauty_filter_top_bar_second).performClick();
+        assertTrue(panel.findViewById(R.id.tv_dialog_video_live_beauty_filter_top_bar_second).isSelected());
+        assertEquals(View.GONE, panel.findViewById(R.id.rcv_dialog_video_live_beauty_filte_first).getVisibility());
+        RecyclerView filters = panel.findViewById(R.id.rcv_dialog_video_live_beauty_filte_second);
+        AppTestSupport.waitFor(() -> VideoRoomTest.find(filters, "粉嫩") != null);
+        VideoRoomTest.itemOf(filters, VideoRoomTest.find(filters, "粉嫩")).performClick();
+        // the picked filter is kept for this anchor, and its strength bar is open
+        assertEquals(2, VideoLiveBeautyFilterManager.INSTANCE.getFilter());
+        assertTrue(panel.findViewById(R.id.sb_dialog_video_live_beauty_filte_second).isEnabled());
+    }
+
     private static int anchors;
 
     /** A new account of its own (password abc123), as one who signs up to go live. */
@@ -162,11 +186,8 @@ public class VideoLiveAnchorTest {
         return account;
     }
 
-    /**
-     * Logs in as the anchor and takes the publish bar's live entry (StartLiveUtils.startLive):
-     * agrees to the live agreement, picks a cover, types the title and starts; returns the room.
-     */
-    static VideoLiveActivity goLive(ServerState.Account anchor, String title) throws Exception {
+    /** Logs in as the anchor, takes the publish bar's live entry, agrees to the live agreement; returns the going-live form. */
+    static BeforeLiveRoomActivity openSetup(ServerState.Account anchor) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword(anchor.phone, "abc123")).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -185,6 +206,15 @@ public class VideoLiveAnchorTest {
 
         BeforeLiveRoomActivity setup = Robolectric.buildActivity(BeforeLiveRoomActivity.class, before[0]).setup().get();
         AppTestSupport.waitFor(() -> AppTestSupport.shown(setup.findViewById(R.id.iv_before_live_room_cover_bg)));
+        return setup;
+    }
+
+    /**
+     * Logs in as the anchor and takes the publish bar's live entry (StartLiveUtils.startLive):
+     * agrees to the live agreement, picks a cover, types the title and starts; returns the room.
+     */
+    static VideoLiveActivity goLive(ServerState.Account anchor, String title) throws Exception {
+        BeforeLiveRoomActivity setup = openSetup(anchor);
         setup.findViewById(R.id.iv_before_live_room_cover_bg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
         AppTestSupport.waitFor(() -> true);

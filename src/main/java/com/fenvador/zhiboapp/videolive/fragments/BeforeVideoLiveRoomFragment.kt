@@ -31,6 +31,7 @@ import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity
 import com.fenvador.zhiboapp.videolive.beans.LastVideoLiveInfoDataBean
 import com.fenvador.zhiboapp.videolive.presenters.BeforeVideoLiveRoomPresenter
 import com.fenvador.zhiboapp.videolive.presenters.BeforeVideoLiveRoomView
+import com.fenvador.zhiboapp.videolive.views.VideoLiveBeautyFilterDialog
 import com.fenvador.zhiboapp.voicelive.adapters.BeforeVoiceLiveRoomShareListAdapter
 import com.fenvador.zhiboapp.webview.CommonWebViewActivity
 import com.meltavex.util.dpToPx
@@ -241,6 +242,7 @@ class BeforeVideoLiveRoomFragment :
             }
             R.id.tv_before_live_room_beauty -> {
                 if (activity?.isFinishing == true) return
+                VideoLiveBeautyFilterDialog().showNow(childFragmentManager, "VideoLiveBeautyFilterDialog")
             }
             R.id.tv_before_live_room_start -> {
                 showWarning()

@@ -74,6 +74,9 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
 
     override fun onClick(v: View?) {
         when(v?.id) {
+            com.fenvador.zhiboapp.R.id.tv_dialog_video_live_beauty_filter_top_bar_first -> selectTab(0)
+            com.fenvador.zhiboapp.R.id.tv_dialog_video_live_beauty_filter_top_bar_second -> selectTab(1)
+            com.fenvador.zhiboapp.R.id.tv_dialog_video_live_beauty_filter_top_bar_third -> selectTab(2)
         }
     }
 
