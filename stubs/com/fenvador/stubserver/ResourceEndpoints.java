@@ -96,6 +96,18 @@ public final class ResourceEndpoints {
         return null;
     }
 
+    /** Where a resource's stored file is served, null for no such resource. */
+    synchronized String fileUrl(StubServer server, String id) {
+        for (List<Resource> list : List.of(data.gifts, data.icons)) {
+            for (Resource resource : list) {
+                if (resource.id.equals(id)) {
+                    return server.getUrl() + "files/" + resource.stored;
+                }
+            }
+        }
+        return null;
+    }
+
     private synchronized JsonObject list(StubServer server, StubRequest request, List<Resource> resources,
                                          String listName, String idName, String urlName, String md5Name) {
         long known;

@@ -426,7 +426,7 @@ public final class VideoLiveRooms {
         server.add("/livevideo/v1/reportedVideoLive", Auth.SESSION, request -> {
             Room room = data.getRoom(request.longParam("liveRoomId", -1));
             if (room == null) {
-                return Reply.error(Endpoints.ERROR_NO_ROOM, "直播间不存在");
+                return VoiceRoomBeats.of(state).beat(request.longParam("liveRoomId", -1), request.session().uid);
             }
             synchronized (data) {
                 if (room.viewers.containsKey(request.session().uid)) {

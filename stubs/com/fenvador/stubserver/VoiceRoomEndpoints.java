@@ -136,7 +136,8 @@ final class VoiceRoomEndpoints {
             for (String[] emoji : EMOJI) {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", emoji[0]);
-                item.addProperty("url", server.getUrl() + "voiceroom/emoji/" + emoji[0] + ".png");
+                // its picture is the icon resource that a sent emoji names (emojiGif)
+                item.addProperty("url", ResourceEndpoints.of(state).fileUrl(server, "emoji_" + emoji[0]));
                 list.add(item);
             }
             JsonObject data = new JsonObject();

@@ -4,22 +4,49 @@ import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.enter;
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.state;
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.fenvador.stubserver.VoiceRoomBeats;
 import com.fenvador.zhiboapp.AppTestSupport;
+import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.activitys.GameBoardVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomFinishActivity;
+import com.fenvador.zhiboapp.voicelive.trtc.VoiceLiveRoomHeartService;
+import com.fenvador.zhiboapp.voicelive.views.CarPartyListDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowService;
 
-/** The owner closes the room from its manager menu: the live session ends and the room's end screen opens. */
+import java.time.Duration;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * The owner closes the room from its manager menu: the live session ends and the room's end screen
+ * opens. A member leaves a room; while it is in one, the room beats to the server, and the
+ * heart service keeps the app running when it goes to the background.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomCloseTest {
 
@@ -41,5 +68,67 @@ public class VoiceRoomCloseTest {
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(room).getNextStartedActivity()) != null);
         assertEquals(VoiceLiveRoomFinishActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(VoiceRoomSeatsTest.ROOM, next[0].getExtras().getLong("roomId"));
+    }
+
+    @Test
+    public void aMemberInTheBackgroundKeepsBeatingThenLeaves() throws Exception {
+        // the activities that are started, as the app's own lifecycle callbacks count them
+        Set<Activity> started = new LinkedHashSet<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityStarted(@NonNull Activity activity) { started.add(activity); }
+            @Override public void onActivityStopped(@NonNull Activity activity) { started.remove(activity); }
+            @Override public void onActivityCreated(@NonNull Activity activity, Bundle state) { }
+            @Override public void onActivityResumed(@NonNull Activity activity) { }
+            @Override public void onActivityPaused(@NonNull Activity activity) { }
+            @Override public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle state) { }
+            @Override public void onActivityDestroyed(@NonNull Activity activity) { }
+        });
+        // the user joins the open draw and guess party of the hall, a room of its own
+        Activity hall = VoiceRoomTypesTest.enter(2, VoiceRoomTypesTest.HALL);
+        View list = VoiceRoomTypesTest.fragmentDialog((androidx.fragment.app.FragmentActivity) hall, CarPartyListDialog.class);
+        VoiceRoomTypesTest.waitForText(list, "阿杰的你画我猜");
+        View row = VoiceRoomTypesTest.find(list, "阿杰的你画我猜");
+        while (row.findViewById(R.id.tv_item_car_party_list_join) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_item_car_party_list_join).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(hall).getNextStartedActivity();
+        long roomId = intent.getLongExtra("roomId", -1);
+        ActivityController<GameBoardVoiceLiveRoomActivity> board = Robolectric.buildActivity(GameBoardVoiceLiveRoomActivity.class, intent).setup();
+        AppTestSupport.waitFor(() -> state().getVoiceRoomUsers(roomId).contains(VoiceRoomSeatsTest.USER));
+
+        // The app goes to the background with the room on top: the heart service is started,
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity activity : new java.util.ArrayList<>(started)) {
+            if (activity != board.get()) {
+                instrumentation.callActivityOnPause(activity);
+                instrumentation.callActivityOnStop(activity);
+            }
+        }
+        long background = System.currentTimeMillis();
+        board.pause().stop();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (service != null && !VoiceLiveRoomHeartService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        ShadowService heart = shadowOf(Robolectric.buildService(VoiceLiveRoomHeartService.class, service).create().get());
+        assertTrue(heart.getLastForegroundNotification() != null);
+        // and the room goes on beating to the server
+        VoiceRoomBeats beats = VoiceRoomBeats.of(state());
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return beats.lastBeat(roomId, VoiceRoomSeatsTest.USER) > background;
+        });
+        // Back in the foreground, the service stops.
+        board.start().resume();
+        assertTrue(heart.isStoppedBySelf() && heart.isForegroundStopped());
+
+        // Leaving by the back key and its question takes the user out of the room on the server and back to the hall.
+        board.get().onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        AppTestSupport.waitFor(() -> !state().getVoiceRoomUsers(roomId).contains(VoiceRoomSeatsTest.USER));
+        AppTestSupport.waitFor(() -> shadowOf(board.get()).peekNextStartedActivity() != null);
+        assertEquals(VoiceRoomTypesTest.HALL, shadowOf(board.get()).getNextStartedActivity().getLongExtra("roomId", -1));
     }
 }
