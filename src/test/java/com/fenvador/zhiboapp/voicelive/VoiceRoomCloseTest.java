@@ -25,8 +25,11 @@ import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.GameBoardVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomFinishActivity;
+import com.fenvador.zhiboapp.voicelive.beans.FleetRoomListBean;
 import com.fenvador.zhiboapp.voicelive.trtc.VoiceLiveRoomHeartService;
+import com.fenvador.zhiboapp.voicelive.utils.VoiceLiveRoomNetUtils;
 import com.fenvador.zhiboapp.voicelive.views.CarPartyListDialog;
+import com.meltavex.net.listeners.CommonResponseListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,6 +98,20 @@ public class VoiceRoomCloseTest {
         AppTestSupport.waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
         Intent intent = shadowOf(hall).getNextStartedActivity();
         long roomId = intent.getLongExtra("roomId", -1);
+        try {
+            inTheBackgroundThenLeaving(started, intent, roomId);
+        } finally {
+            // put back: the user leaves the party too, as the hall's party list lets it
+            boolean[] left = new boolean[1];
+            VoiceLiveRoomNetUtils.INSTANCE.quitFleetRoom(roomId, new CommonResponseListener<FleetRoomListBean>() {
+                @Override public void onSuccess(FleetRoomListBean bean, @NonNull String result) { left[0] = true; }
+                @Override public void onFailure(Object failure) { left[0] = true; }
+            });
+            AppTestSupport.waitFor(() -> left[0]);
+        }
+    }
+
+    private static void inTheBackgroundThenLeaving(Set<Activity> started, Intent intent, long roomId) throws Exception {
         ActivityController<GameBoardVoiceLiveRoomActivity> board = Robolectric.buildActivity(GameBoardVoiceLiveRoomActivity.class, intent).setup();
         AppTestSupport.waitFor(() -> state().getVoiceRoomUsers(roomId).contains(VoiceRoomSeatsTest.USER));
 
