@@ -27,8 +27,10 @@ import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.profile.utils.StartLiveUtils;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveFinishActivity;
+import com.fenvador.zhiboapp.videolive.beans.ViceoLiveRoomUserGameAssistantInfoDataListBean;
 import com.fenvador.zhiboapp.videolive.fragments.BeforeVideoLiveRoomFragment;
 import com.fenvador.zhiboapp.videolive.utils.VideoLiveBeautyFilterManager;
+import com.fenvador.zhiboapp.videolive.views.VideoLiveRoomTreasureChestAssistantDialog;
 import com.fenvador.zhiboapp.voicelive.activitys.BeforeLiveRoomActivity;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
 
@@ -73,7 +75,9 @@ public class VideoLiveAnchorTest {
             View kinds = chest.findViewById(R.id.rlv_dialog_video_live_room_treasure_assistant);
             AppTestSupport.waitFor(() -> VideoRoomTest.find(kinds, "100果/7天") != null);
             VideoRoomTest.itemOf(kinds, VideoRoomTest.find(kinds, "100果/7天")).performClick();
-            AppTestSupport.waitFor(() -> anchor.balance == 50);
+            // the server took the price, and its answer marked the kind open in the dialog's list
+            AppTestSupport.waitFor(() -> anchor.balance == 50 && ((VideoLiveRoomTreasureChestAssistantDialog) chest).getAdapter().getData()
+                    .stream().anyMatch(ViceoLiveRoomUserGameAssistantInfoDataListBean::getOpen));
             chest.findViewById(R.id.btn_dialog_video_live_room_treasure_assistant_go).performClick();
             // the room's chest entrance comes up
             AppTestSupport.waitFor(() -> room.findViewById(R.id.lrtca_live_record_treasure_chest_assistant).getVisibility() == View.VISIBLE);
