@@ -531,6 +531,7 @@ final class Endpoints {
 
         // ---- video live rooms ----
         VideoLiveRooms.register(server, state);
+        VideoRankEndpoints.register(server, state);
 
         // ---- the pay library's trade server ----
         PayEndpoints.register(server, state);

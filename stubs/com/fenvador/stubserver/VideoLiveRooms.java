@@ -151,7 +151,7 @@ public final class VideoLiveRooms {
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private ServerState state;
     /** The PKs started so far, oldest first. */
-    private final List<Pk> pks = new ArrayList<>();
+    final List<Pk> pks = new ArrayList<>();
     /** The lines asked for so far, oldest first. */
     private final List<Line> lines = new ArrayList<>();
     /** Each anchor's room controllers (场控), by the anchor's uid, in the order added. */
@@ -417,7 +417,8 @@ public final class VideoLiveRooms {
             }
             JsonObject ext = new JsonObject();
             ext.addProperty("pkExplainUrl", server.getUrl() + "pages/pk-rules");
-            ext.addProperty("weekStarOpen", false);
+            // the week stars run all along (VideoRankEndpoints)
+            ext.addProperty("weekStarOpen", true);
             ext.add("likePicVOList", new JsonArray());
             ext.add("msgList", new JsonArray());
             ext.addProperty("hintMsg", "");
@@ -1132,7 +1133,7 @@ public final class VideoLiveRooms {
     }
 
     /** The fields of the app's VoiceRoomUserListRoomUserBean for a ranked user. */
-    private static JsonObject rankUser(Account account) {
+    static JsonObject rankUser(Account account) {
         JsonObject user = new JsonObject();
         user.addProperty("userId", account.uid);
         user.addProperty("nickName", account.nickname);

@@ -23,7 +23,7 @@ class VideoLiveRoomPkMonthRankListAdapter(context: Context) :
     ) {
 
     override fun inflateViewBinding(inflater: LayoutInflater?, parent: ViewGroup?): ItemVideoLiveRoomPkMonthRankListBinding {
-        return ItemVideoLiveRoomPkMonthRankListBinding.inflate(inflater!!)
+        return ItemVideoLiveRoomPkMonthRankListBinding.inflate(inflater!!, parent, false)
     }
 
     override fun onCreateDefaultViewHolder(viewBiding: ItemVideoLiveRoomPkMonthRankListBinding?, viewType: Int): MyHolder {
