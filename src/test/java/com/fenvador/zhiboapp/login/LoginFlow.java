@@ -70,14 +70,24 @@ public final class LoginFlow {
     }
 
     /** Builds the next activity of this class that the app started, passing over the others. */
-    public static <T extends Activity> T started(Class<T> type) throws ClassNotFoundException {
-        for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); intent != null;
-             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
-                return build(intent);
-            }
+    public static <T extends Activity> T started(Class<T> type) throws Exception {
+        // the server's state changes before the app has its answer, which starts the screen
+        Intent[] found = new Intent[1];
+        try {
+            AppTestSupport.waitFor(() -> {
+                for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); intent != null;
+                     intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                    if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                        found[0] = intent;
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(type.getSimpleName() + " not started");
         }
-        throw new AssertionError(type.getSimpleName() + " not started");
+        return build(found[0]);
     }
 
     @SuppressWarnings("unchecked")
