@@ -1501,9 +1501,14 @@ final class ProfileEndpoints {
         return rooms;
     }
 
-    private static JsonObject roomList(List<JsonObject> rooms, int count) {
+    private JsonObject roomList(List<JsonObject> rooms, int count) {
         JsonArray list = new JsonArray();
-        rooms.forEach(list::add);
+        rooms.forEach(room -> {
+            JsonObject item = room.deepCopy();
+            Account owner = state.getAccount(room.get("owner").getAsLong());
+            item.addProperty("city", owner == null ? "" : state.getRegionName(owner.regionId));
+            list.add(item);
+        });
         JsonObject data = new JsonObject();
         data.addProperty("count", count);
         data.add("roomInfoList", list);

@@ -21,6 +21,7 @@ import com.meltavex.net.listeners.CommonResponseListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,13 +52,18 @@ public class RecordsTest {
      * call that a voice room's gift panel makes (room 20001).
      */
     public static void giveRoses(Account sender, Account receiver, long count) throws Exception {
+        // in the car party hall, so that the roses stay out of the ranks of the room the voice room tests read
+        giveRoses(sender, receiver, count, 32006, 2);
+    }
+
+    /** As above, in the room of that number and type (liveType 1: a video room). */
+    static void giveRoses(Account sender, Account receiver, long count, long roomId, int liveType) throws Exception {
         sender.balance += count;
         int received = receiver.receivedGifts.size();
         UserCentreTest.openMeTab(sender.phone);
         ArrayList<String> receivers = new ArrayList<>();
         receivers.add(String.valueOf(receiver.uid));
-        // in the car party hall, so that the roses stay out of the ranks of the room the voice room tests read
-        GiftNetUtils.INSTANCE.sendGift(count, 101, 32006, receivers, null, 1, 2, 0, 0, ignored());
+        GiftNetUtils.INSTANCE.sendGift(count, 101, roomId, receivers, null, 1, liveType, 0, 0, ignored());
         AppTestSupport.waitFor(() -> receiver.receivedGifts.size() > received);
     }
 
@@ -131,8 +137,20 @@ public class RecordsTest {
         UserCentreTest.tap(main, "我的徽章");
         Activity wall = UserCentreTest.next(main);
         waitForText(wall, "荣誉勋章：2/3（枚）");
-        // (the wall's medal cells were seen missing in some full runs, cause not found: they are read
-        // below on the other user's wall)
+        String today = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
+        waitForText(wall, "未获得");
+        UserCentreTest.tap(wall, "收礼新秀");
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), today + " 第1次获得") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        // the first group's more: its medals on a screen of their own, each opening its dialog
+        UserCentreTest.tap(wall, "查看更多");
+        Activity medals = UserCentreTest.next(wall);
+        waitForText(medals, "活动勋章");
+        UserCentreTest.tap(medals, "周星");
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一周内收到某种礼物最多") != null);
+        ShadowDialog.getLatestDialog().dismiss();
 
         // the giver sees the star's honours from its page
         MainActivity other = UserCentreTest.openMeTab(giver.phone);
@@ -147,6 +165,19 @@ public class RecordsTest {
         Activity hers = UserCentreTest.next(page);
         waitForText(hers, "收礼新秀");
         waitForText(hers, "周星");
+    }
+
+    @Test
+    public void theKnightsWeekRankListsWhoGaveTheAnchorThisWeek() throws Exception {
+        Account anchor = UserCentreTest.newAccount();
+        Account giver = UserCentreTest.newAccount();
+        // in a video room of no other test's
+        giveRoses(giver, anchor, 3, 0, 1);
+        MainActivity main = UserCentreTest.openMeTab(anchor.phone);
+        UserCentreTest.tap(main, "最佳CP");
+        Activity ranking = UserCentreTest.next(main);
+        waitForText(ranking, giver.nickname);
+        assertEquals("3", ((TextView) ranking.findViewById(R.id.tv_item_week_rank_4_star_value)).getText().toString());
     }
 
     @Test

@@ -100,7 +100,7 @@ class MyHonorWallActivity : BaseViewBindingActivity<ActivityMyHonorWallBinding, 
         successOb?.let {
             // Shows earned over total, for example gotCount 3 and allCount 10 gives 3/10.
             viewBinding?.honorWallNumText?.text = "荣誉勋章：${it.data.gotCount}/${it.data.allCount}（枚）"
-            adapter?.data = it.data.dataMap
+            adapter?.setData(it.data.dataMap)
         }
     }
 
