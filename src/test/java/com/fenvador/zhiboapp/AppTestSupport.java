@@ -87,6 +87,9 @@ public final class AppTestSupport {
         Field checked = LiveVideoUtils.class.getDeclaredField("lastCheckTime");
         checked.setAccessible(true);
         checked.setLong(null, 0L);
+        Field tokenClick = com.fenvador.zhiboapp.tokenmoney.TokenMoneyUtil.class.getDeclaredField("lastCallTime");
+        tokenClick.setAccessible(true);
+        tokenClick.setLong(null, -1_000_000L);
     }
 
     public static Intent launcherIntent() {

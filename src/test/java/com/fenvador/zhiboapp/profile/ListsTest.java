@@ -13,6 +13,9 @@ import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
+import com.fenvador.zhiboapp.voicelive.utils.VoiceLiveRoomNetUtils;
+import com.meltavex.net.listeners.CommonResponseListener;
+import com.obvadex.renren.android.lib.net.beans.BaseResponseBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +104,31 @@ public class ListsTest {
             UserCentreTest.tapInDialog("确定");
         }
         AppTestSupport.waitFor(() -> UserCentreTest.find(shields.getWindow().getDecorView(), "阿杰") == null);
+    }
+
+    @Test
+    public void aCollectedRoomIsListedAndUncollectedThere() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        // the call a voice room's info makes when its collect is tapped
+        boolean[] collected = new boolean[1];
+        VoiceLiveRoomNetUtils.INSTANCE.favorRoom("20001", true, new CommonResponseListener<BaseResponseBean>() {
+            @Override
+            public void onSuccess(BaseResponseBean successOb, String result) {
+                collected[0] = true;
+            }
+
+            @Override
+            public void onFailure(Object failureObj) {
+            }
+        });
+        AppTestSupport.waitFor(() -> collected[0]);
+        UserCentreTest.tap(main, "收藏的直播");
+        Activity rooms = UserCentreTest.next(main);
+        UserCentreTest.tap(rooms, "取消收藏");
+        UserCentreTest.tapInDialog("确定");
+        AppTestSupport.waitFor(() -> UserCentreTest.find(rooms.getWindow().getDecorView(), "收藏") != null);
+        assertEquals("阿杰的语音房", ((TextView) rooms.findViewById(R.id.tv_room_name)).getText().toString());
     }
 
     @Test
