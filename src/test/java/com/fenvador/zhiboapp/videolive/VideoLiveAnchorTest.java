@@ -71,6 +71,8 @@ public class VideoLiveAnchorTest {
             AppTestSupport.waitFor(() -> VideoRoomTest.find(kinds, "100果/7天") != null);
             VideoRoomTest.itemOf(kinds, VideoRoomTest.find(kinds, "100果/7天")).performClick();
             AppTestSupport.waitFor(() -> anchor.balance == 50);
+            // go counts only the kinds the app marked opened, once the pay's reply is in
+            AppTestSupport.waitFor(() -> AppTestSupport.shown(kinds.findViewById(R.id.iv_item_video_live_room_treasure_assistant_content_opened)));
             chest.findViewById(R.id.btn_dialog_video_live_room_treasure_assistant_go).performClick();
             // the room's chest entrance comes up
             AppTestSupport.waitFor(() -> room.findViewById(R.id.lrtca_live_record_treasure_chest_assistant).getVisibility() == View.VISIBLE);
