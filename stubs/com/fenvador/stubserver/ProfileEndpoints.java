@@ -1222,6 +1222,40 @@ final class ProfileEndpoints {
             return Reply.ok(reply);
         });
 
+        // An anchor's week star gifts: each gift given this week, how many of it the anchor
+        // received, its place among the gift's receivers, the count of the gift's star (the
+        // anchor's goal) and how many it lacks to the one ahead.
+        server.add("/giftsend/v1/weekStar/getPlayerGiftRank", Auth.SESSION, request -> {
+            Account anchor = state.getAccount(request.longParam("playerId", -1));
+            if (anchor == null) {
+                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
+            }
+            JsonArray gifts = new JsonArray();
+            weekCounts(period(java.util.Calendar.WEEK_OF_YEAR, 0)).forEach((giftId, byReceiver) -> {
+                List<Long> standing = new ArrayList<>(byReceiver.values());
+                standing.sort((a, b) -> Long.compare(b, a));
+                long mine = byReceiver.getOrDefault(anchor.uid, 0L);
+                int place = mine == 0 ? 0 : standing.indexOf(mine) + 1;
+                Given any = gifts(gift -> gift.giftId == giftId).get(0);
+                JsonObject gift = new JsonObject();
+                gift.addProperty("giftId", giftId);
+                gift.addProperty("giftName", any.record.get("giftName").getAsString());
+                gift.addProperty("giftPicUrl", any.record.get("giftPicUrl").getAsString());
+                gift.addProperty("receiveCountThreshold", standing.get(0));
+                gift.addProperty("rank", place);
+                gift.addProperty("receiveCount", mine);
+                gift.addProperty("receiveCountLessThanPrev", place > 1 ? standing.get(place - 2) - mine : mine == 0 ? standing.get(standing.size() - 1) : 0);
+                gift.addProperty("first", place == 1);
+                gifts.add(gift);
+            });
+            JsonObject rank = new JsonObject();
+            rank.addProperty("playerId", anchor.uid);
+            rank.addProperty("playerNickname", anchor.nickname);
+            rank.addProperty("readmeUrl", server.getUrl() + "pages/week-star-rules");
+            rank.add("gifts", gifts);
+            return Reply.ok(rank);
+        });
+
         // ---- the hosts the user guards, and a user's givers and guards (head pictures) on its page ----
         server.add("/vas/v1/gift/getMyGuard", Auth.SESSION, request -> {
             long uid = request.session().uid;
@@ -1339,13 +1373,18 @@ final class ProfileEndpoints {
         return Reply.ok(reply);
     }
 
-    /** For each gift given in the week, its receivers, the most received first. */
-    private Map<Long, List<Long>> weekStandings(long[] week) {
+    /** For each gift given in the week, how many of it each receiver got. */
+    private Map<Long, Map<Long, Long>> weekCounts(long[] week) {
         Map<Long, Map<Long, Long>> counts = new LinkedHashMap<>();
         gifts(gift -> gift.in(week)).forEach(gift ->
                 counts.computeIfAbsent(gift.giftId, id -> new LinkedHashMap<>()).merge(gift.receiver, gift.count, Long::sum));
+        return counts;
+    }
+
+    /** For each gift given in the week, its receivers, the most received first. */
+    private Map<Long, List<Long>> weekStandings(long[] week) {
         Map<Long, List<Long>> standings = new LinkedHashMap<>();
-        counts.forEach((giftId, byReceiver) -> {
+        weekCounts(week).forEach((giftId, byReceiver) -> {
             List<Long> receivers = new ArrayList<>(byReceiver.keySet());
             receivers.sort((a, b) -> Long.compare(byReceiver.get(b), byReceiver.get(a)));
             standings.put(giftId, receivers);

@@ -5,30 +5,23 @@ import com.fenvador.stubserver.StubServer.Auth;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
  * The notice an anchor puts up in its video room: its text on one of the server's backgrounds
- * (pictures under resources/, each stored as a file served under /files/). The room's info
+ * (icon resources of ResourceEndpoints, served under /files/). The room's info
  * (VideoLiveRooms) carries the notice its anchor saved last. Paths are those of
  * NetWorkUrlConstantsForLive.
  */
 public final class VideoAnchorEndpoints {
 
-    /** The notice backgrounds: id, picture under resources/. */
-    static final Object[][] BACKGROUNDS = {{1, "resources/notice_bg_rose.png"}, {2, "resources/notice_bg_sea.png"}};
+    /** The notice backgrounds: id, its icon in resources.json. */
+    static final Object[][] BACKGROUNDS = {{1, "notice_bg_rose"}, {2, "notice_bg_sea"}};
 
     private static final Map<ServerState, VideoAnchorEndpoints> SECTIONS = new WeakHashMap<>();
 
-    /** The stored file of each background, by id, in the order of BACKGROUNDS. */
-    private final Map<Integer, String> backgrounds = new LinkedHashMap<>();
     /** Each room's notice, by room id: {backgroundUrl, content}. */
     private final Map<Long, JsonObject> notices = new HashMap<>();
 
@@ -37,26 +30,20 @@ public final class VideoAnchorEndpoints {
         synchronized (VideoAnchorEndpoints.class) {
             SECTIONS.put(state, section);
         }
-        try {
-            for (Object[] background : BACKGROUNDS) {
-                section.backgrounds.put((Integer) background[0], state.storeFile(0, (String) background[1], read((String) background[1])));
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
         // The backgrounds a notice can stand on, a page of them; page from 1.
         server.add("/livevideo/v1/getNoticeBackGround", Auth.SESSION, request -> {
             int page = (int) Math.max(1, request.longParam("page", 1));
             int size = (int) Math.max(1, request.longParam("pageSize", 20));
             JsonArray list = new JsonArray();
             int index = 0;
-            for (Map.Entry<Integer, String> background : section.backgrounds.entrySet()) {
+            for (Object[] background : BACKGROUNDS) {
                 if (index++ / size == page - 1) {
+                    String url = ResourceEndpoints.of(state).fileUrl(server, (String) background[1]);
                     JsonObject item = new JsonObject();
-                    item.addProperty("id", background.getKey());
-                    item.addProperty("imageUrl", server.getUrl() + "files/" + background.getValue());
+                    item.addProperty("id", (Integer) background[0]);
+                    item.addProperty("imageUrl", url);
                     // the picture that the room's notice shows behind its text
-                    item.addProperty("content", server.getUrl() + "files/" + background.getValue());
+                    item.addProperty("content", url);
                     list.add(item);
                 }
             }
@@ -73,12 +60,17 @@ public final class VideoAnchorEndpoints {
             if (room.playerId != request.session().uid) {
                 return Reply.error(VideoLiveRooms.ERROR_NOT_HOST, "您不是该直播间的主播");
             }
-            String file = section.backgrounds.get((int) request.longParam("backgroundId", -1));
-            if (file == null) {
+            String url = null;
+            for (Object[] background : BACKGROUNDS) {
+                if ((Integer) background[0] == request.longParam("backgroundId", -1)) {
+                    url = ResourceEndpoints.of(state).fileUrl(server, (String) background[1]);
+                }
+            }
+            if (url == null) {
                 return Reply.error(StubServer.ERROR_PARAM, "背景不存在");
             }
             JsonObject notice = new JsonObject();
-            notice.addProperty("backgroundUrl", server.getUrl() + "files/" + file);
+            notice.addProperty("backgroundUrl", url);
             notice.addProperty("content", Endpoints.value(request.param("content"), ""));
             synchronized (section) {
                 section.notices.put(room.liveRoomId, notice);
@@ -108,16 +100,5 @@ public final class VideoAnchorEndpoints {
         JsonObject info = new JsonObject();
         addNotice(state, liveRoomId, info);
         return info.has("liveNotice") ? info.getAsJsonObject("liveNotice").get("content").getAsString() : null;
-    }
-
-    /** A picture of the stubs folder (the working directory's or its parent's). */
-    private static byte[] read(String file) throws IOException {
-        for (String root : new String[]{"stubs", "../stubs"}) {
-            Path path = Paths.get(root, "com/fenvador/stubserver", file);
-            if (Files.exists(path)) {
-                return Files.readAllBytes(path);
-            }
-        }
-        throw new IOException("file not found: " + file);
     }
 }

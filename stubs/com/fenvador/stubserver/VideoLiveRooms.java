@@ -417,7 +417,7 @@ public final class VideoLiveRooms {
             }
             JsonObject ext = new JsonObject();
             ext.addProperty("pkExplainUrl", server.getUrl() + "pages/pk-rules");
-            // the week stars run all along (VideoRankEndpoints)
+            // the week stars run all along (ProfileEndpoints)
             ext.addProperty("weekStarOpen", true);
             ext.add("likePicVOList", new JsonArray());
             ext.add("msgList", new JsonArray());

@@ -1,4 +1,4 @@
-// Stands in for the app's own backend, which can't be had here: the video rooms' PK month rank and the week stars of an anchor's room.
+// Stands in for the app's own backend, which can't be had here: the video rooms' PK month rank.
 package com.fenvador.stubserver;
 
 import com.fenvador.stubserver.ServerState.Account;
@@ -14,8 +14,7 @@ import java.util.Map;
 
 /**
  * The PK month rank counts the PKs that VideoLiveRooms keeps: an anchor's PK points this month are
- * what was given to it during its PKs. A gift's week star is who received the most of it this
- * week (Account.receivedGifts, as ProfileEndpoints counts them).
+ * what was given to it during its PKs. (An anchor's week star gifts are in ProfileEndpoints.)
  */
 final class VideoRankEndpoints {
 
@@ -65,54 +64,6 @@ final class VideoRankEndpoints {
             rank.addProperty("winCount", wins.getOrDefault(me, 0));
             rank.addProperty("rank", ranked.indexOf(me) + 1);
             rank.add("userPkRankVOList", list);
-            return Reply.ok(rank);
-        });
-        // The anchor's week star gifts: each gift given this week, how many of it the anchor
-        // received, its place among the gift's receivers, the count of the gift's star (the
-        // anchor's goal) and how many it lacks to the one ahead.
-        server.add("/giftsend/v1/weekStar/getPlayerGiftRank", Auth.SESSION, request -> {
-            Account anchor = state.getAccount(request.longParam("playerId", -1));
-            if (anchor == null) {
-                return Reply.error(Endpoints.ERROR_NO_USER, "用户不存在");
-            }
-            long[] week = VideoLiveRooms.period(Calendar.WEEK_OF_YEAR, 0);
-            Map<Long, Map<Long, Long>> counts = new LinkedHashMap<>();
-            Map<Long, JsonObject> records = new LinkedHashMap<>();
-            synchronized (state) {
-                for (Account receiver : state.getAccounts()) {
-                    for (JsonObject record : receiver.receivedGifts) {
-                        long time = record.get("sendGiftTime").getAsLong();
-                        if (time >= week[0] && time < week[1]) {
-                            long giftId = record.get("giftId").getAsLong();
-                            records.putIfAbsent(giftId, record);
-                            counts.computeIfAbsent(giftId, id -> new LinkedHashMap<>())
-                                    .merge(receiver.uid, record.get("giftCount").getAsLong(), Long::sum);
-                        }
-                    }
-                }
-            }
-            JsonArray gifts = new JsonArray();
-            counts.forEach((giftId, byReceiver) -> {
-                List<Long> standing = new ArrayList<>(byReceiver.values());
-                standing.sort((a, b) -> Long.compare(b, a));
-                long mine = byReceiver.getOrDefault(anchor.uid, 0L);
-                int place = mine == 0 ? 0 : standing.indexOf(mine) + 1;
-                JsonObject gift = new JsonObject();
-                gift.addProperty("giftId", giftId);
-                gift.addProperty("giftName", records.get(giftId).get("giftName").getAsString());
-                gift.addProperty("giftPicUrl", records.get(giftId).get("giftPicUrl").getAsString());
-                gift.addProperty("receiveCountThreshold", standing.get(0));
-                gift.addProperty("rank", place);
-                gift.addProperty("receiveCount", mine);
-                gift.addProperty("receiveCountLessThanPrev", place > 1 ? standing.get(place - 2) - mine : mine == 0 ? standing.get(standing.size() - 1) : 0);
-                gift.addProperty("first", place == 1);
-                gifts.add(gift);
-            });
-            JsonObject rank = new JsonObject();
-            rank.addProperty("playerId", anchor.uid);
-            rank.addProperty("playerNickname", anchor.nickname);
-            rank.addProperty("readmeUrl", server.getUrl() + "pages/week-star-rules");
-            rank.add("gifts", gifts);
             return Reply.ok(rank);
         });
     }
