@@ -968,8 +968,10 @@ final class ProfileEndpoints {
         return pictures;
     }
 
-    /** host uid to the users it asked to be its voice rooms' captains (admins), in order */
+    /** host uid to its voice rooms' captains (admins), in order, as the operators approved them */
     private final Map<Long, List<Long>> managers = new HashMap<>();
+    /** host uid to the users it asked to be its captains, awaiting the operators' review */
+    private final Map<Long, List<Long>> managerApplies = new HashMap<>();
 
     /** The live centre: the month's stars (the charm gained), the charm level; no live time is kept. */
     private void registerLiveCentre(StubServer server) {
@@ -1674,12 +1676,16 @@ final class ProfileEndpoints {
             if (user.uid == host) {
                 return Reply.error(StubServer.ERROR_PARAM, "不能添加自己");
             }
+            // The request waits for the operators' review (VoiceLiveAdminListActivity says so on success).
             synchronized (this) {
-                List<Long> list = managers.computeIfAbsent(host, id -> new ArrayList<>());
-                if (list.contains(user.uid)) {
+                if (listOf(managers, host).contains(user.uid)) {
                     return Reply.error(StubServer.ERROR_PARAM, "该用户已是队长");
                 }
-                list.add(user.uid);
+                List<Long> asked = managerApplies.computeIfAbsent(host, id -> new ArrayList<>());
+                if (asked.contains(user.uid)) {
+                    return Reply.error(StubServer.ERROR_PARAM, "已提交申请，请耐心等待审核");
+                }
+                asked.add(user.uid);
             }
             return Reply.ok(new JsonObject());
         });

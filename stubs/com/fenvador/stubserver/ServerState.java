@@ -135,7 +135,12 @@ public class ServerState {
     private final Map<Long, Map<Long, Long>> voiceSeatApplies = new HashMap<>();
     private final KeyPair loginKey;
     private final Path fileDir;
-    private long nextUid = 10000;
+    /**
+     * An account made at run time gets a nine-digit id, the form the app's ids have (a voice room's
+     * seat list matches an emoji's sender by the first nine characters of its id); the seeded ones
+     * keep theirs.
+     */
+    private long nextUid = 100000000;
     private int nextFile = 1;
 
     ServerState(Data data) throws IOException {

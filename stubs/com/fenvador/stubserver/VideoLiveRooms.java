@@ -354,12 +354,49 @@ public final class VideoLiveRooms {
         server.add("/livevideo/v1/open/getHotRoomList", Auth.SIGNED, request -> {
             int offset = (int) Math.max(0, request.longParam("offset", 0));
             int limit = (int) Math.max(1, request.longParam("limit", 20));
-            List<Room> list = data.list(request.param("category"));
-            JsonArray rooms = new JsonArray();
+            String category = request.param("category");
+            List<JsonObject> items = new ArrayList<>();
             synchronized (data) {
-                for (int i = offset; i < Math.min(list.size(), offset + limit); i++) {
-                    rooms.add(listItem(state, list.get(i)));
+                for (Room room : data.list(category)) {
+                    items.add(listItem(state, room));
                 }
+            }
+            // The unfiltered list goes on with the live voice rooms that it opens (liveType 2 voice, 3 music,
+            // 4 radio), the most visited first, each with its own liveType.
+            List<JsonObject> voiceRooms = state.getVoiceRooms();
+            voiceRooms.sort((a, b) -> Long.compare(b.get("viewUserCount").getAsLong(), a.get("viewUserCount").getAsLong()));
+            for (JsonObject voice : category == null || category.isEmpty() ? voiceRooms : new ArrayList<JsonObject>()) {
+                int liveType = voice.get("liveType").getAsInt();
+                if (voice.get("liveState").getAsInt() != 1 || liveType < 2 || liveType > 4) {
+                    continue;
+                }
+                Account owner = state.getAccount(voice.get("owner").getAsLong());
+                JsonObject item = new JsonObject();
+                item.addProperty("roomId", voice.get("roomId").getAsLong());
+                item.addProperty("playerId", voice.get("owner").getAsLong());
+                item.addProperty("level", 0);
+                item.addProperty("userName", owner == null ? "" : owner.nickname);
+                item.addProperty("headUrl", owner == null ? "" : owner.headUrl);
+                item.addProperty("title", voice.get("roomName").getAsString());
+                item.addProperty("coverImgUrl", voice.get("coverImg").getAsString());
+                long started = voice.has("lastLiveTime") ? voice.get("lastLiveTime").getAsLong() : System.currentTimeMillis();
+                item.addProperty("startTime", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date(started)));
+                item.addProperty("endTime", "");
+                // live, as the list's items tell it (a video room's 0)
+                item.addProperty("liveState", 0);
+                item.addProperty("viewCount", voice.get("viewUserCount").getAsLong());
+                item.addProperty("channelType", 0);
+                item.addProperty("playerType", 0);
+                item.addProperty("linePk", 0);
+                item.addProperty("activityDecorate", "");
+                item.addProperty("tagId", 0);
+                item.addProperty("liveType", liveType);
+                item.addProperty("city", owner == null ? "" : state.getRegionName(owner.regionId));
+                items.add(item);
+            }
+            JsonArray rooms = new JsonArray();
+            for (int i = offset; i < Math.min(items.size(), offset + limit); i++) {
+                rooms.add(items.get(i));
             }
             JsonObject page = new JsonObject();
             page.add("roomInfoList", rooms);

@@ -51,14 +51,27 @@ final class VoiceRoomEndpoints {
     static void register(StubServer server, ServerState state) {
         VoiceRoomEndpoints voice = new VoiceRoomEndpoints(state);
         current = voice;
-        // A room shows the first background on offer until a manager picks another.
+        // A room shows the first background on offer until a manager picks another; a room that is live
+        // when the server starts went live then (lastLiveTime, ms, as the room's top bar counts from it).
         for (JsonObject room : state.getVoiceRooms()) {
             state.changeVoiceRoom(room.get("roomId").getAsLong(), changed -> {
                 if (!changed.has("roomBackground")) {
                     changed.add("roomBackground", background(server, 1));
                 }
+                if (!changed.has("lastLiveTime") && changed.get("liveState").getAsInt() == 1) {
+                    changed.addProperty("lastLiveTime", System.currentTimeMillis());
+                }
             });
         }
+        // A member who leaves a room quits the room's IM group (BaseVoiceLiveRoomPresenter.exitRoom), and the
+        // IM service calls back: the member is out of the room, off its seat and out of its queue.
+        V2TIMServerApi.afterMemberQuit((group, user) -> {
+            for (JsonObject room : state.getVoiceRooms()) {
+                if (room.get("roomId").getAsString().equals(group)) {
+                    state.leaveVoiceRoom(room.get("roomId").getAsLong(), Long.parseLong(user));
+                }
+            }
+        });
         // The IM service's signature for the caller: a digest of its uid and its session's secret,
         // so each login signs anew.
         server.add("/communicate/v1/open/getUserSig", Auth.SESSION, request -> {
@@ -247,9 +260,21 @@ final class VoiceRoomEndpoints {
             if (state.getVoiceRoomRole(roomId, request.session().uid) != 1) {
                 return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "没有权限");
             }
+            // The end screen reads the live's length in seconds (liveTimeCount) and its star value as
+            // startCount: the worth of the gifts given in the room since it went live.
+            JsonObject live = state.getVoiceRoom(roomId);
+            long started = live.has("lastLiveTime") ? live.get("lastLiveTime").getAsLong() : System.currentTimeMillis();
+            long stars = 0;
+            synchronized (voice) {
+                for (long[] gift : voice.gifts.getOrDefault(roomId, new ArrayList<>())) {
+                    stars += gift[3] >= started ? gift[2] : 0;
+                }
+            }
+            long starValue = stars;
             state.changeVoiceRoom(roomId, room -> {
                 room.addProperty("liveState", 3);
-                room.addProperty("liveTimeCount", System.currentTimeMillis() - (room.has("lastLiveTime") ? room.get("lastLiveTime").getAsLong() : System.currentTimeMillis()));
+                room.addProperty("liveTimeCount", (System.currentTimeMillis() - started) / 1000);
+                room.addProperty("startCount", starValue);
             });
             for (long uid : state.getVoiceRoomUsers(roomId)) {
                 int seat = state.findVoiceSeat(roomId, uid);
@@ -531,15 +556,23 @@ final class VoiceRoomEndpoints {
         }
     }
 
-    /** The caller's own room (owner), made for it when it has none. */
+    /**
+     * The caller's own room (owner) to go live in: its voice room that is not live, else its first
+     * one; made for it when it has none.
+     */
     private JsonObject ownRoom(long uid) {
+        JsonObject own = null;
         for (JsonObject room : state.getVoiceRooms()) {
-            if (room.get("owner").getAsLong() == uid && room.get("liveType").getAsInt() == 2) {
-                room.addProperty("role", 1);
-                room.remove("password");
-                room.remove("managers");
-                return room;
+            if (room.get("owner").getAsLong() == uid && room.get("liveType").getAsInt() == 2
+                    && (own == null || own.get("liveState").getAsInt() == 1 && room.get("liveState").getAsInt() != 1)) {
+                own = room;
             }
+        }
+        if (own != null) {
+            own.addProperty("role", 1);
+            own.remove("password");
+            own.remove("managers");
+            return own;
         }
         ServerState.Account owner = state.getAccount(uid);
         JsonObject room = new JsonObject();

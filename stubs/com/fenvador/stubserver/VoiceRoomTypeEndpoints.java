@@ -58,6 +58,8 @@ final class VoiceRoomTypeEndpoints {
     private final Map<Long, Set<Long>> members = new HashMap<>();
     /** each board's game: who draws, the words offered, the word drawn; none while no game runs */
     private final Map<Long, Game> games = new HashMap<>();
+    /** each board's players whose microphones are muted */
+    private final Map<Long, Set<Long>> muted = new HashMap<>();
 
     /** A round of draw and guess: its drawer chooses one of three words, then draws it. */
     static class Game {
@@ -69,6 +71,8 @@ final class VoiceRoomTypeEndpoints {
     /** IM custom message types of a board: the game's state (content.type 0 started, 1 over), a round's step (4 choosing, 5 drawing) */
     static final int MSG_GAME_STATE = 272;
     static final int MSG_GAME_ROUND = 273;
+    /** a player's microphone muted or not (content.userId, content.mute) */
+    static final int MSG_SEAT_MUTE = 274;
     static final int CHOOSE_SECONDS = 15;
     static final int DRAW_SECONDS = 60;
 
@@ -369,6 +373,38 @@ final class VoiceRoomTypeEndpoints {
             }
             return Reply.ok(new JsonObject());
         });
+        // The drawer, its word chosen, says that it draws.
+        server.add("/drawapp/v1/room/drawing", Auth.SESSION, request -> {
+            Game game = types.drawersGame(request.longParam("roomId", -1), request.session().uid);
+            return game == null || game.word == null ? Reply.error(ERROR_FLEET, "还没轮到您作画") : Reply.ok(new JsonObject());
+        });
+        // A player on the board mutes (opt 1) or unmutes its microphone; the room is told, and the
+        // player's own room then mutes it (GameBoardVoiceLiveRoomPresenter, message 274).
+        server.add("/voiceroom/v1/userMute", Auth.SESSION, request -> {
+            long roomId = request.longParam("roomId", -1);
+            long uid = request.longParam("userId", -1);
+            List<Long> players = types.players(roomId);
+            if (players == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
+            }
+            if (!players.contains(uid) || uid != request.session().uid && players.get(0) != request.session().uid) {
+                return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "没有权限");
+            }
+            boolean mute = request.longParam("opt", 0) == 1;
+            synchronized (types) {
+                Set<Long> muted = types.muted.computeIfAbsent(roomId, id -> new LinkedHashSet<>());
+                if (mute) {
+                    muted.add(uid);
+                } else {
+                    muted.remove(uid);
+                }
+            }
+            JsonObject content = new JsonObject();
+            content.addProperty("userId", uid);
+            content.addProperty("mute", mute);
+            types.post(roomId, request.session().uid, MSG_SEAT_MUTE, content);
+            return Reply.ok(new JsonObject());
+        });
         // The players' scores of the last game, each with the caller's relation to it.
         server.add("/drawapp/v1/room/getScore", Auth.SESSION, request -> {
             long roomId = request.longParam("roomId", -1);
@@ -577,9 +613,10 @@ final class VoiceRoomTypeEndpoints {
             seat.addProperty("userAvatar", account == null ? "" : account.headUrl);
             seat.addProperty("userFrameUrl", "");
             seat.addProperty("score", 0);
-            seat.addProperty("mute", false);
+            boolean mute = account != null && muted.getOrDefault(roomId, new LinkedHashSet<>()).contains(account.uid);
+            seat.addProperty("mute", mute);
             seat.addProperty("userGender", account == null ? -1 : account.gender);
-            seat.addProperty("muteUserId", 0);
+            seat.addProperty("muteUserId", mute ? account.uid : 0);
             seats.add(seat);
         }
         JsonObject board = new JsonObject();

@@ -213,6 +213,7 @@ public class V2TIMManager {
                 return;
             }
         }
+        V2TIMServerApi.memberQuit(groupID, member.userID);
         succeed(callback);
         for (V2TIMGroupListener listener : groupListeners()) {
             post(() -> listener.onMemberLeave(groupID, member));

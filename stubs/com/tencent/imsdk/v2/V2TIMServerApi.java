@@ -1,13 +1,19 @@
 // Stand-in for the IM service's server-side API (a remote messaging service that is not served):
 // what the app's backend calls to post a custom message into a group or to dismiss one, as the voice rooms' server
-// announces gifts, chat lines and emoji to everyone in the room. It works on the state that the
-// SDK stand-in keeps in this process.
+// announces gifts, chat lines and emoji to everyone in the room, and the callback that the service makes
+// to the backend after a member quits a group. It works on the state that the SDK stand-in keeps in this process.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
 
 public final class V2TIMServerApi {
+
+    /** The backends' callbacks after a member quits a group: (groupID, userID). */
+    private static final List<BiConsumer<String, String>> AFTER_MEMBER_QUIT = new CopyOnWriteArrayList<>();
 
     private V2TIMServerApi() {
     }
@@ -36,6 +42,17 @@ public final class V2TIMServerApi {
         }
         for (V2TIMGroupListener listener : V2TIMManager.groupListeners()) {
             V2TIMManager.post(() -> listener.onGroupDismissed(groupID, owner));
+        }
+    }
+
+    /** Has the service call the backend back after a member quits a group. */
+    public static void afterMemberQuit(BiConsumer<String, String> callback) {
+        AFTER_MEMBER_QUIT.add(callback);
+    }
+
+    static void memberQuit(String groupID, String userID) {
+        for (BiConsumer<String, String> callback : AFTER_MEMBER_QUIT) {
+            callback.accept(groupID, userID);
         }
     }
 }
