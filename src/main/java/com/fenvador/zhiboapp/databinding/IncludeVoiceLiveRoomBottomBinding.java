@@ -64,14 +64,14 @@ public final class IncludeVoiceLiveRoomBottomBinding implements ViewBinding {
   public static IncludeVoiceLiveRoomBottomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.include_voice_live_room_bottom_left_first;
+      id = R.id.ic_voice_live_room_bottom_left_first;
       View leftFirstView = ViewBindings.findChildViewById(rootView, id);
       if (leftFirstView == null) {
         break missingId;
       }
       ItemVoiceLiveRoomBottomIconListBinding leftFirst = ItemVoiceLiveRoomBottomIconListBinding.bind(leftFirstView);
 
-      id = R.id.include_voice_live_room_bottom_left_second;
+      id = R.id.ic_voice_live_room_bottom_left_second;
       View leftSecondView = ViewBindings.findChildViewById(rootView, id);
       if (leftSecondView == null) {
         break missingId;
