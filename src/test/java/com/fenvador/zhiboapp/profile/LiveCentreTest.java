@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,16 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** The live centres of the "me" tab, and the voice-room captains (admins): adding one by its uid. */
+/** The live centres of the "me" tab, and the voice-room captains (admins): asking for one by its uid, which waits for review. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCentreTest {
 
     @Test
-    public void addedCaptainIsListed() throws Exception {
+    public void anAddedCaptainWaitsForReview() throws Exception {
         Account account = UserCentreTest.newAccount();
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         UserCentreTest.tap(main, "语音直播管理员");
@@ -43,7 +45,8 @@ public class LiveCentreTest {
 
         ((TextView) add.findViewById(R.id.et_dialog_voice_live_admin_add_manager_input)).setText("10002");
         add.findViewById(R.id.tv_dialog_voice_live_admin_add_manager_add).performClick();
-        AppTestSupport.waitFor(() -> UserCentreTest.find(admins.getWindow().getDecorView(), "阿杰") != null);
+        AppTestSupport.waitFor(() -> "已提交申请，请耐心等待后台审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isShowing());
     }
 
     @Test

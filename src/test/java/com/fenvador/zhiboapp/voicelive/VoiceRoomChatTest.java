@@ -2,18 +2,25 @@ package com.fenvador.zhiboapp.voicelive;
 
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.enter;
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.state;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.profile.UserCentreTest;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.rtc.base.IMProtocol;
+import com.fenvador.zhiboapp.voicelive.rtc.base.TXSeatInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,8 +30,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
-/** A chat line typed in a voice room, and an emoji picked from its panel, go out to the room's IM group and show in the room. */
+/** A chat line typed in a voice room, and an emoji picked from its panel (by the host, by a user on a guest seat), go out to the room's IM group and show in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomChatTest {
 
@@ -36,8 +44,8 @@ public class VoiceRoomChatTest {
     @Test
     public void aChatLineShowsInTheRoom() throws Exception {
         VoiceLiveRoomActivity room = enter("13800000001", "abc123", VoiceRoomSeatsTest.ROOM);
-        // The bottom bar's comment button
-        room.onVoiceLiveRoomBottomButtonClick(1);
+        // The bottom bar's comment icon
+        VoiceRoomSeatsTest.tapIcon(room, 1);
         TextView input = room.findViewById(R.id.et_voice_live_room_input_msg);
         AppTestSupport.waitFor(() -> AppTestSupport.shown(input));
         input.setText("大家好");
@@ -57,14 +65,7 @@ public class VoiceRoomChatTest {
         TextView host = room.findViewById(R.id.tv_voice_live_room_main_anchor_name);
         AppTestSupport.waitFor(() -> AppTestSupport.shown(host) && "阿杰".contentEquals(host.getText()));
         AppTestSupport.waitFor(() -> state().findVoiceSeat(VoiceRoomSeatsTest.ROOM, VoiceRoomSeatsTest.OWNER) == 0);
-        // The bottom bar's emoji button
-        room.onVoiceLiveRoomBottomButtonClick(7);
-        DialogFragment panel = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("EmojiListDialog");
-        View[] emoji = new View[1];
-        AppTestSupport.waitFor(() -> AppTestSupport.shown(emoji[0] = panel.getDialog().getWindow().getDecorView()
-                .findViewById(R.id.iv_item_emoji_img)));
-        AppTestSupport.resetClickGuard();
-        emoji[0].performClick();
+        DialogFragment panel = sendEmoji(room);
         View onSeat = room.findViewById(R.id.iv_voice_live_room_main_anchor_emoji);
         AppTestSupport.waitFor(() -> AppTestSupport.shown(onSeat));
         AppTestSupport.waitFor(() -> panel.getDialog() == null);
@@ -74,5 +75,46 @@ public class VoiceRoomChatTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return VoiceRoomGiftTest.textContains(chat, "阿杰 发送了表情");
         });
+    }
+
+    /** Picks the panel's first emoji; gives the panel. */
+    private static DialogFragment sendEmoji(VoiceLiveRoomActivity room) throws Exception {
+        // The emoji panel: the bar's listener opens it for button type 7, which none of the bar's
+        // views gives (its icons are 1, 2, 4 and 6), so the test makes the listener's call.
+        room.onVoiceLiveRoomBottomButtonClick(7);
+        DialogFragment panel = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("EmojiListDialog");
+        View[] emoji = new View[1];
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(emoji[0] = panel.getDialog().getWindow().getDecorView()
+                .findViewById(R.id.iv_item_emoji_img)));
+        AppTestSupport.resetClickGuard();
+        emoji[0].performClick();
+        return panel;
+    }
+
+    @Test
+    public void anEmojiFromAGuestSeatShowsOnThatSeat() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
+        // a user who signed up lately, whose id has nine digits as the app's ids have (the seat list
+        // matches an emoji to its seat by the first nine characters of the sender's id)
+        ServerState.Account guest = UserCentreTest.newAccount();
+        VoiceLiveRoomActivity room = enter(guest.phone, "abc123", VoiceRoomSeatsTest.ROOM);
+        // The owner, on its own phone, has let the user up to the first guest seat (VoiceRoomSeatsTest
+        // takes that path through the owner's room): the room's IM group and the server hold it.
+        ArrayList<TXSeatInfo> seats = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            seats.add(i == 1 ? new TXSeatInfo(1, false, String.valueOf(guest.uid), guest.headUrl, guest.nickname, "", guest.gender, "")
+                    : new TXSeatInfo());
+        }
+        V2TIMManager.getGroupManager().initGroupAttributes(String.valueOf(VoiceRoomSeatsTest.ROOM), IMProtocol.INSTANCE.toAttributeMap(seats), null);
+        state().setVoiceSeat(VoiceRoomSeatsTest.ROOM, 1, guest.uid, true);
+        View list = room.findViewById(R.id.rcv_voice_live_room_anchor_list);
+        AppTestSupport.waitFor(() -> VoiceRoomSeatsTest.find(list, guest.nickname) != null);
+
+        sendEmoji(room);
+        // the first guest seat's row (rows are bound again as the emoji comes)
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(((ViewGroup) list).getChildAt(0)
+                .findViewById(R.id.iv_item_voice_live_room_seat_list_emoji)));
+        assertFalse(room.isFinishing());
     }
 }

@@ -47,8 +47,8 @@ import java.util.Set;
 
 /**
  * The owner closes the room from its manager menu: the live session ends and the room's end screen
- * opens. A member leaves a room; while it is in one, the room beats to the server, and the
- * heart service keeps the app running when it goes to the background.
+ * opens. A member leaves a room by its close icon, and is out of it; while it is in one, the room
+ * beats to the server, and the heart service keeps the app running when it goes to the background.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomCloseTest {
@@ -61,7 +61,8 @@ public class VoiceRoomCloseTest {
     @Test
     public void theOwnerClosesTheRoom() throws Exception {
         VoiceLiveRoomActivity room = enter("13800000002", "qwe456", VoiceRoomSeatsTest.ROOM);
-        // The bottom bar's manager menu
+        // The manager menu: the bar's listener opens it for button type 5, which none of the bar's
+        // views gives, so the test makes the listener's call
         room.onVoiceLiveRoomBottomButtonClick(5);
         DialogFragment menu = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomUpSeatManagerBottomDialog");
         tapText(menu.getDialog().getWindow().getDecorView(), "关闭房间");
@@ -71,6 +72,16 @@ public class VoiceRoomCloseTest {
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(room).getNextStartedActivity()) != null);
         assertEquals(VoiceLiveRoomFinishActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(VoiceRoomSeatsTest.ROOM, next[0].getExtras().getLong("roomId"));
+    }
+
+    @Test
+    public void aMemberLeavesByTheCloseIconAndIsOutOfTheRoom() throws Exception {
+        VoiceLiveRoomActivity room = enter("13800000001", "abc123", VoiceRoomSeatsTest.ROOM);
+        AppTestSupport.waitFor(() -> state().getVoiceRoomUsers(VoiceRoomSeatsTest.ROOM).contains(VoiceRoomSeatsTest.USER));
+        VoiceRoomSeatsTest.tapIcon(room, 6);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        assertTrue(room.isFinishing());
+        AppTestSupport.waitFor(() -> !state().getVoiceRoomUsers(VoiceRoomSeatsTest.ROOM).contains(VoiceRoomSeatsTest.USER));
     }
 
     @Test

@@ -6,30 +6,40 @@ import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.fragmentDialog;
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.state;
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomFinishActivity;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomGiftDialog;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomGoRechargeDialog;
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUpSeatManagerBottomDialog;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Gifts in a voice room: a user gives the host a gift from the balance and one from the knapsack,
- * and too small a balance offers the recharge screen.
+ * the owner's end screen sums the live's gifts, and too small a balance offers the recharge screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomGiftTest {
@@ -69,6 +79,7 @@ public class VoiceRoomGiftTest {
             host.charm = charm;
             host.income = income;
         }
+        state().changeVoiceRoom(VoiceRoomSeatsTest.ROOM, room -> room.addProperty("liveState", 1));
         new VoiceRoomSeatsTest().freeSeats();
     }
 
@@ -95,8 +106,8 @@ public class VoiceRoomGiftTest {
         assertEquals(charm + 1, state().getAccount(VoiceRoomSeatsTest.OWNER).charm);
         View chat = room.findViewById(R.id.bil_voice_live_room_comment_information);
         AppTestSupport.waitFor(() -> textContains(chat, "小鹿 给 阿杰 赠送了1个玫瑰"));
-        // The room's contribution rank counts the gift's sender,
-        room.onVoiceLiveRoomTopButtonClick(2, "");
+        // The room's contribution rank (the top bar's rank icon) counts the gift's sender,
+        room.findViewById(R.id.iv_voice_live_room_top_room_ranking_list).performClick();
         View ranks = fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomRankListDialog.class);
         AppTestSupport.waitFor(() -> find(ranks, "小鹿") != null);
         // and its star rank the receiver
@@ -113,6 +124,40 @@ public class VoiceRoomGiftTest {
         gifts.findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
         AppTestSupport.waitFor(() -> state().getAccount(VoiceRoomSeatsTest.USER).knapsack.getOrDefault(103L, 0) == knapsack.get(103L) - 1);
         assertEquals(balance - 1, state().getAccount(VoiceRoomSeatsTest.USER).balance);
+    }
+
+    @Test
+    public void theOwnersTopBarCountsFromTheStartAndItsEndScreenSumsTheLivesGifts() throws Exception {
+        VoiceLiveRoomActivity room = enter("13800000001", "abc123", VoiceRoomSeatsTest.ROOM);
+        View gifts = openGifts(room);
+        tapText(gifts, "玫瑰");
+        gifts.findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
+        AppTestSupport.waitFor(() -> state().getAccount(VoiceRoomSeatsTest.USER).balance == balance - 1);
+
+        VoiceLiveRoomActivity owner = enter("13800000002", "qwe456", VoiceRoomSeatsTest.ROOM);
+        // the time since the room went live, when the server started
+        TextView since = owner.findViewById(R.id.tv_voice_live_room_top_room_start_time);
+        AppTestSupport.waitFor(() -> {
+            // the bar counts on by the second
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            return AppTestSupport.shown(since) && since.getText().toString().startsWith("已开播 00:");
+        });
+        // The manager menu: the bar's listener opens it for button type 5, which none of the bar's
+        // views gives, so the test makes the listener's call.
+        owner.onVoiceLiveRoomBottomButtonClick(5);
+        tapText(fragmentDialog(owner, VoiceLiveRoomUpSeatManagerBottomDialog.class), "关闭房间");
+        tapText(VoiceRoomSeatsTest.dialogRoot(), "结束");
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(owner).getNextStartedActivity()) != null);
+        VoiceLiveRoomFinishActivity finish = Robolectric.buildActivity(VoiceLiveRoomFinishActivity.class, next[0]).setup().get();
+        // the stars of the live's gifts and its length, as the server counted them when it ended
+        JsonObject ended = state().getVoiceRoom(VoiceRoomSeatsTest.ROOM);
+        TextView stars = finish.findViewById(R.id.tv_video_live_finish_owner_star);
+        AppTestSupport.waitFor(() -> ended.get("startCount").getAsString().contentEquals(stars.getText()));
+        assertTrue(ended.get("startCount").getAsLong() > 0);
+        long seconds = ended.get("liveTimeCount").getAsLong();
+        assertEquals(String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60),
+                ((TextView) finish.findViewById(R.id.tv_video_live_finish_owner_time)).getText().toString());
     }
 
     @Test

@@ -4,21 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
-import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.adapters.VoiceLiveRoomBottomLayoutRightIconListAdapter;
 import com.fenvador.zhiboapp.voicelive.rtc.base.IMProtocol;
 import com.fenvador.zhiboapp.voicelive.rtc.base.TXSeatInfo;
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomApplySeatListBottomDialog;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.util.ArrayList;
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Seats: the owner takes the host seat, a user asks for a seat and the owner lets it up, from the
- * room's own taps; the server's seats and queue show both sides.
+ * room's own taps (the bottom bar's left buttons); the server's seats and queue show both sides.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomSeatsTest {
@@ -40,16 +43,33 @@ public class VoiceRoomSeatsTest {
     static final long OWNER = 10002L;
     static final long USER = 10001L;
 
-    /** Logs in and enters the room from the main screen, as a list item's tap does. */
+    /** Logs in and enters the room from the main screen's live list, by a tap on the room. */
     static VoiceLiveRoomActivity enter(String phone, String password, long roomId) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn(phone, password)).setup().get();
-        BaseVoiceLiveRoomActivity.Companion.startRoomActivity(2, main, roomId, -1);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = tapInLiveList(main, state().getVoiceRoom(roomId).get("roomName").getAsString());
         VoiceLiveRoomActivity room = Robolectric.buildActivity(VoiceLiveRoomActivity.class, intent).setup().get();
         View seats = room.findViewById(R.id.rcv_voice_live_room_anchor_list);
         AppTestSupport.waitFor(() -> AppTestSupport.shown(seats) && ((ViewGroup) seats).getChildCount() == 8);
         AppTestSupport.resetClickGuard();
         return room;
+    }
+
+    /** Scrolls the main screen's live list (its first tab) down to the room of that name and taps it; gives what the tap starts. */
+    static Intent tapInLiveList(MainActivity main, String name) throws InterruptedException {
+        RecyclerView list = main.findViewById(R.id.rcv_live_home_list);
+        AppTestSupport.waitFor(() -> {
+            for (int i = 0; find(list, name) == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return find(list, name) != null;
+        });
+        View item = find(list, name);
+        while (item.getParent() != list) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Logs in by password, and waits until the app has logged in to the IM service as that user too. */
@@ -60,10 +80,27 @@ public class VoiceRoomSeatsTest {
         return next;
     }
 
-    /** Taps a guest seat's avatar (0 the first guest seat). */
-    static void tapSeat(VoiceLiveRoomActivity room, int index) {
-        ((ViewGroup) room.findViewById(R.id.rcv_voice_live_room_anchor_list)).getChildAt(index)
-                .findViewById(R.id.iv_item_voice_live_room_seat_list_avatar).performClick();
+    /** Taps the room's view of that id once it shows. */
+    static void tapShown(VoiceLiveRoomActivity room, int id) throws InterruptedException {
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(room.findViewById(id)));
+        room.findViewById(id).performClick();
+    }
+
+    /** Taps the bottom bar's icon of that type (1 评论, 2 礼物, 4 私聊, 6 关闭). */
+    static void tapIcon(VoiceLiveRoomActivity room, int type) throws InterruptedException {
+        RecyclerView icons = room.findViewById(R.id.rcv_voice_live_room_bottom_icon_list);
+        View[] icon = new View[1];
+        AppTestSupport.waitFor(() -> {
+            VoiceLiveRoomBottomLayoutRightIconListAdapter adapter = (VoiceLiveRoomBottomLayoutRightIconListAdapter) icons.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = icons.findViewHolderForAdapterPosition(i);
+                if (adapter.getItem(i).getIconType() == type && holder != null && holder.itemView.isShown()) {
+                    icon[0] = holder.itemView;
+                }
+            }
+            return icon[0] != null;
+        });
+        icon[0].performClick();
     }
 
     /** Taps the row or button that shows the text. */
@@ -140,11 +177,13 @@ public class VoiceRoomSeatsTest {
         V2TIMManager.getGroupManager().initGroupAttributes(group, IMProtocol.INSTANCE.toAttributeMap(empty), null);
         V2TIMManager.getInstance().quitGroup(group, null);
         AppTestSupport.waitFor(() -> true);
-        for (long uid : new long[]{OWNER, USER}) {
+        for (long uid : state().getVoiceRoomUsers(ROOM)) {
             int seat = state().findVoiceSeat(ROOM, uid);
             if (seat >= 0) {
                 state().setVoiceSeat(ROOM, seat, uid, false);
             }
+        }
+        for (long uid : state().getVoiceApplies(ROOM).keySet()) {
             state().removeVoiceApply(ROOM, uid);
         }
     }
@@ -160,17 +199,17 @@ public class VoiceRoomSeatsTest {
 
         owner.finish();
         VoiceLiveRoomActivity user = enter("13800000001", "abc123", ROOM);
-        tapSeat(user, 0);
+        // the bottom bar's left button: 申请上麦
+        tapShown(user, R.id.ic_voice_live_room_bottom_left_first);
         AppTestSupport.waitFor(() -> state().getVoiceApplies(ROOM).containsKey(USER));
 
-        user.finish();
+        // The user stays in the room (on its own phone) while the owner comes back; the owner's left
+        // button, 上麦, lists those who ask.
         owner = enter("13800000002", "qwe456", ROOM);
-        tapSeat(owner, 1);
-        tapText(dialogRoot(), "抱人上麦");
+        tapShown(owner, R.id.ic_voice_live_room_bottom_left_first);
         VoiceLiveRoomActivity room = owner;
-        AppTestSupport.waitFor(() -> find(fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomApplySeatListBottomDialog.class), "小鹿") != null);
-        View list = fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomApplySeatListBottomDialog.class);
-        tapText(list, "抱上麦位");
+        AppTestSupport.waitFor(() -> find(fragmentDialog(room, VoiceLiveRoomApplySeatListBottomDialog.class), "小鹿") != null);
+        tapText(fragmentDialog(room, VoiceLiveRoomApplySeatListBottomDialog.class), "抱上麦位");
         View seats = owner.findViewById(R.id.rcv_voice_live_room_anchor_list);
         AppTestSupport.waitFor(() -> find(seats, "小鹿") != null);
         AppTestSupport.waitFor(() -> state().findVoiceSeat(ROOM, USER) == 1);

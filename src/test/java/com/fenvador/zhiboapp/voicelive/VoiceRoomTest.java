@@ -1,7 +1,6 @@
 package com.fenvador.zhiboapp.voicelive;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
-import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 
 import org.junit.Before;
@@ -18,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A logged-in user enters the voice room that the server replacement holds. */
+/** A logged-in user enters the voice room that the server replacement holds, from the live list. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomTest {
     private static final long ROOM = 20001L;
@@ -30,10 +28,12 @@ public class VoiceRoomTest {
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** Opens the room the way the app's list items do. */
+    /** Opens the room by a tap on it in the main screen's live list. */
     private VoiceLiveRoomActivity enter() throws Exception {
-        BaseVoiceLiveRoomActivity.Companion.startRoomActivity(2, main, ROOM, -1);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = VoiceRoomSeatsTest.tapInLiveList(main, "阿杰的语音房");
+        // a voice room, as the list gives its liveType
+        assertEquals(VoiceLiveRoomActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("liveType", -1));
         VoiceLiveRoomActivity room = Robolectric.buildActivity(VoiceLiveRoomActivity.class, intent).setup().get();
         TextView name = room.findViewById(R.id.tv_voice_live_room_top_room_info_name);
         AppTestSupport.waitFor(() -> AppTestSupport.shown(name) && "阿杰的语音房".contentEquals(name.getText()));

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
-import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.CarPartyLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.GameBoardVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.views.CarPartyListDialog;
@@ -34,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The voice room types, each entered from the main screen: the music room and its song list, the
@@ -47,7 +47,7 @@ public class VoiceRoomTypesTest {
     /** a voice room with two car parties: a locked chat one and an open draw and guess one */
     static final long HALL = 32006L;
 
-    /** Logs in and opens the room the way the app's room lists do. */
+    /** Logs in and opens the room by a tap on it in the main screen's live list. */
     public static <T extends Activity> T enter(int liveType, long roomId) throws Exception {
         return enter("13800000001", "abc123", liveType, roomId);
     }
@@ -56,14 +56,19 @@ public class VoiceRoomTypesTest {
     public static <T extends Activity> T enter(String phone, String password, int liveType, long roomId) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword(phone, password)).setup().get();
-        BaseVoiceLiveRoomActivity.Companion.startRoomActivity(liveType, main, roomId, -1);
-        return (T) next(main);
+        String name = VoiceRoomSeatsTest.state().getVoiceRoom(roomId).get("roomName").getAsString();
+        Intent intent = VoiceRoomSeatsTest.tapInLiveList(main, name);
+        assertEquals(liveType, intent.getIntExtra("liveType", -1));
+        return (T) start(intent);
     }
 
     /** Starts the activity that the given one started last. */
-    @SuppressWarnings("unchecked")
     public static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity room = Robolectric.buildActivity(type, intent).setup().get();
         AppTestSupport.resetClickGuard();
@@ -256,6 +261,8 @@ public class VoiceRoomTypesTest {
         View colours = board.findViewById(R.id.bt_game_board_voice_live_room_center_board_paint_color);
         AppTestSupport.waitFor(colours::isShown);
         waitForText(content, "请您作画: 飞机");
+        // the drawer's microphone is muted through the server, which tells the room
+        AppTestSupport.waitFor(() -> "您的话筒已静音".equals(ShadowToast.getTextOfLatestToast()));
         colours.performClick();
         PopupWindow colourPopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(colourPopup.isShowing());

@@ -18,7 +18,6 @@ import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
-import com.fenvador.zhiboapp.voicelive.activitys.BaseVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomKickUserByImDialogFragment;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomManagerBottomDialog;
@@ -92,8 +91,8 @@ public class VoiceRoomUserCardTest {
         Intent next = AppTestSupport.logInByPassword(String.valueOf(GUEST), "abc123");
         AppTestSupport.waitFor(() -> String.valueOf(GUEST).equals(V2TIMManager.getInstance().getLoginUser()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        BaseVoiceLiveRoomActivity.Companion.startRoomActivity(2, main, ROOM, -1);
-        VoiceLiveRoomActivity kicked = Robolectric.buildActivity(VoiceLiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent again = VoiceRoomSeatsTest.tapInLiveList(main, "阿杰的语音房");
+        VoiceLiveRoomActivity kicked = Robolectric.buildActivity(VoiceLiveRoomActivity.class, again).setup().get();
         AppTestSupport.waitFor(() -> kicked.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomKickUserByImDialogFragment") != null);
         View notice = fragmentDialog(kicked, VoiceLiveRoomKickUserByImDialogFragment.class);
         AppTestSupport.waitFor(() -> find(notice, "很遗憾，您已被踢出该直播间，24小时内不能再次进入") != null);
@@ -121,7 +120,8 @@ public class VoiceRoomUserCardTest {
     @Test
     public void theOwnerChangesTheBackgroundFromTheManagerMenu() throws Exception {
         VoiceLiveRoomActivity room = enter("13800000002", "qwe456", ROOM);
-        // The bottom bar's manager menu, then its room settings
+        // The manager menu (button type 5, which none of the bar's views gives: the test makes the
+        // listener's call), then its room settings
         room.onVoiceLiveRoomBottomButtonClick(5);
         tapText(fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUpSeatManagerBottomDialog.class), "房间管理");
         View manager = fragmentDialog(room, VoiceLiveRoomManagerBottomDialog.class);
@@ -151,7 +151,7 @@ public class VoiceRoomUserCardTest {
         }
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(
                 shown -> shown instanceof VoiceLiveRoomUserInfoBottomDialog || shown instanceof VoiceLiveRoomUserListBottomDialog));
-        // The manager menu's stop-talk list shows the muted member.
+        // The manager menu's stop-talk list (the menu as above) shows the muted member.
         room.onVoiceLiveRoomBottomButtonClick(5);
         tapText(fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUpSeatManagerBottomDialog.class), "房间管理");
         View manager = fragmentDialog(room, VoiceLiveRoomManagerBottomDialog.class);
