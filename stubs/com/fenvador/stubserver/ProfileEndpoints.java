@@ -773,7 +773,7 @@ final class ProfileEndpoints {
         synchronized (this) {
             item.addProperty("currentUse", own && Integer.valueOf(mount.id).equals(ridden.get(uid)));
             long left = ownedMounts.getOrDefault(uid, new HashMap<>()).getOrDefault(mount.id, 0L) - System.currentTimeMillis();
-            item.addProperty("timeDiff", Math.max(0, left));
+            item.addProperty("timeDiff", Math.max(0, left) / 1000); // seconds, as MountDetailDialog reads it
         }
         return item;
     }

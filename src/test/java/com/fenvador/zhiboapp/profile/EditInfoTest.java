@@ -64,10 +64,9 @@ public class EditInfoTest {
 
     /**
      * Answers the album, then the clipping screen that follows it, with the picture, as the user's
-     * choice there does.
+     * choice there does: the clipping screen hands back a copy of its own (editPath).
      */
     static void pick(Activity editor, File picture) throws Exception {
-        byte[] bytes = Files.readAllBytes(picture.toPath());
         LocalMediaInfoBean media = new LocalMediaInfoBean();
         media.path = picture.getPath();
         ShadowActivity.IntentForResult album = shadowOf(editor).getNextStartedActivityForResult();
@@ -77,8 +76,11 @@ public class EditInfoTest {
         shadowOf(editor).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultData", chosen));
         ShadowActivity.IntentForResult clip = shadowOf(editor).getNextStartedActivityForResult();
         assertTrue(clip.intent.getComponent().getClassName().endsWith("ImageClipActivity"));
+        File clipped = new File(editor.getExternalCacheDir(), "img/" + picture.getName());
+        clipped.getParentFile().mkdirs();
+        Files.copy(picture.toPath(), clipped.toPath());
+        media.editPath = clipped.getPath();
         shadowOf(editor).receiveResult(clip.intent, Activity.RESULT_OK, new Intent().putExtra("ResultData", media));
-        assertEquals(bytes.length, picture.length());
     }
 
     @Test
@@ -95,6 +97,8 @@ public class EditInfoTest {
         AppTestSupport.waitFor(() -> account.headUrl.contains("/files/"));
         ServerState state = AppTestSupport.server().getState();
         assertArrayEquals(bytes, Files.readAllBytes(state.getFile(account.headUrl.substring(account.headUrl.lastIndexOf('/') + 1))));
+        // The chosen picture stays as it was; only the clipped copy is sent (and then deleted).
+        assertArrayEquals(bytes, Files.readAllBytes(picture.toPath()));
     }
 
     @Test

@@ -55,6 +55,8 @@ public class MountTest {
 
         Activity again = openMall(main, account);
         UserCentreTest.tap(again, "红色跑车");
+        // Seven days less the seconds since the purchase, in whole days.
+        AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "剩余6天") != null);
         UserCentreTest.tapInDialog("装备");
         AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "卸下") != null);
     }

@@ -265,9 +265,10 @@ class EditUserInformationActivity :
                     .setBundle(Bundle().apply { putParcelable("ImgData", it) })
                     .startActivityForResult(this, 205)
             }
-            // The clip screen hands back the picked bean with editPath set to the clipped file.
+            // The clip screen hands back the picked bean with editPath set to the clipped file, a
+            // file of the app's own: the upload deletes what it sent, so the picked picture is never sent.
             205 -> data.getParcelableExtra<LocalMediaInfoBean>("ResultData")?.let {
-                presenter?.uploadImage(it.editPath ?: it.path, pickingAvatar)
+                presenter?.uploadImage(it.editPath, pickingAvatar)
             }
         }
     }
