@@ -1054,7 +1054,7 @@ final class ProfileEndpoints {
                     JsonObject item = new JsonObject();
                     item.addProperty("giftId", id);
                     item.addProperty("giftName", gift.record.get("giftName").getAsString());
-                    item.addProperty("giftPicUrl", gift.record.get("giftPicUrl").getAsString());
+                    item.addProperty("giftPicUrl", picture(server, gift));
                     item.addProperty("receiveCount", 0L);
                     return item;
                 });
@@ -1079,7 +1079,7 @@ final class ProfileEndpoints {
                 item.addProperty("fromUserLevel", GiftEndpoints.level(from.exp));
                 item.addProperty("giftId", gift.giftId);
                 item.addProperty("giftName", gift.record.get("giftName").getAsString());
-                item.addProperty("giftPicUrl", gift.record.get("giftPicUrl").getAsString());
+                item.addProperty("giftPicUrl", picture(server, gift));
                 item.addProperty("receiveCount", gift.count);
                 item.addProperty("receiveStar", gift.star);
                 list.add(item);
@@ -1191,30 +1191,31 @@ final class ProfileEndpoints {
             JsonArray prizes = new JsonArray();
             for (long[] week : weekStarWeeks(uid)) {
                 JsonArray gifts = new JsonArray();
+                // the prize: the worth in yuan of the gifts the user was the week's star of
+                long starWorth = 0;
                 for (Map.Entry<Long, List<Long>> standing : weekStandings(week).entrySet()) {
                     int rank = standing.getValue().indexOf(uid) + 1;
                     if (rank > 0) {
-                        Given any = gifts(gift -> gift.giftId == standing.getKey()).get(0);
+                        List<Given> mine = gifts(given -> given.receiver == uid && given.giftId == standing.getKey() && given.in(week));
                         JsonObject gift = new JsonObject();
                         gift.addProperty("giftId", standing.getKey());
-                        gift.addProperty("giftName", any.record.get("giftName").getAsString());
-                        gift.addProperty("giftPicUrl", any.record.get("giftPicUrl").getAsString());
+                        gift.addProperty("giftName", mine.get(0).record.get("giftName").getAsString());
+                        gift.addProperty("giftPicUrl", picture(server, mine.get(0)));
                         gift.addProperty("rank", rank);
-                        gift.addProperty("receiveCount", gifts(given -> given.receiver == uid && given.giftId == standing.getKey() && given.in(week))
-                                .stream().mapToLong(given -> given.count).sum());
+                        gift.addProperty("receiveCount", mine.stream().mapToLong(given -> given.count).sum());
                         gift.addProperty("receiveCountThreshold", 0);
                         gift.addProperty("receiveCountLessThanPrev", 0);
                         gift.addProperty("first", rank == 1);
                         gifts.add(gift);
+                        starWorth += rank == 1 ? mine.stream().mapToLong(given -> given.star).sum() : 0;
                     }
                 }
                 JsonObject prize = new JsonObject();
                 prize.addProperty("weekStartDate", new SimpleDateFormat("yyyy.MM.dd").format(new Date(week[0])));
                 prize.addProperty("weekEndDate", new SimpleDateFormat("yyyy.MM.dd").format(new Date(week[1] - 1)));
                 prize.add("gifts", gifts);
-                // no cash is paid out here
-                prize.addProperty("cashPrize", 0);
-                prize.addProperty("badge", "");
+                prize.addProperty("cashPrize", starWorth / PayEndpoints.TokenOrders.RATE);
+                prize.addProperty("badge", ResourceEndpoints.of(state).fileUrl(server, "week_star_badge"));
                 prizes.add(prize);
             }
             JsonObject reply = new JsonObject();
@@ -1240,7 +1241,7 @@ final class ProfileEndpoints {
                 JsonObject gift = new JsonObject();
                 gift.addProperty("giftId", giftId);
                 gift.addProperty("giftName", any.record.get("giftName").getAsString());
-                gift.addProperty("giftPicUrl", any.record.get("giftPicUrl").getAsString());
+                gift.addProperty("giftPicUrl", picture(server, any));
                 gift.addProperty("receiveCountThreshold", standing.get(0));
                 gift.addProperty("rank", place);
                 gift.addProperty("receiveCount", mine);
@@ -1330,6 +1331,13 @@ final class ProfileEndpoints {
         boolean in(long[] period) {
             return time >= period[0] && time < period[1];
         }
+    }
+
+    /** A received gift's picture: its own, else the one this server keeps for the gift (gift_<id>), else none. */
+    private String picture(StubServer server, Given gift) {
+        String own = gift.record.get("giftPicUrl").getAsString();
+        String kept = own.isEmpty() ? ResourceEndpoints.of(state).fileUrl(server, "gift_" + gift.giftId) : own;
+        return kept == null ? "" : kept;
     }
 
     /** The gifts that pass, newest first (by receiver, as each account keeps them). */

@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -111,6 +112,11 @@ public class MountTest {
         AppTestSupport.waitFor(() -> UserCentreTest.find(records.getWindow().getDecorView(), "活动奖励") != null);
         ((TabLayout) records.findViewById(R.id.tb_mount_patch_record_tab)).getTabAt(1).select();
         AppTestSupport.waitFor(() -> UserCentreTest.find(records.getWindow().getDecorView(), "10碎片") != null);
+        // the exchange time stands on its label's line, after it
+        TextView label = UserCentreTest.find(records.getWindow().getDecorView(), "兑换时间");
+        TextView time = ((android.view.View) label.getParent()).findViewById(R.id.tv_time);
+        assertEquals(label.getTop() + label.getBaseline(), time.getTop() + time.getBaseline());
+        assertTrue(label.getRight() < time.getLeft());
 
         Activity again = openMall(main, account);
         UserCentreTest.tap(again, "红色跑车");

@@ -133,6 +133,10 @@ public class RecordsTest {
         UserCentreTest.tap(main, "周星");
         Activity weekStars = UserCentreTest.next(main);
         AppTestSupport.waitFor(() -> AppTestSupport.shown(weekStars.findViewById(R.id.iv_first_rank)));
+        // the prize: 999 roses' worth (a token each) in yuan; the gift's and the badge's pictures
+        waitForText(weekStars, "¥99");
+        AppTestSupport.waitFor(() -> ((android.widget.ImageView) weekStars.findViewById(R.id.iv_gift)).getDrawable() != null
+                && ((android.widget.ImageView) weekStars.findViewById(R.id.iv_badge)).getDrawable() != null);
 
         UserCentreTest.tap(main, "我的徽章");
         Activity wall = UserCentreTest.next(main);
