@@ -50,7 +50,12 @@ final class Endpoints {
             JsonArray list = new JsonArray();
             for (JsonObject config : state.getClientConfigs()) {
                 if (config.get("startTime").getAsLong() <= now && now < config.get("endTime").getAsLong()) {
-                    list.add(config);
+                    JsonObject item = config.deepCopy();
+                    // a picture of the server's own is served from its files
+                    if (item.has("picture")) {
+                        item.addProperty("imgUrl", ResourceEndpoints.of(state).fileUrl(server, item.remove("picture").getAsString()));
+                    }
+                    list.add(item);
                 }
             }
             JsonObject data = new JsonObject();

@@ -43,6 +43,8 @@ public final class ResourceEndpoints {
     static class Data {
         List<Resource> gifts = new ArrayList<>();
         List<Resource> icons = new ArrayList<>();
+        /** pictures only served, which the resource worker doesn't list */
+        List<Resource> pictures = new ArrayList<>();
     }
 
     private static final Map<ServerState, ResourceEndpoints> SECTIONS = new WeakHashMap<>();
@@ -98,7 +100,7 @@ public final class ResourceEndpoints {
 
     /** Where a resource's stored file is served, null for no such resource. */
     synchronized String fileUrl(StubServer server, String id) {
-        for (List<Resource> list : List.of(data.gifts, data.icons)) {
+        for (List<Resource> list : List.of(data.gifts, data.icons, data.pictures)) {
             for (Resource resource : list) {
                 if (resource.id.equals(id)) {
                     return server.getUrl() + "files/" + resource.stored;
@@ -155,7 +157,7 @@ public final class ResourceEndpoints {
             try (Reader reader = Files.newBufferedReader(dir.resolve("resources.json"), StandardCharsets.UTF_8)) {
                 data = new Gson().fromJson(reader, Data.class);
             }
-            for (List<Resource> list : List.of(data.gifts, data.icons)) {
+            for (List<Resource> list : List.of(data.gifts, data.icons, data.pictures)) {
                 for (Resource resource : list) {
                     byte[] bytes = Files.readAllBytes(dir.resolve(resource.file));
                     resource.stored = state.storeFile(0, resource.file, bytes);

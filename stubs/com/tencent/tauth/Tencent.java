@@ -1,6 +1,6 @@
 // Stand-in for the QQ SDK's com.tencent.tauth.Tencent (not served), a sign-in and share service.
 // QQ is absent here: each call that takes a listener answers it, on the main thread, with the
-// error "QQ not installed"; a login without one answers through the caller's activity result
+// error "未安装QQ"; a login without one answers through the caller's activity result
 // (the SDK's AssistActivity), which handleResultData reads.
 package com.tencent.tauth;
 
@@ -34,7 +34,7 @@ public class Tencent {
     private static int absent(IUiListener listener) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() ->
-                    listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ not installed", null)));
+                    listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "未安装QQ", null)));
         }
         return ERROR_QQ_NOT_INSTALLED;
     }
@@ -49,7 +49,7 @@ public class Tencent {
 
     /** The activity result of a login with QQ absent. */
     public static Intent absentResult() {
-        return new Intent().putExtra(KEY_ERROR, ERROR_QQ_NOT_INSTALLED).putExtra(KEY_MESSAGE, "QQ not installed");
+        return new Intent().putExtra(KEY_ERROR, ERROR_QQ_NOT_INSTALLED).putExtra(KEY_MESSAGE, "未安装QQ");
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {

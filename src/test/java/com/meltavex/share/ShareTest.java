@@ -99,7 +99,7 @@ public class ShareTest {
     @Test
     public void qqEndsWithItsAppMissingShown() throws Exception {
         shareTo("QQ");
-        assertTrue(ShadowToast.showedToast("QQ not installed"));
+        assertTrue(ShadowToast.showedToast("未安装QQ"));
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for the Weibo SDK (com.sina.weibo.sdk; the served one ships native code), a sign-in and share service:
 // makes the handle to the Weibo app. Weibo is absent here: the handle reports it not installed,
-// fails registration and sign-in with "Weibo not installed" (on the main thread), sends no share,
+// fails registration and sign-in with "未安装微博" (on the main thread), sends no share,
 // and no result ever comes back through an activity result.
 package com.sina.weibo.sdk.openapi;
 
@@ -17,7 +17,7 @@ import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.share.WbShareCallback;
 
 public class WBAPIFactory {
-    static final String ABSENT = "Weibo not installed";
+    static final String ABSENT = "未安装微博";
 
     public static IWBAPI createWBAPI(Context context) {
         Handler handler = new Handler(Looper.getMainLooper());

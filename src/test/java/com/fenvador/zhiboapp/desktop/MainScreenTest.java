@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvador.stubserver.MainScreenEndpoints;
@@ -20,8 +21,10 @@ import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.desktop.views.AppUpdateDialog;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
+import com.fenvador.zhiboapp.profile.widget.MainActivityDialog;
 import com.fenvador.zhiboapp.settingManager.SettingManager;
 import com.fenvador.zhiboapp.talk.NotifyActivity;
+import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.BeforeLiveRoomActivity;
 import com.google.gson.JsonObject;
 import com.meltavex.mobile.android.feed.activitys.PublishFeedActivity;
@@ -69,7 +72,7 @@ public class MainScreenTest {
     public void publishingWithoutABoundMobileAsksToBindOne() throws Exception {
         MainActivity main = open("10004", "abc123");
         tapPublishEntry(main, R.id.v_include_main_bottom_publish_left_content);
-        String ask = main.getString(R.string.bind_photo_tost);
+        String ask = "请先绑定手机号";
         AppTestSupport.waitFor(() -> showing() != null && text(showing().getWindow().getDecorView(), ask) != null);
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
@@ -91,6 +94,11 @@ public class MainScreenTest {
             assertTrue(AppTestSupport.shown(text(prompt, "发现新版本")));
             assertTrue(AppTestSupport.shown(text(prompt, "修复了已知问题")));
             assertFalse(showing().findViewById(R.id.iv_dialog_app_update_dismiss).isShown());
+            // the button (its art reads 立即更新) opens the release's download page
+            showing().findViewById(R.id.iv_dialog_app_update_go).performClick();
+            Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+            assertEquals("https://localhost/zhiboapp.apk", download.getDataString());
         } finally {
             section.publishRelease(null);
         }
@@ -119,6 +127,7 @@ public class MainScreenTest {
 
         View exit = main.findViewById(R.id.ll_live_main_exit_young_model);
         AppTestSupport.waitFor(() -> AppTestSupport.shown(exit));
+        assertTrue(AppTestSupport.shown(text(exit, "退出青少年模式")));
         exit.performClick();
         Dialog off = showing();
         pages = pages(off);
@@ -128,6 +137,22 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SettingManager.getInstance().isYoungModel());
         assertFalse(off.isShowing());
+    }
+
+    @Test
+    public void promoAfterTheYoungModeDialogShowsItsPictureAndOpensItsRoom() throws Exception {
+        MainActivity main = open("13800000001", "abc123");
+        AppTestSupport.waitFor(() -> showing() instanceof YoungModelDialog);
+        pages(showing())[0].findViewById(R.id.commit).performClick();
+        AppTestSupport.waitFor(() -> showing() instanceof MainActivityDialog);
+        Dialog promo = showing();
+        ImageView picture = promo.findViewById(R.id.iv_dialog_main_activity_center_user);
+        AppTestSupport.waitFor(() -> picture.getDrawable() != null);
+        assertTrue(picture.isShown() && promo.findViewById(R.id.iv_dialog_main_activity_close).isShown());
+        promo.findViewById(R.id.iv_dialog_main_activity_bg).performClick();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoLiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(20001L, room.getLongExtra("liveRoomId", 0));
     }
 
     @Test

@@ -41,6 +41,8 @@ public class FirstStartTest {
     @Test
     public void agreeingToThePrivacyProtocolLeadsToTheLoginScreen() throws Exception {
         Activity splash = AppTestSupport.launch(AppTestSupport.launcherIntent());
+        // the icon's label: the name the app's own agreement gives it
+        assertEquals("星河直播", splash.getPackageManager().getApplicationLabel(splash.getApplicationInfo()).toString());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UserPrivacyProtocolDialog && dialog.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());

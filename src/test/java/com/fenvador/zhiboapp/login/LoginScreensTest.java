@@ -77,7 +77,7 @@ public class LoginScreensTest {
         shadowOf(qq).receiveResult(sdk.intent, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
         AppTestSupport.waitFor(qq::isFinishing);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("QQ not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals("未安装QQ", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.INSTANCE.isLogin());
     }
 

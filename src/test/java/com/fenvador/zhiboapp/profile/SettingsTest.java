@@ -16,6 +16,7 @@ import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.login.activitys.LoginVerifyCodeActivity;
+import com.fenvador.zhiboapp.utils.StorageUtils;
 import com.obvadex.renren.android.lib.base.managers.UserSettingManager;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
 
@@ -23,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** The settings screens from the "me" tab: each switch kept and shown again on reopening. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,17 +88,37 @@ public class SettingsTest {
         assertEquals(!before, ((CompoundButton) reopened.findViewById(R.id.sc_common_setting_is_agree_message)).isChecked());
         ((CompoundButton) reopened.findViewById(R.id.sc_common_setting_is_agree_message)).performClick();
 
-        reopened.findViewById(R.id.tv_common_setting_clear_cache).performClick();
-        UserCentreTest.tapInDialog("确定");
-        AppTestSupport.waitFor(() -> ((TextView) reopened.findViewById(R.id.tv_common_setting_clear_cache)).getText().toString().startsWith("清除缓存  ("));
-        assertTrue(((TextView) reopened.findViewById(R.id.tv_common_setting_clear_cache)).isShown());
         assertFalse(reopened.isFinishing());
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesItAndShowsTheNewSize() throws Exception {
+        MainActivity main = UserCentreTest.openMeTab();
+        // the cache holds files: on the device's storage (counted), in the app's cache (counted) and
+        // in its own cache folder on the storage (cleared, not counted)
+        File[] files = {new File(main.getExternalCacheDir(), "page.html"), new File(main.getCacheDir(), "picture.jpg"),
+                new File(StorageUtils.getCachePath(main, "cache"), "video.tmp")};
+        int[] kilobytes = {200, 300, 100};
+        for (int i = 0; i < files.length; i++) {
+            Files.write(files[i].toPath(), new byte[kilobytes[i] * 1024]);
+        }
+        Activity common = openSetting(main, "通用设置");
+        TextView clear = common.findViewById(R.id.tv_common_setting_clear_cache);
+        AppTestSupport.waitFor(() -> "清除缓存  ( 500.00K )".contentEquals(clear.getText()));
+        clear.performClick();
+        UserCentreTest.tapInDialog("确定");
+        AppTestSupport.waitFor(() -> "清除缓存  ( 0M )".contentEquals(clear.getText()));
+        assertTrue(clear.isShown());
+        for (File file : files) {
+            assertFalse(file.getPath(), file.exists());
+        }
     }
 
     @Test
     public void debugSwitchFromTheLoginScreenIsKept() throws Exception {
         AppTestSupport.server();
         LoginVerifyCodeActivity login = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
+        assertTrue(AppTestSupport.shown(login.findViewById(R.id.tv_login_verify_code_09)));
         login.findViewById(R.id.tv_login_verify_code_09).performClick();
         Activity debug = UserCentreTest.next(login);
         TextView row = UserCentreTest.find(debug.getWindow().getDecorView(), "是否使用测试环境");

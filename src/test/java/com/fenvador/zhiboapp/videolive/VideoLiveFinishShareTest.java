@@ -44,6 +44,6 @@ public class VideoLiveFinishShareTest {
         AppTestSupport.waitFor(() -> VideoRoomTest.find(list, "QQ") != null);
         VideoRoomTest.itemOf(list, VideoRoomTest.find(list, "QQ")).performClick();
         // the picture is written on a worker thread, then handed to QQ
-        AppTestSupport.waitFor(() -> ShadowToast.showedToast("QQ not installed"));
+        AppTestSupport.waitFor(() -> ShadowToast.showedToast("未安装QQ"));
     }
 }

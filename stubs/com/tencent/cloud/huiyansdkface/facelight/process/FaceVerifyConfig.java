@@ -15,7 +15,7 @@ public class FaceVerifyConfig {
     }
 
     public static class TextConfig {
-        public String kyc_try_again = "Try again";
-        public String kyc_no_more = "Quit";
+        public String kyc_try_again = "重试";
+        public String kyc_no_more = "退出";
     }
 }
