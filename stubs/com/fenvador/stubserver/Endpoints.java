@@ -305,6 +305,9 @@ final class Endpoints {
             return known ? Reply.ok(new JsonObject()) : Reply.error(ERROR_NO_ROOM, "房间不存在");
         });
         server.add("/voiceroom/v1/open/getRoomUsers", Auth.SIGNED, request -> {
+            if (request.longParam("liveType", 0) == VideoLiveRooms.LIVE_TYPE) {
+                return VideoLiveRooms.of(state).roomUsers(request);
+            }
             long roomId = request.longParam("roomId", -1);
             if (state.getVoiceRoom(roomId) == null) {
                 return Reply.error(ERROR_NO_ROOM, "房间不存在");
@@ -455,6 +458,9 @@ final class Endpoints {
             data.addProperty("blacklistRelation", 0);
             data.addProperty("shieldRelation", 0);
             data.addProperty("bindMobile", account.phone != null);
+            if (request.longParam("liveType", 0) == VideoLiveRooms.LIVE_TYPE) {
+                VideoAnchorEndpoints.memberInfo(state, roomId, account.uid, data);
+            }
             return Reply.ok(data);
         });
 

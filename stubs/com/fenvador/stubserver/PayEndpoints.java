@@ -46,6 +46,8 @@ final class PayEndpoints {
         server.add("/token/v1/getOrderResult", Auth.SESSION, orders::result);
         server.add("/token/v1/getChangeList", Auth.SESSION, orders::changes);
         server.add("/giftpack/v1/getFirstChargePack", Auth.SESSION, orders::firstChargePack);
+        server.add("/livevideo/v1/getLiveVipProductList", Auth.SESSION, orders::vipProducts);
+        server.add("/livevideo/v1/buildVipOrder", Auth.SESSION, orders::vipOrder);
         RewardEndpoints.register(server, state);
     }
 
@@ -77,6 +79,8 @@ final class PayEndpoints {
         private final ServerState state;
         private final Map<Long, Order> orders = new HashMap<>();
         private long nextOrderId = 70001;
+        /** The live VIP (贵族) on sale (NetWorkUrlConstantsForLive): months, price in yuan. */
+        static final int[][] VIP = {{1, 30}, {3, 88}, {12, 298}};
 
         TokenOrders(StubServer server, ServerState state) {
             this.server = server;
@@ -165,11 +169,16 @@ final class PayEndpoints {
             order.uid = request.session().uid;
             order.productId = productId;
             orders.put(order.orderId, order);
+            return Reply.ok(payInfo(request, order, order.tokens + "&notify_url="
+                    + server.getUrl().replaceAll("/$", "") + "/token/v1/alipayNotify"));
+        }
+
+        /** The way the order is paid, {orderId, thirdPayInfo}: Alipay's order string (subject and what follows it), or WeChat's PayReq. */
+        private JsonObject payInfo(StubRequest request, Order order, String subject) {
             JsonObject pay = new JsonObject();
             pay.addProperty("orderNo", order.orderId);
             pay.addProperty("body", "app_id=" + request.param("bizAppId") + "&out_trade_no=" + order.orderId
-                    + "&total_amount=" + order.price + "&subject=" + order.tokens + "&notify_url="
-                    + server.getUrl().replaceAll("/$", "") + "/token/v1/alipayNotify");
+                    + "&total_amount=" + order.price + "&subject=" + subject);
             if (order.payType == 2) {
                 String[][] fields = {{"appId", request.param("bizAppId")}, {"partnerId", "p" + order.uid},
                         {"prepayId", "wx" + order.orderId}, {"packageValue", "Sign=WXPay"},
@@ -185,7 +194,43 @@ final class PayEndpoints {
             JsonObject data = new JsonObject();
             data.addProperty("orderId", order.orderId);
             data.add("thirdPayInfo", pay);
-            return Reply.ok(data);
+            return data;
+        }
+
+        /** The VIP products, in the fields of the app's LiveVipProduct. */
+        JsonObject vipProducts(StubRequest request) {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = 0; i < VIP.length; i++) {
+                JsonObject product = product(i + 1, String.valueOf(VIP[i][1]), 0, VIP[i][0] + "个月贵族");
+                product.addProperty("monthCount", String.valueOf(VIP[i][0]));
+                product.addProperty("productType", 0);
+                product.addProperty("status", 1);
+                product.addProperty("createTime", 0);
+                product.addProperty("hasActivity", false);
+                product.addProperty("isDiscount", false);
+                product.addProperty("suggest", VIP[i][0] == 12 ? 1 : 0);
+                list.add(product);
+            }
+            return Reply.ok(list);
+        }
+
+        /**
+         * An order of a VIP product (productId), paid by Alipay (payType 1) or WeChat (2). It stays
+         * apart from the token orders, as no tokens come of it, and its order string names no
+         * notify_url: no payment service pays it here.
+         */
+        synchronized JsonObject vipOrder(StubRequest request) {
+            int productId = (int) request.longParam("productId", -1);
+            Order order = new Order();
+            order.payType = request.longParam("payType", 0);
+            if (productId < 1 || productId > VIP.length || order.payType != 1 && order.payType != 2) {
+                return Reply.error(StubServer.ERROR_PARAM, "商品或支付方式错误");
+            }
+            order.orderId = nextOrderId++;
+            order.uid = request.session().uid;
+            order.productId = productId;
+            order.price = VIP[productId - 1][1];
+            return Reply.ok(payInfo(request, order, VIP[productId - 1][0] + "个月贵族"));
         }
 
         /** The payment service's call: the order is paid, once, and its tokens are the user's. */

@@ -39,6 +39,8 @@ public final class VideoLiveRooms {
     static final long LIVE_TYPE = 1;
     /** The IM message types of the room's group: a gift sent. */
     static final int MSG_GIFT = 205;
+    /** The IM message type of a room's changed info: here its count of users, to be loaded again. */
+    static final int MSG_ROOM_USERS = 201;
     /** Adding a room controller: no such user, already one, no bound mobile. */
     static final int ERROR_NO_CONTROLLER_USER = 1110028;
     static final int ERROR_ALREADY_CONTROLLER = 1110029;
@@ -216,7 +218,8 @@ public final class VideoLiveRooms {
         if (room == null) {
             room = new Room();
             room.liveRoomId = 20001;
-            while (rooms.containsKey(room.liveRoomId)) {
+            // a room's id is its IM group's too, so it is no voice room's
+            while (rooms.containsKey(room.liveRoomId) || state.getVoiceRoom(room.liveRoomId) != null) {
                 room.liveRoomId++;
             }
             room.playerId = host.uid;
@@ -269,6 +272,11 @@ public final class VideoLiveRooms {
             }
         }
         return last;
+    }
+
+    /** Whether the user is one of the anchor's room controllers. */
+    synchronized boolean controls(long anchor, long uid) {
+        return controllers.getOrDefault(anchor, new ArrayList<>()).contains(uid);
     }
 
     /** The topics the rooms are tagged with, as {"id", "name"}. */
@@ -401,12 +409,9 @@ public final class VideoLiveRooms {
             long uid = request.session() == null ? 0 : request.session().uid;
             if (uid != 0 && request.longParam("type", 0) == 1) {
                 state.watched(uid, room.playerId);
+                data.enter(room.liveRoomId, uid);
             }
             synchronized (data) {
-                if (uid != 0 && request.longParam("type", 0) == 1 && uid != room.playerId && room.liveState == 0) {
-                    room.viewers.put(uid, System.currentTimeMillis());
-                    room.watched.add(uid);
-                }
                 return Reply.ok(roomInfo(server, state, room, uid));
             }
         });
@@ -457,9 +462,7 @@ public final class VideoLiveRooms {
             if (room == null) {
                 return Reply.error(Endpoints.ERROR_NO_ROOM, "直播间不存在");
             }
-            synchronized (data) {
-                room.viewers.remove(request.session().uid);
-            }
+            data.leave(room.liveRoomId, request.session().uid);
             return Reply.ok(new JsonObject());
         });
         server.add("/livevideo/v1/closeVideoLive", Auth.SESSION, request -> {
@@ -1035,6 +1038,68 @@ public final class VideoLiveRooms {
     }
 
     /**
+     * A logged-in viewer comes into a live room (its host, one kicked out lately or an ended room
+     * takes no one in); the room hears that its users changed, as VideoLiveActivity reads a 201.
+     */
+    public void enter(long liveRoomId, long uid) {
+        synchronized (this) {
+            Room room = rooms.get(liveRoomId);
+            if (room == null || uid == room.playerId || room.liveState != 0
+                    || VideoAnchorEndpoints.kickedUntil(state, liveRoomId, uid) > 0
+                    || room.viewers.put(uid, System.currentTimeMillis()) != null) {
+                return;
+            }
+            room.watched.add(uid);
+        }
+        tellUsers(liveRoomId, uid);
+    }
+
+    /** The viewer leaves the room (or is put out of it); the room hears it. */
+    void leave(long liveRoomId, long uid) {
+        synchronized (this) {
+            Room room = rooms.get(liveRoomId);
+            if (room == null || room.viewers.remove(uid) == null) {
+                return;
+            }
+        }
+        tellUsers(liveRoomId, uid);
+    }
+
+    /** Tells the room's IM group its count of users, and to load them again (201, refreshRoomUsers). */
+    private void tellUsers(long liveRoomId, long uid) {
+        JsonObject content = new JsonObject();
+        synchronized (this) {
+            content.addProperty("currentUserCount", rooms.get(liveRoomId).viewers.size());
+        }
+        content.addProperty("refreshRoomUsers", 1);
+        JsonObject message = new JsonObject();
+        message.addProperty("type", MSG_ROOM_USERS);
+        message.add("content", content);
+        V2TIMServerApi.sendGroupCustomMessage(String.valueOf(liveRoomId), String.valueOf(uid), message.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The viewers of a video room, latest first, a page (page from 1, size) of VoiceRoomUserListDataBean. */
+    JsonObject roomUsers(StubRequest request) {
+        List<Long> uids = new ArrayList<>();
+        synchronized (this) {
+            Room room = rooms.get(request.longParam("roomId", -1));
+            if (room == null) {
+                return Reply.error(Endpoints.ERROR_NO_ROOM, "直播间不存在");
+            }
+            room.viewers.keySet().forEach(uid -> uids.add(0, uid));
+        }
+        JsonArray users = new JsonArray();
+        for (Long uid : page(uids, request)) {
+            users.add(rankUser(state.getAccount(uid)));
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("hasMore", request.longParam("page", 1) * request.longParam("size", 20) < uids.size());
+        list.addProperty("count", uids.size());
+        list.add("roomUsers", users);
+        return Reply.ok(list);
+    }
+
+    /**
      * Keeps a gift sent in a room (the ranks count it) and tells the room's IM group (its id is the
      * room's), one message a receiver, as the app's VoiceLiveRoomDiyEvenMsgBean of type 205 reads it.
      */
@@ -1481,12 +1546,14 @@ public final class VideoLiveRooms {
         info.addProperty("lineId", 0);
         info.addProperty("starCountInc", host == null ? 0 : host.charm - room.charmAtStart);
         info.addProperty("black", 0);
-        info.addProperty("hasKick", false);
+        // A viewer kicked out lately is kept out until its time is up (seconds left).
+        long kickedUntil = VideoAnchorEndpoints.kickedUntil(state, room.liveRoomId, uid);
+        info.addProperty("hasKick", kickedUntil > 0);
         JsonObject kick = new JsonObject();
         kick.addProperty("banStartTime", "");
         kick.addProperty("banEndTime", "");
-        kick.addProperty("hasKick", false);
-        kick.addProperty("timeout", 0);
+        kick.addProperty("hasKick", kickedUntil > 0);
+        kick.addProperty("timeout", kickedUntil == 0 ? 0 : (kickedUntil - System.currentTimeMillis()) / 1000);
         info.add("kickTimeInfo", kick);
         VideoAnchorEndpoints.addNotice(state, room.liveRoomId, info);
         return info;

@@ -298,6 +298,9 @@ final class VoiceRoomEndpoints {
         server.add("/voiceroom/v1/getInRoomManagers", Auth.SESSION, managers);
         // ---- kicking a user out: the owner or a manager; the room is told ----
         server.add("/voiceroom/v1/removeMember", Auth.SESSION, request -> {
+            if (request.longParam("liveType", 0) == VideoLiveRooms.LIVE_TYPE) {
+                return VideoAnchorEndpoints.kick(state, request);
+            }
             long roomId = request.longParam("roomId", -1);
             long target = request.longParam("muteUid", -1);
             long caller = request.session().uid;
@@ -325,6 +328,9 @@ final class VoiceRoomEndpoints {
         });
         // ---- muting a user's messages in a room for banCount seconds (0 lifts it): the owner or a manager ----
         server.add("/voiceroom/v1/muteMember", Auth.SESSION, request -> {
+            if (request.longParam("liveType", 0) == VideoLiveRooms.LIVE_TYPE) {
+                return VideoAnchorEndpoints.mute(state, request);
+            }
             long roomId = request.longParam("roomId", -1);
             long target = request.longParam("muteUid", -1);
             if (state.getVoiceRoom(roomId) == null) {
@@ -345,6 +351,9 @@ final class VoiceRoomEndpoints {
             return Reply.ok(new JsonObject());
         });
         server.add("/voiceroom/v1/getMuteMembers", Auth.SESSION, request -> {
+            if (request.longParam("liveType", 0) == VideoLiveRooms.LIVE_TYPE) {
+                return VideoAnchorEndpoints.muteMembers(state, request);
+            }
             long roomId = request.longParam("roomId", -1);
             if (state.getVoiceRoom(roomId) == null) {
                 return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");

@@ -29,6 +29,8 @@ public class V2TIMManager {
     static final int ERR_INVALID_PARAMETERS = 6017;
     static final int ERR_NOT_GROUP_MEMBER = 10007;
     static final int ERR_ALREADY_GROUP_MEMBER = 10013;
+    /** A member that the group's server muted may not send into it. */
+    static final int ERR_SVR_GROUP_SHUTUP_DENY = 10017;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
@@ -43,6 +45,8 @@ public class V2TIMManager {
     static final Map<String, Map<String, List<V2TIMMessage>>> CONVERSATIONS = new HashMap<>();
     static final Map<String, Set<String>> GROUP_MEMBERS = new HashMap<>();
     static final Map<String, Map<String, String>> GROUP_ATTRIBUTES = new HashMap<>();
+    /** per group, the members muted and until when (ms) */
+    static final Map<String, Map<String, Long>> GROUP_MUTED = new HashMap<>();
     static final List<V2TIMGroupListener> GROUP_LISTENERS = new ArrayList<>();
     static final List<V2TIMAdvancedMsgListener> MESSAGE_LISTENERS = new ArrayList<>();
 

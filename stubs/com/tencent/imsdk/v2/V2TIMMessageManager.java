@@ -86,6 +86,10 @@ public class V2TIMMessageManager {
             if (error == 0 && toGroup && (members == null || !members.contains(sender))) {
                 error = V2TIMManager.ERR_NOT_GROUP_MEMBER;
             }
+            if (error == 0 && toGroup && V2TIMManager.GROUP_MUTED.getOrDefault(groupID, new java.util.HashMap<>())
+                    .getOrDefault(sender, 0L) > System.currentTimeMillis()) {
+                error = V2TIMManager.ERR_SVR_GROUP_SHUTUP_DENY;
+            }
             if (error != 0) {
                 if (message != null) {
                     message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;

@@ -27,6 +27,14 @@ public final class V2TIMServerApi {
         }
     }
 
+    /** The backend mutes the group's member for that many seconds (0 lifts it): what it sends meanwhile is refused. */
+    public static void muteGroupMember(String groupID, String userID, long seconds) {
+        synchronized (V2TIMManager.LOCK) {
+            V2TIMManager.GROUP_MUTED.computeIfAbsent(groupID, id -> new java.util.HashMap<>())
+                    .put(userID, System.currentTimeMillis() + seconds * 1000);
+        }
+    }
+
     /** Dismisses the group: its members are told (onGroupDismissed) and it has none left. */
     public static void dismissGroup(String groupID) {
         V2TIMGroupMemberInfo owner = new V2TIMGroupMemberInfo();

@@ -111,7 +111,7 @@ public class ShareTest {
         Intent weChat = shadowOf(room).getNextStartedActivity();
         assertEquals("com.tencent.mm", weChat.getComponent().getPackageName());
         assertNull(room.getPackageManager().resolveActivity(weChat, 0));
-        assertEquals(AppTestSupport.server().getUrl() + "share/video/20001", weChat.getStringExtra("_wxwebpageobject_webpageUrl"));
+        assertEquals(AppTestSupport.server().getUrl() + "share/video/20003", weChat.getStringExtra("_wxwebpageobject_webpageUrl"));
         assertEquals("主播\"阿杰的直播间\"正在进行精彩直播 !", weChat.getStringExtra("_wxobject_title"));
         assertFalse(ShareManager.INSTANCE.getWxApi().isWXAppInstalled());
         int toasts = ShadowToast.shownToastCount();

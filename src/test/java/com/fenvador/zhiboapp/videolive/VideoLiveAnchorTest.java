@@ -61,7 +61,7 @@ public class VideoLiveAnchorTest {
         AppTestSupport.waitFor(() -> anchor.nickname.contentEquals(name.getText()));
         try {
             // the more dialog's treasure chest assistant: one is opened, paid from the balance
-            anchor.balance = 150;
+            anchor.balance = 50;
             VideoRoomTest.clickIcon(room, R.id.rcv_video_live_room_bottom_left_icon_list, 5);
             DialogFragment more = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog");
             AppTestSupport.waitFor(() -> more.getDialog() != null && ((RecyclerView) more.getDialog()
@@ -74,6 +74,12 @@ public class VideoLiveAnchorTest {
             Dialog chest = ShadowDialog.getLatestDialog();
             View kinds = chest.findViewById(R.id.rlv_dialog_video_live_room_treasure_assistant);
             AppTestSupport.waitFor(() -> VideoRoomTest.find(kinds, "100果/7天") != null);
+            // too small a balance: the server refuses, and the user is told
+            AppTestSupport.resetClickGuard();
+            VideoRoomTest.itemOf(kinds, VideoRoomTest.find(kinds, "100果/7天")).performClick();
+            AppTestSupport.waitFor(() -> "余额不足，请充值".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(50, anchor.balance);
+            anchor.balance = 150;
             VideoRoomTest.itemOf(kinds, VideoRoomTest.find(kinds, "100果/7天")).performClick();
             // the server took the price, and its answer marked the kind open in the dialog's list
             AppTestSupport.waitFor(() -> anchor.balance == 50 && ((VideoLiveRoomTreasureChestAssistantDialog) chest).getAdapter().getData()
@@ -126,6 +132,61 @@ public class VideoLiveAnchorTest {
             assertEquals(View.GONE, figures.findViewById(R.id.tv_video_live_finish_delete).getVisibility());
         } finally {
             fan.following.remove(Long.valueOf(anchor.uid));
+        }
+    }
+
+    @Test
+    public void aViewerMutedFromItsCardIsOnTheStopTalkListAndItsCommentIsRefused() throws Exception {
+        ServerState state = AppTestSupport.server().getState();
+        ServerState.Account anchor = newAnchor();
+        VideoLiveActivity room = goLive(anchor, "禁言直播间");
+        long roomId = room.getIntent().getLongExtra("liveRoomId", 0);
+        try {
+            // 小鹿 comes in on his own phone: the anchor's room counts him and lists him
+            VideoLiveRooms.of(state).enter(roomId, 10001);
+            RecyclerView audience = room.findViewById(R.id.rcv_video_live_room_top_audience_list);
+            AppTestSupport.waitFor(() -> audience.getAdapter().getItemCount() == 1 && "1".contentEquals(
+                    ((TextView) room.findViewById(R.id.tv_video_live_room_top_room_user_list_count)).getText()));
+            audience.findViewHolderForAdapterPosition(0).itemView.performClick();
+            DialogFragment[] card = new DialogFragment[1];
+            AppTestSupport.waitFor(() -> (card[0] = (DialogFragment) room.getSupportFragmentManager()
+                    .findFragmentByTag("VideoLiveRoomUserInfoBottomDialog")) != null && card[0].getDialog() != null
+                    && VideoRoomTest.find(card[0].getDialog().getWindow().getDecorView(), "ID：10001") != null);
+            card[0].getDialog().findViewById(R.id.iv_dialog_voice_live_room_user_info_more).performClick();
+            View actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.rcv_popup_voice_live_room_user_info_more_action_list);
+            AppTestSupport.waitFor(() -> VideoRoomTest.find(actions, "禁言") != null);
+            VideoRoomTest.itemOf(actions, VideoRoomTest.find(actions, "禁言")).performClick();
+            View choices = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_popup_ios_single_choose_list);
+            AppTestSupport.waitFor(() -> VideoRoomTest.find(choices, "禁言20分钟") != null);
+            AppTestSupport.resetClickGuard();
+            VideoRoomTest.itemOf(choices, VideoRoomTest.find(choices, "禁言20分钟")).performClick();
+            AppTestSupport.waitFor(() -> "已将小鹿 禁言 20 分钟".equals(ShadowToast.getTextOfLatestToast()));
+
+            // the more dialog's 禁言列表 lists him
+            AppTestSupport.resetClickGuard();
+            VideoRoomTest.clickIcon(room, R.id.rcv_video_live_room_bottom_left_icon_list, 5);
+            DialogFragment[] more = new DialogFragment[1];
+            AppTestSupport.waitFor(() -> (more[0] = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog")) != null
+                    && more[0].getDialog() != null && VideoRoomTest.find(more[0].getDialog().findViewById(R.id.rcv_dialog_video_live_more_bottom_list), "禁言列表") != null);
+            View manage = more[0].getDialog().findViewById(R.id.rcv_dialog_video_live_more_bottom_list);
+            VideoRoomTest.itemOf(manage, VideoRoomTest.find(manage, "禁言列表")).performClick();
+            DialogFragment[] muted = new DialogFragment[1];
+            AppTestSupport.waitFor(() -> (muted[0] = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomManagerBottomDialog")) != null
+                    && muted[0].getDialog() != null && VideoRoomTest.find(muted[0].getDialog().findViewById(R.id.xrv_dialog_voice_live_room_manager_stop_talk_list), "小鹿") != null);
+            assertTrue(AppTestSupport.shown(VideoRoomTest.find(muted[0].getDialog().getWindow().getDecorView(), "禁言名单管理")));
+
+            // in the room on his own phone, his comment is refused
+            VideoLiveActivity watching = VideoRoomTest.enter(VideoRoomTest.openLiveList("13800000001", "abc123"), "禁言直播间");
+            watching.findViewById(R.id.tv_video_live_room_bottom_comment).performClick();
+            AppTestSupport.waitFor(() -> AppTestSupport.shown(watching.findViewById(R.id.et_voice_live_room_input_msg)));
+            AppTestSupport.type(watching, R.id.et_voice_live_room_input_msg, "主播好");
+            AppTestSupport.resetClickGuard();
+            watching.findViewById(R.id.tv_voice_live_room_input_send).performClick();
+            AppTestSupport.waitFor(() -> "您已被禁言".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(null, VideoRoomTest.find(watching.findViewById(R.id.rcv_video_live_room_comment_list), "小鹿：主播好"));
+        } finally {
+            VideoLiveRooms.of(state).endLive(roomId);
         }
     }
 

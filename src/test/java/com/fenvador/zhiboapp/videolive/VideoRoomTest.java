@@ -54,6 +54,9 @@ public class VideoRoomTest {
         TextView anchor = room.findViewById(R.id.tv_video_live_room_top_anchor_info_name);
         AppTestSupport.waitFor(() -> "阿杰".contentEquals(anchor.getText()));
         assertEquals("120", ((TextView) room.findViewById(R.id.tv_video_live_room_top_anchor_info_like_count)).getText().toString());
+        // the room's users, from its viewers: 小鹿 is counted
+        TextView viewers = room.findViewById(R.id.tv_video_live_room_top_room_user_list_count);
+        AppTestSupport.waitFor(() -> "1".contentEquals(viewers.getText()));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class WebBridgeTest {
         assertEquals("10002", user.getStringExtra("uid"));
         bridge.newActionOpenRecharge("{}");
         assertEquals(TokenMoneyRechargeActivity.class.getName(), started());
-        bridge.newActionOpenLiveRoom("{\"roomId\":\"20001\"}");
+        bridge.newActionOpenLiveRoom("{\"roomId\":\"20003\"}");
         assertEquals(VideoLiveActivity.class.getName(), started());
         bridge.newActionOpenVoiceLiveRoom("{\"roomId\":\"20001\"}");
         assertEquals(VoiceLiveRoomActivity.class.getName(), started());

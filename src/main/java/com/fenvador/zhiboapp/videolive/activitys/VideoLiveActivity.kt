@@ -749,9 +749,9 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                     "VoiceLiveRoomManagerBottomDialog"
                 )
                 // showNow commits at once, so the dialog's view exists before its binding is read
-                // and the manager button is clicked.
+                // and its stop-talk row is clicked, which lists this room's muted viewers.
                 managerDialog.setRoomId(presenter?.roomId!!)
-                managerDialog.viewBinding?.vDialogVoiceLiveRoomManagerMainControlList?.performClick()
+                managerDialog.viewBinding?.vDialogVoiceLiveRoomManagerMainStopTalkList?.performClick()
             }
 
             21 -> {
