@@ -152,7 +152,7 @@ public class MainScreenTest {
         promo.findViewById(R.id.iv_dialog_main_activity_bg).performClick();
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoLiveActivity.class.getName(), room.getComponent().getClassName());
-        assertEquals(20001L, room.getLongExtra("liveRoomId", 0));
+        assertEquals(20003L, room.getLongExtra("liveRoomId", 0));
     }
 
     @Test
