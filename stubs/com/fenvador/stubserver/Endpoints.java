@@ -50,7 +50,12 @@ final class Endpoints {
             JsonArray list = new JsonArray();
             for (JsonObject config : state.getClientConfigs()) {
                 if (config.get("startTime").getAsLong() <= now && now < config.get("endTime").getAsLong()) {
-                    list.add(config);
+                    JsonObject item = config.deepCopy();
+                    // a picture of the server's own is served from its files
+                    if (item.has("picture")) {
+                        item.addProperty("imgUrl", ResourceEndpoints.of(state).fileUrl(server, item.remove("picture").getAsString()));
+                    }
+                    list.add(item);
                 }
             }
             JsonObject data = new JsonObject();
@@ -305,6 +310,9 @@ final class Endpoints {
             return known ? Reply.ok(new JsonObject()) : Reply.error(ERROR_NO_ROOM, "房间不存在");
         });
         server.add("/voiceroom/v1/open/getRoomUsers", Auth.SIGNED, request -> {
+            if (request.longParam("liveType", 0) == VideoLiveRooms.LIVE_TYPE) {
+                return VideoLiveRooms.of(state).roomUsers(request);
+            }
             long roomId = request.longParam("roomId", -1);
             if (state.getVoiceRoom(roomId) == null) {
                 return Reply.error(ERROR_NO_ROOM, "房间不存在");
@@ -455,6 +463,9 @@ final class Endpoints {
             data.addProperty("blacklistRelation", 0);
             data.addProperty("shieldRelation", 0);
             data.addProperty("bindMobile", account.phone != null);
+            if (request.longParam("liveType", 0) == VideoLiveRooms.LIVE_TYPE) {
+                VideoAnchorEndpoints.memberInfo(state, roomId, account.uid, data);
+            }
             return Reply.ok(data);
         });
 
