@@ -48,7 +48,7 @@ import java.util.Set;
 /**
  * The owner closes the room from its manager menu: the live session ends and the room's end screen
  * opens. A member leaves a room by its close icon, and is out of it; while it is in one, the room
- * beats to the server, and the heart service keeps the app running when it goes to the background.
+ * beats to the server (as that voice room's), and the heart service keeps the app running when it goes to the background.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomCloseTest {
@@ -78,6 +78,12 @@ public class VoiceRoomCloseTest {
     public void aMemberLeavesByTheCloseIconAndIsOutOfTheRoom() throws Exception {
         VoiceLiveRoomActivity room = enter("13800000001", "abc123", VoiceRoomSeatsTest.ROOM);
         AppTestSupport.waitFor(() -> state().getVoiceRoomUsers(VoiceRoomSeatsTest.ROOM).contains(VoiceRoomSeatsTest.USER));
+        // while in the room, it beats to the server as this voice room's
+        VoiceRoomBeats beats = VoiceRoomBeats.of(state());
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return beats.lastBeat(VoiceRoomSeatsTest.ROOM, VoiceRoomSeatsTest.USER) > 0;
+        });
         VoiceRoomSeatsTest.tapIcon(room, 6);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
         assertTrue(room.isFinishing());
