@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -150,6 +151,7 @@ public class CameraTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pictureIsEditedThroughAFilterAndWrittenOut() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword("13800000002", "qwe456")).setup().get();
@@ -192,6 +194,7 @@ public class CameraTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarPictureIsClippedSquareAndUploaded() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
@@ -223,7 +226,13 @@ public class CameraTest {
         String[] head = {account.headUrl, account.largeUrl, account.mainUrl, account.tinyUrl};
         int before = server.getCalls().size();
         handBack(info, clip);
-        AppTestSupport.waitFor(() -> server.getCalls().subList(before, server.getCalls().size()).contains("/userbase/v1/updateUserHead"));
+        AppTestSupport.waitFor(() -> server.getCalls().subList(before, server.getCalls().size()).contains("/userbase/v1/updateUserHead")
+                && !java.util.Objects.equals(head[0], account.headUrl));
+        // The uploaded avatar is the clipped picture: its middle is the picture's blue, not black.
+        Bitmap uploaded = BitmapFactory.decodeFile(server.getState().getFile(
+                account.headUrl.substring(account.headUrl.lastIndexOf('/') + 1)).toString());
+        int middle = uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2);
+        assertTrue(Math.abs(Color.blue(middle) - 220) < 16 && Math.abs(Color.green(middle) - 120) < 16);
         // The run's server gets the avatar back.
         account.headUrl = head[0];
         account.largeUrl = head[1];
