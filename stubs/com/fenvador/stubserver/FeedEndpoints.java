@@ -69,6 +69,7 @@ final class FeedEndpoints {
         List<JsonObject> filters = new ArrayList<>();
     }
 
+    private final StubServer server;
     private final ServerState state;
     private final List<Post> posts;
     private final List<JsonObject> reportReasons;
@@ -81,7 +82,8 @@ final class FeedEndpoints {
     final List<Map<String, String>> reports = new ArrayList<>();
     private long nextCid = 1;
 
-    private FeedEndpoints(ServerState state, Data data) {
+    private FeedEndpoints(StubServer server, ServerState state, Data data) {
+        this.server = server;
         this.state = state;
         this.posts = data.posts;
         this.reportReasons = data.reportReasons;
@@ -89,7 +91,7 @@ final class FeedEndpoints {
     }
 
     static void register(StubServer server, ServerState state) {
-        FeedEndpoints feed = new FeedEndpoints(state, load());
+        FeedEndpoints feed = new FeedEndpoints(server, state, load());
         server.add("/feed/v1/recommend/list", Auth.SIGNED, request ->
                 feed.page(request, post -> true));
         server.add("/feed/v1/following/list", Auth.SESSION, request -> {
@@ -284,7 +286,7 @@ final class FeedEndpoints {
         json.addProperty("comment_count", comments.stream().filter(c -> c.postId == post.id).count());
         json.add("comment_list", new JsonArray());
         json.addProperty("pack", "");
-        json.addProperty("share_url", "https://share.invalid/feed/" + post.id);
+        json.addProperty("share_url", server.getUrl() + "share/feed/" + post.id);
         return json;
     }
 

@@ -212,15 +212,18 @@ public class StubServer {
         public final String path;
         public final String rawQuery;
         public final String contentType;
+        /** The request's Cookie header, else null. */
+        public final String cookie;
         public final byte[] body;
         private final OutputStream out;
 
-        private Exchange(String method, String target, String contentType, byte[] body, OutputStream out) {
+        private Exchange(String method, String target, String contentType, String cookie, byte[] body, OutputStream out) {
             int question = target.indexOf('?');
             this.method = method;
             this.path = question < 0 ? target : target.substring(0, question);
             this.rawQuery = question < 0 ? null : target.substring(question + 1);
             this.contentType = contentType;
+            this.cookie = cookie;
             this.body = body;
             this.out = out;
         }
@@ -232,6 +235,7 @@ public class StubServer {
                 return null;
             }
             String contentType = null;
+            String cookie = null;
             int length = 0;
             boolean chunked = false;
             for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
@@ -242,6 +246,8 @@ public class StubServer {
                     contentType = value;
                 } else if (name.equals("content-length")) {
                     length = Integer.parseInt(value);
+                } else if (name.equals("cookie")) {
+                    cookie = value;
                 } else if (name.equals("transfer-encoding")) {
                     chunked = value.equalsIgnoreCase("chunked");
                 }
@@ -258,7 +264,7 @@ public class StubServer {
             } else {
                 body = in.readNBytes(length);
             }
-            return new Exchange(requestLine[0], requestLine[1], contentType, body, socket.getOutputStream());
+            return new Exchange(requestLine[0], requestLine[1], contentType, cookie, body, socket.getOutputStream());
         }
 
         private static String readLine(InputStream in) throws IOException {

@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * The web pages under /web/ (ConstantUrls points the app's page addresses there) and the rooms'
  * web games. A page is HTML computed from the request: its title from its name, a greeting of the
- * user whose web ticket (t) it carries, the room it was opened in, and its links.
+ * user whose web ticket (t) it carries (as a parameter or a cookie), the room it was opened in, and
+ * its links.
  */
 final class WebEndpoints {
 
@@ -48,7 +49,8 @@ final class WebEndpoints {
                 return;
             }
             StringBuilder body = new StringBuilder("<h1>").append(title).append("</h1>");
-            Session session = state.findSessionByKey(request.param("t"));
+            // The user's web ticket: the page's t, else the app's cookie t (Methods.syncRenrenCookies).
+            Session session = state.findSessionByKey(request.param("t") != null ? request.param("t") : cookie(exchange, "t"));
             Account user = session == null ? null : state.getAccount(session.uid);
             body.append("<p>").append(user == null ? "请先登录" : escape(user.nickname) + "，你好").append("</p>");
             JsonObject room = state.getVoiceRoom(request.longParam("roomId", -1));
@@ -102,6 +104,16 @@ final class WebEndpoints {
         } catch (NumberFormatException e) {
             return -1;
         }
+    }
+
+    /** The value of the request's cookie of this name, else null. */
+    private static String cookie(StubServer.Exchange exchange, String name) {
+        for (String pair : exchange.cookie == null ? new String[0] : exchange.cookie.split(";")) {
+            if (pair.trim().startsWith(name + "=")) {
+                return pair.trim().substring(name.length() + 1);
+            }
+        }
+        return null;
     }
 
     private static String escape(String text) {

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvador.stubserver.StubServer;
+import com.obvadex.renren.android.lib.net.configs.NetWorkUrlConfig;
 import com.fenvador.zhiboapp.live.LiveVideoUtils;
 import com.fenvador.zhiboapp.login.activitys.LoginPwdActivity;
 import com.fenvador.zhiboapp.settingManager.SettingManager;
@@ -41,6 +42,8 @@ public final class AppTestSupport {
         if (server == null) {
             server = StubServer.start(0);
         }
+        // Each graphics mode's sandbox has its own server: the app asks the one of the test's sandbox.
+        System.setProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY, server.getUrl());
         return server;
     }
 

@@ -23,6 +23,7 @@ import com.obvadex.renren.android.lib.base.views.BaseViewBindingDialog;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.databinding.DialogUserPrivacyProtocolBinding;
 import com.fenvador.zhiboapp.settingManager.SettingManager;
+import com.fenvador.zhiboapp.utils.ConstantUrls;
 import com.fenvador.zhiboapp.webview.CommonWebViewActivity;
 
 /**
@@ -124,7 +125,7 @@ public class UserPrivacyProtocolDialog extends BaseViewBindingDialog<DialogUserP
         public void onClick(@NonNull View view) {
             if (getContext() != null) {
                 // Does nothing when no context is available.
-                CommonWebViewActivity.Companion.launch(getContext(), "http://res.example/privacy/userPrivacyProtocol3.html");
+                CommonWebViewActivity.Companion.launch(getContext(), ConstantUrls.PRIVACY_PROTOCOL_URL);
             }
         }
 

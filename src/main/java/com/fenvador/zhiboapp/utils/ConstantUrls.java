@@ -58,6 +58,14 @@ public class ConstantUrls {
         return NetWorkUrlConfig.getBaseUrl(false) + "/web" + url.substring(url.indexOf('/', url.indexOf("//") + 2));
     }
 
+    /**
+     * The domain whose cookies hand the app's pages the user: the server's that the setting
+     * NetWorkUrlConfig.SERVER_URL_PROPERTY names, where webPage puts the pages, when it is set.
+     */
+    static String cookieDomain(String domain) {
+        return System.getProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY) == null ? domain : NetWorkUrlConfig.getBaseUrl(false);
+    }
+
     public static String UPLOAD_URL = String.format("https://upload.m.%s", getBaseDomain());
 
     public static String IC_URL = String.format("https://ic.m.%s", getBaseDomain());
@@ -111,10 +119,10 @@ public class ConstantUrls {
     public static String BROADCAST_PROTOCOL_URL = "http://promo.example/common/broadcastProtocol.html";
 
     public static final String USER_PROTOCOL_URL =
-            "http://static-res.example/zbgift71001/20220901/1515/app/userProtocol2.html";
+            webPage("http://static-res.example/zbgift71001/20220901/1515/app/userProtocol2.html");
 
     public static final String PRIVACY_PROTOCOL_URL =
-            "http://static-res.example/zbgift71001/20220901/1515/app/userPrivacyProtocol3.html";
+            webPage("http://static-res.example/zbgift71001/20220901/1515/app/userPrivacyProtocol3.html");
 
     /** The web page of the platform's safety rules, shown from the settings and before going live. */
     public static final String SECURITY_URL =

@@ -1565,37 +1565,39 @@ public class Methods {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         // All WebView cookies are wiped first, including those for other domains. Then each cookie
-        // is set on the ".meltavex.com" domain so its subdomains receive it. A null field on the
+        // is set on the ".meltavex.com" domain (the server's that the setting names, when it is
+        // set) so its subdomains receive it. A null field on the
         // user info is written as the literal "null".
         cookieManager.removeAllCookie();
+        String domain = ConstantUrls.cookieDomain(".meltavex.com");
         final UserManager userManager = UserManager.INSTANCE;
         String cookie = "t=" + userManager.getUserInfo().web_ticket;
 
-        cookieManager.setCookie(".meltavex.com", cookie);
+        cookieManager.setCookie(domain, cookie);
         Log.v("webTest", "t cookie set");
 
         cookie = "mt=" + userManager.getUserInfo().ticket;
 
-        cookieManager.setCookie(".meltavex.com", cookie);
+        cookieManager.setCookie(domain, cookie);
         Log.v("webTest", "mt cookie set");
 
         cookie = "deviceId=" + Variables.deviceId;
 
-        cookieManager.setCookie(".meltavex.com", cookie);
+        cookieManager.setCookie(domain, cookie);
         Log.v("webTest", "deviceId cookie:" + cookie);
 
 
         cookie = "appVersion=" + AppConfig.getFormattedVersion();
 
-        cookieManager.setCookie(".meltavex.com", cookie);
+        cookieManager.setCookie(domain, cookie);
         Log.v("webTest", "appVersion cookie:" + cookie);
 
         cookie = "s=" + userManager.getUserInfo().session_key;
-        cookieManager.setCookie(".meltavex.com", cookie);
+        cookieManager.setCookie(domain, cookie);
         Log.v("webTest", "session_key cookie set");
 
         cookie = "sk=" + userManager.getUserInfo().secret_key;
-        cookieManager.setCookie(".meltavex.com", cookie);
+        cookieManager.setCookie(domain, cookie);
         Log.v("webTest", "secret_key cookie set");
 
         // The sync pushes the in-memory cookies to storage. Without it, a WebView created right

@@ -84,6 +84,7 @@ public class FirstStartTest {
         links[0].onClick(message);
         Intent page = shadowOf(splash).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("Url").startsWith(AppTestSupport.server().getUrl() + "web/"));
         assertTrue(page.getStringExtra("Url").endsWith("userPrivacyProtocol3.html"));
     }
 }

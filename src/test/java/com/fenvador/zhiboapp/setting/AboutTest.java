@@ -12,6 +12,8 @@ import com.fenvador.zhiboapp.login.LoginFlow;
 import com.fenvador.zhiboapp.profile.activitys.SettingActivity;
 import com.fenvador.zhiboapp.setting.activitys.AboutRenRenActivity;
 import com.fenvador.zhiboapp.setting.activitys.VersionInfoActivity;
+import com.fenvador.zhiboapp.webview.CommonWebViewActivity;
+import com.fenvador.zhiboapp.webview.WebPages;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +42,20 @@ public class AboutTest {
         assertTrue(update.isShowing());
         assertEquals("修复已知问题，提升稳定性",
                 String.valueOf(((TextView) update.findViewById(R.id.tv_dialog_ios_choose_msg)).getText()));
+    }
+
+    @Test
+    public void theAgreementAndThePrivacyPolicyAreTheServersPages() throws Exception {
+        SettingActivity settings = LoginFlow.settings("13800000002", "qwe456");
+        LoginFlow.tapText(settings, "关于");
+        AboutRenRenActivity about = LoginFlow.next(settings);
+        int[] rows = {R.id.tv_about_renren_title01, R.id.tv_about_renren_title02};
+        String[] titles = {"用户协议", "隐私政策"};
+        for (int i = 0; i < rows.length; i++) {
+            about.findViewById(rows[i]).performClick();
+            CommonWebViewActivity page = LoginFlow.next(about);
+            WebPages.load(page.findViewById(R.id.wv_common_web_view));
+            assertEquals(titles[i], LoginFlow.text(page, com.obvadex.renren.android.lib.base.R.id.tv_common_actionbar_title));
+        }
     }
 }

@@ -138,7 +138,8 @@ public class WebBridgeTest {
         frames(tickets);
         WebView ticketWeb = tickets.findViewById(R.id.webview);
         assertEquals(ConstantUrls.GIFT_TICKET_INDEX_URL, shadowOf(ticketWeb).getLastLoadedUrl());
-        WebPages.load(ticketWeb);
+        // The page knows the user by the app's cookies.
+        assertTrue(WebPages.load(ticketWeb).contains("小鹿，你好"));
         frames(tickets);
         assertNotNull(LoginFlow.find(tickets.getWindow().getDecorView(), "礼物券"));
 

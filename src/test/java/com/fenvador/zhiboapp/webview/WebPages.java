@@ -3,6 +3,7 @@ package com.fenvador.zhiboapp.webview;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -18,20 +19,24 @@ import java.util.regex.Pattern;
 
 /**
  * Robolectric's WebView fetches nothing: this does what the WebView would with the page it was
- * told to load (fetches it from the server replacement, keeps it in its history, and reports its
- * progress and title to the page's chrome client).
+ * told to load (fetches it from the server replacement with the cookies that the app set for it,
+ * keeps it in its history, and reports its progress and title to the page's chrome client).
  */
-final class WebPages {
+public final class WebPages {
 
     private WebPages() {
     }
 
     /** Loads the page that the web view was last told to load; returns its HTML. */
-    static String load(WebView view) throws IOException {
+    public static String load(WebView view) throws IOException {
         ShadowWebView web = shadowOf(view);
         String url = web.getLastLoadedUrl();
         web.pushEntryToHistory(url);
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        String cookie = CookieManager.getInstance().getCookie(url);
+        if (cookie != null) {
+            connection.setRequestProperty("Cookie", cookie);
+        }
         String html;
         try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
             html = new String(in.readAllBytes(), StandardCharsets.UTF_8);

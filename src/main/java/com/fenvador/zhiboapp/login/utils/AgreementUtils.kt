@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.fenvador.zhiboapp.utils.ConstantUrls
 import com.fenvador.zhiboapp.webview.CommonWebViewActivity
 import java.lang.ref.WeakReference
 
@@ -52,7 +53,7 @@ class AgreementUtils {
             override fun onClick(widget: View) {
                 // This uses the captured context parameter rather than contextRef, so clear() does
                 // not stop this link.
-                CommonWebViewActivity.launch(context?.get(),"http://cdn.example/agreement/userProtocol2.html")
+                CommonWebViewActivity.launch(context?.get(), ConstantUrls.USER_PROTOCOL_URL)
             }
         }
         // Range 12–22 covers the first 《…》 title including both brackets. The '、' at 22 is not
@@ -60,7 +61,7 @@ class AgreementUtils {
         builder.setSpan(clickableSpan, 12, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         var clickableSpan2 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                CommonWebViewActivity.launch(context?.get(),"http://cdn.example/agreement/userPrivacyProtocol3.html")
+                CommonWebViewActivity.launch(context?.get(), ConstantUrls.PRIVACY_PROTOCOL_URL)
             }
         }
         // Range 23–31 covers the second 《…》 title.

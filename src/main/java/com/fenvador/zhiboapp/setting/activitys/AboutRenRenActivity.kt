@@ -84,14 +84,12 @@ class AboutRenRenActivity : BaseViewBindingActivity<ActivityAboutRenrenBinding, 
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.tv_about_renren_title01 -> {
-                CommonWebViewActivity.launch(this, "http://static.example/zbgift71001/20220901/1515/app/userProtocol2.html")
+                CommonWebViewActivity.launch(this, ConstantUrls.USER_PROTOCOL_URL)
             }
             R.id.tv_about_renren_title02 -> {
-                CommonWebViewActivity.launch(this, "http://static.example/zbgift71001/20220901/1515/app/userPrivacyProtocol3.html")
+                CommonWebViewActivity.launch(this, ConstantUrls.PRIVACY_PROTOCOL_URL)
             }
             R.id.tv_about_renren_title03 -> {
-                // The security page address comes from ConstantUrls, unlike the two protocol pages
-                // whose addresses are written inline.
                 val webUrl = ConstantUrls.SECURITY_URL
                 CommonWebViewActivity.launch(this, webUrl)
             }

@@ -15,7 +15,6 @@ import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.meltavex.mobile.android.feed.activitys.ReportActivity;
-import com.meltavex.share.ShareManager;
 import com.obvadex.renren.android.lib.base.managers.CommonApiManager;
 
 import org.junit.Test;
@@ -83,14 +82,16 @@ public class FeedActionsTest {
     }
 
     @Test
-    public void publicPostIsSharedThroughQq() throws Exception {
-        ShareManager.INSTANCE.setTencent(null);
-        openMenu();
+    public void publicPostIsSharedToWeChatWithItsLink() throws Exception {
+        MainActivity main = openMenu();
         View dialog = FeedSteps.latestDialog();
-        assertNotNull(FeedSteps.find(dialog, "微信"));
-        FeedSteps.tap(dialog, "QQ");
-        // The share reached the QQ service (its stand-in answers that QQ is not installed).
-        assertNotNull(ShareManager.INSTANCE.getTencent());
+        assertNotNull(FeedSteps.find(dialog, "QQ"));
+        FeedSteps.tap(dialog, "微信");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The open SDK hands the server's link to the post to WeChat's entry screen, which no installed app has.
+        android.content.Intent weChat = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.tencent.mm", weChat.getComponent().getPackageName());
+        assertEquals(AppTestSupport.server().getUrl() + "share/feed/3", weChat.getStringExtra("_wxwebpageobject_webpageUrl"));
         assertFalse(dialog.isShown());
     }
 }

@@ -57,13 +57,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-/** Publishing from the main screen: a text, a picture from the album, the empty post; the post then shows and is deleted. */
+/** Publishing from the main screen: a text, pictures from the album, the empty post; the post then shows and is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishFeedTest {
 
     /** The device's media store, as far as the album asks it: the pictures the test put on the storage. */
     public static class Media extends ContentProvider {
-        static File picture;
+        static final List<File> pictures = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -73,11 +73,12 @@ public class PublishFeedTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (args != null && java.util.Arrays.asList(args).contains(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE))) {
+            for (File picture : args != null && java.util.Arrays.asList(args).contains(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE))
+                    ? pictures : new ArrayList<File>()) {
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
                     switch (projection[i]) {
-                        case MediaStore.Files.FileColumns._ID: row[i] = 1L; break;
+                        case MediaStore.Files.FileColumns._ID: row[i] = (long) pictures.indexOf(picture) + 1; break;
                         case MediaStore.MediaColumns.DATA: row[i] = picture.getAbsolutePath(); break;
                         case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/png"; break;
                         case MediaStore.MediaColumns.WIDTH: case MediaStore.MediaColumns.HEIGHT: row[i] = 64; break;
@@ -239,15 +240,18 @@ public class PublishFeedTest {
         assertFalse(publish.isFinishing());
     }
 
-    /** A picture on the device's storage, seen by the album; the device has room when asked. */
+    /** Two pictures on the device's storage, seen by the album; the device has room when asked. */
     private static void pictureOnTheDevice() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
         dir.mkdirs();
-        Media.picture = new File(dir, "sunset.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(250, 120, 40));
-        try (FileOutputStream out = new FileOutputStream(Media.picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        Media.pictures.clear();
+        for (String name : new String[]{"sunset.png", "dusk.png"}) {
+            Media.pictures.add(new File(dir, name));
+            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(250, 120, Media.pictures.size() * 40));
+            try (FileOutputStream out = new FileOutputStream(Media.pictures.get(Media.pictures.size() - 1))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
         // FileProvider keeps the storage roots of the first test that asked it: this test's device has its own.
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
@@ -260,45 +264,54 @@ public class PublishFeedTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Picks the device's picture in the album that the publish screen's add cell opens. */
-    private static RecyclerView pickPicture(PublishFeedActivity publish) throws Exception {
+    /** Picks the device's first pictures in the album that the publish screen's add cell opens. */
+    private static RecyclerView pickPictures(PublishFeedActivity publish, int count) throws Exception {
         RecyclerView media = publish.findViewById(R.id.rv_publish_media);
         // The grid's add cell opens the album.
         media.getChildAt(0).performClick();
         ImageAlbumActivity album = FeedSteps.next(publish, ImageAlbumActivity.class);
         RecyclerView pictures = album.findViewById(R.id.rcv_image_album_list);
-        AppTestSupport.waitFor(() -> pictures.getChildCount() > 0);
-        pictures.getChildAt(0).findViewById(R.id.ll_item_image_album_list_is_check).performClick();
+        AppTestSupport.waitFor(() -> pictures.getChildCount() >= count);
+        for (int i = 0; i < count; i++) {
+            pictures.getChildAt(i).findViewById(R.id.ll_item_image_album_list_is_check).performClick();
+        }
         album.findViewById(R.id.tv_image_album_bottom_to_finish).performClick();
         shadowOf(publish).receiveResult(new Intent(publish, ImageAlbumActivity.class),
                 shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
-        AppTestSupport.waitFor(() -> media.getChildCount() == 2);
+        AppTestSupport.waitFor(() -> media.getChildCount() == count + 1);
         return media;
     }
 
     @Test
-    public void pictureFromTheAlbumIsPublishedAndViewed() throws Exception {
+    public void picturesFromTheAlbumArePublishedAndViewed() throws Exception {
         pictureOnTheDevice();
         MainActivity main = FeedSteps.openHome("13800000002", "qwe456");
         PublishFeedActivity publish = openPublisher(main);
-        // The picked picture shows in the grid; a tap previews it before sending.
-        RecyclerView media = pickPicture(publish);
+        // The picked pictures show in the grid; a tap previews them before sending.
+        RecyclerView media = pickPictures(publish, 2);
         media.getChildAt(0).performClick();
         PreviewPublishMediaActivity preview = FeedSteps.next(publish, PreviewPublishMediaActivity.class);
-        AppTestSupport.waitFor(() -> "1/1".equals(((TextView) preview.findViewById(R.id.tv_preview_publish_index)).getText().toString()));
+        AppTestSupport.waitFor(() -> "1/2".equals(((TextView) preview.findViewById(R.id.tv_preview_publish_index)).getText().toString()));
         AppTestSupport.type(publish, R.id.et_publish_input_content, "今天的晚霞");
         publish.findViewById(R.id.tv_publish).performClick();
         awaitPublished();
 
-        // The post shows with its picture; a tap on the picture opens it.
+        // The post shows its pictures as a grid across the row, in square cells; a tap on one opens it.
         MainActivity again = FeedSteps.openHome("13800000002", "qwe456");
         View home = again.findViewById(R.id.fl_main);
-        View row = FeedSteps.rowWith(FeedSteps.waitForText(home, "今天的晚霞").getRootView(), "今天的晚霞", R.id.recycler_feed_custom);
-        AppTestSupport.waitFor(() -> ((RecyclerView) row.findViewById(R.id.recycler_feed_custom)).getChildCount() > 0);
-        View picture = ((RecyclerView) row.findViewById(R.id.recycler_feed_custom)).getChildAt(0);
-        clickPicture(picture);
+        RecyclerView row = FeedSteps.rowWith(FeedSteps.waitForText(home, "今天的晚霞").getRootView(), "今天的晚霞", R.id.recycler_feed_custom)
+                .findViewById(R.id.recycler_feed_custom);
+        AppTestSupport.waitFor(() -> row.getChildCount() > 0);
+        android.view.ViewGroup grid = row.getChildAt(0).findViewById(R.id.miv_feed_detail_multiple);
+        AppTestSupport.waitFor(() -> grid.getChildCount() == 2 && grid.getChildAt(1).getWidth() > 0);
+        // (less what the cells' whole pixels leave over)
+        assertEquals(row.getWidth() - row.getPaddingLeft() - row.getPaddingRight(), grid.getWidth(), 2);
+        View second = grid.getChildAt(1);
+        assertEquals(second.getWidth(), second.getHeight());
+        assertTrue(second.getWidth() > grid.getWidth() / 4);
+        second.performClick();
         NewFeedDetailMediaActivity viewer = FeedSteps.next(again, NewFeedDetailMediaActivity.class);
-        FeedSteps.waitForText(viewer.getWindow().getDecorView(), "1/1");
+        FeedSteps.waitForText(viewer.getWindow().getDecorView(), "2/2");
 
         delete(home, "今天的晚霞");
         View after = FeedSteps.openHome("13800000002", "qwe456").findViewById(R.id.fl_main);
@@ -313,7 +326,7 @@ public class PublishFeedTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 1000, 1000);
         MainActivity main = FeedSteps.openHome("13800000002", "qwe456");
         PublishFeedActivity publish = openPublisher(main);
-        pickPicture(publish);
+        pickPictures(publish, 1);
         AppTestSupport.type(publish, R.id.et_publish_input_content, "海边的日落");
         publish.findViewById(R.id.tv_publish).performClick();
         AppTestSupport.waitFor(() -> !PublishManager.getInstance().getTasks().isEmpty()
@@ -334,13 +347,6 @@ public class PublishFeedTest {
         View home = FeedSteps.openHome("13800000002", "qwe456").findViewById(R.id.fl_main);
         FeedSteps.waitForText(home, "海边的日落");
         delete(home, "海边的日落");
-    }
-
-    /** Taps the picture of a post's one-picture cell. */
-    private static void clickPicture(View cell) {
-        View image = cell.findViewById(R.id.iv_feed_detail_content_photo);
-        (image != null ? image : cell).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

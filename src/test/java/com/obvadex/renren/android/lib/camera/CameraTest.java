@@ -42,7 +42,9 @@ import com.obvadex.renren.android.lib.camera.activitys.ImageEditActivity;
 import com.obvadex.renren.android.lib.camera.activitys.ImageFilterActivity;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
 import com.obvadex.renren.android.lib.camera.views.ImageEditView;
+import com.obvadex.renren.android.lib.net.configs.NetWorkUrlConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +109,18 @@ public class CameraTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** The server that the other graphics mode's tests share: the native tests' sandbox starts its own. */
+    private final String otherServer = System.getProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY);
+
+    @After
+    public void putBack() {
+        if (otherServer == null) {
+            System.clearProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY);
+        } else {
+            System.setProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY, otherServer);
         }
     }
 
