@@ -42,13 +42,16 @@ import com.obvadex.renren.android.lib.camera.activitys.ImageEditActivity;
 import com.obvadex.renren.android.lib.camera.activitys.ImageFilterActivity;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
 import com.obvadex.renren.android.lib.camera.views.ImageEditView;
+import com.obvadex.renren.android.lib.net.configs.NetWorkUrlConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,6 +112,18 @@ public class CameraTest {
         }
     }
 
+    /** The server that the other graphics mode's tests share: the native tests' sandbox starts its own. */
+    private final String otherServer = System.getProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY);
+
+    @After
+    public void putBack() {
+        if (otherServer == null) {
+            System.clearProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY);
+        } else {
+            System.setProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY, otherServer);
+        }
+    }
+
     @Before
     public void pictureOnTheDevice() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
@@ -150,6 +165,7 @@ public class CameraTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pictureIsEditedThroughAFilterAndWrittenOut() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword("13800000002", "qwe456")).setup().get();
@@ -192,6 +208,7 @@ public class CameraTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarPictureIsClippedSquareAndUploaded() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
@@ -223,7 +240,13 @@ public class CameraTest {
         String[] head = {account.headUrl, account.largeUrl, account.mainUrl, account.tinyUrl};
         int before = server.getCalls().size();
         handBack(info, clip);
-        AppTestSupport.waitFor(() -> server.getCalls().subList(before, server.getCalls().size()).contains("/userbase/v1/updateUserHead"));
+        AppTestSupport.waitFor(() -> server.getCalls().subList(before, server.getCalls().size()).contains("/userbase/v1/updateUserHead")
+                && !java.util.Objects.equals(head[0], account.headUrl));
+        // The uploaded avatar is the clipped picture: its middle is the picture's blue, not black.
+        Bitmap uploaded = BitmapFactory.decodeFile(server.getState().getFile(
+                account.headUrl.substring(account.headUrl.lastIndexOf('/') + 1)).toString());
+        int middle = uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2);
+        assertTrue(Math.abs(Color.blue(middle) - 220) < 16 && Math.abs(Color.green(middle) - 120) < 16);
         // The run's server gets the avatar back.
         account.headUrl = head[0];
         account.largeUrl = head[1];
