@@ -70,14 +70,16 @@ final class GiftEndpoints {
 
     private final ServerState state;
     private final Data data;
+    private final StubServer server;
 
-    private GiftEndpoints(ServerState state, Data data) {
+    private GiftEndpoints(ServerState state, Data data, StubServer server) {
         this.state = state;
         this.data = data;
+        this.server = server;
     }
 
     static void register(StubServer server, ServerState state) {
-        GiftEndpoints gifts = new GiftEndpoints(state, load());
+        GiftEndpoints gifts = new GiftEndpoints(state, load(), server);
         server.add("/gift/v1/open/getGifts", Auth.SIGNED, gifts::getGifts);
         server.add("/gift/v1/getGiftCount", Auth.SIGNED, request -> {
             JsonArray counts = new JsonArray();
@@ -136,7 +138,7 @@ final class GiftEndpoints {
             item.addProperty("showHot", category.showHot);
             JsonArray gifts = new JsonArray();
             for (Gift gift : category.gifts) {
-                JsonObject json = new Gson().toJsonTree(gift).getAsJsonObject();
+                JsonObject json = new Gson().toJsonTree(pictured(gift)).getAsJsonObject();
                 json.addProperty("giftType", 1);
                 json.addProperty("haveCount", 0);
                 gifts.add(json);
@@ -301,11 +303,20 @@ final class GiftEndpoints {
         for (Category category : data.categories) {
             for (Gift gift : category.gifts) {
                 if (gift.giftId == giftId) {
-                    return gift;
+                    return pictured(gift);
                 }
             }
         }
         return null;
+    }
+
+    /** A gift without a picture of its own takes the one this server keeps for it (gift_<id>), where it serves its files. */
+    private Gift pictured(Gift gift) {
+        if (gift.bigImg.isEmpty()) {
+            String kept = ResourceEndpoints.of(state).fileUrl(server, "gift_" + gift.giftId);
+            gift.bigImg = kept == null ? "" : kept;
+        }
+        return gift;
     }
 
     /** Reads the data file: a class-path resource, else the file under stubs/. */
