@@ -70,7 +70,7 @@ public class MainScreenTest {
 
     @Test
     public void publishingWithoutABoundMobileAsksToBindOne() throws Exception {
-        MainActivity main = open("10004", "abc123");
+        MainActivity main = open("100040004", "abc123");
         tapPublishEntry(main, R.id.v_include_main_bottom_publish_left_content);
         String ask = "请先绑定手机号";
         AppTestSupport.waitFor(() -> showing() != null && text(showing().getWindow().getDecorView(), ask) != null);
@@ -162,7 +162,7 @@ public class MainScreenTest {
         MainActivity main = controller.get();
         Bundle push = new Bundle();
         push.putString("skipType", "2");
-        push.putString("skipContent", "{\"userId\":10002}");
+        push.putString("skipContent", "{\"userId\":100020002}");
         NotifyActivity notify = Robolectric.buildActivity(NotifyActivity.class,
                 new Intent(main, NotifyActivity.class).putExtras(push)).setup().get();
         Intent toMain = shadowOf(notify).getNextStartedActivity();
@@ -170,7 +170,7 @@ public class MainScreenTest {
         controller.newIntent(toMain);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalIndexActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("10002", opened.getStringExtra("uid"));
+        assertEquals("100020002", opened.getStringExtra("uid"));
     }
 
     /** Opens the publish bar from the bottom tab, waits for its entries and taps one. */

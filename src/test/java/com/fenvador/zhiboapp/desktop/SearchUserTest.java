@@ -55,7 +55,7 @@ public class SearchUserTest {
         AppTestSupport.waitFor(() -> AppTestSupport.shown(MainScreenTest.text(screen.findViewById(R.id.rcv_search_user_recommend_live_list), "阿杰")));
 
         search(screen, "小鹿");
-        AppTestSupport.waitFor(() -> AppTestSupport.shown(MainScreenTest.text(root, "ID：10001")));
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(MainScreenTest.text(root, "ID：100010001")));
 
         Activity again = openSearch(main);
         AppTestSupport.waitFor(() -> AppTestSupport.shown(MainScreenTest.text(again.findViewById(R.id.rcv_search_user_history_list), "小鹿")));

@@ -59,16 +59,16 @@ public class FollowsTest {
             button.performClick();
             confirm();
             AppTestSupport.waitFor(() -> "回关".contentEquals(relationButton(follows, "阿杰").getText()));
-            assertFalse(state.getAccount(10001).following.contains(10002L));
+            assertFalse(state.getAccount(100010001).following.contains(100020002L));
 
             AppTestSupport.resetClickGuard();
             relationOf(follows, "阿杰").performClick();
             AppTestSupport.waitFor(() -> "相互关注".contentEquals(relationButton(follows, "阿杰").getText()));
-            assertTrue(state.getAccount(10001).following.contains(10002L));
+            assertTrue(state.getAccount(100010001).following.contains(100020002L));
         } finally {
             synchronized (state) {
-                if (!state.getAccount(10001).following.contains(10002L)) {
-                    state.getAccount(10001).following.add(10002L);
+                if (!state.getAccount(100010001).following.contains(100020002L)) {
+                    state.getAccount(100010001).following.add(100020002L);
                 }
             }
         }

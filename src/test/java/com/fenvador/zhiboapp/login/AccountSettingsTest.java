@@ -68,7 +68,7 @@ public class AccountSettingsTest {
 
         View other = row(manager, "阿杰");
         other.findViewById(R.id.tv_item_account_switch).performClick();
-        AppTestSupport.waitFor(() -> UserManager.INSTANCE.getUserInfo().uid == 10002L);
+        AppTestSupport.waitFor(() -> UserManager.INSTANCE.getUserInfo().uid == 100020002L);
         assertTrue(UserManager.INSTANCE.isLogin());
 
         AccountManagerActivity again = accountManager(LoginFlow.settings(shadowOf(manager).getNextStartedActivity()));
@@ -141,10 +141,10 @@ public class AccountSettingsTest {
     @Test
     public void anAccountWithoutAMobileBindsOneByACode() throws Exception {
         StubServer server = AppTestSupport.server();
-        ServerState.Account account = server.getState().getAccount(10004);
+        ServerState.Account account = server.getState().getAccount(100040004);
         String phone = "13900000008";
         try {
-            AccountManagerActivity manager = accountManager(LoginFlow.settings("10004", "abc123"));
+            AccountManagerActivity manager = accountManager(LoginFlow.settings("100040004", "abc123"));
             LoginFlow.tapRow(manager, "手机号");
             BindMobileActivity bind = LoginFlow.next(manager);
             AppTestSupport.type(bind, R.id.et_bind_mobile_phone, phone);

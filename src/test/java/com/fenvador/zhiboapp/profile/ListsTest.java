@@ -72,7 +72,7 @@ public class ListsTest {
     @Test
     public void visitorsAreCountedForToday() throws Exception {
         Account account = UserCentreTest.newAccount();
-        account.visitors.add(10002L);
+        account.visitors.add(100020002L);
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         main.findViewById(R.id.v_user_center_start_visit).performClick();
         Activity visitors = UserCentreTest.next(main);
@@ -84,7 +84,7 @@ public class ListsTest {
     @Test
     public void shieldedUserIsListedAndReleased() throws Exception {
         Account account = UserCentreTest.newAccount();
-        account.following.add(10002L);
+        account.following.add(100020002L);
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         PersonalIndexActivity page = PersonalPageTest.othersPage(main, "阿杰");
         page.findViewById(R.id.iv_personal_index_tool_bar_right_edit).performClick();

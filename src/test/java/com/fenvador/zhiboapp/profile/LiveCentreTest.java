@@ -43,7 +43,7 @@ public class LiveCentreTest {
         AppTestSupport.waitFor(() -> AppTestSupport.shown(tips));
         assertEquals("用户不存在", tips.getText().toString());
 
-        ((TextView) add.findViewById(R.id.et_dialog_voice_live_admin_add_manager_input)).setText("10002");
+        ((TextView) add.findViewById(R.id.et_dialog_voice_live_admin_add_manager_input)).setText("100020002");
         add.findViewById(R.id.tv_dialog_voice_live_admin_add_manager_add).performClick();
         AppTestSupport.waitFor(() -> "已提交申请，请耐心等待后台审核".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isShowing());

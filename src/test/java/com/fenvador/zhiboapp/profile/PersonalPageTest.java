@@ -61,10 +61,10 @@ public class PersonalPageTest {
     @Test
     public void anotherUsersPageFromTheFollowListOffersChat() throws Exception {
         Account account = UserCentreTest.newAccount();
-        account.following.add(10002L);
+        account.following.add(100020002L);
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         PersonalIndexActivity page = othersPage(main, "阿杰");
-        assertEquals("UID：10002", text(page, R.id.tv_personal_index_user_info_uid));
+        assertEquals("UID：100020002", text(page, R.id.tv_personal_index_user_info_uid));
         assertEquals("已关注", text(page, R.id.tv_personal_index_bottom_follow));
         AppTestSupport.waitFor(() -> AppTestSupport.shown(page.findViewById(R.id.tv_personal_index_feed_empty_title)));
         assertEquals("TA还没有发布动态噢…", text(page, R.id.tv_personal_index_feed_empty_title));
@@ -76,7 +76,7 @@ public class PersonalPageTest {
     @Test
     public void userBlockedFromItsPageIsUnblockedFromTheBlackList() throws Exception {
         Account account = UserCentreTest.newAccount();
-        account.following.add(10002L);
+        account.following.add(100020002L);
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         PersonalIndexActivity page = othersPage(main, "阿杰");
         page.findViewById(R.id.iv_personal_index_tool_bar_right_edit).performClick();

@@ -51,7 +51,7 @@ public class ProfileTest {
     @Test
     public void meTabShowsTheUsersInfoFromTheServer() throws Exception {
         MainActivity main = openMeTab();
-        String name = AppTestSupport.server().getState().getAccount(10001).nickname;
+        String name = AppTestSupport.server().getState().getAccount(100010001).nickname;
         AppTestSupport.waitFor(() -> name.equals(text(main, R.id.tv_user_center_name)));
     }
 
@@ -60,7 +60,7 @@ public class ProfileTest {
         MainActivity main = openMeTab();
         main.findViewById(R.id.iv_user_center_avatar).performClick();
         EditUserInformationActivity info = next(main);
-        String name = AppTestSupport.server().getState().getAccount(10001).nickname;
+        String name = AppTestSupport.server().getState().getAccount(100010001).nickname;
         AppTestSupport.waitFor(() -> name.equals(text(info, R.id.tv_edit_user_information_nickname_value)));
 
         info.findViewById(R.id.tv_edit_user_information_nickname_value).performClick();
@@ -71,17 +71,17 @@ public class ProfileTest {
         AppTestSupport.waitFor(edit::isFinishing);
 
         ServerState state = AppTestSupport.server().getState();
-        assertEquals("新名字", state.getAccount(10001).nickname);
+        assertEquals("新名字", state.getAccount(100010001).nickname);
         shadowOf(info).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("新名字", text(info, R.id.tv_edit_user_information_nickname_value));
-        state.getAccount(10001).nickname = name; // the run's one server serves the other test classes too
+        state.getAccount(100010001).nickname = name; // the run's one server serves the other test classes too
     }
 
     @Test
     public void followingAnotherUserOnItsPage() throws Exception {
         MainActivity main = openMeTab();
         ServerState state = AppTestSupport.server().getState();
-        state.getAccount(10001).following.remove(10002L);
+        state.getAccount(100010001).following.remove(100020002L);
         Bundle extras = new Bundle();
         extras.putString("uid", String.valueOf(state.findByPhone("13800000002").uid));
         PersonalIndexActivity.Companion.start(main, extras);
@@ -89,8 +89,8 @@ public class ProfileTest {
         AppTestSupport.waitFor(() -> "阿杰".equals(text(page, R.id.tv_personal_index_user_info_name)));
 
         page.findViewById(R.id.tv_personal_index_bottom_follow).performClick();
-        String shown = state.getAccount(10002).following.contains(10001L) ? "互相关注" : "已关注";
+        String shown = state.getAccount(100020002).following.contains(100010001L) ? "互相关注" : "已关注";
         AppTestSupport.waitFor(() -> shown.equals(text(page, R.id.tv_personal_index_bottom_follow)));
-        assertTrue(state.getAccount(10001).following.contains(10002L));
+        assertTrue(state.getAccount(100010001).following.contains(100020002L));
     }
 }

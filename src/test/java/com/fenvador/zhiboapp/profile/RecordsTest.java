@@ -77,10 +77,10 @@ public class RecordsTest {
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         // a voice room of 阿杰's, then 小鹿's video room, entered as the rooms enter them
         VoiceLiveRoomNetUtils.INSTANCE.enterRoom(4, 32003L, ignored());
-        AppTestSupport.waitFor(() -> account.watched.containsKey(10002L));
+        AppTestSupport.waitFor(() -> account.watched.containsKey(100020002L));
         VoiceLiveRoomNetUtils.INSTANCE.exitRoom(32003L, 4, ignored());
         LiveNetUtils.INSTANCE.getSimpleRoomInfo(20002L, 0, 1, ignored());
-        AppTestSupport.waitFor(() -> account.watched.containsKey(10001L));
+        AppTestSupport.waitFor(() -> account.watched.containsKey(100010001L));
         LiveNetUtils.INSTANCE.leaveVideoLive(20002L, ignored());
 
         UserCentreTest.tap(main, "观看历史");

@@ -36,7 +36,7 @@ public class UserCentreTest {
     public static Account newAccount() throws Exception {
         ServerState state = AppTestSupport.server().getState();
         Account account = state.createAccount(String.format("1561000%04d", ++accounts));
-        account.passwordMd5 = state.getAccount(10001).passwordMd5;
+        account.passwordMd5 = state.getAccount(100010001).passwordMd5;
         return account;
     }
 
@@ -117,14 +117,14 @@ public class UserCentreTest {
     @Test
     public void figuresComeFromTheServer() throws Exception {
         MainActivity main = openMeTab();
-        Account account = AppTestSupport.server().getState().getAccount(10001);
+        Account account = AppTestSupport.server().getState().getAccount(100010001);
         AppTestSupport.waitFor(() -> String.valueOf(account.balance).equals(
                 ((TextView) main.findViewById(R.id.tv_user_center_token_recharge_value)).getText().toString()));
         assertEquals(String.valueOf(account.income),
                 ((TextView) main.findViewById(R.id.tv_user_center_token_income_value)).getText().toString());
         assertEquals(String.valueOf(account.following.size()),
                 ((TextView) main.findViewById(R.id.tv_user_center_follow_count_value)).getText().toString());
-        assertEquals("UID：10001", ((TextView) main.findViewById(R.id.tv_user_center_uid)).getText().toString());
+        assertEquals("UID：100010001", ((TextView) main.findViewById(R.id.tv_user_center_uid)).getText().toString());
     }
 
     @Test

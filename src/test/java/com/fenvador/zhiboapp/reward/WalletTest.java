@@ -317,7 +317,7 @@ public class WalletTest {
         ServerState.Account receiver = ownAccount("13900000034", 0);
         // 小鹿 sends two roses (1 token each) from her balance, as a room's gift panel does
         Robolectric.buildActivity(MainActivity.class, AppTestSupport.logInByPassword("13800000001", "abc123")).setup();
-        ServerState.Account sender = AppTestSupport.server().getState().getAccount(10001);
+        ServerState.Account sender = AppTestSupport.server().getState().getAccount(100010001);
         long before = sender.balance;
         boolean[] sent = new boolean[1];
         GiftNetUtils.INSTANCE.sendGift(2L, 101L, 0L, new ArrayList<>(Collections.singletonList(String.valueOf(receiver.uid))),

@@ -102,7 +102,7 @@ public class RechargeTest {
         if (receiver == null) {
             receiver = state.createAccount("13900000035");
         }
-        ServerState.Account account = state.getAccount(10001);
+        ServerState.Account account = state.getAccount(100010001);
         long balance = account.balance;
         boolean[] sent = new boolean[1];
         GiftNetUtils.INSTANCE.sendGift(1L, 103L, 0L, new ArrayList<>(Collections.singletonList(String.valueOf(receiver.uid))), null, 1, 2, 0L, 0L,

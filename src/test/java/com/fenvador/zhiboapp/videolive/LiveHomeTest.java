@@ -56,7 +56,7 @@ public class LiveHomeTest {
         MainActivity main = VideoRoomTest.openLiveList("13800000002", "qwe456");
         View list = main.findViewById(R.id.rcv_live_home_list);
         AppTestSupport.waitFor(() -> VideoRoomTest.find(list, "阿杰") != null);
-        ServerState.Account host = AppTestSupport.server().getState().getAccount(10002);
+        ServerState.Account host = AppTestSupport.server().getState().getAccount(100020002);
         host.nickname = "阿杰哥";
         try {
             // the header of the first load folds up

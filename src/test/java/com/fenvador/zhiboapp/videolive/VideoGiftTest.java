@@ -27,7 +27,7 @@ public class VideoGiftTest {
 
     @Test
     public void sendingAGiftTakesItsPriceOffTheBalanceAndShowsInTheRoom() throws Exception {
-        ServerState.Account sender = AppTestSupport.server().getState().getAccount(10001);
+        ServerState.Account sender = AppTestSupport.server().getState().getAccount(100010001);
         long before = sender.balance;
         try {
             VideoLiveActivity room = enterRoom();
@@ -47,7 +47,7 @@ public class VideoGiftTest {
 
     @Test
     public void aGiftDearerThanTheBalanceIsNotSent() throws Exception {
-        ServerState.Account sender = AppTestSupport.server().getState().getAccount(10001);
+        ServerState.Account sender = AppTestSupport.server().getState().getAccount(100010001);
         long before = sender.balance;
         sender.balance = 0;
         try {

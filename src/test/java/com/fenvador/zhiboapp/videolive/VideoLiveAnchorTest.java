@@ -55,7 +55,7 @@ public class VideoLiveAnchorTest {
     @Test
     public void goingLiveSettingUpTheRoomThenClosingShowsTheFiguresAndTheRecordCanBeDeleted() throws Exception {
         ServerState.Account anchor = newAnchor();
-        ServerState.Account fan = AppTestSupport.server().getState().getAccount(10001);
+        ServerState.Account fan = AppTestSupport.server().getState().getAccount(100010001);
         VideoLiveActivity room = goLive(anchor, "今晚唱歌");
         TextView name = room.findViewById(R.id.tv_video_live_room_top_anchor_info_name);
         AppTestSupport.waitFor(() -> anchor.nickname.contentEquals(name.getText()));
@@ -88,7 +88,7 @@ public class VideoLiveAnchorTest {
             // the room's chest entrance comes up
             AppTestSupport.waitFor(() -> room.findViewById(R.id.lrtca_live_record_treasure_chest_assistant).getVisibility() == View.VISIBLE);
 
-            // the more dialog's room controllers: an empty id is refused, 小鹿 (10001) is added
+            // the more dialog's room controllers: an empty id is refused, 小鹿 (100010001) is added
             more.dismiss();
             VideoRoomTest.clickIcon(room, R.id.rcv_video_live_room_bottom_left_icon_list, 5);
             DialogFragment more2 = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog");
@@ -105,7 +105,7 @@ public class VideoLiveAnchorTest {
             add.getDialog().findViewById(R.id.tv_dialog_video_live_room_controler_add_commit).performClick();
             TextView tip = add.getDialog().findViewById(R.id.tv_dialog_video_live_room_controler_add_no_bind_phone);
             assertEquals("用户ID不能为空", tip.getText().toString());
-            ((TextView) add.getDialog().findViewById(R.id.et_dialog_video_live_room_controler_add_input)).setText("10001");
+            ((TextView) add.getDialog().findViewById(R.id.et_dialog_video_live_room_controler_add_input)).setText("100010001");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             add.getDialog().findViewById(R.id.tv_dialog_video_live_room_controler_add_commit).performClick();
             AppTestSupport.waitFor(() -> VideoRoomTest.find(controllers.getDialog().findViewById(
@@ -143,7 +143,7 @@ public class VideoLiveAnchorTest {
         long roomId = room.getIntent().getLongExtra("liveRoomId", 0);
         try {
             // 小鹿 comes in on his own phone: the anchor's room counts him and lists him
-            VideoLiveRooms.of(state).enter(roomId, 10001);
+            VideoLiveRooms.of(state).enter(roomId, 100010001);
             RecyclerView audience = room.findViewById(R.id.rcv_video_live_room_top_audience_list);
             AppTestSupport.waitFor(() -> audience.getAdapter().getItemCount() == 1 && "1".contentEquals(
                     ((TextView) room.findViewById(R.id.tv_video_live_room_top_room_user_list_count)).getText()));
@@ -151,7 +151,7 @@ public class VideoLiveAnchorTest {
             DialogFragment[] card = new DialogFragment[1];
             AppTestSupport.waitFor(() -> (card[0] = (DialogFragment) room.getSupportFragmentManager()
                     .findFragmentByTag("VideoLiveRoomUserInfoBottomDialog")) != null && card[0].getDialog() != null
-                    && VideoRoomTest.find(card[0].getDialog().getWindow().getDecorView(), "ID：10001") != null);
+                    && VideoRoomTest.find(card[0].getDialog().getWindow().getDecorView(), "ID：100010001") != null);
             card[0].getDialog().findViewById(R.id.iv_dialog_voice_live_room_user_info_more).performClick();
             View actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                     .findViewById(R.id.rcv_popup_voice_live_room_user_info_more_action_list);
@@ -196,7 +196,7 @@ public class VideoLiveAnchorTest {
         ServerState.Account anchor = newAnchor();
         // the anchor goes live on his own phone
         long roomId = VideoLiveRooms.of(state).startLive(anchor, "一起聊天", AppTestSupport.server().getUrl() + "files/cover", "");
-        ServerState.Account viewer = state.getAccount(10001);
+        ServerState.Account viewer = state.getAccount(100010001);
         VideoLiveActivity room = VideoRoomTest.enter(VideoRoomTest.openLiveList("13800000001", "abc123"), "一起聊天");
         AppTestSupport.waitFor(() -> anchor.nickname.contentEquals(
                 ((TextView) room.findViewById(R.id.tv_video_live_room_top_anchor_info_name)).getText()));
@@ -247,7 +247,7 @@ public class VideoLiveAnchorTest {
             phone = String.format("1370000%04d", ++anchors);
         } while (state.findByPhone(phone) != null);
         ServerState.Account account = state.createAccount(phone);
-        account.passwordMd5 = state.getAccount(10001).passwordMd5;
+        account.passwordMd5 = state.getAccount(100010001).passwordMd5;
         return account;
     }
 

@@ -65,7 +65,7 @@ public class VideoLivePkTest {
                 && VideoRoomTest.find(pages, anchor.nickname) != null);
 
         // 阿杰 accepts on his phone: the line starts, and the room shows him across it
-        assertEquals(null, rooms.answerLine(10002, rooms.lineIdOf(10002), 1));
+        assertEquals(null, rooms.answerLine(100020002, rooms.lineIdOf(100020002), 1));
         TextView other = room.findViewById(R.id.tv_video_live_room_pk_right_name);
         AppTestSupport.waitFor(() -> "阿杰".contentEquals(other.getText()) && other.getVisibility() == View.VISIBLE);
 
@@ -86,7 +86,7 @@ public class VideoLivePkTest {
         AppTestSupport.waitFor(() -> AppTestSupport.shown(again.getDialog().findViewById(R.id.tv_video_live_room_pk_play_stop)));
         again.getDialog().findViewById(R.id.tv_video_live_room_pk_play_stop).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
-        AppTestSupport.waitFor(() -> rooms.lineIdOf(10002) == 0 && !AppTestSupport.shown(mine));
+        AppTestSupport.waitFor(() -> rooms.lineIdOf(100020002) == 0 && !AppTestSupport.shown(mine));
     }
 
     /** Taps the anchor's link icon (once a second at most) and returns the PK panel it opens. */

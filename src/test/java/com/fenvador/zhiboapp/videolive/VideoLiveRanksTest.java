@@ -37,7 +37,7 @@ public class VideoLiveRanksTest {
 
     @Test
     public void theRoomsDayRankListsWhoGaveToday() throws Exception {
-        ServerState.Account sender = AppTestSupport.server().getState().getAccount(10001);
+        ServerState.Account sender = AppTestSupport.server().getState().getAccount(100010001);
         long before = sender.balance;
         try {
             VideoLiveActivity room = giveARose(VideoGiftTest.enterRoom(), sender, before);
@@ -53,7 +53,7 @@ public class VideoLiveRanksTest {
 
     @Test
     public void theHeatBoardListsTheAnchorGivenTo() throws Exception {
-        ServerState.Account sender = AppTestSupport.server().getState().getAccount(10001);
+        ServerState.Account sender = AppTestSupport.server().getState().getAccount(100010001);
         long before = sender.balance;
         try {
             giveARose(VideoGiftTest.enterRoom(), sender, before);
@@ -74,7 +74,7 @@ public class VideoLiveRanksTest {
 
     @Test
     public void theWeekRankAndTheWeekStarsCountThisWeeksGifts() throws Exception {
-        ServerState.Account sender = AppTestSupport.server().getState().getAccount(10001);
+        ServerState.Account sender = AppTestSupport.server().getState().getAccount(100010001);
         long before = sender.balance;
         try {
             VideoLiveActivity room = giveARose(VideoGiftTest.enterRoom(), sender, before);
@@ -129,8 +129,8 @@ public class VideoLiveRanksTest {
                 row = (View) row.getParent();
             }
             row.findViewById(R.id.tv_item_video_live_room_recommend_pk_user_list_link).performClick();
-            AppTestSupport.waitFor(() -> rooms.lineIdOf(10002) != 0);
-            assertEquals(null, rooms.answerLine(10002, rooms.lineIdOf(10002), 1));
+            AppTestSupport.waitFor(() -> rooms.lineIdOf(100020002) != 0);
+            assertEquals(null, rooms.answerLine(100020002, rooms.lineIdOf(100020002), 1));
             AppTestSupport.waitFor(() -> AppTestSupport.shown(room.findViewById(R.id.tv_video_live_room_pk_right_name)));
             // a star PK on the line, then the panel's month rank: both anchors, and the anchor's standing
             openPkPanel(room).getDialog().findViewById(R.id.iv_video_live_room_pk_play_star_pk).performClick();

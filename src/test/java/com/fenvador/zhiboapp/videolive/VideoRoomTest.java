@@ -90,7 +90,7 @@ public class VideoRoomTest {
                 ((TextView) room.findViewById(R.id.tv_video_live_room_top_anchor_info_name)).getText()));
         room.findViewById(R.id.v_video_live_top_anchor_info).performClick();
         DialogFragment card = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomUserInfoBottomDialog");
-        AppTestSupport.waitFor(() -> card.getDialog() != null && find(card.getDialog().getWindow().getDecorView(), "ID：10002") != null);
+        AppTestSupport.waitFor(() -> card.getDialog() != null && find(card.getDialog().getWindow().getDecorView(), "ID：100020002") != null);
         card.dismiss();
         clickIcon(room, 5);
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog") != null);
@@ -132,7 +132,7 @@ public class VideoRoomTest {
         DialogFragment[] card = new DialogFragment[1];
         AppTestSupport.waitFor(() -> (card[0] = (DialogFragment) room.getSupportFragmentManager()
                 .findFragmentByTag("VideoLiveRoomUserInfoBottomDialog")) != null && card[0].getDialog() != null
-                && find(card[0].getDialog().getWindow().getDecorView(), "ID：10002") != null);
+                && find(card[0].getDialog().getWindow().getDecorView(), "ID：100020002") != null);
         card[0].getDialog().findViewById(R.id.iv_dialog_voice_live_room_user_info_more).performClick();
         View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.rcv_popup_voice_live_room_user_info_more_action_list);
@@ -142,15 +142,15 @@ public class VideoRoomTest {
 
     @Test
     public void leavingOffersToFollowAndTheServerKeepsTheFollow() throws Exception {
-        ServerState.Account viewer = AppTestSupport.server().getState().getAccount(10001);
-        viewer.following.remove(Long.valueOf(10002));
+        ServerState.Account viewer = AppTestSupport.server().getState().getAccount(100010001);
+        viewer.following.remove(Long.valueOf(100020002));
         VideoLiveActivity room = enter(openLiveList(), "阿杰的直播间");
         AppTestSupport.waitFor(() -> AppTestSupport.shown(room.findViewById(R.id.iv_video_live_room_top_anchor_info_favor)));
         room.findViewById(R.id.iv_video_live_room_top_room_close).performClick();
         DialogFragment quit = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveQuiteRoomDialog");
         AppTestSupport.waitFor(() -> quit != null && quit.getDialog() != null);
         quit.getDialog().findViewById(R.id.tv_dialog_video_live_quite_room_follow_quite).performClick();
-        AppTestSupport.waitFor(() -> viewer.following.contains(10002L) && room.isFinishing());
+        AppTestSupport.waitFor(() -> viewer.following.contains(100020002L) && room.isFinishing());
     }
 
     /** Taps the icon of that type in the room's bottom bar. */

@@ -16,7 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
-import com.fenvador.zhiboapp.profile.UserCentreTest;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.rtc.base.IMProtocol;
 import com.fenvador.zhiboapp.voicelive.rtc.base.TXSeatInfo;
@@ -95,10 +94,10 @@ public class VoiceRoomChatTest {
     public void anEmojiFromAGuestSeatShowsOnThatSeat() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
-        // a user who signed up lately, whose id has nine digits as the app's ids have (the seat list
-        // matches an emoji to its seat by the first nine characters of the sender's id)
-        ServerState.Account guest = UserCentreTest.newAccount();
-        VoiceLiveRoomActivity room = enter(guest.phone, "abc123", VoiceRoomSeatsTest.ROOM);
+        // 小鹿, whose id has nine digits as the app's ids have (the seat list matches an emoji to its
+        // seat by the first nine characters of the sender's id)
+        ServerState.Account guest = state().getAccount(VoiceRoomSeatsTest.USER);
+        VoiceLiveRoomActivity room = enter("13800000001", "abc123", VoiceRoomSeatsTest.ROOM);
         // The owner, on its own phone, has let the user up to the first guest seat (VoiceRoomSeatsTest
         // takes that path through the owner's room): the room's IM group and the server hold it.
         ArrayList<TXSeatInfo> seats = new ArrayList<>();

@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomSeatsTest {
     static final long ROOM = 20001L;
-    static final long OWNER = 10002L;
-    static final long USER = 10001L;
+    static final long OWNER = 100020002L;
+    static final long USER = 100010001L;
 
     /** Logs in and enters the room from the main screen's live list, by a tap on the room. */
     static VoiceLiveRoomActivity enter(String phone, String password, long roomId) throws Exception {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomUserCardTest {
     /** 小新, in the room only for these tests */
-    private static final long GUEST = 10004L;
+    private static final long GUEST = 100040004L;
 
     @After
     public void putBack() throws Exception {

@@ -67,11 +67,11 @@ public class WebBridgeTest {
     @Test
     public void callsOpenTheScreensTheyName() throws Exception {
         CommonWebViewJsInterFace bridge = bridge();
-        bridge.newActionOpenUserPage("{\"id\":\"10002\"}");
+        bridge.newActionOpenUserPage("{\"id\":\"100020002\"}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent user = shadowOf(page).getNextStartedActivity();
         assertEquals(PersonalIndexActivity.class.getName(), user.getComponent().getClassName());
-        assertEquals("10002", user.getStringExtra("uid"));
+        assertEquals("100020002", user.getStringExtra("uid"));
         bridge.newActionOpenRecharge("{}");
         assertEquals(TokenMoneyRechargeActivity.class.getName(), started());
         bridge.newActionOpenLiveRoom("{\"roomId\":\"20003\"}");

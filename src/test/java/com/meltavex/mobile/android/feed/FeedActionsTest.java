@@ -75,7 +75,7 @@ public class FeedActionsTest {
         } finally {
             // The menu's unshield call gives the run's server its state back.
             boolean[] done = new boolean[1];
-            CommonApiManager.removeShieldUser(10002, result -> done[0] = result);
+            CommonApiManager.removeShieldUser(100020002, result -> done[0] = result);
             AppTestSupport.waitFor(() -> done[0]);
         }
         FeedSteps.waitForText(FeedSteps.openHome("13800000001", "abc123").findViewById(R.id.fl_main), POST);

@@ -66,7 +66,7 @@ public class FeedTest {
         FeedSteps.waitForText(home.requireView(), "周末去爬山，风景太美了");
         FeedSteps.waitForText(home.getChildFragmentManager().findFragmentByTag("f0").requireView(), POST);
 
-        // The follow feed: the posts of the users he follows (10002), not his own.
+        // The follow feed: the posts of the users he follows (100020002), not his own.
         ((androidx.viewpager2.widget.ViewPager2) home.requireView().findViewById(R.id.vp_home_page)).setCurrentItem(1, false);
         AppTestSupport.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("f1") != null
                 && FeedSteps.find(home.getChildFragmentManager().findFragmentByTag("f1").requireView(), "第一条动态，大家好") != null);

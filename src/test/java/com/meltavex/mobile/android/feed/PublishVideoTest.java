@@ -272,13 +272,14 @@ public class PublishVideoTest {
         View row = FeedSteps.rowWith(FeedSteps.waitForText(home, "海边的傍晚").getRootView(), "海边的傍晚", R.id.recycler_feed_custom);
         RecyclerView media = row.findViewById(R.id.recycler_feed_custom);
         AppTestSupport.waitFor(() -> media.getChildCount() > 0);
-        int callsBefore = AppTestSupport.server().getCalls().size();
+        com.fenvador.stubserver.StubServer server = AppTestSupport.server();
+        int callsBefore = server.getCalls().size();
         media.getChildAt(0).performClick();
         NewFeedDetailMediaActivity viewer = FeedSteps.next(again, NewFeedDetailMediaActivity.class);
         // The viewer shows the video's layer and starts playing it at once: loading while the player fetches
         // the video (with no codec here, the player's failure may hide the loading layer before it is seen).
         AppTestSupport.waitFor(() -> viewer.findViewById(R.id.iv_preview_feed_video_loading).isShown()
-                || AppTestSupport.server().getCalls().stream().skip(callsBefore).anyMatch(path -> path.endsWith(".mp4")));
+                || server.getCalls().stream().skip(callsBefore).anyMatch(path -> path.endsWith(".mp4")));
         assertEquals(View.GONE, viewer.findViewById(R.id.vp_preview_feed_photo).getVisibility());
 
         // The publisher deletes it from its row's menu.

@@ -69,9 +69,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    private static final String ME = "10001";
-    private static final String PEER = "10002";
-    private static final String OTHER = "10003";
+    private static final String ME = "100010001";
+    private static final String PEER = "100020002";
+    private static final String OTHER = "100030003";
 
     @Test
     public void conversationListShowsLastMessageUnreadCountsDeletesAndClears() throws Exception {
@@ -237,13 +237,13 @@ public class ChatTest {
                 && "互相关注".equals(text(settings.getWindow().getDecorView(), R.id.tv_chat_setting_follow_status)));
 
         // block, then unblock: the server keeps the black list
-        ServerState.Account me = AppTestSupport.server().getState().getAccount(10001);
+        ServerState.Account me = AppTestSupport.server().getState().getAccount(100010001);
         View block = settings.findViewById(R.id.sc_chat_setting_clear_chat_add_black);
         block.performClick();
         confirmDialog();
-        await(() -> me.blacklist.contains(10002L));
+        await(() -> me.blacklist.contains(100020002L));
         block.performClick();
-        await(() -> !me.blacklist.contains(10002L));
+        await(() -> !me.blacklist.contains(100020002L));
 
         // clearing the history empties the open conversation
         settings.findViewById(R.id.tv_chat_setting_clear_chat_record).performClick();
@@ -254,7 +254,7 @@ public class ChatTest {
     @Test
     public void followNoticesListTheNewFollowersAndLeadToAChat() throws Exception {
         MainActivity main = mainScreen();
-        sendAs("975929445", ME, custom("{\"type\":\"Follow\",\"followInfo\":{\"description\":\"关注了你\",\"accountOne\":\"10002\"}}"));
+        sendAs("975929445", ME, custom("{\"type\":\"Follow\",\"followInfo\":{\"description\":\"关注了你\",\"accountOne\":\"100020002\"}}"));
         Activity follows = openNotice(main, "975929445", ChatFollowListActivity.class);
         await(() -> "阿杰".equals(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_title)));
         assertTrue(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_content).endsWith("关注了你"));
@@ -279,7 +279,7 @@ public class ChatTest {
     public void starsAndCommentsListWhoLikedWhat() throws Exception {
         MainActivity main = mainScreen();
         sendAs("975945005", ME, custom("{\"type\":\"Star\",\"feedInfo\":{\"description\":\"赞了你的动态\",\"feedContentText\":\"今天天气真好\","
-                + "\"feedPic\":\"\",\"feedPicCount\":0,\"feedVideo\":\"\",\"accountOne\":\"10002\"}}"));
+                + "\"feedPic\":\"\",\"feedPicCount\":0,\"feedVideo\":\"\",\"accountOne\":\"100020002\"}}"));
         Activity stars = openNotice(main, "975945005", ChatStarAndCommentListActivity.class);
         View screen = stars.getWindow().getDecorView();
         await(() -> "阿杰".equals(text(screen, R.id.tv_chat_item_star_comment_list_title)));

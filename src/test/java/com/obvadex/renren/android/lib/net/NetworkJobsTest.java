@@ -148,7 +148,7 @@ public class NetworkJobsTest {
         await(capture);
 
         assertTrue(ResponseUtils.getInstance().isNoError(capture.bean));
-        assertEquals(10001, capture.bean.getData().getUid());
+        assertEquals(100010001, capture.bean.getData().getUid());
         assertEquals("小鹿", capture.bean.getData().getUser_name());
         assertSame(Looper.getMainLooper().getThread(), capture.thread);
     }

@@ -100,7 +100,7 @@ public class NetworkLayerTest {
         BaseHttpResult<JsonObject> result = capture.await();
 
         assertTrue(ResponseUtils.getInstance().isNoError(result));
-        assertEquals("{\"roomId\":\"20003\",\"playerId\":\"10002\"}", result.data.getAsJsonArray("configInfoList").get(0).getAsJsonObject().get("info").getAsString());
+        assertEquals("{\"roomId\":\"20003\",\"playerId\":\"100020002\"}", result.data.getAsJsonArray("configInfoList").get(0).getAsJsonObject().get("info").getAsString());
         assertSame(Looper.getMainLooper().getThread(), capture.thread);
     }
 
