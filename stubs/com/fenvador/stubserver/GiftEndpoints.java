@@ -310,7 +310,10 @@ final class GiftEndpoints {
         return null;
     }
 
-    /** A gift without a picture of its own takes the one this server keeps for it (gift_<id>), where it serves its files. */
+    /**
+     * A gift without a picture of its own takes the one this server keeps for it (gift_<id>), where
+     * it serves its files; the gifts given carry it to the receivers' records.
+     */
     private Gift pictured(Gift gift) {
         if (gift.bigImg.isEmpty()) {
             String kept = ResourceEndpoints.of(state).fileUrl(server, "gift_" + gift.giftId);

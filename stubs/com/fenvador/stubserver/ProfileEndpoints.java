@@ -1056,7 +1056,7 @@ final class ProfileEndpoints {
                     JsonObject item = new JsonObject();
                     item.addProperty("giftId", id);
                     item.addProperty("giftName", gift.record.get("giftName").getAsString());
-                    item.addProperty("giftPicUrl", picture(server, gift));
+                    item.addProperty("giftPicUrl", gift.record.get("giftPicUrl").getAsString());
                     item.addProperty("receiveCount", 0L);
                     return item;
                 });
@@ -1081,7 +1081,7 @@ final class ProfileEndpoints {
                 item.addProperty("fromUserLevel", GiftEndpoints.level(from.exp));
                 item.addProperty("giftId", gift.giftId);
                 item.addProperty("giftName", gift.record.get("giftName").getAsString());
-                item.addProperty("giftPicUrl", picture(server, gift));
+                item.addProperty("giftPicUrl", gift.record.get("giftPicUrl").getAsString());
                 item.addProperty("receiveCount", gift.count);
                 item.addProperty("receiveStar", gift.star);
                 list.add(item);
@@ -1202,7 +1202,7 @@ final class ProfileEndpoints {
                         JsonObject gift = new JsonObject();
                         gift.addProperty("giftId", standing.getKey());
                         gift.addProperty("giftName", mine.get(0).record.get("giftName").getAsString());
-                        gift.addProperty("giftPicUrl", picture(server, mine.get(0)));
+                        gift.addProperty("giftPicUrl", mine.get(0).record.get("giftPicUrl").getAsString());
                         gift.addProperty("rank", rank);
                         gift.addProperty("receiveCount", mine.stream().mapToLong(given -> given.count).sum());
                         gift.addProperty("receiveCountThreshold", 0);
@@ -1243,7 +1243,7 @@ final class ProfileEndpoints {
                 JsonObject gift = new JsonObject();
                 gift.addProperty("giftId", giftId);
                 gift.addProperty("giftName", any.record.get("giftName").getAsString());
-                gift.addProperty("giftPicUrl", picture(server, any));
+                gift.addProperty("giftPicUrl", any.record.get("giftPicUrl").getAsString());
                 gift.addProperty("receiveCountThreshold", standing.get(0));
                 gift.addProperty("rank", place);
                 gift.addProperty("receiveCount", mine);
@@ -1333,13 +1333,6 @@ final class ProfileEndpoints {
         boolean in(long[] period) {
             return time >= period[0] && time < period[1];
         }
-    }
-
-    /** A received gift's picture: its own, else the one this server keeps for the gift (gift_<id>), else none. */
-    private String picture(StubServer server, Given gift) {
-        String own = gift.record.get("giftPicUrl").getAsString();
-        String kept = own.isEmpty() ? ResourceEndpoints.of(state).fileUrl(server, "gift_" + gift.giftId) : own;
-        return kept == null ? "" : kept;
     }
 
     /** The gifts that pass, newest first (by receiver, as each account keeps them). */

@@ -137,8 +137,8 @@ public class ServerState {
     private final Path fileDir;
     /**
      * An account made at run time gets a nine-digit id, the form the app's ids have (a voice room's
-     * seat list matches an emoji's sender by the first nine characters of its id); the seeded ones
-     * keep theirs.
+     * seat list matches an emoji's sender by the first nine characters of its id), as the seeded
+     * ones have.
      */
     private long nextUid = 100000000;
     private int nextFile = 1;
