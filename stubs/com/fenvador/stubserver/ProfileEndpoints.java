@@ -632,7 +632,10 @@ final class ProfileEndpoints {
                 record.addProperty("chipId", chip.id);
                 record.addProperty("exchangeCount", times * chip.exchangeCount);
                 record.addProperty("exchangeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                record.add("liveCarChipInfo", chipInfo(chip));
+                // The record reads its months from the chip's days: those of this exchange.
+                JsonObject info = chipInfo(chip);
+                info.addProperty("day", times * chip.day);
+                record.add("liveCarChipInfo", info);
                 chipExchanges.computeIfAbsent(uid, id -> new ArrayList<>()).add(0, record);
                 Map<Integer, Long> owned = ownedMounts.computeIfAbsent(uid, id -> new HashMap<>());
                 long from = Math.max(System.currentTimeMillis(), owned.getOrDefault(chip.carId, 0L));

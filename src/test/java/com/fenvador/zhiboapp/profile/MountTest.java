@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,13 @@ import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** The mount mall and the avatar frames from the "me" tab: bought with tokens from the balance, then worn. */
 @RunWith(RobolectricTestRunner.class)
 public class MountTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     private static Activity openMall(Account account) throws Exception {
         return openMall(UserCentreTest.openMeTab(account.phone), account);
@@ -91,10 +105,12 @@ public class MountTest {
 
     @Test
     public void chipsExchangeForTheMountWhichIsThenWorn() throws Exception {
+        // An afternoon hour here, which a 12-hour clock would misread.
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(14 - LocalTime.now(ZoneOffset.UTC).getHour())));
         Account account = UserCentreTest.newAccount();
         JsonObject gain = new JsonObject();
         gain.addProperty("chipId", 71);
-        gain.addProperty("gainCount", 20);
+        gain.addProperty("gainCount", 30);
         gain.addProperty("from", "活动奖励");
         gain.addProperty("gainTime", "2026-12-01 10:00:00");
         account.chipGains.add(gain);
@@ -104,6 +120,8 @@ public class MountTest {
         Activity chips = UserCentreTest.next(mall);
         UserCentreTest.tap(chips, "红色跑车碎片");
         AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "兑换") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_mount_detail_patch_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_mount_detail_patch_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mount_detail_commit).performClick();
         AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
@@ -111,12 +129,17 @@ public class MountTest {
         Activity records = UserCentreTest.next(chips);
         AppTestSupport.waitFor(() -> UserCentreTest.find(records.getWindow().getDecorView(), "活动奖励") != null);
         ((TabLayout) records.findViewById(R.id.tb_mount_patch_record_tab)).getTabAt(1).select();
-        AppTestSupport.waitFor(() -> UserCentreTest.find(records.getWindow().getDecorView(), "10碎片") != null);
+        AppTestSupport.waitFor(() -> UserCentreTest.find(records.getWindow().getDecorView(), "30碎片") != null);
         // the exchange time stands on its label's line, after it
         TextView label = UserCentreTest.find(records.getWindow().getDecorView(), "兑换时间");
         TextView time = ((android.view.View) label.getParent()).findViewById(R.id.tv_time);
         assertEquals(label.getTop() + label.getBaseline(), time.getTop() + time.getBaseline());
         assertTrue(label.getRight() < time.getLeft());
+        // three months on from the exchange, on the same clock
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        String expiry = LocalDateTime.parse(time.getText(), format).plusMonths(3).format(format);
+        assertNotNull(UserCentreTest.find(records.getWindow().getDecorView(), "3个月"));
+        assertEquals(expiry, ((TextView) ((android.view.View) label.getParent()).findViewById(R.id.tv_expire_time)).getText().toString());
 
         Activity again = openMall(main, account);
         UserCentreTest.tap(again, "红色跑车");

@@ -65,7 +65,7 @@ class MountPatchExchangeRecordListAdapter(context: Context) :
     fun computeExpireTime(day: Int, exchangeTime: String): String {
         // The same pattern parses the input and formats the output, so the expiry text matches the
         // exchange time text.
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val calendar = Calendar.getInstance()
         var dd: Date? = simpleDateFormat.parse(exchangeTime)
         // If parsing gives null, the calendar keeps the current time, and the expiry is counted
