@@ -6,6 +6,7 @@ import com.fenvador.stubserver.ServerState.Session;
 import com.fenvador.stubserver.StubServer.Auth;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMServerApi;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -119,7 +120,10 @@ final class Endpoints {
             if (nickname == null || nickname.trim().isEmpty() || nickname.trim().length() > 16) {
                 return Reply.error(StubServer.ERROR_PARAM, "昵称需为1到16个字");
             }
-            return update(state, request, account -> account.nickname = nickname.trim());
+            return update(state, request, account -> {
+                account.nickname = nickname.trim();
+                V2TIMServerApi.setUserNick(String.valueOf(account.uid), account.nickname);
+            });
         });
         server.add("/userbase/v1/updateUserContent", Auth.SESSION, request ->
                 update(state, request, account -> account.content = request.param("content") == null ? "" : request.param("content")));

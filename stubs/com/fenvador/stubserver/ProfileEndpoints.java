@@ -1359,6 +1359,11 @@ final class ProfileEndpoints {
         return gifts;
     }
 
+    /** Whether the user guards the host this week (gave it a gift, as getMyGuard lists the hosts). */
+    static boolean guards(ServerState state, long guard, long host) {
+        return new ProfileEndpoints(state).givers(host, period(java.util.Calendar.WEEK_OF_YEAR, 0)).stream().anyMatch(giver -> giver.getKey() == guard);
+    }
+
     /** Who gave the user gifts in the period, to the stars each gave, the most first. */
     private List<Map.Entry<Long, Long>> givers(long uid, long[] period) {
         Map<Long, Long> stars = new LinkedHashMap<>();

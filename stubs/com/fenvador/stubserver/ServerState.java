@@ -4,6 +4,7 @@ package com.fenvador.stubserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMServerApi;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -116,6 +117,8 @@ public class ServerState {
         List<JsonObject> clientConfigs = new ArrayList<>();
         JsonObject userCenterFeatures = new JsonObject();
         List<JsonObject> voiceRooms = new ArrayList<>();
+        /** the IM accounts that send the notices (follows; likes and comments), id to name */
+        Map<String, String> noticeAccounts = new LinkedHashMap<>();
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -163,9 +166,12 @@ public class ServerState {
                 voiceRooms.put(room.get("roomId").getAsLong(), room);
             }
         }
+        // each account, and the notice accounts, imported into the IM service with its name
+        data.noticeAccounts.forEach(V2TIMServerApi::setUserNick);
         for (Account account : data.accounts) {
             accounts.put(account.uid, account);
             nextUid = Math.max(nextUid, account.uid + 1);
+            V2TIMServerApi.setUserNick(String.valueOf(account.uid), account.nickname);
         }
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -418,6 +424,7 @@ public class ServerState {
         account.nickname = "用户" + phone.substring(phone.length() - 4);
         account.registerTime = System.currentTimeMillis();
         accounts.put(account.uid, account);
+        V2TIMServerApi.setUserNick(String.valueOf(account.uid), account.nickname);
         return account;
     }
 

@@ -15,8 +15,8 @@ import java.util.Map;
 /**
  * The web pages under /web/ (ConstantUrls points the app's page addresses there) and the rooms'
  * web games. A page is HTML computed from the request: its title from its name, a greeting of the
- * user whose web ticket (t) it carries (as a parameter or a cookie), the room it was opened in, and
- * its links.
+ * user whose web ticket (t) it carries (as a parameter or a cookie), the room it was opened in, the
+ * guard page's ward, and its links.
  */
 final class WebEndpoints {
 
@@ -32,6 +32,7 @@ final class WebEndpoints {
         PAGES.put("index", new String[]{"礼物券"});
         PAGES.put("giftTicketIntro.html", new String[]{"礼物券使用说明"});
         PAGES.put("rules", new String[]{"游戏说明"});
+        PAGES.put("guard.html", new String[]{"守护"});
         GAMES.put(1, "幸运转盘");
         GAMES.put(2, "砸金蛋");
     }
@@ -56,6 +57,12 @@ final class WebEndpoints {
             JsonObject room = state.getVoiceRoom(request.longParam("roomId", -1));
             if (room != null) {
                 body.append("<p>房间：").append(escape(room.get("roomName").getAsString())).append("</p>");
+            }
+            // The guard page: the ward, and whether the guard (guardId) guards it this week.
+            Account ward = name.equals("guard.html") ? state.getAccount(request.longParam("wardId", -1)) : null;
+            if (ward != null) {
+                body.append("<p>").append(escape(ward.nickname)).append(ProfileEndpoints.guards(state, request.longParam("guardId", -1), ward.uid)
+                        ? "：本周由你守护" : "：本周送TA礼物即可守护TA").append("</p>");
             }
             String[] page = PAGES.get(name);
             for (int i = 1; page != null && i < page.length; i++) {

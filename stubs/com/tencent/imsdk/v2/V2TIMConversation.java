@@ -55,9 +55,11 @@ public class V2TIMConversation {
         return groupID;
     }
 
-    /** The name shown: there are no profiles here, so the user's or the group's id. */
+    /** The name shown: the nickname the service keeps for the user, else the user's or the group's id. */
     public String getShowName() {
-        return userID != null ? userID : groupID;
+        synchronized (V2TIMManager.LOCK) {
+            return userID != null ? V2TIMManager.NICKS.getOrDefault(userID, userID) : groupID;
+        }
     }
 
     public String getFaceUrl() {

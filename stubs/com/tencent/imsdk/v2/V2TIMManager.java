@@ -47,6 +47,8 @@ public class V2TIMManager {
     static final Map<String, Map<String, String>> GROUP_ATTRIBUTES = new HashMap<>();
     /** per group, the members muted and until when (ms) */
     static final Map<String, Map<String, Long>> GROUP_MUTED = new HashMap<>();
+    /** the nickname the service keeps for each user, as the backend set it */
+    static final Map<String, String> NICKS = new HashMap<>();
     static final List<V2TIMGroupListener> GROUP_LISTENERS = new ArrayList<>();
     static final List<V2TIMAdvancedMsgListener> MESSAGE_LISTENERS = new ArrayList<>();
 

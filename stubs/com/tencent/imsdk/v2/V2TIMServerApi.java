@@ -1,5 +1,5 @@
 // Stand-in for the IM service's server-side API (a remote messaging service that is not served):
-// what the app's backend calls to post a custom message into a group or to dismiss one, as the voice rooms' server
+// what the app's backend calls to set a user's nickname, to post a custom message into a group or to dismiss one, as the voice rooms' server
 // announces gifts, chat lines and emoji to everyone in the room, and the callback that the service makes
 // to the backend after a member quits a group. It works on the state that the SDK stand-in keeps in this process.
 package com.tencent.imsdk.v2;
@@ -30,6 +30,13 @@ public final class V2TIMServerApi {
             for (String member : new ArrayList<>(V2TIMManager.GROUP_MEMBERS.getOrDefault(groupID, new java.util.HashSet<>()))) {
                 V2TIMManager.deliver(member, "group_" + groupID, message.copy());
             }
+        }
+    }
+
+    /** The backend imports the user, or sets its nickname: the service keeps it for the user's conversations. */
+    public static void setUserNick(String userID, String nick) {
+        synchronized (V2TIMManager.LOCK) {
+            V2TIMManager.NICKS.put(userID, nick);
         }
     }
 

@@ -51,7 +51,7 @@ public class ConstantUrls {
      * A page of the app's web servers: under /web of the server that the setting
      * NetWorkUrlConfig.SERVER_URL_PROPERTY names, when it is set.
      */
-    private static String webPage(String url) {
+    public static String webPage(String url) {
         if (System.getProperty(NetWorkUrlConfig.SERVER_URL_PROPERTY) == null) {
             return url;
         }

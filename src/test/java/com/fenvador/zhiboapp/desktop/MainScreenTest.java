@@ -80,7 +80,7 @@ public class MainScreenTest {
     @Test
     public void newerReleaseShowsTheUpdatePrompt() throws Exception {
         JsonObject release = new JsonObject();
-        release.addProperty("version", "9.0.0");
+        release.addProperty("version", "1.0.1");
         release.addProperty("type", 1);
         release.addProperty("theme", "发现新版本");
         release.addProperty("description", "修复了已知问题");

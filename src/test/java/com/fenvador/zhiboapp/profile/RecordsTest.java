@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import com.fenvador.zhiboapp.live.util.LiveNetUtils;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
 import com.fenvador.zhiboapp.profile.utils.GiftNetUtils;
 import com.fenvador.zhiboapp.voicelive.utils.VoiceLiveRoomNetUtils;
+import com.fenvador.zhiboapp.webview.CommonWebViewActivity;
+import com.fenvador.zhiboapp.webview.WebPages;
 import com.meltavex.net.listeners.CommonResponseListener;
 
 import org.junit.Test;
@@ -122,6 +125,11 @@ public class RecordsTest {
         Activity guards = UserCentreTest.next(main);
         waitForText(guards, host.nickname);
         waitForText(guards, "守护开始：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        // its guard page, from the server: the host, guarded by the giver
+        UserCentreTest.tap(guards, "去直播间");
+        CommonWebViewActivity page = UserCentreTest.next(guards);
+        String html = WebPages.load(page.findViewById(R.id.wv_common_web_view));
+        assertTrue(html, html.contains(host.nickname + "：本周由你守护"));
     }
 
     @Test

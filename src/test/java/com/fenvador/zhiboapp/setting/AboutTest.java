@@ -29,11 +29,11 @@ public class AboutTest {
         SettingActivity settings = LoginFlow.settings("13800000002", "qwe456");
         LoginFlow.tapText(settings, "关于");
         AboutRenRenActivity about = LoginFlow.next(settings);
-        assertEquals("V1.0", LoginFlow.text(about, R.id.tv_about_renren_title05));
+        assertEquals("V1.0.0", LoginFlow.text(about, R.id.tv_about_renren_title05));
 
         about.findViewById(R.id.tv_about_renren_title05).performClick();
         VersionInfoActivity version = LoginFlow.next(about);
-        assertEquals("V  1.0", LoginFlow.text(version, R.id.tv_version_info_code));
+        assertEquals("V  1.0.0", LoginFlow.text(version, R.id.tv_version_info_code));
         AppTestSupport.waitFor(() -> "有新版本   V2.0.0".equals(LoginFlow.text(version, R.id.tv_version_info_tip)));
         assertTrue(AppTestSupport.shown(version.findViewById(R.id.iv_version_info_tip_new)));
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.obvadex.renren.android.lib.base.R;
 import com.fenvador.zhiboapp.base.RenRenApplication;
+import com.fenvador.zhiboapp.utils.ConstantUrls;
 import com.fenvador.zhiboapp.utils.Variables;
 import com.fenvador.zhiboapp.webview.CommonWebViewActivity;
 
@@ -28,7 +29,7 @@ public class UrlConcatUtil {
      */
     public static String buildGuardUrl(long wardId, long roomId, int type) {
         // builds  finialUrl=url?guardId=xx&wardId=xx&roomId=xx&fromType=xx
-        String url = RenRenApplication.getContext().getResources().getString(R.string.guard_url);
+        String url = ConstantUrls.webPage(RenRenApplication.getContext().getResources().getString(R.string.guard_url));
         String guardId = String.valueOf(Variables.user_id);
         // Values are appended without URL encoding; every parameter is numeric, so no escaping is
         // needed.
@@ -46,7 +47,7 @@ public class UrlConcatUtil {
      */
     public static String buildGuardUrlWithId(long guardId, long wardId, long roomId, int fromtype) {
 
-        String url = RenRenApplication.getContext().getResources().getString(R.string.guard_url);
+        String url = ConstantUrls.webPage(RenRenApplication.getContext().getResources().getString(R.string.guard_url));
         StringBuilder sb = new StringBuilder(url).append("?");
         sb.append("guardId=").append(guardId).append("&")
                 .append("wardId=").append(wardId).append("&")

@@ -255,7 +255,7 @@ public class ChatTest {
     public void followNoticesListTheNewFollowersAndLeadToAChat() throws Exception {
         MainActivity main = mainScreen();
         sendAs("975929445", ME, custom("{\"type\":\"Follow\",\"followInfo\":{\"description\":\"关注了你\",\"accountOne\":\"100020002\"}}"));
-        Activity follows = openNotice(main, "975929445", ChatFollowListActivity.class);
+        Activity follows = openNotice(main, "新增关注", ChatFollowListActivity.class);
         await(() -> "阿杰".equals(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_title)));
         assertTrue(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_content).endsWith("关注了你"));
 
@@ -280,7 +280,7 @@ public class ChatTest {
         MainActivity main = mainScreen();
         sendAs("975945005", ME, custom("{\"type\":\"Star\",\"feedInfo\":{\"description\":\"赞了你的动态\",\"feedContentText\":\"今天天气真好\","
                 + "\"feedPic\":\"\",\"feedPicCount\":0,\"feedVideo\":\"\",\"accountOne\":\"100020002\"}}"));
-        Activity stars = openNotice(main, "975945005", ChatStarAndCommentListActivity.class);
+        Activity stars = openNotice(main, "赞和评论", ChatStarAndCommentListActivity.class);
         View screen = stars.getWindow().getDecorView();
         await(() -> "阿杰".equals(text(screen, R.id.tv_chat_item_star_comment_list_title)));
         assertTrue(text(screen, R.id.tv_chat_item_star_comment_list_content).endsWith("赞了你的动态"));
@@ -360,12 +360,11 @@ public class ChatTest {
         return chat;
     }
 
-    /** The messages tab's notices page: taps the service account's row and opens the list it starts. */
-    private static <T extends Activity> T openNotice(MainActivity main, String account, Class<T> screen) throws Exception {
+    /** The messages tab's notices page: taps the row of the service account of that name and opens the list it starts. */
+    private static <T extends Activity> T openNotice(MainActivity main, String title, Class<T> screen) throws Exception {
         main.findViewById(R.id.cl_main_bottom_chat).performClick();
         await(() -> main.findViewById(R.id.tb_chat_content) != null);
         ((TabLayout) main.findViewById(R.id.tb_chat_content)).getTabAt(1).view.performClick();
-        String title = account;
         await(() -> row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title) != null
                 && "1".equals(text(row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title),
                 R.id.tv_chat_item_notification_list_unread_count)));
