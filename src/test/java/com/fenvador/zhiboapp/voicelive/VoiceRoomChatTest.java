@@ -78,9 +78,8 @@ public class VoiceRoomChatTest {
 
     /** Picks the panel's first emoji; gives the panel. */
     private static DialogFragment sendEmoji(VoiceLiveRoomActivity room) throws Exception {
-        // The emoji panel: the bar's listener opens it for button type 7, which none of the bar's
-        // views gives (its icons are 1, 2, 4 and 6), so the test makes the listener's call.
-        room.onVoiceLiveRoomBottomButtonClick(7);
+        // The emoji panel: the bar's 表情 icon (type 7).
+        VoiceRoomSeatsTest.tapIcon(room, 7);
         DialogFragment panel = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("EmojiListDialog");
         View[] emoji = new View[1];
         AppTestSupport.waitFor(() -> AppTestSupport.shown(emoji[0] = panel.getDialog().getWindow().getDecorView()

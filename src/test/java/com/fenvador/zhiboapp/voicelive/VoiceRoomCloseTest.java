@@ -61,9 +61,8 @@ public class VoiceRoomCloseTest {
     @Test
     public void theOwnerClosesTheRoom() throws Exception {
         VoiceLiveRoomActivity room = enter("13800000002", "qwe456", VoiceRoomSeatsTest.ROOM);
-        // The manager menu: the bar's listener opens it for button type 5, which none of the bar's
-        // views gives, so the test makes the listener's call
-        room.onVoiceLiveRoomBottomButtonClick(5);
+        // The manager menu: the bar's 更多 icon (type 5)
+        VoiceRoomSeatsTest.tapIcon(room, 5);
         DialogFragment menu = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomUpSeatManagerBottomDialog");
         tapText(menu.getDialog().getWindow().getDecorView(), "关闭房间");
         tapText(VoiceRoomSeatsTest.dialogRoot(), "结束");

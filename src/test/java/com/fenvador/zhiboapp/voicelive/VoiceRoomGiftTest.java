@@ -6,6 +6,7 @@ import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.fragmentDialog;
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.state;
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,9 @@ public class VoiceRoomGiftTest {
         room.findViewById(R.id.iv_voice_live_room_top_room_ranking_list).performClick();
         View ranks = fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomRankListDialog.class);
         AppTestSupport.waitFor(() -> find(ranks, "小鹿") != null);
+        // at the top, above the rows, which hold those after her
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(ranks.findViewById(R.id.rcv_voice_live_room_rank_list), "小鹿"));
         // and its star rank the receiver
         tapText(ranks, "魅力榜");
         AppTestSupport.waitFor(() -> find(ranks, "阿杰") != null);
@@ -142,9 +146,8 @@ public class VoiceRoomGiftTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
             return AppTestSupport.shown(since) && since.getText().toString().startsWith("已开播 00:");
         });
-        // The manager menu: the bar's listener opens it for button type 5, which none of the bar's
-        // views gives, so the test makes the listener's call.
-        owner.onVoiceLiveRoomBottomButtonClick(5);
+        // The manager menu: the bar's 更多 icon (type 5).
+        VoiceRoomSeatsTest.tapIcon(owner, 5);
         tapText(fragmentDialog(owner, VoiceLiveRoomUpSeatManagerBottomDialog.class), "关闭房间");
         tapText(VoiceRoomSeatsTest.dialogRoot(), "结束");
         Intent[] next = new Intent[1];

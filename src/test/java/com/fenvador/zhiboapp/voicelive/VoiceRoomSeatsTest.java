@@ -86,7 +86,7 @@ public class VoiceRoomSeatsTest {
         room.findViewById(id).performClick();
     }
 
-    /** Taps the bottom bar's icon of that type (1 评论, 2 礼物, 4 私聊, 6 关闭). */
+    /** Taps the bottom bar's icon of that type (1 评论, 2 礼物, 4 私聊, 5 更多, 6 关闭, 7 表情). */
     static void tapIcon(VoiceLiveRoomActivity room, int type) throws InterruptedException {
         RecyclerView icons = room.findViewById(R.id.rcv_voice_live_room_bottom_icon_list);
         View[] icon = new View[1];

@@ -26,9 +26,8 @@ public class VoiceRoomShareTest {
     @Test
     public void aMemberSharesTheRoomsLinkToWeChat() throws Exception {
         VoiceLiveRoomActivity room = enter("13800000001", "abc123", VoiceRoomSeatsTest.ROOM);
-        // the more menu: the bar's listener opens it for button type 5, which none of the bar's
-        // views gives, so the test makes the listener's call
-        room.onVoiceLiveRoomBottomButtonClick(5);
+        // the more menu: the bar's 更多 icon (type 5)
+        VoiceRoomSeatsTest.tapIcon(room, 5);
         tapText(fragmentDialog(room, VoiceLiveRoomUpSeatManagerBottomDialog.class), "分享");
         AppTestSupport.resetClickGuard();
         tapText(fragmentDialog(room, VoiceLiveRoomShareDialog.class), "微信");

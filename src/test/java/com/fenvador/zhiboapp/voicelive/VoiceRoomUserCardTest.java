@@ -120,9 +120,8 @@ public class VoiceRoomUserCardTest {
     @Test
     public void theOwnerChangesTheBackgroundFromTheManagerMenu() throws Exception {
         VoiceLiveRoomActivity room = enter("13800000002", "qwe456", ROOM);
-        // The manager menu (button type 5, which none of the bar's views gives: the test makes the
-        // listener's call), then its room settings
-        room.onVoiceLiveRoomBottomButtonClick(5);
+        // The manager menu (the bar's 更多 icon, type 5), then its room settings
+        VoiceRoomSeatsTest.tapIcon(room, 5);
         tapText(fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUpSeatManagerBottomDialog.class), "房间管理");
         View manager = fragmentDialog(room, VoiceLiveRoomManagerBottomDialog.class);
         tapText(manager, "房间背景");
@@ -152,7 +151,7 @@ public class VoiceRoomUserCardTest {
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(
                 shown -> shown instanceof VoiceLiveRoomUserInfoBottomDialog || shown instanceof VoiceLiveRoomUserListBottomDialog));
         // The manager menu's stop-talk list (the menu as above) shows the muted member.
-        room.onVoiceLiveRoomBottomButtonClick(5);
+        VoiceRoomSeatsTest.tapIcon(room, 5);
         tapText(fragmentDialog(room, com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUpSeatManagerBottomDialog.class), "房间管理");
         View manager = fragmentDialog(room, VoiceLiveRoomManagerBottomDialog.class);
         tapText(manager, "禁言名单");

@@ -129,7 +129,7 @@ class VoiceLiveRoomRankListFragment : BaseViewBindingFragment<FragmentVoiceLiveR
         // An empty list hides both the header list layout and the recycler and shows the empty
         // layout instead.
         if (listData.size > 0) {
-            // The top entry is shown in the header, the whole list below it
+            // The top entry is shown in the header, the rest below it
             val itemData = listData[0]
             Glide.with(this)
                 .load(itemData.userInfo.headUrl)
@@ -234,9 +234,8 @@ class VoiceLiveRoomRankListFragment : BaseViewBindingFragment<FragmentVoiceLiveR
                     LinearLayoutManager(requireContext())
                 viewBinding?.rcvVoiceLiveRoomRankList?.let { rankRecycler ->
                     val adapter = VoiceLiveRoomRankListAdapter(requireContext(), listType)
-                    // The adapter gets the whole list, including entry 0, so the top user also
-                    // appears as the first row.
-                    adapter.setData(listData)
+                    // The header shows entry 0; the rows, numbered from 2, are the entries after it.
+                    adapter.setData(listData.drop(1))
                     // Header clicks and row clicks both go through onRankItemClick. The callback
                     // is therefore the same whichever one the user taps.
                     adapter.setOnItemClickListener { o, position, flag ->

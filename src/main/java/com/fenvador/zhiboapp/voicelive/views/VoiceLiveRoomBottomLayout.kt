@@ -116,7 +116,7 @@ class VoiceLiveRoomBottomLayout : LinearLayout, View.OnClickListener {
 
     /**
      * Rebuilds the right icon list in a fixed order: comment (1), gift (2), private chat (4),
-     * close (6). Nothing happens until initList has attached the adapter.
+     * emoji (7), more (5), close (6). Nothing happens until initList has attached the adapter.
      */
     fun initListData2View(roomInfo: VoiceRoomInfoBean, liveType: Int?, mTRTCVoiceRoom: TRTCVoiceRoom?) {
         val adapter: RecyclerView.Adapter<*>? = mIncludeVoiceLiveRoomBottomBinding?.iconList?.adapter
@@ -161,6 +161,20 @@ class VoiceLiveRoomBottomLayout : LinearLayout, View.OnClickListener {
                 VoiceLiveRoomBottomLayoutRightIconBean(
                     R.drawable.icon_voice_live_room_bottom_chat,
                     "私聊", UnreadCountUtils.getInstance().getUnreadCount(), 4
+                )
+            )
+            //表情
+            voiceLiveRoomBottomLayoutRightIconBeans.add(
+                VoiceLiveRoomBottomLayoutRightIconBean(
+                    R.drawable.icon_voice_live_room_bottom_emoji,
+                    "表情", 0, 7
+                )
+            )
+            //更多
+            voiceLiveRoomBottomLayoutRightIconBeans.add(
+                VoiceLiveRoomBottomLayoutRightIconBean(
+                    R.drawable.icon_voice_live_room_bottom_more,
+                    "更多", 0, 5
                 )
             )
             //固定添加关闭按钮
