@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMServerApi;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -126,7 +125,7 @@ public final class VideoAnchorEndpoints {
             }
         }
         V2TIMServerApi.muteGroupMember(String.valueOf(room.liveRoomId), String.valueOf(target.uid), seconds);
-        post(room.liveRoomId, request.session().uid, MSG_MUTE, target, seconds);
+        post(state, room.liveRoomId, request.session().uid, MSG_MUTE, target, seconds);
         return Reply.ok(new JsonObject());
     }
 
@@ -143,7 +142,7 @@ public final class VideoAnchorEndpoints {
                     .put(target.uid, System.currentTimeMillis() + VoiceRoomEndpoints.KICK_MILLIS);
         }
         VideoLiveRooms.of(state).leave(room.liveRoomId, target.uid);
-        post(room.liveRoomId, request.session().uid, MSG_KICK, target, VoiceRoomEndpoints.KICK_MILLIS / 1000);
+        post(state, room.liveRoomId, request.session().uid, MSG_KICK, target, VoiceRoomEndpoints.KICK_MILLIS / 1000);
         return Reply.ok(new JsonObject());
     }
 
@@ -212,7 +211,7 @@ public final class VideoAnchorEndpoints {
     }
 
     /** Tells the room's IM group what was done to the user, for so many seconds (content.userInfo, time). */
-    private static void post(long liveRoomId, long sender, int type, ServerState.Account user, long seconds) {
+    private static void post(ServerState state, long liveRoomId, long sender, int type, ServerState.Account user, long seconds) {
         JsonObject userInfo = new JsonObject();
         userInfo.addProperty("userId", user.uid);
         userInfo.addProperty("nickname", user.nickname);
@@ -225,7 +224,7 @@ public final class VideoAnchorEndpoints {
         JsonObject message = new JsonObject();
         message.addProperty("type", type);
         message.add("content", content);
-        V2TIMServerApi.sendGroupCustomMessage(String.valueOf(liveRoomId), String.valueOf(sender), message.toString().getBytes(StandardCharsets.UTF_8));
+        VideoLiveRooms.of(state).post(liveRoomId, sender, message);
     }
 
     /** Adds the room's notice, if its anchor saved one, to the room's info. */

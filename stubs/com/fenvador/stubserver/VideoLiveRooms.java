@@ -39,8 +39,8 @@ public final class VideoLiveRooms {
     static final long LIVE_TYPE = 1;
     /** The IM message types of the room's group: a gift sent. */
     static final int MSG_GIFT = 205;
-    /** The IM message type of a room's changed info: here its count of users, to be loaded again. */
-    static final int MSG_ROOM_USERS = 201;
+    /** The IM message type of a room's changed info: its count of users (to be loaded again), its star value. */
+    static final int MSG_ROOM_INFO = 201;
     /** Adding a room controller: no such user, already one, no bound mobile. */
     static final int ERROR_NO_CONTROLLER_USER = 1110028;
     static final int ERROR_ALREADY_CONTROLLER = 1110029;
@@ -168,6 +168,8 @@ public final class VideoLiveRooms {
     private final List<Given> given = new ArrayList<>();
     /** The users each viewer shielded in a room, by shieldKey. */
     private final Map<String, Set<Long>> shields = new java.util.HashMap<>();
+    /** The messages the server posted into each room that its comment list shows (gifts, mutes, kicks), oldest first. */
+    private final Map<Long, List<JsonObject>> messages = new java.util.HashMap<>();
     /** The IM groups made so far, by id. */
     private final Set<String> groups = new HashSet<>();
     private final Data data;
@@ -1109,10 +1111,29 @@ public final class VideoLiveRooms {
             content.addProperty("currentUserCount", rooms.get(liveRoomId).viewers.size());
         }
         content.addProperty("refreshRoomUsers", 1);
+        tellInfo(liveRoomId, uid, content);
+    }
+
+    /** Tells the room's IM group its changed info (201, as VideoLiveActivity.updateRoomInfoByMsg reads it). */
+    private void tellInfo(long liveRoomId, long sender, JsonObject content) {
         JsonObject message = new JsonObject();
-        message.addProperty("type", MSG_ROOM_USERS);
+        message.addProperty("type", MSG_ROOM_INFO);
         message.add("content", content);
-        V2TIMServerApi.sendGroupCustomMessage(String.valueOf(liveRoomId), String.valueOf(uid), message.toString().getBytes(StandardCharsets.UTF_8));
+        V2TIMServerApi.sendGroupCustomMessage(String.valueOf(liveRoomId), String.valueOf(sender), message.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Posts a message into the room's IM group and keeps it in the room's history, which getGroupLastMsg answers. */
+    void post(long liveRoomId, long sender, JsonObject message) {
+        synchronized (this) {
+            messages.computeIfAbsent(liveRoomId, id -> new ArrayList<>()).add(message);
+        }
+        V2TIMServerApi.sendGroupCustomMessage(String.valueOf(liveRoomId), String.valueOf(sender), message.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The room's last messages kept by post, at most size, oldest first. */
+    synchronized List<JsonObject> lastMessages(long liveRoomId, int size) {
+        List<JsonObject> sent = messages.getOrDefault(liveRoomId, new ArrayList<>());
+        return new ArrayList<>(sent.subList(Math.max(0, sent.size() - size), sent.size()));
     }
 
     /** The viewers of a video room, latest first, a page (page from 1, size) of VoiceRoomUserListDataBean. */
@@ -1137,8 +1158,9 @@ public final class VideoLiveRooms {
     }
 
     /**
-     * Keeps a gift sent in a room (the ranks count it) and tells the room's IM group (its id is the
-     * room's), one message a receiver, as the app's VoiceLiveRoomDiyEvenMsgBean of type 205 reads it.
+     * Keeps a gift sent in a room (the ranks and the room's star value count it) and tells the room's
+     * IM group (its id is the room's), one message a receiver, as the app's VoiceLiveRoomDiyEvenMsgBean
+     * of type 205 reads it; then the room's new star value.
      */
     void giftSent(long roomId, Account sender, GiftEndpoints.Gift gift, long count, List<Account> receivers) {
         for (Account receiver : receivers) {
@@ -1150,6 +1172,7 @@ public final class VideoLiveRooms {
             record.time = System.currentTimeMillis();
             synchronized (this) {
                 given.add(record);
+                rooms.get(roomId).starCount += record.worth;
             }
             JsonObject user = new JsonObject();
             user.addProperty("userId", sender.uid);
@@ -1173,8 +1196,13 @@ public final class VideoLiveRooms {
             JsonObject message = new JsonObject();
             message.addProperty("type", MSG_GIFT);
             message.add("content", content);
-            V2TIMServerApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(sender.uid), message.toString().getBytes(StandardCharsets.UTF_8));
+            post(roomId, sender.uid, message);
         }
+        JsonObject info = new JsonObject();
+        synchronized (this) {
+            info.addProperty("starCount", rooms.get(roomId).starCount);
+        }
+        tellInfo(roomId, sender.uid, info);
     }
 
     /** The start and end of the day, week or month (a Calendar field) that is offset from this one. */

@@ -418,20 +418,26 @@ final class VoiceRoomEndpoints {
         });
         server.add("/communicate/v1/getGroupLastMsg", Auth.SESSION, request -> {
             long roomId = request.longParam("roomId", -1);
-            if (state.getVoiceRoom(roomId) == null) {
+            int size = (int) Math.max(0, request.longParam("size", 20));
+            List<JsonObject> sent;
+            if (state.getVoiceRoom(roomId) != null) {
+                synchronized (voice) {
+                    sent = voice.messages.getOrDefault(roomId, new ArrayList<>());
+                    sent = new ArrayList<>(sent.subList(Math.max(0, sent.size() - size), sent.size()));
+                }
+            } else if (VideoLiveRooms.of(state).getRoom(roomId) != null) {
+                // a video room: the messages that the video rooms' section posted in it
+                sent = VideoLiveRooms.of(state).lastMessages(roomId, size);
+            } else {
                 return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
             }
-            int size = (int) Math.max(0, request.longParam("size", 20));
             JsonArray list = new JsonArray();
-            synchronized (voice) {
-                List<JsonObject> sent = voice.messages.getOrDefault(roomId, new ArrayList<>());
-                for (JsonObject message : sent.subList(Math.max(0, sent.size() - size), sent.size())) {
-                    JsonObject content = new JsonObject();
-                    content.addProperty("data", message.toString());
-                    JsonObject item = new JsonObject();
-                    item.add("msgContent", content);
-                    list.add(item);
-                }
+            for (JsonObject message : sent) {
+                JsonObject content = new JsonObject();
+                content.addProperty("data", message.toString());
+                JsonObject item = new JsonObject();
+                item.add("msgContent", content);
+                list.add(item);
             }
             JsonObject data = new JsonObject();
             data.add("msgList", list);

@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.videolive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,6 +19,7 @@ import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -40,6 +42,8 @@ public class VideoGiftTest {
             // the server tells the room's IM group, and the room's comment list shows the gift
             View comments = room.findViewById(R.id.rcv_video_live_room_comment_list);
             AppTestSupport.waitFor(() -> VideoRoomTest.find(comments, " 小鹿 给 阿杰 赠送了1个玫瑰") != null);
+            // entering the seeded room asked for its last messages, and no error was told
+            assertFalse(ShadowToast.showedToast("房间不存在"));
         } finally {
             sender.balance = before;
         }

@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.videolive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,33 @@ public class VideoLiveAnchorTest {
             AppTestSupport.waitFor(() -> "您已被禁言".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(null, VideoRoomTest.find(watching.findViewById(R.id.rcv_video_live_room_comment_list), "小鹿：主播好"));
         } finally {
+            VideoLiveRooms.of(state).endLive(roomId);
+        }
+    }
+
+    @Test
+    public void aGiftRaisesTheAnchorsStarValueAndOneWhoComesLaterSeesItWithNoError() throws Exception {
+        ServerState state = AppTestSupport.server().getState();
+        ServerState.Account anchor = newAnchor();
+        ServerState.Account fan = state.getAccount(100010001);
+        long balance = fan.balance;
+        VideoLiveActivity room = goLive(anchor, "星光直播间");
+        long roomId = room.getIntent().getLongExtra("liveRoomId", 0);
+        TextView stars = room.findViewById(R.id.tv_video_live_room_top_room_star_count);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(stars) && "0".contentEquals(stars.getText()));
+        try {
+            // 小鹿 comes in from the live tab and sends a 玫瑰 (1): the anchor's star value follows
+            VideoLiveActivity watching = VideoRoomTest.enter(VideoRoomTest.openLiveList("13800000001", "abc123"), "星光直播间");
+            VideoGiftTest.openGifts(watching).findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
+            AppTestSupport.waitFor(() -> "1".contentEquals(stars.getText()));
+            // 阿杰 comes in later: the room's last messages show the gift
+            VideoLiveActivity later = VideoRoomTest.enter(VideoRoomTest.openLiveList("13800000002", "qwe456"), "星光直播间");
+            AppTestSupport.waitFor(() -> VideoRoomTest.find(later.findViewById(R.id.rcv_video_live_room_comment_list),
+                    " 小鹿 给 " + anchor.nickname + " 赠送了1个玫瑰") != null);
+            // no entry into the room (the anchor's, 小鹿's, 阿杰's) was told that it does not exist
+            assertFalse(ShadowToast.showedToast("房间不存在"));
+        } finally {
+            fan.balance = balance;
             VideoLiveRooms.of(state).endLive(roomId);
         }
     }
