@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Seats: the owner takes the host seat, a user asks for a seat and the owner lets it up, from the
- * room's own taps (the bottom bar's left buttons); the server's seats and queue show both sides.
+ * room's own taps (the bottom bar's left buttons), after the user has withdrawn a first request; the server's seats and
+ * queue show both sides.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomSeatsTest {
@@ -200,6 +201,15 @@ public class VoiceRoomSeatsTest {
         owner.finish();
         VoiceLiveRoomActivity user = enter("13800000001", "abc123", ROOM);
         // the bottom bar's left button: 申请上麦
+        tapShown(user, R.id.ic_voice_live_room_bottom_left_first);
+        AppTestSupport.waitFor(() -> state().getVoiceApplies(ROOM).containsKey(USER));
+        // a second tap, on 申请中, offers to withdraw the request; then 申请上麦 asks again
+        AppTestSupport.resetClickGuard();
+        tapShown(user, R.id.ic_voice_live_room_bottom_left_first);
+        tapText(dialogRoot(), "取消申请");
+        tapText(dialogRoot(), "确定");
+        AppTestSupport.waitFor(() -> !state().getVoiceApplies(ROOM).containsKey(USER));
+        AppTestSupport.resetClickGuard();
         tapShown(user, R.id.ic_voice_live_room_bottom_left_first);
         AppTestSupport.waitFor(() -> state().getVoiceApplies(ROOM).containsKey(USER));
 

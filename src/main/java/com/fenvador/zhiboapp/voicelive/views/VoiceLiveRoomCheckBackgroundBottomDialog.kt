@@ -66,6 +66,7 @@ class VoiceLiveRoomCheckBackgroundBottomDialog(var roomId: Long, var backgroundI
     override fun initListener() {
         super.initListener()
         viewBinding?.saveButton?.setOnClickListener(this)
+        viewBinding?.closeButton?.setOnClickListener { dismiss() }
     }
 
     override fun onClick(v: View?) {
