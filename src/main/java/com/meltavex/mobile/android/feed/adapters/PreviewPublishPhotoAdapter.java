@@ -1,6 +1,7 @@
 package com.meltavex.mobile.android.feed.adapters;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public class PreviewPublishPhotoAdapter extends CommonAdapter<LocalMediaInfoBean
         PhotoView photoView = (PhotoView) holder.itemView;
         LocalMediaInfoBean item = getItems().get(position);
         // The local file path is passed as the url.
-        GlideBuild.create().setImageView(photoView).setUrl(item.path).request();
+        GlideBuild.create().setImageView(photoView).setUrl(TextUtils.isEmpty(item.editPath) ? item.path : item.editPath).request();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,7 +137,7 @@ public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.itemView.setOnClickListener(this::onAddClick);
         } else {
             ViewHolder viewHolder = (ViewHolder) holder;
-            GlideBuild.create().setUrl(mediaList.get(position).path).setImageView(viewHolder.binding.ivPublishImage).request();
+            GlideBuild.create().setUrl(TextUtils.isEmpty(mediaList.get(position).editPath) ? mediaList.get(position).path : mediaList.get(position).editPath).setImageView(viewHolder.binding.ivPublishImage).request();
             // The captured position can go stale after a drag move, since onItemMove only calls
             // notifyItemMoved and does not rebind, so these clicks may act on a different index
             // than the one now shown.

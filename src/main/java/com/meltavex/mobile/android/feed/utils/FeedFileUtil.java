@@ -105,15 +105,15 @@ public class FeedFileUtil {
     //保存一份到 任务文件夹中
     private String copyMediaToTaskDir(LocalMediaInfoBean data, long creatTime) {
         L.i(TAG, "开始复制内容");
-        File taskFile = getTaskFile(data.path, creatTime);
-        // An existing target counts as a failure, and prepareMedia then falls back to the original
-        // path rather than overwriting the file.
+        File taskFile = getTaskFile(TextUtils.isEmpty(data.editPath) ? data.path : data.editPath, creatTime);
+        // An existing target counts as a failure, and prepareMedia then falls back to the picked
+        // file (its edited copy when there is one) rather than overwriting the file.
         if (taskFile == null || taskFile.exists()) {
             L.i(TAG, "复制内容失败");
             return null;
         }
         if (MediaType.IMAGE == data.mMediaType) {
-            File file = BitmapUtils.getInstance().compressImage(taskFile.getAbsolutePath(), data.path);
+            File file = BitmapUtils.getInstance().compressImage(taskFile.getAbsolutePath(), TextUtils.isEmpty(data.editPath) ? data.path : data.editPath);
             L.i(TAG, "复制及压缩图片完成 = " + file.getAbsolutePath());
             L.i(TAG, "复制及压缩图片完成 压缩前 = " + formatFileSize(data.fileSize) + " 压缩后 = " + formatFileSize(file.length()));
             return file.getAbsolutePath();
@@ -165,7 +165,7 @@ public class FeedFileUtil {
                 data.compressPath = taskMediaPaht;
             } else {
                 //拿原图路径
-                data.compressPath = data.path;
+                data.compressPath = TextUtils.isEmpty(data.editPath) ? data.path : data.editPath;
             }
         } else {
             L.i(TAG, "compressPath 已被初始化" + data.compressPath);

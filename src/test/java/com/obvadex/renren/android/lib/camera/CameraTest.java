@@ -29,6 +29,8 @@ import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.profile.activitys.EditUserInformationActivity;
 import com.meltavex.mobile.android.feed.activitys.PublishFeedActivity;
+import com.meltavex.mobile.android.feed.publish.BasePublishTask;
+import com.meltavex.mobile.android.feed.publish.PublishManager;
 import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.login.LoginFlow;
 import com.fenvador.zhiboapp.profile.activitys.PrivacySettingActivity;
@@ -58,7 +60,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The album and its editors: a picture browsed, edited through a filter and written out; an avatar clipped. */
+/** The album and its editors: a picture browsed, edited through a filter and a turn, and posted; an avatar clipped. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
 
@@ -166,7 +168,7 @@ public class CameraTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void pictureIsEditedThroughAFilterAndWrittenOut() throws Exception {
+    public void pictureEditedThroughAFilterAndATurnIsPosted() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword("13800000002", "qwe456")).setup().get();
         // The publish bar's feed entry makes this call once the bound mobile is checked.
@@ -196,15 +198,35 @@ public class CameraTest {
         AppTestSupport.waitFor(filter::isFinishing);
         handBack(edit, filter);
 
-        // Saved, the filtered picture is written out as a file of its own (editPath) and handed back.
+        // The clip mode turns the picture a quarter: the 80x60 picture stands 60x80.
+        // (each move of the picture in the editor is animated)
+        edit.findViewById(R.id.tv_image_edit_bottom_common_clip).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        edit.findViewById(R.id.tv_image_edit_bottom_clip_route).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        edit.findViewById(R.id.iv_image_edit_bottom_clip_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Saved, the edited picture is written out as a file of its own (editPath) and handed back.
         edit.findViewById(R.id.iv_image_edit_save).performClick();
         AppTestSupport.waitFor(edit::isFinishing);
         LocalMediaInfoBean edited = shadowOf(edit).getResultIntent().getParcelableExtra("ResultData");
         assertEquals(Media.picture.getAbsolutePath(), edited.path);
-        File written = new File(edited.editPath);
         assertNotEquals(edited.path, edited.editPath);
-        assertNotNull(BitmapFactory.decodeFile(written.getAbsolutePath()));
         handBack(browse, edit);
+        handBack(album, browse);
+        handBack(publish, album);
+
+        // Posted (the device has room), the server gets the edited picture, not the one on the device.
+        org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 200000, 200000);
+        AppTestSupport.type(publish, R.id.et_publish_input_content, "湖边");
+        publish.findViewById(R.id.tv_publish).performClick();
+        BasePublishTask task = PublishManager.getInstance().getTasks().get(0);
+        AppTestSupport.waitFor(() -> task.getState() == BasePublishTask.STATE_SUCCESS);
+        String url = task.param.getMediaList().get(0).result.url;
+        Bitmap posted = BitmapFactory.decodeFile(AppTestSupport.server().getState().getFile(url.substring(url.lastIndexOf('/') + 1)).toString());
+        assertEquals(60, posted.getWidth());
+        assertEquals(80, posted.getHeight());
     }
 
     @Test
