@@ -31,6 +31,7 @@ import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.meltavex.mobile.android.feed.activitys.LocationListActivity;
 import com.meltavex.mobile.android.feed.activitys.NewFeedDetailMediaActivity;
+import com.meltavex.mobile.android.feed.activitys.NewFeedDetailsActivity;
 import com.meltavex.mobile.android.feed.activitys.PreviewPublishMediaActivity;
 import com.meltavex.mobile.android.feed.activitys.PublishFeedActivity;
 import com.meltavex.mobile.android.feed.activitys.PublishFeedListActivity;
@@ -296,16 +297,17 @@ public class PublishFeedTest {
         publish.findViewById(R.id.tv_publish).performClick();
         awaitPublished();
 
-        // The post shows its pictures as a grid across the row, in square cells; a tap on one opens it.
+        // The post shows its pictures as a grid as wide as its text, in square cells; a tap on one opens it.
         MainActivity again = FeedSteps.openHome("13800000002", "qwe456");
         View home = again.findViewById(R.id.fl_main);
-        RecyclerView row = FeedSteps.rowWith(FeedSteps.waitForText(home, "今天的晚霞").getRootView(), "今天的晚霞", R.id.recycler_feed_custom)
+        TextView text = FeedSteps.waitForText(home, "今天的晚霞");
+        RecyclerView row = FeedSteps.rowWith(text.getRootView(), "今天的晚霞", R.id.recycler_feed_custom)
                 .findViewById(R.id.recycler_feed_custom);
         AppTestSupport.waitFor(() -> row.getChildCount() > 0);
         android.view.ViewGroup grid = row.getChildAt(0).findViewById(R.id.miv_feed_detail_multiple);
         AppTestSupport.waitFor(() -> grid.getChildCount() == 2 && grid.getChildAt(1).getWidth() > 0);
         // (less what the cells' whole pixels leave over)
-        assertEquals(row.getWidth() - row.getPaddingLeft() - row.getPaddingRight(), grid.getWidth(), 2);
+        assertEquals(text.getWidth(), grid.getWidth(), 2);
         View second = grid.getChildAt(1);
         assertEquals(second.getWidth(), second.getHeight());
         assertTrue(second.getWidth() > grid.getWidth() / 4);
@@ -344,8 +346,25 @@ public class PublishFeedTest {
         FeedSteps.tap(FeedSteps.latestDialog(), "重新发布");
         AppTestSupport.waitFor(() -> PublishManager.getInstance().getTasks().isEmpty());
 
-        View home = FeedSteps.openHome("13800000002", "qwe456").findViewById(R.id.fl_main);
-        FeedSteps.waitForText(home, "海边的日落");
+        // The post's one picture spans its row as the text does.
+        MainActivity again = FeedSteps.openHome("13800000002", "qwe456");
+        View home = again.findViewById(R.id.fl_main);
+        View row = FeedSteps.rowWith(FeedSteps.waitForText(home, "海边的日落").getRootView(), "海边的日落", R.id.iv_feed_detail_content_photo);
+        View picture = row.findViewById(R.id.iv_feed_detail_content_photo);
+        AppTestSupport.waitFor(() -> picture.getHeight() > 0);
+        assertEquals(row.findViewById(R.id.tv_feed_content).getWidth(), picture.getWidth());
+        // A tap on the post opens its details, where the picture keeps the text's margins.
+        row.findViewById(R.id.ctl_base).performClick();
+        NewFeedDetailsActivity details = FeedSteps.next(again, NewFeedDetailsActivity.class);
+        View text = FeedSteps.waitForText(details.getWindow().getDecorView(), "海边的日落");
+        View large = details.findViewById(R.id.iv_feed_detail_content_photo);
+        AppTestSupport.waitFor(() -> large.getHeight() > 0);
+        int[] textAt = new int[2];
+        int[] largeAt = new int[2];
+        text.getLocationOnScreen(textAt);
+        large.getLocationOnScreen(largeAt);
+        assertEquals(textAt[0], largeAt[0]);
+        assertEquals(details.getWindow().getDecorView().getWidth() - 2 * textAt[0], large.getWidth());
         delete(home, "海边的日落");
     }
 
