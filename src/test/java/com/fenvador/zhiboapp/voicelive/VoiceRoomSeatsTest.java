@@ -203,6 +203,8 @@ public class VoiceRoomSeatsTest {
         // the bottom bar's left button: 申请上麦
         tapShown(user, R.id.ic_voice_live_room_bottom_left_first);
         AppTestSupport.waitFor(() -> state().getVoiceApplies(ROOM).containsKey(USER));
+        // the app marks the request pending when the server's answer hides the progress dialog
+        AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         // a second tap, on 申请中, offers to withdraw the request; then 申请上麦 asks again
         AppTestSupport.resetClickGuard();
         tapShown(user, R.id.ic_voice_live_room_bottom_left_first);
