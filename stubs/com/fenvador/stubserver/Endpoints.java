@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMServerApi;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
@@ -38,6 +39,9 @@ final class Endpoints {
     static final int ERROR_NOT_ALLOWED = 1120403;
     static final int ERROR_FOLLOW = 1140001;
     static final int ERROR_BIND_MOBILE = 1230013;
+    /** The IM accounts that tell a user of a new follower, and of a like or a comment of a post. */
+    static final String FOLLOW_NOTICES = "975929445";
+    static final String FEED_NOTICES = "975945005";
     /** the seats of a voice room: 0 the host's, 1 to 8 the guests' */
     static final int VOICE_SEATS = 9;
 
@@ -574,7 +578,7 @@ final class Endpoints {
         return following ? (followed ? 3 : 1) : (followed ? 2 : 0);
     }
 
-    /** The caller (userId, itself) follows or unfollows each user of followerIdList. */
+    /** The caller (userId, itself) follows or unfollows each user of followerIdList; a new follower is told to the user followed. */
     private static JsonObject follow(ServerState state, StubRequest request, boolean add) {
         Account account = state.getAccount(request.session().uid);
         if (request.longParam("userId", account.uid) != account.uid) {
@@ -606,10 +610,22 @@ final class Endpoints {
                     account.following.remove(uid);
                 } else if (!account.following.contains(uid)) {
                     account.following.add(uid);
+                    JsonObject info = new JsonObject();
+                    info.addProperty("description", "关注了你");
+                    info.addProperty("accountOne", String.valueOf(account.uid));
+                    notice(FOLLOW_NOTICES, uid, "Follow", "followInfo", info);
                 }
             }
         }
         return Reply.ok(new JsonObject());
+    }
+
+    /** The notice accounts' one-to-one IM message to a user: {"type": type, infoName: info}. */
+    static void notice(String from, long to, String type, String infoName, JsonObject info) {
+        JsonObject message = new JsonObject();
+        message.addProperty("type", type);
+        message.add(infoName, info);
+        V2TIMServerApi.sendC2CCustomMessage(from, String.valueOf(to), message.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject followPage(ServerState state, StubRequest request, List<Long> uids, String listName) {

@@ -34,7 +34,8 @@ import java.util.Set;
  * {"errorCode":0,"count":n,"data":[post...],"tail_id":id of the last post}; a viewer sees a public
  * post (privacy 99), his own, a friends' post (0) of a user that he and who follow each other, and
  * no post of a user that he shields. A like (liked_status 1) or unlike (2) of a post is kept per
- * user, with its time; comments and their replies (parent_id) are kept per post; reports are kept.
+ * user, with its time; comments and their replies (parent_id) are kept per post; a new like and a
+ * comment are told to the post's publisher by IM; reports are kept.
  */
 final class FeedEndpoints {
 
@@ -143,11 +144,28 @@ final class FeedEndpoints {
         }
         Map<Long, Long> users = likes.computeIfAbsent(id, key -> new LinkedHashMap<>());
         if (request.longParam("liked_status", 1) == 1) {
-            users.putIfAbsent(request.session().uid, System.currentTimeMillis());
+            if (users.putIfAbsent(request.session().uid, System.currentTimeMillis()) == null) {
+                notice(find(id), request.session().uid, "Like", "赞了你的动态");
+            }
         } else {
             users.remove(request.session().uid);
         }
         return Reply.ok(new JsonObject());
+    }
+
+    /** Tells the post's publisher, through the notice account, of another user's like or comment: who, and the post. */
+    private static void notice(Post post, long uid, String type, String description) {
+        if (post.uid == uid) {
+            return;
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("description", description);
+        info.addProperty("accountOne", String.valueOf(uid));
+        info.addProperty("feedContentText", post.content);
+        info.addProperty("feedPic", post.images.size() > 0 ? post.images.get(0).getAsJsonObject().get("thumbnail").getAsString() : "");
+        info.addProperty("feedPicCount", post.images.size());
+        info.addProperty("feedVideo", post.video != null ? post.video.get("thumbnail").getAsString() : "");
+        Endpoints.notice(Endpoints.FEED_NOTICES, post.uid, type, "feedInfo", info);
     }
 
     /** The users who like a post (named by like_id), newest first, older than last_liked_time when given. */
@@ -378,6 +396,7 @@ final class FeedEndpoints {
         comment.time = System.currentTimeMillis();
         comment.content = content.getAsJsonObject();
         comments.add(comment);
+        notice(post, comment.uid, "Comment", "评论了你的动态：" + content.getAsJsonObject().get("text").getAsString());
         JsonObject data = new JsonObject();
         data.addProperty("cid", comment.cid);
         return Reply.ok(data);

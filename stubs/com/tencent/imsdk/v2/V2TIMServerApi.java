@@ -1,6 +1,7 @@
 // Stand-in for the IM service's server-side API (a remote messaging service that is not served):
 // what the app's backend calls to set a user's nickname, to post a custom message into a group or to dismiss one, as the voice rooms' server
-// announces gifts, chat lines and emoji to everyone in the room, and the callback that the service makes
+// announces gifts, chat lines and emoji to everyone in the room, or to send one to a user, as the notice accounts tell
+// of follows, likes and comments, and the callback that the service makes
 // to the backend after a member quits a group. It works on the state that the SDK stand-in keeps in this process.
 package com.tencent.imsdk.v2;
 
@@ -30,6 +31,18 @@ public final class V2TIMServerApi {
             for (String member : new ArrayList<>(V2TIMManager.GROUP_MEMBERS.getOrDefault(groupID, new java.util.HashSet<>()))) {
                 V2TIMManager.deliver(member, "group_" + groupID, message.copy());
             }
+        }
+    }
+
+    /** Sends a custom message from the sender to one user: it lands, unread, in the receiver's conversation with the sender. */
+    public static void sendC2CCustomMessage(String sender, String receiver, byte[] data) {
+        synchronized (V2TIMManager.LOCK) {
+            V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(data);
+            message.msgID = UUID.randomUUID().toString();
+            message.sender = sender;
+            message.userID = sender;
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+            V2TIMManager.deliver(receiver, "c2c_" + sender, message);
         }
     }
 

@@ -33,6 +33,7 @@ import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
 import com.fenvador.zhiboapp.utils.IMLoginInIt;
 import com.google.android.material.tabs.TabLayout;
+import com.meltavex.mobile.android.feed.activitys.NewFeedDetailsActivity;
 import com.meltavex.mobile.android.lib.chat.activity.BrowseImageActivity;
 import com.meltavex.mobile.android.lib.chat.activity.ChatActivity;
 import com.meltavex.mobile.android.lib.chat.activity.ChatFollowListActivity;
@@ -63,8 +64,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Chat, from the main screen's messages tab: the conversation list, a conversation (text, custom
- * rows, an image, a voice message, earlier messages), its settings, the follow and like notices,
- * and an image browsed. The other side sends through the IM stand-in, as the service delivers.
+ * rows, an image, a voice message, earlier messages), its settings, the notices of another user's
+ * follow, like and comment made in the app, and an image browsed. The other side sends through the
+ * IM stand-in, as the service delivers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -72,6 +74,8 @@ public class ChatTest {
     private static final String ME = "100010001";
     private static final String PEER = "100020002";
     private static final String OTHER = "100030003";
+    private static final String POST = "今天的直播谢谢大家的陪伴";
+    private static final String COMMENT = "昨晚那首歌太好听了，明天还来";
 
     @Test
     public void conversationListShowsLastMessageUnreadCountsDeletesAndClears() throws Exception {
@@ -253,10 +257,15 @@ public class ChatTest {
 
     @Test
     public void followNoticesListTheNewFollowersAndLeadToAChat() throws Exception {
+        ServerState state = AppTestSupport.server().getState();
+        openPost().findViewById(R.id.tv_item_feed_detail_publisher_status).performClick();
+        await(() -> state.getAccount(100040004).following.contains(100010001L));
+
         MainActivity main = mainScreen();
-        sendAs("975929445", ME, custom("{\"type\":\"Follow\",\"followInfo\":{\"description\":\"关注了你\",\"accountOne\":\"100020002\"}}"));
-        Activity follows = openNotice(main, "新增关注", ChatFollowListActivity.class);
-        await(() -> "阿杰".equals(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_title)));
+        View notice = notice(main, "新增关注", "1");
+        assertEquals("关注了你", text(notice, R.id.tv_chat_item_notification_list_content));
+        Activity follows = open(main, notice, ChatFollowListActivity.class);
+        await(() -> "小新".equals(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_title)));
         assertTrue(text(follows.getWindow().getDecorView(), R.id.tv_chat_item_follow_list_content).endsWith("关注了你"));
 
         // the follower's page, and from it a chat
@@ -264,7 +273,7 @@ public class ChatTest {
         Intent page = shadowOf(follows).getNextStartedActivity();
         assertEquals(PersonalIndexActivity.class.getName(), page.getComponent().getClassName());
         Activity person = Robolectric.buildActivity(PersonalIndexActivity.class, page).setup().get();
-        await(() -> "阿杰".equals(text(person.getWindow().getDecorView(), R.id.tv_personal_index_user_info_name)));
+        await(() -> "小新".equals(text(person.getWindow().getDecorView(), R.id.tv_personal_index_user_info_name)));
         person.findViewById(R.id.tv_personal_index_bottom_chat).performClick();
         Intent open = shadowOf(person).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
@@ -272,19 +281,27 @@ public class ChatTest {
         AppTestSupport.type(chat, R.id.et_chat_input_layout_content, "谢谢关注");
         chat.findViewById(R.id.iv_chat_input_layout_send).performClick();
         await(() -> messageRow(chat, "谢谢关注") != null);
-        assertEquals("阿杰", text(chat.getWindow().getDecorView(), R.id.tv_chat_title));
+        assertEquals("小新", text(chat.getWindow().getDecorView(), R.id.tv_chat_title));
     }
 
     @Test
     public void starsAndCommentsListWhoLikedWhat() throws Exception {
+        Activity post = openPost();
+        post.findViewById(R.id.like_lottie_icon).performClick();
+        ((ViewGroup) post.findViewById(R.id.input_view)).getChildAt(0).performClick();
+        AppTestSupport.type(post, R.id.et_input_view_edit, COMMENT);
+        post.findViewById(R.id.tv_input_view_send).performClick();
+        await(() -> rowShowing(post, R.id.rrv_feed_detail_list, "赞 1") != null
+                && rowShowing(post, R.id.rrv_feed_detail_list, COMMENT) != null);
+
         MainActivity main = mainScreen();
-        sendAs("975945005", ME, custom("{\"type\":\"Star\",\"feedInfo\":{\"description\":\"赞了你的动态\",\"feedContentText\":\"今天天气真好\","
-                + "\"feedPic\":\"\",\"feedPicCount\":0,\"feedVideo\":\"\",\"accountOne\":\"100020002\"}}"));
-        Activity stars = openNotice(main, "赞和评论", ChatStarAndCommentListActivity.class);
-        View screen = stars.getWindow().getDecorView();
-        await(() -> "阿杰".equals(text(screen, R.id.tv_chat_item_star_comment_list_title)));
-        assertTrue(text(screen, R.id.tv_chat_item_star_comment_list_content).endsWith("赞了你的动态"));
-        assertEquals("今天天气真好", text(screen, R.id.tv_chat_item_star_comment_list_feed_content));
+        View notice = notice(main, "赞和评论", "2");
+        assertEquals("评论了你的动态：" + COMMENT, text(notice, R.id.tv_chat_item_notification_list_content));
+        Activity stars = open(main, notice, ChatStarAndCommentListActivity.class);
+        for (String told : new String[]{"刚刚  赞了你的动态", "刚刚  评论了你的动态：" + COMMENT}) {
+            await(() -> "小新".equals(text(rowShowing(stars, R.id.rcv_fragment_star_comment_list, told), R.id.tv_chat_item_star_comment_list_title)));
+            assertEquals(POST, text(rowShowing(stars, R.id.rcv_fragment_star_comment_list, told), R.id.tv_chat_item_star_comment_list_feed_content));
+        }
     }
 
     // ---- the steps the jobs share ----
@@ -360,16 +377,38 @@ public class ChatTest {
         return chat;
     }
 
-    /** The messages tab's notices page: taps the row of the service account of that name and opens the list it starts. */
-    private static <T extends Activity> T openNotice(MainActivity main, String title, Class<T> screen) throws Exception {
+    /** 小新 logs in, opens the home feed (the find tab, tapped again) and taps 小鹿's post: its details. */
+    private static Activity openPost() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                AppTestSupport.logInByPassword("100040004", "abc123")).setup().visible().get();
+        main.findViewById(R.id.cl_main_bottom_find).performClick();
+        await(() -> true);
+        main.findViewById(R.id.cl_main_bottom_find).performClick();
+        View[] post = new View[1];
+        await(() -> (post[0] = shownText(main.getWindow().getDecorView(), POST)) != null);
+        while (post[0].findViewById(R.id.ctl_base) == null) {
+            post[0] = (View) post[0].getParent();
+        }
+        post[0].findViewById(R.id.ctl_base).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewFeedDetailsActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(NewFeedDetailsActivity.class, open).setup().visible().get();
+    }
+
+    /** The messages tab's notices page: the row of the service account of that name, once it counts that many unread. */
+    private static View notice(MainActivity main, String title, String count) throws Exception {
         main.findViewById(R.id.cl_main_bottom_chat).performClick();
         await(() -> main.findViewById(R.id.tb_chat_content) != null);
         ((TabLayout) main.findViewById(R.id.tb_chat_content)).getTabAt(1).view.performClick();
-        await(() -> row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title) != null
-                && "1".equals(text(row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title),
+        await(() -> count.equals(text(row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title),
                 R.id.tv_chat_item_notification_list_unread_count)));
-        row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
+        return row(main, R.id.notification_list, R.id.tv_chat_item_notification_list_title, title);
+    }
+
+    /** Taps the row and starts the screen it opens. */
+    private static <T extends Activity> T open(Activity from, View row, Class<T> screen) {
+        row.performClick();
+        Intent open = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), open.getComponent().getClassName());
         return Robolectric.buildActivity(screen, open).setup().get();
     }
@@ -427,9 +466,14 @@ public class ChatTest {
 
     /** The row of the open conversation that shows the text. */
     private static View messageRow(Activity chat, String text) {
-        RecyclerView list = chat.findViewById(R.id.ml_chat_layout_list);
+        return rowShowing(chat, R.id.ml_chat_layout_list, text);
+    }
+
+    /** The row of the list that shows the text. */
+    private static View rowShowing(Activity activity, int listId, String text) {
+        ViewGroup list = activity.findViewById(listId);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (showsText(list.getChildAt(i), text)) {
+            if (shownText(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
             }
         }
@@ -454,18 +498,18 @@ public class ChatTest {
         return null;
     }
 
-    private static boolean showsText(View view, String text) {
+    /** The shown text view that reads the text (a comment's ends with a space), or null. */
+    private static View shownText(View view, String text) {
         if (view instanceof TextView) {
-            return view.isShown() && text.contentEquals(((TextView) view).getText());
+            return view.isShown() && text.equals(((TextView) view).getText().toString().trim()) ? view : null;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     /** The text a shown view of the row reads; null when the view is not shown. */
