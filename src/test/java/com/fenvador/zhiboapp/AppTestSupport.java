@@ -1,6 +1,8 @@
 package com.fenvador.zhiboapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +13,8 @@ import android.os.Looper;
 import android.os.StatFs;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -109,6 +113,21 @@ public final class AppTestSupport {
         Field tokenClick = com.fenvador.zhiboapp.tokenmoney.TokenMoneyUtil.class.getDeclaredField("lastCallTime");
         tokenClick.setAccessible(true);
         tokenClick.setLong(null, -1_000_000L);
+    }
+
+    /** The list row that holds the button spans its list, and the button ends in it, within 24dp of its end. */
+    public static void assertAtRowEnd(View button) {
+        View row = button;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        int[] at = new int[2];
+        int[] rowAt = new int[2];
+        button.getLocationInWindow(at);
+        row.getLocationInWindow(rowAt);
+        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
+        int gap = rowAt[0] + row.getWidth() - at[0] - button.getWidth();
+        assertTrue("gap " + gap, gap >= 0 && gap <= 24 * row.getResources().getDisplayMetrics().density);
     }
 
     public static Intent launcherIntent() {

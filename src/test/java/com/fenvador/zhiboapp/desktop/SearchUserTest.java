@@ -56,6 +56,7 @@ public class SearchUserTest {
 
         search(screen, "小鹿");
         AppTestSupport.waitFor(() -> AppTestSupport.shown(MainScreenTest.text(root, "ID：100010001")));
+        AppTestSupport.assertAtRowEnd(screen.findViewById(R.id.rb_item_search_user_list_relation));
 
         Activity again = openSearch(main);
         AppTestSupport.waitFor(() -> AppTestSupport.shown(MainScreenTest.text(again.findViewById(R.id.rcv_search_user_history_list), "小鹿")));

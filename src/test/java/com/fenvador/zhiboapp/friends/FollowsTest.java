@@ -55,6 +55,7 @@ public class FollowsTest {
             Activity follows = openFrom(meTab(), R.id.v_user_center_start_follow, FollowListActivity.class);
             TextView button = relationOf(follows, "阿杰");
             assertEquals("相互关注", button.getText().toString());
+            AppTestSupport.assertAtRowEnd(button);
 
             button.performClick();
             confirm();

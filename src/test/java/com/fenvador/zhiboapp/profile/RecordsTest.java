@@ -125,6 +125,7 @@ public class RecordsTest {
         Activity guards = UserCentreTest.next(main);
         waitForText(guards, host.nickname);
         waitForText(guards, "守护开始：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        AppTestSupport.assertAtRowEnd(guards.findViewById(R.id.tv_item_my_guardian_anchor_list_go_room));
         // its guard page, from the server: the host, guarded by the giver
         UserCentreTest.tap(guards, "去直播间");
         CommonWebViewActivity page = UserCentreTest.next(guards);

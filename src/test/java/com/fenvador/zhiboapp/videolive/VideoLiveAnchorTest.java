@@ -111,6 +111,7 @@ public class VideoLiveAnchorTest {
             add.getDialog().findViewById(R.id.tv_dialog_video_live_room_controler_add_commit).performClick();
             AppTestSupport.waitFor(() -> VideoRoomTest.find(controllers.getDialog().findViewById(
                     R.id.rv_dialog_video_live_room_mute_member_manager_list), "小鹿") != null);
+            AppTestSupport.assertAtRowEnd(controllers.getDialog().findViewById(R.id.tv_item_video_live_controler_remove));
             controllers.dismiss();
 
             // a fan comes while the anchor is live

@@ -221,6 +221,8 @@ public class VoiceRoomSeatsTest {
         tapShown(owner, R.id.ic_voice_live_room_bottom_left_first);
         VoiceLiveRoomActivity room = owner;
         AppTestSupport.waitFor(() -> find(fragmentDialog(room, VoiceLiveRoomApplySeatListBottomDialog.class), "小鹿") != null);
+        AppTestSupport.assertAtRowEnd(fragmentDialog(room, VoiceLiveRoomApplySeatListBottomDialog.class)
+                .findViewById(R.id.tv_item_voice_live_room_apply_seat_list_button));
         tapText(fragmentDialog(room, VoiceLiveRoomApplySeatListBottomDialog.class), "抱上麦位");
         View seats = owner.findViewById(R.id.rcv_voice_live_room_anchor_list);
         AppTestSupport.waitFor(() -> find(seats, "小鹿") != null);
