@@ -369,6 +369,9 @@ final class Endpoints {
                 return Reply.error(ERROR_BIND_MOBILE, "请先绑定手机号");
             }
             String refused = state.applyVoiceSeat(roomId, account.uid);
+            if (refused == null) {
+                VoiceRoomEndpoints.appliesChanged(roomId, account.uid);
+            }
             return refused == null ? Reply.ok(new JsonObject()) : Reply.error(ERROR_SEAT, refused);
         });
         server.add("/voiceroom/v1/cancelApply", Auth.SESSION, request -> {
@@ -376,8 +379,11 @@ final class Endpoints {
             if (state.getVoiceRoom(roomId) == null) {
                 return Reply.error(ERROR_NO_ROOM, "房间不存在");
             }
-            return state.removeVoiceApply(roomId, request.session().uid)
-                    ? Reply.ok(new JsonObject()) : Reply.error(ERROR_SEAT, "没有上麦申请");
+            if (!state.removeVoiceApply(roomId, request.session().uid)) {
+                return Reply.error(ERROR_SEAT, "没有上麦申请");
+            }
+            VoiceRoomEndpoints.appliesChanged(roomId, request.session().uid);
+            return Reply.ok(new JsonObject());
         });
         server.add("/voiceroom/v1/getApplyList", Auth.SESSION, request -> {
             long roomId = request.longParam("roomId", -1);
@@ -428,6 +434,9 @@ final class Endpoints {
                 return Reply.error(ERROR_NO_USER, "用户不存在");
             }
             boolean asked = state.removeVoiceApply(roomId, applicant);
+            if (asked) {
+                VoiceRoomEndpoints.appliesChanged(roomId, caller);
+            }
             if (request.longParam("source", 0) == 1 && !asked) {
                 return Reply.error(ERROR_SEAT, "没有上麦申请");
             }

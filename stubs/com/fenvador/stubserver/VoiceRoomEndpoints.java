@@ -540,6 +540,23 @@ final class VoiceRoomEndpoints {
     }
 
     /**
+     * The room's queue for a seat changed (asked, taken back, let up or turned down by uid): the
+     * room is told its count (the owner's badge). Kept out of the room's history, whose replay to
+     * one coming in would carry an old count.
+     */
+    static void appliesChanged(long roomId, long uid) {
+        JsonObject content = current == null ? null : current.messageFrom(roomId, uid);
+        if (content != null) {
+            content.addProperty("applyCount", current.state.getVoiceApplies(roomId).size());
+            JsonObject message = new JsonObject();
+            message.addProperty("type", MSG_ROOM_INFO);
+            message.add("content", content);
+            V2TIMServerApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(uid),
+                    message.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
      * A gift sent in a voice room (GiftEndpoints.sendGift, liveType 2 and up): each receiver's
      * share counts in the room's ranks, and the room is told.
      */

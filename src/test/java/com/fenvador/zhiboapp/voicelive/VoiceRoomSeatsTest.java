@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Seats: the owner takes the host seat, a user asks for a seat and the owner lets it up, from the
  * room's own taps (the bottom bar's left buttons), after the user has withdrawn a first request; the server's seats and
- * queue show both sides.
+ * queue show both sides, and the badge on the owner's 上麦 the count of those who ask.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomSeatsTest {
@@ -192,17 +192,16 @@ public class VoiceRoomSeatsTest {
     @Test
     public void theOwnerTakesTheHostSeatAndLetsAnAskingUserUp() throws Exception {
         VoiceLiveRoomActivity owner = enter("13800000002", "qwe456", ROOM);
-        owner.findViewById(R.id.iv_voice_live_room_main_anchor_avatar).performClick();
-        tapText(dialogRoot(), "自己上麦");
-        TextView host = owner.findViewById(R.id.tv_voice_live_room_main_anchor_name);
-        AppTestSupport.waitFor(() -> AppTestSupport.shown(host) && "阿杰".contentEquals(host.getText()));
+        takeHostSeat(owner);
         AppTestSupport.waitFor(() -> state().findVoiceSeat(ROOM, OWNER) == 0);
 
-        owner.finish();
+        // The owner stays in the room while the user comes in (on its own phone) and asks: the
+        // badge on the owner's 上麦 follows the requests.
+        View ownerLeft = owner.findViewById(R.id.ic_voice_live_room_bottom_left_first);
         VoiceLiveRoomActivity user = enter("13800000001", "abc123", ROOM);
         // the bottom bar's left button: 申请上麦
         tapShown(user, R.id.ic_voice_live_room_bottom_left_first);
-        AppTestSupport.waitFor(() -> state().getVoiceApplies(ROOM).containsKey(USER));
+        AppTestSupport.waitFor(() -> "1".equals(badge(ownerLeft)));
         // the app marks the request pending when the server's answer hides the progress dialog
         AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         // a second tap, on 申请中, offers to withdraw the request; then 申请上麦 asks again
@@ -210,14 +209,17 @@ public class VoiceRoomSeatsTest {
         tapShown(user, R.id.ic_voice_live_room_bottom_left_first);
         tapText(dialogRoot(), "取消申请");
         tapText(dialogRoot(), "确定");
-        AppTestSupport.waitFor(() -> !state().getVoiceApplies(ROOM).containsKey(USER));
+        AppTestSupport.waitFor(() -> badge(ownerLeft) == null);
         AppTestSupport.resetClickGuard();
         tapShown(user, R.id.ic_voice_live_room_bottom_left_first);
-        AppTestSupport.waitFor(() -> state().getVoiceApplies(ROOM).containsKey(USER));
+        AppTestSupport.waitFor(() -> "1".equals(badge(ownerLeft)));
 
-        // The user stays in the room (on its own phone) while the owner comes back; the owner's left
-        // button, 上麦, lists those who ask.
+        // The user stays in the room (on its own phone) while the owner comes back to the host seat,
+        // where the badge reads the room's count; the owner's left button, 上麦, lists those who ask.
         owner = enter("13800000002", "qwe456", ROOM);
+        takeHostSeat(owner);
+        View left = owner.findViewById(R.id.ic_voice_live_room_bottom_left_first);
+        AppTestSupport.waitFor(() -> "1".equals(badge(left)));
         tapShown(owner, R.id.ic_voice_live_room_bottom_left_first);
         VoiceLiveRoomActivity room = owner;
         AppTestSupport.waitFor(() -> find(fragmentDialog(room, VoiceLiveRoomApplySeatListBottomDialog.class), "小鹿") != null);
@@ -226,5 +228,20 @@ public class VoiceRoomSeatsTest {
         AppTestSupport.waitFor(() -> find(seats, "小鹿") != null);
         AppTestSupport.waitFor(() -> state().findVoiceSeat(ROOM, USER) == 1);
         assertEquals(false, state().getVoiceApplies(ROOM).containsKey(USER));
+        AppTestSupport.waitFor(() -> badge(left) == null);
+    }
+
+    /** The owner taps the host seat's avatar, then 自己上麦. */
+    static void takeHostSeat(VoiceLiveRoomActivity owner) throws InterruptedException {
+        owner.findViewById(R.id.iv_voice_live_room_main_anchor_avatar).performClick();
+        tapText(dialogRoot(), "自己上麦");
+        TextView host = owner.findViewById(R.id.tv_voice_live_room_main_anchor_name);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(host) && "阿杰".contentEquals(host.getText()));
+    }
+
+    /** The count on the bottom bar's button, null while its badge is hidden. */
+    static String badge(View button) {
+        TextView tip = button.findViewById(R.id.tv_item_voice_live_room_bottom_icon_list_tip);
+        return tip.getVisibility() == View.VISIBLE ? tip.getText().toString() : null;
     }
 }

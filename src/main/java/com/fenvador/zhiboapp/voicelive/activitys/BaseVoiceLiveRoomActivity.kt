@@ -2010,6 +2010,8 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
 
         //更新申请数
         if (mVoiceLiveRoomDiyEvenMsgContentBean.applyCount != -1L) {
+            // Kept in the room info too, which the bottom bar reads again whenever the seats change.
+            presenter?.getRoomInfo()?.applyCount = mVoiceLiveRoomDiyEvenMsgContentBean.applyCount
             viewBinding?.apply {
                 llVoiceLiveRoomBottom.updateApplyCount(mVoiceLiveRoomDiyEvenMsgContentBean.applyCount)
             }
