@@ -61,10 +61,13 @@ class VoiceLiveRoomGiftDuoBeiAdapter(context: Context) :
             // Shows the multiplier with an "x" prefix. For example, 10 is shown as "x10".
             viewBiding?.tvMultiple?.text = "x${item}"
             // Only the value 1314 gets the special background and text colour. Every other value
-            // keeps the layout's styling.
+            // has the layout's styling, given back to a row that showed 1314 before.
             if (item == 1314) {
                 viewBiding?.tvMultiple?.setBackgroundResource(com.obvadex.renren.android.lib.base.R.drawable.bg_gift_duobei)
                 viewBiding?.tvMultiple?.setTextColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_FFFF8AF0))
+            } else {
+                viewBiding?.tvMultiple?.setBackgroundResource(R.drawable.selector_gift_duo_bei)
+                viewBiding?.tvMultiple?.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_color_gift_duo_bei))
             }
         }
     }

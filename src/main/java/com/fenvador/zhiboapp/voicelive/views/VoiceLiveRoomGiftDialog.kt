@@ -121,6 +121,8 @@ class VoiceLiveRoomGiftDialog(
         viewBinding?.rvDialogVoiceLiveRoomGiftDuobei?.adapter = duoBeiAdapter
         duoBeiAdapter?.setOnItemClickListener(BaseRecycleViewAdapter.OnItemClickListener { count, position, _ ->
             duoBeiAdapter?.selectedPosition = position
+            // the rows are bound again, so the list marks the chosen count when it opens next
+            duoBeiAdapter?.notifyDataSetChanged()
             setGiftCount(count)
             viewBinding?.llDialogVoiceLiveRoomGiftDuobeiLayout?.visibility = View.GONE
         })
