@@ -48,14 +48,17 @@ public class FeedTest {
         assertEquals(NewPersonalFeedListActivity.class.getName(), open.getComponent().getClassName());
 
         View list = openList(open);
+        // Other users of the run may have liked the post already (the server serves the whole run).
+        String before = likeText(rowWith(list));
+        String liked = String.valueOf(("赞".equals(before) ? 0 : Integer.parseInt(before)) + 1);
         rowWith(list).findViewById(R.id.ll_feed_item_like).performClick();
-        AppTestSupport.waitFor(() -> "1".equals(likeText(rowWith(list))));
+        AppTestSupport.waitFor(() -> liked.equals(likeText(rowWith(list))));
 
         // A fresh load reads the like from the server's state; unliked there, the count goes back.
         View again = openList(open);
-        assertEquals("1", likeText(rowWith(again)));
+        assertEquals(liked, likeText(rowWith(again)));
         rowWith(again).findViewById(R.id.ll_feed_item_like).performClick();
-        AppTestSupport.waitFor(() -> "赞".equals(likeText(rowWith(again))));
+        AppTestSupport.waitFor(() -> before.equals(likeText(rowWith(again))));
     }
 
     @Test
