@@ -43,5 +43,18 @@ public class VoiceRoomInfoTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomInfoDialog") == null);
         openInfo(room, "收藏房间");
+        ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomInfoDialog")).dismiss();
+
+        // the top bar's 收藏 collects too, once its animation has played
+        AppTestSupport.resetClickGuard();
+        room.findViewById(R.id.tv_voice_live_room_top_room_info_favor).performClick();
+        View played = room.findViewById(R.id.lav_voice_live_room_top_room_info_favor);
+        // Robolectric's window never reports itself visible, so the view tells its drawable as a shown window does
+        played.onVisibilityAggregated(true);
+        AppTestSupport.waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return played.getVisibility() == View.GONE;
+        });
+        openInfo(room, "已收藏");
     }
 }
