@@ -108,6 +108,9 @@ public class VideoLiveNoticesTest {
             AppTestSupport.waitFor(() -> "今晚十点唱歌".contentEquals(seen.getText()) && AppTestSupport.shown(seen));
         } finally {
             VideoLiveRooms.of(state).endLive(roomId);
+            // the rooms redraw on the end's message while this test still holds the application
+            AppTestSupport.waitFor(() -> true);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             AppTestSupport.resetClickGuard();
         }
     }
