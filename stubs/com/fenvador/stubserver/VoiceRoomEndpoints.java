@@ -529,11 +529,18 @@ final class VoiceRoomEndpoints {
 
     /** Keeps a message in the room's history and posts it into the room's IM group. */
     private void post(long roomId, long sender, int type, JsonObject content) {
+        post(roomId, sender, type, content, true);
+    }
+
+    /** Posts a message into the room's IM group, kept in the room's history when asked. */
+    private void post(long roomId, long sender, int type, JsonObject content, boolean kept) {
         JsonObject message = new JsonObject();
         message.addProperty("type", type);
         message.add("content", content);
-        synchronized (this) {
-            messages.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+        if (kept) {
+            synchronized (this) {
+                messages.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+            }
         }
         V2TIMServerApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(sender),
                 message.toString().getBytes(StandardCharsets.UTF_8));
@@ -548,11 +555,7 @@ final class VoiceRoomEndpoints {
         JsonObject content = current == null ? null : current.messageFrom(roomId, uid);
         if (content != null) {
             content.addProperty("applyCount", current.state.getVoiceApplies(roomId).size());
-            JsonObject message = new JsonObject();
-            message.addProperty("type", MSG_ROOM_INFO);
-            message.add("content", content);
-            V2TIMServerApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(uid),
-                    message.toString().getBytes(StandardCharsets.UTF_8));
+            current.post(roomId, uid, MSG_ROOM_INFO, content, false);
         }
     }
 

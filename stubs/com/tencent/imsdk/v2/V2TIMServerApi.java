@@ -22,12 +22,8 @@ public final class V2TIMServerApi {
     /** Posts a custom message from the sender into the group: each member gets a copy, unread. */
     public static void sendGroupCustomMessage(String groupID, String sender, byte[] data) {
         synchronized (V2TIMManager.LOCK) {
-            V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(data);
-            message.msgID = UUID.randomUUID().toString();
-            message.sender = sender;
+            V2TIMMessage message = sent(sender, data);
             message.groupID = groupID;
-            message.timestamp = System.currentTimeMillis() / 1000;
-            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
             for (String member : new ArrayList<>(V2TIMManager.GROUP_MEMBERS.getOrDefault(groupID, new java.util.HashSet<>()))) {
                 V2TIMManager.deliver(member, "group_" + groupID, message.copy());
             }
@@ -37,13 +33,20 @@ public final class V2TIMServerApi {
     /** Sends a custom message from the sender to one user: it lands, unread, in the receiver's conversation with the sender. */
     public static void sendC2CCustomMessage(String sender, String receiver, byte[] data) {
         synchronized (V2TIMManager.LOCK) {
-            V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(data);
-            message.msgID = UUID.randomUUID().toString();
-            message.sender = sender;
+            V2TIMMessage message = sent(sender, data);
             message.userID = sender;
-            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
             V2TIMManager.deliver(receiver, "c2c_" + sender, message);
         }
+    }
+
+    /** A custom message that the backend has sent for the sender, stamped now. */
+    private static V2TIMMessage sent(String sender, byte[] data) {
+        V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(data);
+        message.msgID = UUID.randomUUID().toString();
+        message.sender = sender;
+        message.timestamp = System.currentTimeMillis() / 1000;
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        return message;
     }
 
     /** The backend imports the user, or sets its nickname: the service keeps it for the user's conversations. */
