@@ -585,7 +585,7 @@ final class ProfileEndpoints {
             JsonArray list = new JsonArray();
             for (Mount mount : data.mounts) {
                 if (mount.categoryId == categoryId) {
-                    list.add(mount(mount, request.session().uid));
+                    list.add(mount(server, mount, request.session().uid));
                 }
             }
             JsonObject goods = new JsonObject();
@@ -753,7 +753,7 @@ final class ProfileEndpoints {
     }
 
     /** The fields of the app's MountMallListBeanData, for the viewer. */
-    private JsonObject mount(Mount mount, long uid) {
+    private JsonObject mount(StubServer server, Mount mount, long uid) {
         JsonObject item = new JsonObject();
         item.addProperty("id", mount.id);
         item.addProperty("name", mount.name);
@@ -767,8 +767,16 @@ final class ProfileEndpoints {
         item.addProperty("buttonTxt", "");
         item.addProperty("saleStatus", 1);
         item.addProperty("onlineState", 1);
-        for (String key : new String[]{"iconUrl", "showUrl", "showGif", "previewGif", "littleGif", "litteGif",
-                "dynamicGifUrl", "dynamicMp4Url", "dynamicPngUrl", "dynamicPngUrlIos", "action", "createTime"}) {
+        // the pictures this server keeps for the mount (mount_<id>), its GIF where the app plays one
+        String picture = Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "mount_" + mount.id), "");
+        String gif = Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "mount_" + mount.id + "_gif"), "");
+        for (String key : new String[]{"iconUrl", "showUrl", "dynamicPngUrl", "dynamicPngUrlIos"}) {
+            item.addProperty(key, picture);
+        }
+        for (String key : new String[]{"showGif", "previewGif", "littleGif", "litteGif", "dynamicGifUrl"}) {
+            item.addProperty(key, gif);
+        }
+        for (String key : new String[]{"dynamicMp4Url", "action", "createTime"}) {
             item.addProperty(key, "");
         }
         boolean own = owns(uid, mount.id);

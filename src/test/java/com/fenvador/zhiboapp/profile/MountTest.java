@@ -1,14 +1,19 @@
 package com.fenvador.zhiboapp.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.fenvador.stubserver.ServerState.Account;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
@@ -16,6 +21,7 @@ import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
@@ -50,10 +56,11 @@ public class MountTest {
         return mall;
     }
 
-    /** Opens the mount's card and taps its buy button. */
+    /** Opens the mount's card, which shows the mount's picture, and taps its buy button. */
     private static void buy(Activity mall, String mount) throws InterruptedException {
         UserCentreTest.tap(mall, mount);
         shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.waitFor(() -> ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_mount_detail_img)).getDrawable() != null);
         UserCentreTest.tapInDialog("购买");
         AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
@@ -74,6 +81,26 @@ public class MountTest {
         AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "剩余6天") != null);
         UserCentreTest.tapInDialog("装备");
         AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "卸下") != null);
+    }
+
+    @Test
+    public void previewPlaysTheMountsPictureOverTheDialog() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        Activity mall = openMall(account);
+        AppTestSupport.waitFor(() -> UserCentreTest.find(mall.getWindow().getDecorView(), "红色跑车") != null);
+        View item = (View) UserCentreTest.find(mall.getWindow().getDecorView(), "红色跑车").getParent();
+        AppTestSupport.waitFor(() -> ((ImageView) item.findViewById(R.id.iv_mount_image)).getDrawable() != null);
+        item.findViewById(R.id.iv_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ImageView picture = dialog.findViewById(R.id.iv_dialog_mount_play);
+        AppTestSupport.waitFor(() -> picture.getDrawable() instanceof GifDrawable);
+        View card = dialog.findViewById(R.id.activity_base); // the dialog's content, under its 1px top
+        assertEquals(card.getWidth(), picture.getWidth());
+        assertEquals(card.getHeight(), picture.getHeight());
+        // it closes by itself after 4.5 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
