@@ -49,6 +49,7 @@ public class AccountSettingsTest {
     public void loggingOutReturnsToTheLoginScreenAndTheNextStartOpensItToo() throws Exception {
         SettingActivity settings = LoginFlow.settings("13800000002", "qwe456");
         AppTestSupport.waitFor(() -> AppTestSupport.shown(settings.findViewById(R.id.tv_item_setting_bottom_logout)));
+        AppTestSupport.assertAtRowEnd(settings.findViewById(R.id.tv_item_setting_bottom_logout));
         settings.findViewById(R.id.tv_item_setting_bottom_logout).performClick();
         confirm();
 
