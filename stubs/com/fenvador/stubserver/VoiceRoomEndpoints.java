@@ -240,7 +240,8 @@ final class VoiceRoomEndpoints {
             if (room.has("roomBackground")) {
                 changed.add("background", room.get("roomBackground"));
             }
-            voice.post(roomId, uid, MSG_ROOM_INFO, changed);
+            // the room's new info, not a line of its chat: kept out of its history
+            voice.post(roomId, uid, MSG_ROOM_INFO, changed, false);
             return Reply.ok(new JsonObject());
         });
         server.add("/voiceroom/v1/listBackground", Auth.SESSION, request -> {

@@ -2,9 +2,12 @@ package com.fenvador.zhiboapp.voicelive;
 
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.enter;
 import static com.fenvador.zhiboapp.voicelive.VoiceRoomSeatsTest.state;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -14,8 +17,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.fenvador.stubserver.ServerState;
+import com.fenvador.stubserver.StubServer;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.login.activitys.BindMobileActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.rtc.base.IMProtocol;
 import com.fenvador.zhiboapp.voicelive.rtc.base.TXSeatInfo;
@@ -24,14 +30,16 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** A chat line typed in a voice room, and an emoji picked from its panel (by the host, by a user on a guest seat), go out to the room's IM group and show in the room. */
+/** A chat line typed in a voice room (by a user with no bound mobile once it has bound one), and an emoji picked from its panel (by the host, by a user on a guest seat), go out to the room's IM group and show in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomChatTest {
 
@@ -41,16 +49,74 @@ public class VoiceRoomChatTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aChatLineShowsInTheRoom() throws Exception {
         VoiceLiveRoomActivity room = enter("13800000001", "abc123", VoiceRoomSeatsTest.ROOM);
-        // The bottom bar's comment icon
+        say(room, "小鹿", "大家好");
+        // the newest line shows whole, above the bottom bar
+        ViewGroup lines = room.findViewById(R.id.rcv_voice_live_room_bottom_information_list);
+        View newest = lines.getChildAt(lines.getChildCount() - 1);
+        assertTrue(VoiceRoomGiftTest.textContains(newest, "小鹿：大家好"));
+        int[] line = new int[2];
+        int[] bar = new int[2];
+        newest.getLocationInWindow(line);
+        room.findViewById(R.id.ll_voice_live_room_bottom).getLocationInWindow(bar);
+        assertTrue(line[1] + newest.getHeight() <= bar[1]);
+    }
+
+    /** Says the line by the bottom bar's comment icon, and waits for it in the room's chat. */
+    static void say(VoiceLiveRoomActivity room, String nickname, String text) throws Exception {
         VoiceRoomSeatsTest.tapIcon(room, 1);
         TextView input = room.findViewById(R.id.et_voice_live_room_input_msg);
         AppTestSupport.waitFor(() -> AppTestSupport.shown(input));
-        input.setText("大家好");
+        input.setText(text);
         room.findViewById(R.id.tv_voice_live_room_input_send).performClick();
         View chat = room.findViewById(R.id.bil_voice_live_room_comment_information);
-        AppTestSupport.waitFor(() -> VoiceRoomGiftTest.textContains(chat, "小鹿：大家好"));
+        AppTestSupport.waitFor(() -> VoiceRoomGiftTest.textContains(chat, nickname + "：" + text));
+    }
+
+    @Test
+    public void aUserWithNoBoundMobileBindsOneFromThePromptThenComments() throws Exception {
+        ServerState.Account account = state().getAccount(100040004L);
+        String phone = "13800000043";
+        try {
+            Intent next = AppTestSupport.logInByPassword(String.valueOf(account.uid), "abc123");
+            AppTestSupport.waitFor(() -> String.valueOf(account.uid).equals(V2TIMManager.getInstance().getLoginUser()));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            VoiceLiveRoomActivity room = enterFrom(main);
+            AppTestSupport.waitFor(() -> room.getPresenter().getUserInfoData() != null);
+            // 评论 asks for a bound mobile; the prompt's one button, 确定, opens the bind screen
+            VoiceRoomSeatsTest.tapIcon(room, 1);
+            VoiceRoomSeatsTest.tapText(VoiceRoomSeatsTest.dialogRoot(), "确定");
+            Intent started = shadowOf(room).getNextStartedActivity();
+            assertEquals(BindMobileActivity.class.getName(), started.getComponent().getClassName());
+            BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, started).setup().get();
+            AppTestSupport.type(bind, R.id.et_bind_mobile_phone, phone);
+            bind.findViewById(R.id.tv_bind_mobile_get_verify_code).performClick();
+            StubServer server = AppTestSupport.server();
+            AppTestSupport.waitFor(() -> server.getVerifyCode(phone) != null);
+            AppTestSupport.type(bind, R.id.et_bind_mobile_verify_code, server.getVerifyCode(phone));
+            bind.findViewById(R.id.tv_bind_mobile_finish).performClick();
+            AppTestSupport.waitFor(bind::isFinishing);
+            assertEquals(phone, account.phone);
+
+            // the room reads the user's mobile as the user enters it: entered again, the user comments
+            room.finish();
+            say(enterFrom(main), "小新", "我绑好手机了");
+        } finally {
+            account.phone = null;
+        }
+    }
+
+    /** Enters a room of the owner's by a tap on it in the main screen's live list (not the one the owner kicks 小新 from). */
+    private static VoiceLiveRoomActivity enterFrom(MainActivity main) throws Exception {
+        String name = state().getVoiceRoom(VoiceRoomTypesTest.HALL).get("roomName").getAsString();
+        VoiceLiveRoomActivity room = Robolectric.buildActivity(VoiceLiveRoomActivity.class,
+                VoiceRoomSeatsTest.tapInLiveList(main, name)).setup().get();
+        View seats = room.findViewById(R.id.rcv_voice_live_room_anchor_list);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(seats) && ((ViewGroup) seats).getChildCount() == 8);
+        AppTestSupport.resetClickGuard();
+        return room;
     }
 
     @Test
@@ -77,7 +143,7 @@ public class VoiceRoomChatTest {
     }
 
     /** Picks the panel's first emoji; gives the panel. */
-    private static DialogFragment sendEmoji(VoiceLiveRoomActivity room) throws Exception {
+    static DialogFragment sendEmoji(VoiceLiveRoomActivity room) throws Exception {
         // The emoji panel: the bar's 表情 icon (type 7).
         VoiceRoomSeatsTest.tapIcon(room, 7);
         DialogFragment panel = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("EmojiListDialog");

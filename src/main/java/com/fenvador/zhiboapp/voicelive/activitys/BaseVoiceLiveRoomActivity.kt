@@ -1085,9 +1085,9 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                     }
                     iosChooseDialog.setOnItemClickListener(object : IOSChooseDialog.OnItemClickListener {
                         override fun onItemClick(index: Int) {
-                            // Index 0 is the confirm button; any other index just dismisses
-                            // without navigating.
-                            if (0 == index) {
+                            // The dialog's one button, 确定, is its cancel button (CANCEL, 101):
+                            // it opens the bind screen.
+                            if (IOSChooseDialog.CANCEL == index) {
                                 // 绑定手机号
                                 val intent: Intent = Intent(this@BaseVoiceLiveRoomActivity, BindMobileActivity::class.java)
                                 startActivity(intent)
@@ -1200,7 +1200,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
             if (!isFinishing) {
                 dialog.show()
             }
-            dialog.setOnItemClickListener { }
+            dialog.setOnItemClickListener { onSendTextBindMobileResult(this, it) }
         } else {
             val params = JsonObject()
             val data = JsonObject()
