@@ -119,7 +119,10 @@ public final class VideoLiveRooms {
         int status;
     }
 
-    /** A PK on a line: the gifts given to each side while it lasts decide it. */
+    /**
+     * A PK on a line: the gifts given to each side while it lasts decide it. The rooms count down
+     * its fight to punishmentTime; this server keeps no punishment stage after it, so that is its end.
+     */
     static class Pk {
         long id;
         long lineId;
@@ -775,6 +778,7 @@ public final class VideoLiveRooms {
             if (going != null) {
                 pk.addProperty("startTime", going.startTime);
                 pk.addProperty("endTime", going.endTime);
+                pk.addProperty("punishmentTime", going.endTime);
             }
             pk.add("myInfo", pkSide(me, going == null ? 0 : data.pkValue(going, me)));
             pk.add("theyInfo", pkSide(other.uid, going == null ? 0 : data.pkValue(going, other.uid)));
@@ -1420,6 +1424,7 @@ public final class VideoLiveRooms {
             content.add("inviteInfo", lineUser(state.getAccount(line.initiator)));
             content.add("beInviteInfo", lineUser(state.getAccount(line.invitee)));
             content.addProperty("endTime", pk.endTime);
+            content.addProperty("punishmentTime", pk.endTime);
             content.add("myInfo", pkSide(mine, pkValue(pk, mine)));
             content.add("theyInfo", pkSide(theirs, pkValue(pk, theirs)));
             JsonObject message = new JsonObject();

@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.videolive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -39,6 +40,7 @@ public class VideoLivePkTest {
         } finally {
             rooms.endLine(anchor.uid, rooms.lineIdOf(anchor.uid));
             rooms.endLive(room.getIntent().getLongExtra("liveRoomId", 0));
+            anchor.following.remove(Long.valueOf(100020002L));
             AppTestSupport.resetClickGuard();
         }
     }
@@ -76,6 +78,20 @@ public class VideoLivePkTest {
         // the server tells both rooms that the PK started: the room's PK bar shows each side's value
         TextView mine = room.findViewById(R.id.tv_layout_video_live_room_pk_myinfo);
         AppTestSupport.waitFor(() -> "我方:0".contentEquals(mine.getText()) && AppTestSupport.shown(mine));
+        // the box at the top counts down the PK's five minutes
+        assertEquals("PK开始", ((TextView) room.findViewById(R.id.tv_video_live_room_pk_center_title)).getText().toString());
+        assertTrue(((TextView) room.findViewById(R.id.tv_video_live_room_pk_center_time)).getText().toString().matches("0[0-4]:\\d\\d"));
+        assertTrue(AppTestSupport.shown(room.findViewById(R.id.iv_video_live_room_pk_user_info_bg_top)));
+        // the anchor follows 阿杰 from the PK bar: the followed picture shows, clear of his name
+        View bar = room.findViewById(R.id.vl_video_live_room_pk);
+        bar.findViewById(R.id.tv_video_live_room_top_anchor_info_favor).performClick();
+        View followed = bar.findViewById(R.id.lav_video_live_room_top_anchor_info_favor);
+        AppTestSupport.waitFor(() -> anchor.following.contains(100020002L) && AppTestSupport.shown(followed));
+        int[] at = new int[2];
+        other.getLocationInWindow(at);
+        int nameEnd = at[0] + other.getWidth();
+        followed.getLocationInWindow(at);
+        assertTrue(nameEnd <= at[0]);
         DialogFragment again = openPkPanel(room);
         again.getDialog().findViewById(R.id.iv_video_live_room_pk_play_star_pk_record_list).performClick();
         View records = again.getDialog().findViewById(R.id.vp_dialog_video_live_room_pk_play);
