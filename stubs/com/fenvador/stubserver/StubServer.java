@@ -88,6 +88,11 @@ public class StubServer {
         routes.put(path, new Object[]{auth, endpoint});
     }
 
+    /** The endpoint served at the path, for one that takes some of its requests and hands the rest on. */
+    public Endpoint endpoint(String path) {
+        return (Endpoint) routes.get(path)[1];
+    }
+
     public void addRaw(String pathPrefix, RawEndpoint endpoint) {
         routes.put(pathPrefix, new Object[]{Auth.OPEN, endpoint});
     }

@@ -270,7 +270,7 @@ public class VoiceRoomTypesTest {
         board.findViewById(R.id.bt_game_board_voice_live_room_center_board_eras).performClick();
         waitForText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "2号");
 
-        // ending the game shows each player's score
+        // ending the game midway scores nothing; the players show
         AppTestSupport.resetClickGuard();
         actions.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
