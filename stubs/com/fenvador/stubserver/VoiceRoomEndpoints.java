@@ -41,6 +41,9 @@ final class VoiceRoomEndpoints {
     static final String[][] EMOJI = {{"1", "开心"}, {"2", "鼓掌"}, {"3", "比心"}, {"4", "哭泣"}, {"5", "生气"}, {"6", "晕"}};
     /** the rooms' backgrounds on offer: id, name */
     static final String[][] BACKGROUNDS = {{"1", "星空"}, {"2", "海边"}, {"3", "森林"}};
+    /** a new room's notice, and the rule every room shows on entry: the app opens each room's chat with both lines */
+    static final String NOTICE = "欢迎来到语音房，文明聊天";
+    static final String JOIN_NOTICE = "进入房间请遵守直播规范";
     /** the one that sends messages into rooms, and keeps what the rooms record */
     private static VoiceRoomEndpoints current;
 
@@ -634,10 +637,10 @@ final class VoiceRoomEndpoints {
         room.addProperty("likeCount", 0);
         room.addProperty("applyCount", 0);
         room.addProperty("applySwitch", 1);
-        room.addProperty("notice", "");
+        room.addProperty("notice", NOTICE);
         room.addProperty("favor", 0);
         room.addProperty("shareUrl", "");
-        room.addProperty("joinNotice", "");
+        room.addProperty("joinNotice", JOIN_NOTICE);
         room.addProperty("hasApply", 0);
         room.addProperty("roomFleetCount", 0);
         room.addProperty("fleetRoomId", 0);

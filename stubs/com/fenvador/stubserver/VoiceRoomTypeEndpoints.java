@@ -214,9 +214,11 @@ final class VoiceRoomTypeEndpoints {
                 for (String key : new String[]{"imGroupId", "rtcRoomId"}) {
                     fleet.addProperty(key, String.valueOf(roomId));
                 }
-                for (String key : new String[]{"streamId", "coverImg", "notice", "shareUrl", "joinNotice"}) {
+                for (String key : new String[]{"streamId", "coverImg", "shareUrl"}) {
                     fleet.addProperty(key, "");
                 }
+                fleet.addProperty("notice", VoiceRoomEndpoints.NOTICE);
+                fleet.addProperty("joinNotice", VoiceRoomEndpoints.JOIN_NOTICE);
                 for (String key : new String[]{"viewUserCount", "likeCount", "applyCount", "favor", "hasApply", "roomFleetCount", "fleetRoomId"}) {
                     fleet.addProperty(key, 0);
                 }

@@ -98,6 +98,12 @@ public class DrawGuessGameTest {
         say(board, "苹果");
         View chat = board.findViewById(R.id.rcv_voice_live_room_comment_list);
         AppTestSupport.waitFor(() -> VoiceRoomGiftTest.textContains(chat, "苹果"));
+        // the fleet's chat opens with the room's rule and notice, no blank row
+        RecyclerView lines = board.findViewById(R.id.rcv_voice_live_room_bottom_information_list);
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            TextView line = lines.getChildAt(i).findViewById(R.id.tv_item_voice_live_room_information_content);
+            assertTrue("row " + i + " is blank", !line.getText().toString().trim().isEmpty());
+        }
         say(board, "飞机");
         View herSeats = board.findViewById(R.id.rcv_game_board_voice_live_room_center_audio_list);
         waitForText(herSeats, "+1");
