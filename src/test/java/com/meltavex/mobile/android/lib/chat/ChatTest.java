@@ -298,9 +298,10 @@ public class ChatTest {
         View notice = notice(main, "赞和评论", "2");
         assertEquals("评论了你的动态：" + COMMENT, text(notice, R.id.tv_chat_item_notification_list_content));
         Activity stars = open(main, notice, ChatStarAndCommentListActivity.class);
-        for (String told : new String[]{"刚刚  赞了你的动态", "刚刚  评论了你的动态：" + COMMENT}) {
-            await(() -> "小新".equals(text(rowShowing(stars, R.id.rcv_fragment_star_comment_list, told), R.id.tv_chat_item_star_comment_list_title)));
-            assertEquals(POST, text(rowShowing(stars, R.id.rcv_fragment_star_comment_list, told), R.id.tv_chat_item_star_comment_list_feed_content));
+        // each row reads the message's time ("刚刚", or "昨天..." when the run crosses midnight), then what was done
+        for (String told : new String[]{"  赞了你的动态", "  评论了你的动态：" + COMMENT}) {
+            await(() -> "小新".equals(text(rowEndingWith(stars, told), R.id.tv_chat_item_star_comment_list_title)));
+            assertEquals(POST, text(rowEndingWith(stars, told), R.id.tv_chat_item_star_comment_list_feed_content));
         }
     }
 
@@ -474,6 +475,18 @@ public class ChatTest {
         ViewGroup list = activity.findViewById(listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shownText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The row of the stars and comments list whose content line ends with the text. */
+    private static View rowEndingWith(Activity activity, String text) {
+        ViewGroup list = activity.findViewById(R.id.rcv_fragment_star_comment_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String content = text(list.getChildAt(i), R.id.tv_chat_item_star_comment_list_content);
+            if (content != null && content.endsWith(text)) {
                 return list.getChildAt(i);
             }
         }
