@@ -359,14 +359,15 @@ final class VoiceRoomTypeEndpoints {
         // ---- the draw and guess board: its players take and leave its seats; its host starts and ends
         // a game; the drawer chooses a word and draws; the others guess it ----
         // A player leaves the seats to watch (seatType 0; a watcher has nothing to leave), or takes
-        // the seat asked for (seatType 1; seatIndex -1: the first free one); the room is told.
+        // the seat asked for (seatType 1; seatIndex -1: the first free one); the room is told. The
+        // board's owner moves another user so too, from that user's card (抱下麦位, 抱上麦位).
         server.add("/voiceroom/v1/changeRole", Auth.SESSION, request -> {
             long roomId = request.longParam("roomId", -1);
             long uid = request.longParam("userId", -1);
             if (types.seatsOf(roomId) == null) {
                 return Reply.error(Endpoints.ERROR_NO_ROOM, "房间不存在");
             }
-            if (uid != request.session().uid) {
+            if (uid != request.session().uid && state.getVoiceRoom(roomId).get("owner").getAsLong() != request.session().uid) {
                 return Reply.error(Endpoints.ERROR_NOT_ALLOWED, "没有权限");
             }
             if (request.longParam("seatType", 0) != 1) {

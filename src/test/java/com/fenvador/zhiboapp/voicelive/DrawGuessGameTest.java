@@ -22,7 +22,9 @@ import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.GameBoardVoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomBottomLayoutRightIconBean;
 import com.fenvador.zhiboapp.voicelive.views.CarPartyListDialog;
+import com.fenvador.zhiboapp.voicelive.views.GameBoardLiveUserInfoBottomDialog;
 import com.fenvador.zhiboapp.voicelive.views.GameBoardResultDialog;
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUserListBottomDialog;
 import com.obvadex.renren.android.lib.base.views.xrecyclerview.BaseRecycleViewAdapter;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -51,31 +53,12 @@ public class DrawGuessGameTest {
 
     @Test
     public void twoPlayersWatchAndComeBackThenEachDrawsOnceAndTheScoresShow() throws Exception {
-        // 阿杰 makes a draw and guess party under the hall; the app opens its board
-        Activity hall = VoiceRoomTypesTest.enter(AJIE, "qwe456", 2, VoiceRoomTypesTest.HALL);
-        VoiceRoomTypesTest.createParty(hall, "周末你画我猜", true);
-        AppTestSupport.waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
-        Intent hisBoard = shadowOf(hall).getNextStartedActivity();
-        GameBoardVoiceLiveRoomActivity board = show(hisBoard);
-        waitForText(board.findViewById(android.R.id.content), "周末你画我猜");
-
-        // 小鹿 joins it from the hall's party list and sits next to him; she leaves the seats to
-        // watch (加入游戏 then shows), and comes back
-        Activity herHall = VoiceRoomTypesTest.enter(XIAOLU, "abc123", 2, VoiceRoomTypesTest.HALL);
-        View list = fragmentDialog((FragmentActivity) herHall, CarPartyListDialog.class);
-        // the newest party is the list's last: she scrolls down to it
-        RecyclerView parties = list.findViewById(R.id.rlv_dialog_car_party_list);
-        AppTestSupport.waitFor(() -> parties.getAdapter() != null && parties.getAdapter().getItemCount() > 2);
-        parties.scrollToPosition(parties.getAdapter().getItemCount() - 1);
-        waitForText(list, "周末你画我猜");
-        View row = find(list, "周末你画我猜");
-        while (row.findViewById(R.id.tv_item_car_party_list_join) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.tv_item_car_party_list_join).performClick();
-        AppTestSupport.waitFor(() -> shadowOf(herHall).peekNextStartedActivity() != null);
-        Intent herBoard = shadowOf(herHall).getNextStartedActivity();
-        board = show(herBoard);
+        // 阿杰 makes a board and 小鹿 joins it; she leaves the seats to watch (加入游戏 then shows),
+        // and comes back
+        Intent[] boards = boardOfTwo("周末你画我猜");
+        Intent hisBoard = boards[0];
+        Intent herBoard = boards[1];
+        GameBoardVoiceLiveRoomActivity board = shown.get();
         View seats = board.findViewById(R.id.rcv_game_board_voice_live_room_center_audio_list);
         waitForText(seats, "小鹿");
         tapAction(board, "下麦观战");
@@ -89,6 +72,13 @@ public class DrawGuessGameTest {
         tapText(board.findViewById(R.id.rcv_game_board_voice_live_room_center_word_list), "飞机");
         View content = board.findViewById(android.R.id.content);
         waitForText(content, "请您作画: 飞机");
+        // his tools, 橡皮 among them, stand on one line
+        View paint = board.findViewById(R.id.bt_game_board_voice_live_room_center_board_paint);
+        AppTestSupport.waitFor(() -> paint.isShown() && paint.getHeight() > 0);
+        for (int tool : new int[]{R.id.bt_game_board_voice_live_room_center_board_paint_color,
+                R.id.bt_game_board_voice_live_room_center_board_eras, R.id.bt_game_board_voice_live_room_center_board_undo}) {
+            assertEquals(paint.getTop(), board.findViewById(tool).getTop());
+        }
 
         // 小鹿 guesses: a wrong guess is a chat line, the right one marks her seat; then his
         // work shows with its answer, and she may send him a gift
@@ -132,6 +122,60 @@ public class DrawGuessGameTest {
             }
             assertEquals("1", ((TextView) line.findViewById(R.id.tv_item_game_board_result_score_list_score)).getText().toString());
         }
+    }
+
+    @Test
+    public void theOwnerTakesAPlayerOffTheSeatsAndBackFromHerCard() throws Exception {
+        // 阿杰, the board's owner, opens 小鹿's card from the board's member list: 抱下麦位 takes
+        // her off the seats, and 抱上麦位, read again from her card, puts her back
+        Intent hisBoard = boardOfTwo("抱麦你画我猜")[0];
+        GameBoardVoiceLiveRoomActivity board = backOn(AJIE, "qwe456", hisBoard);
+        View seats = board.findViewById(R.id.rcv_game_board_voice_live_room_center_audio_list);
+        waitForText(seats, "小鹿");
+        tapText(openCard(board, "小鹿").findViewById(R.id.rcv_dialog_voice_live_room_user_info_bottom_action_list), "抱下麦位");
+        AppTestSupport.waitFor(() -> find(seats, "小鹿") == null);
+        tapText(openCard(board, "小鹿").findViewById(R.id.rcv_dialog_voice_live_room_user_info_bottom_action_list), "抱上麦位");
+        waitForText(seats, "小鹿");
+    }
+
+    /**
+     * 阿杰 makes a draw and guess party under the hall, and the app opens its board; 小鹿 joins it
+     * from the hall's party list and sits next to him, her board shown. Gives his board's intent, then hers.
+     */
+    private Intent[] boardOfTwo(String title) throws Exception {
+        Activity hall = VoiceRoomTypesTest.enter(AJIE, "qwe456", 2, VoiceRoomTypesTest.HALL);
+        VoiceRoomTypesTest.createParty(hall, title, true);
+        AppTestSupport.waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
+        Intent hisBoard = shadowOf(hall).getNextStartedActivity();
+        show(hisBoard);
+        waitForText(shown.get().findViewById(android.R.id.content), title);
+        Activity herHall = VoiceRoomTypesTest.enter(XIAOLU, "abc123", 2, VoiceRoomTypesTest.HALL);
+        View list = fragmentDialog((FragmentActivity) herHall, CarPartyListDialog.class);
+        // the newest party is the list's last: she scrolls down to it
+        RecyclerView parties = list.findViewById(R.id.rlv_dialog_car_party_list);
+        AppTestSupport.waitFor(() -> parties.getAdapter() != null && parties.getAdapter().getItemCount() > 2);
+        parties.scrollToPosition(parties.getAdapter().getItemCount() - 1);
+        waitForText(list, title);
+        View row = find(list, title);
+        while (row.findViewById(R.id.tv_item_car_party_list_join) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_item_car_party_list_join).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(herHall).peekNextStartedActivity() != null);
+        Intent herBoard = shadowOf(herHall).getNextStartedActivity();
+        show(herBoard);
+        return new Intent[]{hisBoard, herBoard};
+    }
+
+    /** The card of a user on the board, opened from the top bar's member count and its list. */
+    private static View openCard(GameBoardVoiceLiveRoomActivity board, String name) throws Exception {
+        AppTestSupport.resetClickGuard();
+        board.findViewById(R.id.tv_voice_live_room_top_room_user_list_count).performClick();
+        AppTestSupport.resetClickGuard();
+        tapText(fragmentDialog(board, VoiceLiveRoomUserListBottomDialog.class), name);
+        View card = fragmentDialog(board, GameBoardLiveUserInfoBottomDialog.class);
+        waitForText(card, name);
+        return card;
     }
 
     /** Shows the board of the intent, the board shown before it closed. */
