@@ -23,6 +23,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The video live rooms (read from videorooms.json beside this class), each owned by an account of
@@ -120,8 +123,8 @@ public final class VideoLiveRooms {
     }
 
     /**
-     * A PK on a line: the gifts given to each side while it lasts decide it. The rooms count down
-     * its fight to punishmentTime; this server keeps no punishment stage after it, so that is its end.
+     * A PK on a line: the gifts given to each side during its fight, which lasts to punishmentTime,
+     * decide it; its punishment stage follows until endTime.
      */
     static class Pk {
         long id;
@@ -129,11 +132,19 @@ public final class VideoLiveRooms {
         long hostId;
         long guestId;
         long startTime;
+        long punishmentTime;
         long endTime;
     }
 
-    /** How long a PK lasts. */
-    static final long PK_TIME = 5 * 60 * 1000L;
+    /** How long a PK's fight and then its punishment stage last (a run may shorten them). */
+    public long pkTime = 5 * 60 * 1000L;
+    public long punishTime = 2 * 60 * 1000L;
+    /** Sends each PK's result when its fight ends. */
+    private static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "stub-pk-clock");
+        thread.setDaemon(true);
+        return thread;
+    });
     /** How long an invite to a line waits for its answer. */
     static final long LINE_WAIT = 20 * 1000L;
     /** The IM message types of the rooms' groups: an anchor invited to a line, a line's state. */
@@ -141,6 +152,8 @@ public final class VideoLiveRooms {
     static final int MSG_LINE_STATE = 253;
     /** The IM message type that starts a PK in both rooms of a line. */
     static final int MSG_PK_START = 255;
+    /** The IM message type that tells both rooms a PK's result as its fight ends. */
+    static final int MSG_PK_RESULT = 262;
 
     static class Data {
         List<Room> rooms = new ArrayList<>();
@@ -724,10 +737,12 @@ public final class VideoLiveRooms {
                 pk.hostId = host;
                 pk.guestId = guest;
                 pk.startTime = System.currentTimeMillis();
-                pk.endTime = pk.startTime + PK_TIME;
+                pk.punishmentTime = pk.startTime + data.pkTime;
+                pk.endTime = pk.punishmentTime + data.punishTime;
                 data.pks.add(pk);
             }
             data.tellPk(state, pk);
+            CLOCK.schedule(() -> data.tellResult(state, pk), data.pkTime, TimeUnit.MILLISECONDS);
             return Reply.ok(new JsonObject());
         });
         // The caller's PKs, newest first: each side's value (the gifts given to it during the PK)
@@ -774,11 +789,12 @@ public final class VideoLiveRooms {
             pk.addProperty("linePlayerName", other.nickname);
             pk.addProperty("linePlayerId", other.uid);
             pk.addProperty("pkId", going == null ? 0 : going.id);
-            pk.addProperty("pkStatus", 0);
+            // 0 while it is fought, 1 in its punishment stage
+            pk.addProperty("pkStatus", going == null || going.punishmentTime > System.currentTimeMillis() ? 0 : 1);
             if (going != null) {
                 pk.addProperty("startTime", going.startTime);
                 pk.addProperty("endTime", going.endTime);
-                pk.addProperty("punishmentTime", going.endTime);
+                pk.addProperty("punishmentTime", going.punishmentTime);
             }
             pk.add("myInfo", pkSide(me, going == null ? 0 : data.pkValue(going, me)));
             pk.add("theyInfo", pkSide(other.uid, going == null ? 0 : data.pkValue(going, other.uid)));
@@ -1351,6 +1367,7 @@ public final class VideoLiveRooms {
             Pk pk = pkOn(line);
             if (pk != null) {
                 pk.endTime = System.currentTimeMillis();
+                pk.punishmentTime = Math.min(pk.punishmentTime, pk.endTime);
             }
         }
         tellLine(state, line, MSG_LINE_STATE, line.initiatorRoomId);
@@ -1364,11 +1381,11 @@ public final class VideoLiveRooms {
         return line == null ? 0 : line.lineId;
     }
 
-    /** What was given to the anchor while the PK lasted. */
+    /** What was given to the anchor while the PK was fought. */
     synchronized long pkValue(Pk pk, long anchor) {
         long value = 0;
         for (Given g : given) {
-            if (g.receiver == anchor && g.time >= pk.startTime && g.time < pk.endTime) {
+            if (g.receiver == anchor && g.time >= pk.startTime && g.time < pk.punishmentTime) {
                 value += g.worth;
             }
         }
@@ -1380,7 +1397,7 @@ public final class VideoLiveRooms {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
         long host = pkValue(pk, pk.hostId);
         long guest = pkValue(pk, pk.guestId);
-        boolean over = pk.endTime <= System.currentTimeMillis();
+        boolean over = pk.punishmentTime <= System.currentTimeMillis();
         JsonObject record = new JsonObject();
         record.addProperty("id", pk.id);
         record.addProperty("lineId", pk.lineId);
@@ -1424,12 +1441,45 @@ public final class VideoLiveRooms {
             content.add("inviteInfo", lineUser(state.getAccount(line.initiator)));
             content.add("beInviteInfo", lineUser(state.getAccount(line.invitee)));
             content.addProperty("endTime", pk.endTime);
-            content.addProperty("punishmentTime", pk.endTime);
+            content.addProperty("punishmentTime", pk.punishmentTime);
             content.add("myInfo", pkSide(mine, pkValue(pk, mine)));
             content.add("theyInfo", pkSide(theirs, pkValue(pk, theirs)));
             JsonObject message = new JsonObject();
             message.addProperty("type", MSG_PK_START);
             message.add("content", content);
+            V2TIMServerApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(pk.hostId), message.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * As a PK's fight ends, tells both rooms of its line the result (262): the winner and the loser
+     * by the values given (both 0 on a draw) and the end of the punishment stage that follows.
+     * Nothing if its line ended first.
+     */
+    void tellResult(ServerState state, Pk pk) {
+        Line line;
+        long host;
+        long guest;
+        synchronized (this) {
+            if (pk.endTime <= pk.punishmentTime) {
+                return;
+            }
+            line = lines.get((int) pk.lineId - 1);
+            host = pkValue(pk, pk.hostId);
+            guest = pkValue(pk, pk.guestId);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("lineId", pk.lineId);
+        content.addProperty("pkId", pk.id);
+        content.addProperty("winUserId", host == guest ? 0 : host > guest ? pk.hostId : pk.guestId);
+        content.addProperty("lossUserId", host == guest ? 0 : host > guest ? pk.guestId : pk.hostId);
+        content.addProperty("punishmentTime", pk.punishmentTime);
+        content.addProperty("endTime", pk.endTime);
+        content.addProperty("pkStatus", 1);
+        JsonObject message = new JsonObject();
+        message.addProperty("type", MSG_PK_RESULT);
+        message.add("content", content);
+        for (long roomId : new long[] {line.initiatorRoomId, line.inviteeRoomId}) {
             V2TIMServerApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(pk.hostId), message.toString().getBytes(StandardCharsets.UTF_8));
         }
     }
@@ -1452,6 +1502,12 @@ public final class VideoLiveRooms {
             }
         }
         return null;
+    }
+
+    /** The accepted line the room's anchor is on while live, null if none. */
+    synchronized Line lineOfRoom(Room room) {
+        Line line = lineOf(room.playerId);
+        return room.liveState == 0 && line != null && line.status == 1 ? line : null;
     }
 
     /** The fields of the app's CurrentLiveLineInfoDataBean. */
@@ -1570,7 +1626,7 @@ public final class VideoLiveRooms {
         item.addProperty("viewCount", room.viewers.size());
         item.addProperty("channelType", 0);
         item.addProperty("playerType", 0);
-        item.addProperty("linePk", 0);
+        item.addProperty("linePk", of(state).lineOfRoom(room) == null ? 0 : 1);
         item.addProperty("activityDecorate", "");
         item.addProperty("tagId", room.tagId);
         item.addProperty("tagName", room.tagName);
@@ -1611,9 +1667,11 @@ public final class VideoLiveRooms {
         info.addProperty("starCount", room.starCount);
         info.addProperty("playDuration", (live ? System.currentTimeMillis() : Math.max(room.endTime, room.startTime)) - room.startTime);
         info.addProperty("newFans", Math.max(0, state.countFans(room.playerId) - room.fansAtStart));
-        info.addProperty("linePk", 0);
-        info.addProperty("linePlayerId", 0);
-        info.addProperty("lineId", 0);
+        // the line its anchor is on: a viewer entering loads its PK
+        Line line = of(state).lineOfRoom(room);
+        info.addProperty("linePk", line == null ? 0 : 1);
+        info.addProperty("linePlayerId", line == null ? 0 : line.initiator == room.playerId ? line.invitee : line.initiator);
+        info.addProperty("lineId", line == null ? 0 : line.lineId);
         info.addProperty("starCountInc", host == null ? 0 : host.charm - room.charmAtStart);
         info.addProperty("black", 0);
         // A viewer kicked out lately is kept out until its time is up (seconds left).

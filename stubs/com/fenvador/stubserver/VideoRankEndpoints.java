@@ -39,7 +39,7 @@ final class VideoRankEndpoints {
                     long guest = rooms.pkValue(pk, pk.guestId);
                     points.merge(pk.hostId, host, Long::sum);
                     points.merge(pk.guestId, guest, Long::sum);
-                    if (pk.endTime <= System.currentTimeMillis() && host != guest) {
+                    if (pk.punishmentTime <= System.currentTimeMillis() && host != guest) {
                         wins.merge(host > guest ? pk.hostId : pk.guestId, 1, Integer::sum);
                     }
                 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -45,39 +46,50 @@ public class VideoLivePkTest {
         }
     }
 
-    private static void linkAndPk(VideoLiveActivity room, ServerState.Account anchor, VideoLiveRooms rooms) throws Exception {
-        // the anchor's bottom bar offers linking (more, link, chat) once its card says it is certified
-        RecyclerView icons = room.findViewById(R.id.rcv_video_live_room_bottom_left_icon_list);
-        AppTestSupport.waitFor(() -> icons.getAdapter().getItemCount() == 3);
-        VideoRoomTest.clickIcon(room, R.id.rcv_video_live_room_bottom_left_icon_list, 7);
-        DialogFragment pk = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomPkDialog");
-        AppTestSupport.waitFor(() -> pk.getDialog() != null);
-        View pages = pk.getDialog().findViewById(R.id.vp_dialog_video_live_room_pk);
-        AppTestSupport.waitFor(() -> VideoRoomTest.find(pages, "推荐主播") != null);
-        View tab = VideoRoomTest.find(pages, "推荐主播");
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
+    @Test
+    public void aViewerEnteringDuringAPkSeesItThenItsResultAndPunishmentStage() throws Exception {
+        ServerState.Account anchor = VideoLiveAnchorTest.newAnchor();
+        anchor.certification = JsonParser.parseString("{\"desc\":\"主播\",\"type\":1,\"mainType\":1,\"subType\":1}").getAsJsonObject();
+        VideoLiveActivity room = VideoLiveAnchorTest.goLive(anchor, "PK进行中");
+        VideoLiveRooms rooms = VideoLiveRooms.of(AppTestSupport.server().getState());
+        long pkTime = rooms.pkTime;
+        // a fight short enough to see it end
+        rooms.pkTime = 20_000;
+        try {
+            startPk(room, anchor, rooms);
+            // a viewer comes in from the live list during the PK: the room loads the line and its PK
+            VideoLiveActivity watching = VideoRoomTest.enter(VideoRoomTest.openLiveList("13800000001", "abc123"), "PK进行中");
+            TextView other = watching.findViewById(R.id.tv_video_live_room_pk_right_name);
+            TextView mine = watching.findViewById(R.id.tv_layout_video_live_room_pk_myinfo);
+            TextView title = watching.findViewById(R.id.tv_video_live_room_pk_center_title);
+            TextView time = watching.findViewById(R.id.tv_video_live_room_pk_center_time);
+            AppTestSupport.waitFor(() -> "阿杰".contentEquals(other.getText()) && AppTestSupport.shown(other)
+                    && "我方:0".contentEquals(mine.getText()) && AppTestSupport.shown(mine));
+            assertEquals("PK开始", title.getText().toString());
+            assertTrue(time.getText().toString().matches("00:[01]\\d") && AppTestSupport.shown(time));
+            // the fight's time is up: the server tells both rooms its result (a draw, nothing was
+            // given), and their boxes count down the punishment stage that follows
+            for (VideoLiveActivity seen : new VideoLiveActivity[] {watching, room}) {
+                TextView stage = seen.findViewById(R.id.tv_video_live_room_pk_center_title);
+                TextView left = seen.findViewById(R.id.tv_video_live_room_pk_center_time);
+                AppTestSupport.waitFor(() -> "惩罚阶段".contentEquals(stage.getText()));
+                assertTrue(left.getText().toString().matches("0[01]:\\d\\d") && AppTestSupport.shown(left));
+                // the result's animation was played on the room's side
+                assertTrue(((ImageView) seen.findViewById(R.id.iv_video_live_room_pk_left_animal_start)).getDrawable() != null);
+            }
+        } finally {
+            rooms.pkTime = pkTime;
+            rooms.endLine(anchor.uid, rooms.lineIdOf(anchor.uid));
+            rooms.endLive(room.getIntent().getLongExtra("liveRoomId", 0));
+            AppTestSupport.waitFor(() -> true);
+            AppTestSupport.resetClickGuard();
         }
-        tab.performClick();
-        AppTestSupport.waitFor(() -> VideoRoomTest.find(pages, "阿杰") != null);
-        TextView name = VideoRoomTest.find(pages, "阿杰");
-        VideoRoomTest.itemOf(rowList(name), name).findViewById(R.id.tv_item_video_live_room_recommend_pk_user_list_link).performClick();
-        // the status page shows the line the server keeps: sent, waiting for 阿杰
-        AppTestSupport.waitFor(() -> VideoRoomTest.find(pages, "已发送邀请，请耐心等待…") != null
-                && VideoRoomTest.find(pages, anchor.nickname) != null);
+    }
 
-        // 阿杰 accepts on his phone: the line starts, and the room shows him across it
-        assertEquals(null, rooms.answerLine(100020002, rooms.lineIdOf(100020002), 1));
+    private static void linkAndPk(VideoLiveActivity room, ServerState.Account anchor, VideoLiveRooms rooms) throws Exception {
+        startPk(room, anchor, rooms);
         TextView other = room.findViewById(R.id.tv_video_live_room_pk_right_name);
-        AppTestSupport.waitFor(() -> "阿杰".contentEquals(other.getText()) && other.getVisibility() == View.VISIBLE);
-
-        // on the line, the link icon opens the PK panel: a star PK is started, and its record lists it
-        DialogFragment play = openPkPanel(room);
-        play.getDialog().findViewById(R.id.iv_video_live_room_pk_play_star_pk).performClick();
-        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomPkPlayDialog") == null);
-        // the server tells both rooms that the PK started: the room's PK bar shows each side's value
         TextView mine = room.findViewById(R.id.tv_layout_video_live_room_pk_myinfo);
-        AppTestSupport.waitFor(() -> "我方:0".contentEquals(mine.getText()) && AppTestSupport.shown(mine));
         // the box at the top counts down the PK's five minutes
         assertEquals("PK开始", ((TextView) room.findViewById(R.id.tv_video_live_room_pk_center_title)).getText().toString());
         assertTrue(((TextView) room.findViewById(R.id.tv_video_live_room_pk_center_time)).getText().toString().matches("0[0-4]:\\d\\d"));
@@ -103,6 +115,42 @@ public class VideoLivePkTest {
         again.getDialog().findViewById(R.id.tv_video_live_room_pk_play_stop).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
         AppTestSupport.waitFor(() -> rooms.lineIdOf(100020002) == 0 && !AppTestSupport.shown(mine));
+    }
+
+    /** The anchor links with 阿杰 (who accepts) and starts a star PK on the line; its bar shows in the room. */
+    private static void startPk(VideoLiveActivity room, ServerState.Account anchor, VideoLiveRooms rooms) throws Exception {
+        // the anchor's bottom bar offers linking (more, link, chat) once its card says it is certified
+        RecyclerView icons = room.findViewById(R.id.rcv_video_live_room_bottom_left_icon_list);
+        AppTestSupport.waitFor(() -> icons.getAdapter().getItemCount() == 3);
+        VideoRoomTest.clickIcon(room, R.id.rcv_video_live_room_bottom_left_icon_list, 7);
+        DialogFragment pk = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomPkDialog");
+        AppTestSupport.waitFor(() -> pk.getDialog() != null);
+        View pages = pk.getDialog().findViewById(R.id.vp_dialog_video_live_room_pk);
+        AppTestSupport.waitFor(() -> VideoRoomTest.find(pages, "推荐主播") != null);
+        View tab = VideoRoomTest.find(pages, "推荐主播");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        AppTestSupport.waitFor(() -> VideoRoomTest.find(pages, "阿杰") != null);
+        TextView name = VideoRoomTest.find(pages, "阿杰");
+        VideoRoomTest.itemOf(rowList(name), name).findViewById(R.id.tv_item_video_live_room_recommend_pk_user_list_link).performClick();
+        // the status page shows the line the server keeps: sent, waiting for 阿杰
+        AppTestSupport.waitFor(() -> VideoRoomTest.find(pages, "已发送邀请，请耐心等待…") != null
+                && VideoRoomTest.find(pages, anchor.nickname) != null);
+
+        // 阿杰 accepts on his phone: the line starts, and the room shows him across it
+        assertEquals(null, rooms.answerLine(100020002, rooms.lineIdOf(100020002), 1));
+        TextView other = room.findViewById(R.id.tv_video_live_room_pk_right_name);
+        AppTestSupport.waitFor(() -> "阿杰".contentEquals(other.getText()) && other.getVisibility() == View.VISIBLE);
+
+        // on the line, the link icon opens the PK panel: a star PK is started
+        DialogFragment play = openPkPanel(room);
+        play.getDialog().findViewById(R.id.iv_video_live_room_pk_play_star_pk).performClick();
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomPkPlayDialog") == null);
+        // the server tells both rooms that the PK started: the room's PK bar shows each side's value
+        TextView mine = room.findViewById(R.id.tv_layout_video_live_room_pk_myinfo);
+        AppTestSupport.waitFor(() -> "我方:0".contentEquals(mine.getText()) && AppTestSupport.shown(mine));
     }
 
     /** Taps the anchor's link icon (once a second at most) and returns the PK panel it opens. */

@@ -915,6 +915,9 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.setLinePkData(
                 data
             )
+            // the line's layer shows for a viewer entering during the line too
+            viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.container?.visibility =
+                View.VISIBLE
         }
 
         // 阵营图片
@@ -1176,9 +1179,10 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         // branch below plays one.
         getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.resetCountdown()
         // pkEndTime is only overwritten when the message carries an end time; otherwise the
-        // previous value is kept.
+        // previous value is kept. The punishment stage counts down to it.
         mVoiceLiveRoomDiyEvenMsgBean.content.endTime?.let {
             pkEndTime = mVoiceLiveRoomDiyEvenMsgBean.content.endTime
+            getViewBinding()?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.startPkCountdown(it, 2, true, it)
         }
         // Both ids are dereferenced with !!, so a message missing either one throws here. Only
         // when both are positive is a winner and a loser looked up; any other pair plays result
