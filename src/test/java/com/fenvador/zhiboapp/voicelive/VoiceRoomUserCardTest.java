@@ -111,6 +111,8 @@ public class VoiceRoomUserCardTest {
         room.findViewById(R.id.iv_voice_live_room_main_anchor_avatar).performClick();
         tapText(VoiceRoomSeatsTest.dialogRoot(), "设置主持人");
         AppTestSupport.waitFor(() -> find(fragmentDialog(room, VoiceLiveRoomSetHostListBottomDialog.class), "小鹿") != null);
+        AppTestSupport.assertAtRowEnd(fragmentDialog(room, VoiceLiveRoomSetHostListBottomDialog.class)
+                .findViewById(R.id.tv_item_voice_live_room_set_host_list_button));
         tapText(fragmentDialog(room, VoiceLiveRoomSetHostListBottomDialog.class), "设为主持人");
         TextView host = room.findViewById(R.id.tv_voice_live_room_main_anchor_name);
         AppTestSupport.waitFor(() -> AppTestSupport.shown(host) && "小鹿".contentEquals(host.getText()));
@@ -156,6 +158,7 @@ public class VoiceRoomUserCardTest {
         View manager = fragmentDialog(room, VoiceLiveRoomManagerBottomDialog.class);
         tapText(manager, "禁言名单");
         AppTestSupport.waitFor(() -> find(manager, "小鹿") != null);
+        AppTestSupport.assertAtRowEnd(manager.findViewById(R.id.tv_item_voice_live_room_stop_talk_list_button));
         for (androidx.fragment.app.Fragment shown : room.getSupportFragmentManager().getFragments()) {
             if (shown instanceof androidx.fragment.app.DialogFragment) {
                 ((androidx.fragment.app.DialogFragment) shown).dismiss();
