@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +122,8 @@ public class VoiceRoomTypesTest {
     }
 
     @Test
+    // a 360dp phone, wider than the rows' content
+    @Config(qualifiers = "w360dp-h640dp")
     public void theMusicRoomShowsTheSongPlayingAndItsSongList() throws Exception {
         Activity room = enter(3, MUSIC_ROOM);
         View content = room.findViewById(android.R.id.content);
@@ -130,6 +133,11 @@ public class VoiceRoomTypesTest {
         View list = fragmentDialog((FragmentActivity) room, ListenMusicRoomMusicListDialog.class);
         waitForText(list, "海阔天空");
         waitForText(list, "月亮代表我的心");
+        View song = find(list, "海阔天空");
+        while (song.findViewById(R.id.v_item_listen_music_room_music_list_line) == null) {
+            song = (View) song.getParent();
+        }
+        AppTestSupport.assertAtRowEnd(song.findViewById(R.id.v_item_listen_music_room_music_list_line));
     }
 
     @Test
@@ -154,6 +162,8 @@ public class VoiceRoomTypesTest {
     }
 
     @Test
+    // a 360dp phone, wider than the rows' content
+    @Config(qualifiers = "w360dp-h640dp")
     public void aLockedCarPartyRefusesAWrongPasswordThenTakesTheUserIn() throws Exception {
         Activity hall = enter(2, HALL);
         View list = fragmentDialog((FragmentActivity) hall, CarPartyListDialog.class);
@@ -162,6 +172,7 @@ public class VoiceRoomTypesTest {
         while (row.findViewById(R.id.tv_item_car_party_list_join) == null) {
             row = (View) row.getParent();
         }
+        AppTestSupport.assertAtRowEnd(row.findViewById(R.id.tv_item_car_party_list_join));
         row.findViewById(R.id.tv_item_car_party_list_join).performClick();
         Dialog password = ShadowDialog.getLatestDialog();
         TextView input = password.findViewById(R.id.et_dialog_join_car_party_pwd);
