@@ -606,8 +606,8 @@ final class ProfileEndpoints {
                     item.addProperty("exchangeCount", chip.exchangeCount);
                     item.addProperty("totalCount", held(uid, chip));
                     item.addProperty("userId", uid);
-                    item.addProperty("iconUrl", "");
-                    item.addProperty("carShowUrl", "");
+                    item.addProperty("iconUrl", picture(server, chip.carId, ""));
+                    item.addProperty("carShowUrl", picture(server, chip.carId, ""));
                     list.add(item);
                 }
             }
@@ -633,7 +633,7 @@ final class ProfileEndpoints {
                 record.addProperty("exchangeCount", times * chip.exchangeCount);
                 record.addProperty("exchangeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 // The record reads its months from the chip's days: those of this exchange.
-                JsonObject info = chipInfo(chip);
+                JsonObject info = chipInfo(server, chip);
                 info.addProperty("day", times * chip.day);
                 record.add("liveCarChipInfo", info);
                 chipExchanges.computeIfAbsent(uid, id -> new ArrayList<>()).add(0, record);
@@ -652,7 +652,7 @@ final class ProfileEndpoints {
                     JsonObject record = gain.deepCopy();
                     record.addProperty("userId", account.uid);
                     data.mountChips.stream().filter(c -> c.id == gain.get("chipId").getAsInt()).findFirst()
-                            .ifPresent(chip -> record.add("liveCarChipInfo", chipInfo(chip)));
+                            .ifPresent(chip -> record.add("liveCarChipInfo", chipInfo(server, chip)));
                     gains.add(0, record);
                 }
             }
@@ -733,12 +733,13 @@ final class ProfileEndpoints {
         return count;
     }
 
-    private static JsonObject chipInfo(Chip chip) {
+    /** A chip, shown with its mount's picture. */
+    private JsonObject chipInfo(StubServer server, Chip chip) {
         JsonObject info = new JsonObject();
         info.addProperty("id", chip.id);
         info.addProperty("carId", chip.carId);
         info.addProperty("name", chip.name);
-        info.addProperty("iconUrl", "");
+        info.addProperty("iconUrl", picture(server, chip.carId, ""));
         info.addProperty("exchangeCount", chip.exchangeCount);
         info.addProperty("day", chip.day);
         return info;
@@ -750,6 +751,11 @@ final class ProfileEndpoints {
 
     private static Mount findMount(Data data, long id) {
         return data.mounts.stream().filter(mount -> mount.id == id).findFirst().orElse(null);
+    }
+
+    /** Where the picture this server keeps for a mount (mount_<id>) is served; kind "_gif" for its GIF, where the app plays one. */
+    private String picture(StubServer server, long mountId, String kind) {
+        return Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "mount_" + mountId + kind), "");
     }
 
     /** The fields of the app's MountMallListBeanData, for the viewer. */
@@ -767,9 +773,8 @@ final class ProfileEndpoints {
         item.addProperty("buttonTxt", "");
         item.addProperty("saleStatus", 1);
         item.addProperty("onlineState", 1);
-        // the pictures this server keeps for the mount (mount_<id>), its GIF where the app plays one
-        String picture = Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "mount_" + mount.id), "");
-        String gif = Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "mount_" + mount.id + "_gif"), "");
+        String picture = picture(server, mount.id, "");
+        String gif = picture(server, mount.id, "_gif");
         for (String key : new String[]{"iconUrl", "showUrl", "dynamicPngUrl", "dynamicPngUrlIos"}) {
             item.addProperty(key, picture);
         }

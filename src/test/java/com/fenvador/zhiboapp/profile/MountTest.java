@@ -65,6 +65,11 @@ public class MountTest {
         AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Waits for a row's picture (iv_icon) to be drawn from the file the server replacement serves. */
+    private static void waitForIcon(View row) throws InterruptedException {
+        AppTestSupport.waitFor(() -> ((ImageView) row.findViewById(R.id.iv_icon)).getDrawable() != null);
+    }
+
     @Test
     public void boughtMountIsPaidFromTheBalance() throws Exception {
         Account account = UserCentreTest.newAccount();
@@ -145,8 +150,12 @@ public class MountTest {
         Activity mall = openMall(main, account);
         mall.findViewById(R.id.tv_common_actionbar_right_text).performClick();
         Activity chips = UserCentreTest.next(mall);
+        // the chip, its card and its records show the mount's picture
+        AppTestSupport.waitFor(() -> UserCentreTest.find(chips.getWindow().getDecorView(), "红色跑车碎片") != null);
+        waitForIcon((View) UserCentreTest.find(chips.getWindow().getDecorView(), "红色跑车碎片").getParent());
         UserCentreTest.tap(chips, "红色跑车碎片");
         AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "兑换") != null);
+        AppTestSupport.waitFor(() -> ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_mount_detail_img)).getDrawable() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_mount_detail_patch_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_mount_detail_patch_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_mount_detail_commit).performClick();
@@ -155,11 +164,13 @@ public class MountTest {
         chips.findViewById(R.id.tv_common_actionbar_right_text).performClick();
         Activity records = UserCentreTest.next(chips);
         AppTestSupport.waitFor(() -> UserCentreTest.find(records.getWindow().getDecorView(), "活动奖励") != null);
+        waitForIcon((View) UserCentreTest.find(records.getWindow().getDecorView(), "活动奖励").getParent().getParent());
         ((TabLayout) records.findViewById(R.id.tb_mount_patch_record_tab)).getTabAt(1).select();
         AppTestSupport.waitFor(() -> UserCentreTest.find(records.getWindow().getDecorView(), "30碎片") != null);
         // the exchange time stands on its label's line, after it
         TextView label = UserCentreTest.find(records.getWindow().getDecorView(), "兑换时间");
         TextView time = ((android.view.View) label.getParent()).findViewById(R.id.tv_time);
+        waitForIcon((View) label.getParent().getParent());
         assertEquals(label.getTop() + label.getBaseline(), time.getTop() + time.getBaseline());
         assertTrue(label.getRight() < time.getLeft());
         // three months on from the exchange, on the same clock
