@@ -315,6 +315,7 @@ final class ProfileEndpoints {
     private void registerTasks(StubServer server, Data data) {
         server.add("/task/v1/getDailySignTaskList", Auth.SESSION, request -> {
             long uid = request.session().uid;
+            String tokens = tokensPicture(server);
             JsonObject list = new JsonObject();
             JsonArray tasks = new JsonArray();
             synchronized (this) {
@@ -324,7 +325,7 @@ final class ProfileEndpoints {
                     days = data.signRewards.size();
                 }
                 for (int i = 0; i < data.signRewards.size(); i++) {
-                    tasks.add(task(SIGN_TASK + i, "第" + (i + 1) + "天", data.signRewards.get(i), i < days, false));
+                    tasks.add(task(SIGN_TASK + i, "第" + (i + 1) + "天", data.signRewards.get(i), i < days, false, tokens));
                 }
                 list.addProperty("day", days);
                 list.addProperty("signed", signed);
@@ -336,11 +337,12 @@ final class ProfileEndpoints {
         });
         server.add("/task/v1/open/getDailyTaskList", Auth.SESSION, request -> {
             Account account = state.getAccount(request.session().uid);
+            String tokens = tokensPicture(server);
             JsonArray tasks = new JsonArray();
             for (DailyTask task : data.dailyTasks) {
                 boolean done = done(account, task);
                 boolean claimedToday = claimedToday(account.uid, task.taskId);
-                tasks.add(task(task.taskId, task.name, task.reward, claimedToday, done && !claimedToday));
+                tasks.add(task(task.taskId, task.name, task.reward, claimedToday, done && !claimedToday, tokens));
             }
             JsonObject list = new JsonObject();
             list.add("taskInfoList", tasks);
@@ -416,11 +418,16 @@ final class ProfileEndpoints {
         }
     }
 
+    /** The rewards are tokens, shown with the picture this server keeps for them. */
+    private String tokensPicture(StubServer server) {
+        return Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "tokens"), "");
+    }
+
     /**
      * The fields of the app's PersonalTaskEveryDayTaskListTaskInfoDataBean: finished once its reward
      * is had, claimable (receiveStatus) while done and not yet had; the reward is in tokens.
      */
-    private static JsonObject task(int taskId, String name, long reward, boolean finished, boolean claimable) {
+    private static JsonObject task(int taskId, String name, long reward, boolean finished, boolean claimable, String iconUrl) {
         JsonObject task = new JsonObject();
         task.addProperty("taskId", taskId);
         task.addProperty("name", name);
@@ -432,7 +439,7 @@ final class ProfileEndpoints {
         task.addProperty("roomId", 0);
         task.addProperty("liveType", 0);
         task.addProperty("roomPlayId", 0);
-        task.addProperty("iconUrl", "");
+        task.addProperty("iconUrl", iconUrl);
         task.addProperty("target", 1);
         JsonArray gifts = new JsonArray();
         JsonObject tokens = new JsonObject();

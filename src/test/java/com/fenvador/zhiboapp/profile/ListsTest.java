@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvador.stubserver.ServerState.Account;
@@ -34,6 +35,9 @@ public class ListsTest {
         Activity tasks = UserCentreTest.next(main);
         TextView sign = tasks.findViewById(R.id.tv_personal_task_every_day_task_sign);
         AppTestSupport.waitFor(() -> "签到有奖".equals(sign.getText().toString()));
+        // a day shows its reward's picture, the file that the server replacement serves
+        ImageView reward = tasks.findViewById(R.id.iv_item_personal_task_list_every_day_task_list_gift);
+        AppTestSupport.waitFor(() -> reward.getDrawable() != null);
 
         sign.performClick();
         AppTestSupport.waitFor(() -> "今日已领取".equals(sign.getText().toString()));
