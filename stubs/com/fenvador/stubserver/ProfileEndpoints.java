@@ -825,8 +825,8 @@ final class ProfileEndpoints {
     private void registerPages(StubServer server) {
         // A page as Endpoints computes it, with what the owner's settings and the two users' black
         // lists and shields make of it.
-        server.add("/common/v1/user/main/getInfo", Auth.SESSION, request -> page(Endpoints.personalPage(state, request, false), request));
-        server.add("/common/v1/user/guest/getInfo", Auth.SESSION, request -> page(Endpoints.personalPage(state, request, true), request));
+        server.add("/common/v1/user/main/getInfo", Auth.SESSION, request -> page(server, Endpoints.personalPage(state, request, false), request));
+        server.add("/common/v1/user/guest/getInfo", Auth.SESSION, request -> page(server, Endpoints.personalPage(state, request, true), request));
         for (String list : new String[]{"preview", "guest", "livecenter"}) {
             server.add("/common/v1/open/feature/" + list, Auth.SESSION, request -> {
                 JsonObject data = new JsonObject();
@@ -1793,7 +1793,7 @@ final class ProfileEndpoints {
     }
 
     /** The page with the owner's settings and the relation of black lists and shields. */
-    private JsonObject page(JsonObject reply, StubRequest request) {
+    private JsonObject page(StubServer server, JsonObject reply, StubRequest request) {
         if (!reply.has("data")) {
             return reply;
         }
@@ -1809,6 +1809,12 @@ final class ProfileEndpoints {
         boolean blockedBy = state.getAccount(owner).blacklist.contains(viewer);
         data.addProperty("blacklistRelation", blocked ? (blockedBy ? 3 : 1) : (blockedBy ? 2 : 0));
         data.addProperty("shieldRelation", state.getAccount(viewer).shields.contains(owner) ? 2 : 0);
+        // the picture of the mount the owner rides, none while it rides none
+        Integer mount;
+        synchronized (this) {
+            mount = ridden.get(owner);
+        }
+        data.addProperty("carUrl", mount != null && owns(owner, mount) ? picture(server, mount, "") : "");
         return reply;
     }
 

@@ -86,6 +86,11 @@ public class MountTest {
         AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "剩余6天") != null);
         UserCentreTest.tapInDialog("装备");
         AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "卸下") != null);
+
+        // the user's page shows the mount it rides
+        main.findViewById(R.id.v_user_center_start_user_index).performClick();
+        Activity page = UserCentreTest.next(main);
+        AppTestSupport.waitFor(() -> ((ImageView) page.findViewById(R.id.iv_personal_index_user_info_horse)).getDrawable() != null);
     }
 
     @Test
