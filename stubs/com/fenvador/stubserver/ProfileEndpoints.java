@@ -315,6 +315,7 @@ final class ProfileEndpoints {
     private void registerTasks(StubServer server, Data data) {
         server.add("/task/v1/getDailySignTaskList", Auth.SESSION, request -> {
             long uid = request.session().uid;
+            String tokens = tokensPicture(server);
             JsonObject list = new JsonObject();
             JsonArray tasks = new JsonArray();
             synchronized (this) {
@@ -324,7 +325,7 @@ final class ProfileEndpoints {
                     days = data.signRewards.size();
                 }
                 for (int i = 0; i < data.signRewards.size(); i++) {
-                    tasks.add(task(SIGN_TASK + i, "第" + (i + 1) + "天", data.signRewards.get(i), i < days, false));
+                    tasks.add(task(SIGN_TASK + i, "第" + (i + 1) + "天", data.signRewards.get(i), i < days, false, tokens));
                 }
                 list.addProperty("day", days);
                 list.addProperty("signed", signed);
@@ -336,11 +337,12 @@ final class ProfileEndpoints {
         });
         server.add("/task/v1/open/getDailyTaskList", Auth.SESSION, request -> {
             Account account = state.getAccount(request.session().uid);
+            String tokens = tokensPicture(server);
             JsonArray tasks = new JsonArray();
             for (DailyTask task : data.dailyTasks) {
                 boolean done = done(account, task);
                 boolean claimedToday = claimedToday(account.uid, task.taskId);
-                tasks.add(task(task.taskId, task.name, task.reward, claimedToday, done && !claimedToday));
+                tasks.add(task(task.taskId, task.name, task.reward, claimedToday, done && !claimedToday, tokens));
             }
             JsonObject list = new JsonObject();
             list.add("taskInfoList", tasks);
@@ -416,11 +418,16 @@ final class ProfileEndpoints {
         }
     }
 
+    /** The rewards are tokens, shown with the picture this server keeps for them. */
+    private String tokensPicture(StubServer server) {
+        return Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "tokens"), "");
+    }
+
     /**
      * The fields of the app's PersonalTaskEveryDayTaskListTaskInfoDataBean: finished once its reward
      * is had, claimable (receiveStatus) while done and not yet had; the reward is in tokens.
      */
-    private static JsonObject task(int taskId, String name, long reward, boolean finished, boolean claimable) {
+    private static JsonObject task(int taskId, String name, long reward, boolean finished, boolean claimable, String iconUrl) {
         JsonObject task = new JsonObject();
         task.addProperty("taskId", taskId);
         task.addProperty("name", name);
@@ -432,7 +439,7 @@ final class ProfileEndpoints {
         task.addProperty("roomId", 0);
         task.addProperty("liveType", 0);
         task.addProperty("roomPlayId", 0);
-        task.addProperty("iconUrl", "");
+        task.addProperty("iconUrl", iconUrl);
         task.addProperty("target", 1);
         JsonArray gifts = new JsonArray();
         JsonObject tokens = new JsonObject();
@@ -606,8 +613,8 @@ final class ProfileEndpoints {
                     item.addProperty("exchangeCount", chip.exchangeCount);
                     item.addProperty("totalCount", held(uid, chip));
                     item.addProperty("userId", uid);
-                    item.addProperty("iconUrl", "");
-                    item.addProperty("carShowUrl", "");
+                    item.addProperty("iconUrl", picture(server, chip.carId, ""));
+                    item.addProperty("carShowUrl", picture(server, chip.carId, ""));
                     list.add(item);
                 }
             }
@@ -633,7 +640,7 @@ final class ProfileEndpoints {
                 record.addProperty("exchangeCount", times * chip.exchangeCount);
                 record.addProperty("exchangeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 // The record reads its months from the chip's days: those of this exchange.
-                JsonObject info = chipInfo(chip);
+                JsonObject info = chipInfo(server, chip);
                 info.addProperty("day", times * chip.day);
                 record.add("liveCarChipInfo", info);
                 chipExchanges.computeIfAbsent(uid, id -> new ArrayList<>()).add(0, record);
@@ -652,7 +659,7 @@ final class ProfileEndpoints {
                     JsonObject record = gain.deepCopy();
                     record.addProperty("userId", account.uid);
                     data.mountChips.stream().filter(c -> c.id == gain.get("chipId").getAsInt()).findFirst()
-                            .ifPresent(chip -> record.add("liveCarChipInfo", chipInfo(chip)));
+                            .ifPresent(chip -> record.add("liveCarChipInfo", chipInfo(server, chip)));
                     gains.add(0, record);
                 }
             }
@@ -733,12 +740,13 @@ final class ProfileEndpoints {
         return count;
     }
 
-    private static JsonObject chipInfo(Chip chip) {
+    /** A chip, shown with its mount's picture. */
+    private JsonObject chipInfo(StubServer server, Chip chip) {
         JsonObject info = new JsonObject();
         info.addProperty("id", chip.id);
         info.addProperty("carId", chip.carId);
         info.addProperty("name", chip.name);
-        info.addProperty("iconUrl", "");
+        info.addProperty("iconUrl", picture(server, chip.carId, ""));
         info.addProperty("exchangeCount", chip.exchangeCount);
         info.addProperty("day", chip.day);
         return info;
@@ -750,6 +758,11 @@ final class ProfileEndpoints {
 
     private static Mount findMount(Data data, long id) {
         return data.mounts.stream().filter(mount -> mount.id == id).findFirst().orElse(null);
+    }
+
+    /** Where the picture this server keeps for a mount (mount_<id>) is served; kind "_gif" for its GIF, where the app plays one. */
+    private String picture(StubServer server, long mountId, String kind) {
+        return Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "mount_" + mountId + kind), "");
     }
 
     /** The fields of the app's MountMallListBeanData, for the viewer. */
@@ -767,9 +780,8 @@ final class ProfileEndpoints {
         item.addProperty("buttonTxt", "");
         item.addProperty("saleStatus", 1);
         item.addProperty("onlineState", 1);
-        // the pictures this server keeps for the mount (mount_<id>), its GIF where the app plays one
-        String picture = Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "mount_" + mount.id), "");
-        String gif = Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "mount_" + mount.id + "_gif"), "");
+        String picture = picture(server, mount.id, "");
+        String gif = picture(server, mount.id, "_gif");
         for (String key : new String[]{"iconUrl", "showUrl", "dynamicPngUrl", "dynamicPngUrlIos"}) {
             item.addProperty(key, picture);
         }
@@ -813,8 +825,8 @@ final class ProfileEndpoints {
     private void registerPages(StubServer server) {
         // A page as Endpoints computes it, with what the owner's settings and the two users' black
         // lists and shields make of it.
-        server.add("/common/v1/user/main/getInfo", Auth.SESSION, request -> page(Endpoints.personalPage(state, request, false), request));
-        server.add("/common/v1/user/guest/getInfo", Auth.SESSION, request -> page(Endpoints.personalPage(state, request, true), request));
+        server.add("/common/v1/user/main/getInfo", Auth.SESSION, request -> page(server, Endpoints.personalPage(state, request, false), request));
+        server.add("/common/v1/user/guest/getInfo", Auth.SESSION, request -> page(server, Endpoints.personalPage(state, request, true), request));
         for (String list : new String[]{"preview", "guest", "livecenter"}) {
             server.add("/common/v1/open/feature/" + list, Auth.SESSION, request -> {
                 JsonObject data = new JsonObject();
@@ -1781,7 +1793,7 @@ final class ProfileEndpoints {
     }
 
     /** The page with the owner's settings and the relation of black lists and shields. */
-    private JsonObject page(JsonObject reply, StubRequest request) {
+    private JsonObject page(StubServer server, JsonObject reply, StubRequest request) {
         if (!reply.has("data")) {
             return reply;
         }
@@ -1797,6 +1809,12 @@ final class ProfileEndpoints {
         boolean blockedBy = state.getAccount(owner).blacklist.contains(viewer);
         data.addProperty("blacklistRelation", blocked ? (blockedBy ? 3 : 1) : (blockedBy ? 2 : 0));
         data.addProperty("shieldRelation", state.getAccount(viewer).shields.contains(owner) ? 2 : 0);
+        // the picture of the mount the owner rides, none while it rides none
+        Integer mount;
+        synchronized (this) {
+            mount = ridden.get(owner);
+        }
+        data.addProperty("carUrl", mount != null && owns(owner, mount) ? picture(server, mount, "") : "");
         return reply;
     }
 
