@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.StatFs;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.obvadex.renren.android.lib.base.utils.FastClickUtils;
 import com.obvadex.renren.android.lib.base.utils.ProviderUtils;
 import com.obvadex.renren.android.lib.base.utils.T;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -48,6 +50,7 @@ public final class AppTestSupport {
     public static synchronized StubServer server() throws IOException {
         routes();
         storage();
+        mainThreadEvents();
         if (server == null) {
             server = StubServer.start(0);
         }
@@ -70,6 +73,25 @@ public final class AppTestSupport {
             instance.setAccessible(true);
             if (instance.get(null) != null && ProviderUtils.getInstance().commonProvider == null) {
                 instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Robolectric empties the main looper after each test. When that drops the message EventBus had
+     * posted to it, EventBus's main-thread poster still counts that message as on its way and posts
+     * no other, so events sent from other threads (a user's info fetched for a list row) would reach
+     * no screen for the rest of the run. A message of its own lets it deliver what waits and post again.
+     */
+    public static void mainThreadEvents() {
+        try {
+            Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+            field.setAccessible(true);
+            Handler poster = (Handler) field.get(EventBus.getDefault());
+            if (!poster.hasMessages(0)) {
+                poster.sendEmptyMessage(0);
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
