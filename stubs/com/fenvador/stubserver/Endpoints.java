@@ -306,6 +306,9 @@ final class Endpoints {
             if (!known) {
                 return Reply.error(ERROR_NO_ROOM, "房间不存在");
             }
+            if (request.session() != null) {
+                VoiceRoomEndpoints.entered(roomId, request.session().uid);
+            }
             // No room or seat decoration is on sale here, so no one has any.
             JsonObject data = new JsonObject();
             data.add("decorates", new JsonArray());
@@ -476,7 +479,7 @@ final class Endpoints {
             data.addProperty("showHome", 1);
             data.addProperty("showStar", 0);
             data.addProperty("star", 0);
-            data.addProperty("carUrl", "");
+            data.addProperty("carUrl", ProfileEndpoints.carUrl(server, account.uid));
             data.addProperty("blacklistRelation", 0);
             data.addProperty("shieldRelation", 0);
             data.addProperty("bindMobile", account.phone != null);

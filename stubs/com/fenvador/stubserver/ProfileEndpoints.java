@@ -1520,6 +1520,16 @@ final class ProfileEndpoints {
     /** the last registered section, which the voice room's info asks whether a user collected it */
     private static ProfileEndpoints current;
 
+    /** The picture of the mount the user rides, "" while it rides none (its page and its card in a room show it). */
+    static String carUrl(StubServer server, long uid) {
+        ProfileEndpoints profile = current;
+        Integer mount;
+        synchronized (profile) {
+            mount = profile.ridden.get(uid);
+        }
+        return mount != null && profile.owns(uid, mount) ? profile.picture(server, mount, "") : "";
+    }
+
     /** Whether the user collected the voice room. */
     static boolean collected(long uid, long roomId) {
         return current != null && current.listOf(current.favorRooms, uid).contains(roomId);
@@ -1809,12 +1819,7 @@ final class ProfileEndpoints {
         boolean blockedBy = state.getAccount(owner).blacklist.contains(viewer);
         data.addProperty("blacklistRelation", blocked ? (blockedBy ? 3 : 1) : (blockedBy ? 2 : 0));
         data.addProperty("shieldRelation", state.getAccount(viewer).shields.contains(owner) ? 2 : 0);
-        // the picture of the mount the owner rides, none while it rides none
-        Integer mount;
-        synchronized (this) {
-            mount = ridden.get(owner);
-        }
-        data.addProperty("carUrl", mount != null && owns(owner, mount) ? picture(server, mount, "") : "");
+        data.addProperty("carUrl", carUrl(server, owner));
         return reply;
     }
 

@@ -44,6 +44,8 @@ public final class VideoLiveRooms {
     static final int MSG_GIFT = 205;
     /** The IM message type of a room's changed info: its count of users (to be loaded again), its star value. */
     static final int MSG_ROOM_INFO = 201;
+    /** The IM message type of a user come into the room. */
+    static final int MSG_ENTERED = 203;
     /** Adding a room controller: no such user, already one, no bound mobile. */
     static final int ERROR_NO_CONTROLLER_USER = 1110028;
     static final int ERROR_ALREADY_CONTROLLER = 1110029;
@@ -1111,6 +1113,23 @@ public final class VideoLiveRooms {
             room.watched.add(uid);
         }
         tellUsers(liveRoomId, uid);
+        entered(liveRoomId, state.getAccount(uid));
+    }
+
+    /** Tells the room's IM group that the user came in (203: its chat line and entry banner), kept out of its history. */
+    private void entered(long liveRoomId, ServerState.Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", account.uid);
+        user.addProperty("nickname", account.nickname);
+        user.addProperty("headUrl", account.headUrl);
+        JsonObject content = new JsonObject();
+        content.addProperty("roomId", liveRoomId);
+        content.addProperty("liveType", LIVE_TYPE);
+        content.add("userInfo", user);
+        JsonObject message = new JsonObject();
+        message.addProperty("type", MSG_ENTERED);
+        message.add("content", content);
+        V2TIMServerApi.sendGroupCustomMessage(String.valueOf(liveRoomId), String.valueOf(account.uid), message.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The viewer leaves the room (or is put out of it); the room hears it. */

@@ -508,6 +508,7 @@ final class VoiceRoomEndpoints {
 
     /** IM custom message types the rooms read (BaseVoiceLiveRoomPresenter.dispatchDiyMessage) */
     static final int MSG_ROOM_INFO = 201;
+    static final int MSG_ENTERED = 203;
     static final int MSG_KICK = 209;
     static final int MSG_GIFT = 226;
     static final int MSG_EMOJI = 267;
@@ -548,6 +549,17 @@ final class VoiceRoomEndpoints {
         }
         V2TIMServerApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(sender),
                 message.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A user came into the room: the room is told (its chat line and entry banner). No mount's
+     * entry effect is kept here, so the message carries none. Kept out of the room's history.
+     */
+    static void entered(long roomId, long uid) {
+        JsonObject content = current == null ? null : current.messageFrom(roomId, uid);
+        if (content != null) {
+            current.post(roomId, uid, MSG_ENTERED, content, false);
+        }
     }
 
     /**
