@@ -306,9 +306,6 @@ final class Endpoints {
             if (!known) {
                 return Reply.error(ERROR_NO_ROOM, "房间不存在");
             }
-            if (request.session() != null) {
-                VoiceRoomEndpoints.entered(roomId, request.session().uid);
-            }
             // No room or seat decoration is on sale here, so no one has any.
             JsonObject data = new JsonObject();
             data.add("decorates", new JsonArray());

@@ -298,13 +298,19 @@ public class ServerState {
         return room.deepCopy();
     }
 
-    /** Puts the user in the room; false for a room the server doesn't hold. */
-    public synchronized boolean joinVoiceRoom(long roomId, long uid) {
-        if (!voiceRooms.containsKey(roomId)) {
-            return false;
+    /** Puts the user in the room, which is told of one new in it; false for a room the server doesn't hold. */
+    public boolean joinVoiceRoom(long roomId, long uid) {
+        boolean added;
+        synchronized (this) {
+            if (!voiceRooms.containsKey(roomId)) {
+                return false;
+            }
+            added = voiceRoomUsers.computeIfAbsent(roomId, id -> new LinkedHashSet<>()).add(uid);
+            watched(uid, voiceRooms.get(roomId).get("owner").getAsLong());
         }
-        voiceRoomUsers.computeIfAbsent(roomId, id -> new LinkedHashSet<>()).add(uid);
-        watched(uid, voiceRooms.get(roomId).get("owner").getAsLong());
+        if (added) {
+            VoiceRoomEndpoints.entered(roomId, uid);
+        }
         return true;
     }
 

@@ -48,7 +48,7 @@ public class MountTest {
         return openMall(UserCentreTest.openMeTab(account.phone), account);
     }
 
-    private static Activity openMall(MainActivity main, Account account) throws Exception {
+    public static Activity openMall(MainActivity main, Account account) throws Exception {
         UserCentreTest.tap(main, "坐骑");
         Activity mall = UserCentreTest.next(main);
         AppTestSupport.waitFor(() -> String.valueOf(account.balance).equals(
@@ -57,7 +57,7 @@ public class MountTest {
     }
 
     /** Opens the mount's card, which shows the mount's picture, and taps its buy button. */
-    private static void buy(Activity mall, String mount) throws InterruptedException {
+    public static void buy(Activity mall, String mount) throws InterruptedException {
         UserCentreTest.tap(mall, mount);
         shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.waitFor(() -> ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_mount_detail_img)).getDrawable() != null);

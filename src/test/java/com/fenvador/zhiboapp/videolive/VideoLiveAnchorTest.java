@@ -144,11 +144,13 @@ public class VideoLiveAnchorTest {
         VideoLiveActivity room = goLive(anchor, "禁言直播间");
         long roomId = room.getIntent().getLongExtra("liveRoomId", 0);
         try {
-            // 小鹿 comes in on his own phone: the anchor's room counts him and lists him
+            // 小鹿 comes in on his own phone: the anchor's room counts him and lists him,
             VideoLiveRooms.of(state).enter(roomId, 100010001);
             RecyclerView audience = room.findViewById(R.id.rcv_video_live_room_top_audience_list);
             AppTestSupport.waitFor(() -> audience.getAdapter().getItemCount() == 1 && "1".contentEquals(
                     ((TextView) room.findViewById(R.id.tv_video_live_room_top_room_user_list_count)).getText()));
+            // and tells of him in its comments
+            AppTestSupport.waitFor(() -> VideoRoomTest.find(room.findViewById(R.id.rcv_video_live_room_comment_list), "小鹿 进入了直播间") != null);
             audience.findViewHolderForAdapterPosition(0).itemView.performClick();
             DialogFragment[] card = new DialogFragment[1];
             AppTestSupport.waitFor(() -> (card[0] = (DialogFragment) room.getSupportFragmentManager()

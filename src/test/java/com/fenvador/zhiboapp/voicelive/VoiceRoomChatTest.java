@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** A chat line typed in a voice room (by a user with no bound mobile once it has bound one), and an emoji picked from its panel (by the host, by a user on a guest seat), go out to the room's IM group and show in the room. */
+/** A user coming into a voice room shows in its chat and its entry banner; a chat line typed in a voice room (by a user with no bound mobile once it has bound one), and an emoji picked from its panel (by the host, by a user on a guest seat), go out to the room's IM group and show in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomChatTest {
 
@@ -62,6 +62,18 @@ public class VoiceRoomChatTest {
         newest.getLocationInWindow(line);
         room.findViewById(R.id.ll_voice_live_room_bottom).getLocationInWindow(bar);
         assertTrue(line[1] + newest.getHeight() <= bar[1]);
+    }
+
+    @Test
+    public void theOwnersRoomTellsOfAUserComingIn() throws Exception {
+        VoiceLiveRoomActivity owner = enter("13800000002", "qwe456", VoiceRoomSeatsTest.ROOM);
+        // 小鹿 comes in on her own phone while 阿杰 stays in his room (one IM user is online here)
+        state().leaveVoiceRoom(VoiceRoomSeatsTest.ROOM, VoiceRoomSeatsTest.USER);
+        state().joinVoiceRoom(VoiceRoomSeatsTest.ROOM, VoiceRoomSeatsTest.USER);
+        View chat = owner.findViewById(R.id.bil_voice_live_room_comment_information);
+        AppTestSupport.waitFor(() -> VoiceRoomGiftTest.textContains(chat, "小鹿 进入了直播间"));
+        View banner = owner.findViewById(R.id.vlrav_voice_live_room_approach);
+        AppTestSupport.waitFor(() -> VoiceRoomGiftTest.textContains(banner, "小鹿 进入了直播间"));
     }
 
     /** Says the line by the bottom bar's comment icon, and waits for it in the room's chat. */

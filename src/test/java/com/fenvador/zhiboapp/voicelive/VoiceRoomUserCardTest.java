@@ -12,11 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.profile.MountTest;
+import com.fenvador.zhiboapp.profile.UserCentreTest;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomKickUserByImDialogFragment;
@@ -33,11 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * User cards and managing: the owner opens a member's card from the member list, follows it,
- * opens its page and kicks it out (the kicked user can't come back in); sets a manager as host;
+ * opens its page and kicks it out (the kicked user can't come back in); a member's card shows the
+ * mount it rides; sets a manager as host;
  * changes the room's background from the manager menu; mutes a member, listed in the stop-talk list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +103,25 @@ public class VoiceRoomUserCardTest {
         View notice = fragmentDialog(kicked, VoiceLiveRoomKickUserByImDialogFragment.class);
         AppTestSupport.waitFor(() -> find(notice, "很遗憾，您已被踢出该直播间，24小时内不能再次进入") != null);
         assertFalse(state().getVoiceRoomUsers(ROOM).contains(GUEST));
+    }
+
+    @Test
+    public void aMembersCardShowsTheMountItRides() throws Exception {
+        ServerState.Account rider = UserCentreTest.newAccount();
+        rider.balance = 1000;
+        MainActivity main = UserCentreTest.openMeTab(rider.phone);
+        MountTest.buy(MountTest.openMall(main, rider), "红色跑车");
+        UserCentreTest.tap(MountTest.openMall(main, rider), "红色跑车");
+        UserCentreTest.tapInDialog("装备");
+        AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "卸下") != null);
+        state().joinVoiceRoom(ROOM, rider.uid);
+        try {
+            VoiceLiveRoomActivity room = enter("13800000002", "qwe456", ROOM);
+            ImageView horse = openCard(room, rider.nickname).findViewById(R.id.iv_dialog_voice_live_room_user_info_horse);
+            AppTestSupport.waitFor(() -> horse.getDrawable() != null);
+        } finally {
+            state().leaveVoiceRoom(ROOM, rider.uid);
+        }
     }
 
     @Test
