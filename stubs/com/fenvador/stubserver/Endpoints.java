@@ -476,7 +476,7 @@ final class Endpoints {
             data.addProperty("showHome", 1);
             data.addProperty("showStar", 0);
             data.addProperty("star", 0);
-            data.addProperty("carUrl", "");
+            data.addProperty("carUrl", ProfileEndpoints.carUrl(server, account.uid));
             data.addProperty("blacklistRelation", 0);
             data.addProperty("shieldRelation", 0);
             data.addProperty("bindMobile", account.phone != null);
