@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvador.stubserver.ServerState.Account;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
@@ -43,6 +45,12 @@ public class ListsTest {
         AppTestSupport.waitFor(() -> "今日已领取".equals(sign.getText().toString()));
         assertEquals(10, account.balance);
         assertFalse(sign.isEnabled());
+        // the signed day shows its check, the next day doesn't
+        RecyclerView days = tasks.findViewById(R.id.rcv_personal_task_every_day_task_list);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(
+                days.getChildAt(0).findViewById(R.id.iv_item_personal_task_list_every_day_task_list_gift_check)));
+        assertFalse(AppTestSupport.shown(
+                days.getChildAt(1).findViewById(R.id.iv_item_personal_task_list_every_day_task_list_gift_check)));
 
         UserCentreTest.tap(tasks, "领取");
         AppTestSupport.waitFor(() -> account.balance == 30);
