@@ -156,6 +156,8 @@ public final class VideoLiveRooms {
     static final int MSG_PK_START = 255;
     /** The IM message type that tells both rooms a PK's result as its fight ends. */
     static final int MSG_PK_RESULT = 262;
+    /** The IM message type that tells both rooms each side's PK value as gifts are given during the fight. */
+    static final int MSG_PK_VALUES = 256;
 
     static class Data {
         List<Room> rooms = new ArrayList<>();
@@ -798,8 +800,8 @@ public final class VideoLiveRooms {
                 pk.addProperty("endTime", going.endTime);
                 pk.addProperty("punishmentTime", going.punishmentTime);
             }
-            pk.add("myInfo", pkSide(me, going == null ? 0 : data.pkValue(going, me)));
-            pk.add("theyInfo", pkSide(other.uid, going == null ? 0 : data.pkValue(going, other.uid)));
+            pk.add("myInfo", data.pkSide(going, me));
+            pk.add("theyInfo", data.pkSide(going, other.uid));
             pk.addProperty("userRelation", caller.following.contains(other.uid) ? 1 : 0);
             pk.addProperty("initiatorRoom", line.initiatorRoomId);
             pk.addProperty("inviteeRoom", line.inviteeRoomId);
@@ -1199,7 +1201,8 @@ public final class VideoLiveRooms {
     /**
      * Keeps a gift sent in a room (the ranks and the room's star value count it) and tells the room's
      * IM group (its id is the room's), one message a receiver, as the app's VoiceLiveRoomDiyEvenMsgBean
-     * of type 205 reads it; then the room's new star value.
+     * of type 205 reads it; then the room's new star value, and during a PK's fight on the room's line
+     * both rooms the PK's values.
      */
     void giftSent(long roomId, Account sender, GiftEndpoints.Gift gift, long count, List<Account> receivers) {
         for (Account receiver : receivers) {
@@ -1238,10 +1241,17 @@ public final class VideoLiveRooms {
             post(roomId, sender.uid, message);
         }
         JsonObject info = new JsonObject();
+        Line line;
+        Pk pk;
         synchronized (this) {
             info.addProperty("starCount", rooms.get(roomId).starCount);
+            line = lineOfRoom(rooms.get(roomId));
+            pk = line == null ? null : pkOn(line);
         }
         tellInfo(roomId, sender.uid, info);
+        if (pk != null && pk.punishmentTime > System.currentTimeMillis()) {
+            tellPkValues(line, pk, sender.uid);
+        }
     }
 
     /** The start and end of the day, week or month (a Calendar field) that is offset from this one. */
@@ -1461,8 +1471,8 @@ public final class VideoLiveRooms {
             content.add("beInviteInfo", lineUser(state.getAccount(line.invitee)));
             content.addProperty("endTime", pk.endTime);
             content.addProperty("punishmentTime", pk.punishmentTime);
-            content.add("myInfo", pkSide(mine, pkValue(pk, mine)));
-            content.add("theyInfo", pkSide(theirs, pkValue(pk, theirs)));
+            content.add("myInfo", pkSide(pk, mine));
+            content.add("theyInfo", pkSide(pk, theirs));
             JsonObject message = new JsonObject();
             message.addProperty("type", MSG_PK_START);
             message.add("content", content);
@@ -1503,13 +1513,41 @@ public final class VideoLiveRooms {
         }
     }
 
-    /** One side of a PK (the fields of the app's MyInfoBean): the worth given to it during the PK. */
-    private static JsonObject pkSide(long playerId, long value) {
+    /**
+     * One side of a PK (the fields of the app's MyInfoBean): the worth given to the anchor during the
+     * PK and its givers (MyInfoListBean), most first; 0 and none when no PK is on.
+     */
+    private JsonObject pkSide(Pk pk, long anchor) {
         JsonObject side = new JsonObject();
-        side.addProperty("playerId", playerId);
-        side.addProperty("pkValue", value);
-        side.add("userList", new JsonArray());
+        side.addProperty("playerId", anchor);
+        side.addProperty("pkValue", pk == null ? 0 : pkValue(pk, anchor));
+        JsonArray givers = new JsonArray();
+        if (pk != null) {
+            for (com.google.gson.JsonElement rank : rank(state, g -> g.receiver == anchor
+                    && g.time >= pk.startTime && g.time < pk.punishmentTime, true)) {
+                JsonObject user = rank.getAsJsonObject().getAsJsonObject("userInfo");
+                JsonObject giver = new JsonObject();
+                giver.add("userId", user.get("userId"));
+                giver.add("headUrl", user.get("headUrl"));
+                givers.add(giver);
+            }
+        }
+        side.add("userList", givers);
         return side;
+    }
+
+    /** Tells both rooms of the PK's line each side's value so far (256); in each, its own anchor is "my" side. */
+    private void tellPkValues(Line line, Pk pk, long sender) {
+        for (long roomId : new long[] {line.initiatorRoomId, line.inviteeRoomId}) {
+            long mine = roomId == line.initiatorRoomId ? line.initiator : line.invitee;
+            JsonObject content = new JsonObject();
+            content.add("myInfo", pkSide(pk, mine));
+            content.add("theyInfo", pkSide(pk, mine == line.initiator ? line.invitee : line.initiator));
+            JsonObject message = new JsonObject();
+            message.addProperty("type", MSG_PK_VALUES);
+            message.add("content", content);
+            V2TIMServerApi.sendGroupCustomMessage(String.valueOf(roomId), String.valueOf(sender), message.toString().getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     /** The user's line that waits for its answer (within LINE_WAIT) or was accepted, null if none. */

@@ -16,6 +16,7 @@ import com.fenvador.stubserver.ServerState;
 import com.fenvador.stubserver.VideoLiveRooms;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
 import com.google.gson.JsonParser;
 
@@ -47,7 +48,9 @@ public class VideoLivePkTest {
     }
 
     @Test
-    public void aViewerEnteringDuringAPkSeesItThenItsResultAndPunishmentStage() throws Exception {
+    public void aViewerEnteringDuringAPkSeesItsGiftsMoveBothBarsThenItsResultAndPunishmentStage() throws Exception {
+        ServerState.Account viewer = AppTestSupport.server().getState().getAccount(100010001);
+        long balance = viewer.balance;
         ServerState.Account anchor = VideoLiveAnchorTest.newAnchor();
         anchor.certification = JsonParser.parseString("{\"desc\":\"主播\",\"type\":1,\"mainType\":1,\"subType\":1}").getAsJsonObject();
         VideoLiveActivity room = VideoLiveAnchorTest.goLive(anchor, "PK进行中");
@@ -58,7 +61,8 @@ public class VideoLivePkTest {
         try {
             startPk(room, anchor, rooms);
             // a viewer comes in from the live list during the PK: the room loads the line and its PK
-            VideoLiveActivity watching = VideoRoomTest.enter(VideoRoomTest.openLiveList("13800000001", "abc123"), "PK进行中");
+            MainActivity main = VideoRoomTest.openLiveList("13800000001", "abc123");
+            VideoLiveActivity watching = VideoRoomTest.enter(main, "PK进行中");
             TextView other = watching.findViewById(R.id.tv_video_live_room_pk_right_name);
             TextView mine = watching.findViewById(R.id.tv_layout_video_live_room_pk_myinfo);
             TextView title = watching.findViewById(R.id.tv_video_live_room_pk_center_title);
@@ -67,8 +71,18 @@ public class VideoLivePkTest {
                     && "我方:0".contentEquals(mine.getText()) && AppTestSupport.shown(mine));
             assertEquals("PK开始", title.getText().toString());
             assertTrue(time.getText().toString().matches("00:[01]\\d") && AppTestSupport.shown(time));
-            // the fight's time is up: the server tells both rooms its result (a draw, nothing was
-            // given), and their boxes count down the punishment stage that follows
+            // the viewer also opens 阿杰's room, then gives the anchor a 玫瑰 (1): both rooms' bars
+            // move, each with its own anchor as 我方
+            VideoLiveActivity across = VideoRoomTest.enter(main, "阿杰的直播间");
+            TextView acrossMine = across.findViewById(R.id.tv_layout_video_live_room_pk_myinfo);
+            TextView acrossTheirs = across.findViewById(R.id.tv_layout_video_live_room_pk_theyinfo);
+            AppTestSupport.waitFor(() -> "我方:0".contentEquals(acrossMine.getText()) && AppTestSupport.shown(acrossMine));
+            VideoGiftTest.openGifts(watching).findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
+            TextView theirs = watching.findViewById(R.id.tv_layout_video_live_room_pk_theyinfo);
+            AppTestSupport.waitFor(() -> "我方:1".contentEquals(mine.getText()) && "对方:0".contentEquals(theirs.getText())
+                    && "我方:0".contentEquals(acrossMine.getText()) && "对方:1".contentEquals(acrossTheirs.getText()));
+            // the fight's time is up: the server tells both rooms its result (the anchor wins 1 : 0),
+            // and their boxes count down the punishment stage that follows
             for (VideoLiveActivity seen : new VideoLiveActivity[] {watching, room}) {
                 TextView stage = seen.findViewById(R.id.tv_video_live_room_pk_center_title);
                 TextView left = seen.findViewById(R.id.tv_video_live_room_pk_center_time);
@@ -78,6 +92,7 @@ public class VideoLivePkTest {
                 assertTrue(((ImageView) seen.findViewById(R.id.iv_video_live_room_pk_left_animal_start)).getDrawable() != null);
             }
         } finally {
+            viewer.balance = balance;
             rooms.pkTime = pkTime;
             rooms.endLine(anchor.uid, rooms.lineIdOf(anchor.uid));
             rooms.endLive(room.getIntent().getLongExtra("liveRoomId", 0));
