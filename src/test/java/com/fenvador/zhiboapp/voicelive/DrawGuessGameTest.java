@@ -24,6 +24,7 @@ import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomBottomLayoutRightIconB
 import com.fenvador.zhiboapp.voicelive.views.CarPartyListDialog;
 import com.fenvador.zhiboapp.voicelive.views.GameBoardLiveUserInfoBottomDialog;
 import com.fenvador.zhiboapp.voicelive.views.GameBoardResultDialog;
+import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomGiftDialog;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUserListBottomDialog;
 import com.obvadex.renren.android.lib.base.views.xrecyclerview.BaseRecycleViewAdapter;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -61,6 +62,13 @@ public class DrawGuessGameTest {
         GameBoardVoiceLiveRoomActivity board = shown.get();
         View seats = board.findViewById(R.id.rcv_game_board_voice_live_room_center_audio_list);
         waitForText(seats, "小鹿");
+        // his seat opens his card; watching, she takes the fourth seat, empty, by a tap on it
+        tapSeat(seats, 0);
+        waitForText(fragmentDialog(board, GameBoardLiveUserInfoBottomDialog.class), "阿杰");
+        tapAction(board, "下麦观战");
+        AppTestSupport.waitFor(() -> find(seats, "小鹿") == null);
+        tapSeat(seats, 3);
+        AppTestSupport.waitFor(() -> find(((RecyclerView) seats).getLayoutManager().findViewByPosition(3), "小鹿") != null);
         tapAction(board, "下麦观战");
         AppTestSupport.waitFor(() -> find(seats, "小鹿") == null);
         tapAction(board, "加入游戏");
@@ -102,6 +110,15 @@ public class DrawGuessGameTest {
         waitForText(herContent, "【阿杰】的作品");
         View gift = board.findViewById(R.id.iv_game_board_voice_live_room_center_answer_showing_send_gift);
         assertTrue(gift.isShown());
+        // 送礼 there gives to him, its drawer
+        long charm = VoiceRoomSeatsTest.state().findByPhone(AJIE).charm;
+        AppTestSupport.resetClickGuard();
+        gift.performClick();
+        View gifts = fragmentDialog(board, VoiceLiveRoomGiftDialog.class);
+        waitForText(gifts, "送给：阿杰");
+        tapText(gifts, "玫瑰");
+        gifts.findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
+        AppTestSupport.waitFor(() -> VoiceRoomSeatsTest.state().findByPhone(AJIE).charm == charm + 1);
 
         // the pen passes to her: she chooses one of the next words and draws it
         waitForText(herContent, "请您选词");
@@ -194,6 +211,13 @@ public class DrawGuessGameTest {
         String uid = String.valueOf(VoiceRoomSeatsTest.state().findByPhone(phone).uid);
         AppTestSupport.waitFor(() -> uid.equals(V2TIMManager.getInstance().getLoginUser()));
         return show(board);
+    }
+
+    /** Taps the board's seat at that position. */
+    private static void tapSeat(View seats, int position) throws Exception {
+        AppTestSupport.waitFor(() -> ((RecyclerView) seats).getChildCount() > position);
+        AppTestSupport.resetClickGuard();
+        ((RecyclerView) seats).getChildAt(position).performClick();
     }
 
     /** Taps the bottom bar's button of that name (its picture shows the word) once it shows. */

@@ -462,7 +462,7 @@ class GameBoardVoiceLiveRoomActivity :
     /**
      * Handling by content type: 4 reloads the word list when the caller is the user in the
      * message. Type 5 records the new drawer and, if that is the caller, mutes them
-     * (setSelfMute(1)). For outer type 0x110 with content type 1, the drawer is cleared (0) and
+     * (setSelfMute(1)); type 9, the work shown, records its drawer. For outer type 0x110 with content type 1, the drawer is cleared (0) and
      * the result dialog is shown; the start tips are refreshed for any 0x110 message.
      */
     override fun showGameResultMsg(mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
@@ -477,6 +477,9 @@ class GameBoardVoiceLiveRoomActivity :
             if (userId == UserManager.getUserInfo().uid) {
                 presenter?.setSelfMute(1)
             }
+        } else if (mVoiceLiveRoomDiyEvenMsgBean.content.type == 9) {
+            // The work shown names its drawer too, for one who came in after type 5.
+            presenter?.gameId = mVoiceLiveRoomDiyEvenMsgBean.content.userId
         }
         if (mVoiceLiveRoomDiyEvenMsgBean.type != null && mVoiceLiveRoomDiyEvenMsgBean.type == 0x110) {
             if (mVoiceLiveRoomDiyEvenMsgBean.content.type == 1) {
@@ -511,10 +514,24 @@ class GameBoardVoiceLiveRoomActivity :
         handleRoomUpdate(mVoiceLiveRoomDiyEvenMsgContentBean, viewBinding?.topLayout)
     }
 
+    /**
+     * 1: a seat; its player's card opens, or an empty one is taken. 9: 送礼 under the work shown
+     * gives to its drawer, recorded as gameId.
+     */
     override fun onLayoutButtonClick(buttonType: Int, extData: Any?) {
         when (buttonType) {
+            1 -> {
+                val seat = extData as GameBoardVoiceRoomSeatInfo
+                val userId = seat.userId
+                if (!userId.isNullOrEmpty()) {
+                    showUserInfoDialog(userId)
+                } else {
+                    presenter?.changeMicSeat(1, seat.seatPosition, UserManager.getUserInfo().uid)
+                }
+            }
             2 -> presenter?.selectWord(extData as Int)
             3 -> presenter?.changeWord()
+            9 -> showGiftDialog(presenter?.gameId.toString())
         }
     }
 
