@@ -78,7 +78,9 @@ public class FollowsTest {
     @Test
     public void fansListShowsWhoFollowsTheUser() throws Exception {
         Activity fans = openFrom(meTab(), R.id.v_user_center_start_fans, FansListActivity.class);
-        assertEquals("相互关注", relationOf(fans, "阿杰").getText().toString());
+        TextView button = relationOf(fans, "阿杰");
+        assertEquals("相互关注", button.getText().toString());
+        AppTestSupport.assertAtRowEnd(button);
     }
 
     @Test
