@@ -235,9 +235,12 @@ final class ProfileEndpoints {
 
     /** uid to the title it wears */
     private final Map<Long, Integer> wornTitles = new HashMap<>();
+    /** the titles there are, for the badge of the one a user wears */
+    private List<DailyTask> titles = new ArrayList<>();
 
     /** Titles: a list in the top-level form {"result":1,"count":n,"liveActivityMedalInfoList":[...]}. */
     private void registerTitles(StubServer server, Data data) {
+        titles = data.titles;
         server.add("/livevideo/rewardGetLiveActivityMedalList", Auth.SESSION, request -> {
             Account account = state.getAccount(request.longParam("visitorId", request.session().uid));
             if (account == null) {
@@ -1820,7 +1823,27 @@ final class ProfileEndpoints {
         data.addProperty("blacklistRelation", blocked ? (blockedBy ? 3 : 1) : (blockedBy ? 2 : 0));
         data.addProperty("shieldRelation", state.getAccount(viewer).shields.contains(owner) ? 2 : 0);
         data.addProperty("carUrl", carUrl(server, owner));
+        data.add("activityMedalInfo", wornTitle(server, account));
         return reply;
+    }
+
+    /** The badge of the title the user wears while it holds it (its name and picture), else null. */
+    private JsonObject wornTitle(StubServer server, Account account) {
+        Integer worn;
+        synchronized (this) {
+            worn = wornTitles.get(account.uid);
+        }
+        for (DailyTask title : titles) {
+            if (Integer.valueOf(title.taskId).equals(worn) && done(account, title)) {
+                JsonObject badge = new JsonObject();
+                badge.addProperty("level", 0);
+                badge.addProperty("iconId", String.valueOf(title.taskId));
+                badge.addProperty("name", title.name);
+                badge.addProperty("iconUrl", Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "title_" + title.taskId), ""));
+                return badge;
+            }
+        }
+        return null;
     }
 
     private synchronized void setConfig(long uid, int type, int choose) {

@@ -79,6 +79,12 @@ public class ListsTest {
         UserCentreTest.tap(titles, "签到达人");
         UserCentreTest.tapInDialog("使用");
         AppTestSupport.waitFor(() -> AppTestSupport.shown(titles.findViewById(R.id.iv_item_personal_title_list_using)));
+
+        // the user's page wears it as a badge
+        main.findViewById(R.id.v_user_center_start_user_index).performClick();
+        Activity page = UserCentreTest.next(main);
+        ImageView badge = page.findViewById(R.id.iv_personal_index_user_info_title);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(badge) && badge.getDrawable() != null);
     }
 
     @Test
