@@ -41,6 +41,7 @@ final class PayEndpoints {
         TokenOrders orders = new TokenOrders(server, state);
         server.add("/token/v1/getTokenProductList", Auth.SESSION, orders::products);
         server.add("/token/v1/getTotalTokenMoney", Auth.SESSION, orders::total);
+        server.add("/token/v1/getIndexTicketInfo", Auth.SESSION, orders::tickets);
         server.add("/token/v1/createTokenOrder", Auth.SESSION, orders::create);
         server.add("/token/v1/alipayNotify", Auth.OPEN, orders::notifyPaid);
         server.add("/token/v1/getOrderResult", Auth.SESSION, orders::result);
@@ -133,6 +134,18 @@ final class PayEndpoints {
             pack.addProperty("payResult", first ? 0 : 1);
             pack.addProperty("openAtOnce", false);
             return Reply.ok(pack);
+        }
+
+        /**
+         * The recharge screen's lottery tickets and gift certificates held: no job here gives the
+         * user any, so each count is 0.
+         */
+        JsonObject tickets(StubRequest request) {
+            JsonObject reply = Reply.ok(null);
+            for (String count : new String[]{"countBullet", "countGameAll", "countTicketAll"}) {
+                reply.addProperty(count, 0);
+            }
+            return reply;
         }
 
         JsonObject total(StubRequest request) {

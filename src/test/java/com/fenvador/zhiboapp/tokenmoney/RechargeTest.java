@@ -47,6 +47,8 @@ public class RechargeTest {
     @Test
     public void anUnpaidPaymentSaysSoAndKeepsTheBalance() throws Exception {
         TokenMoneyRechargeActivity recharge = openRecharge();
+        // the tickets held, none here
+        AppTestSupport.waitFor(() -> "0".equals(text(recharge, R.id.tv_token_money_top_lottery_remaining_count)));
         String before = balance(recharge);
         payWithAlipay(recharge);
         AppTestSupport.waitFor(() -> "充值失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

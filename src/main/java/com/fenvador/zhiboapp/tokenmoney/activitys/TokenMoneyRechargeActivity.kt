@@ -85,8 +85,8 @@ class TokenMoneyRechargeActivity :
     }
 
     override fun initData(extras: Bundle?) {
-        //获取充值的产品列表
-        getPresenter()?.loadTokenProductList()
+        //获取票券信息，之后是充值的产品列表
+        getPresenter()?.loadNewTicketInfo()
     }
 
     override fun initFirstGiftBagData(bean: FirstChargeGiftBagBean?) {
