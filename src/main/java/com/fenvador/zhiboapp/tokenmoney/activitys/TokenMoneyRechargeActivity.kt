@@ -85,7 +85,7 @@ class TokenMoneyRechargeActivity :
     }
 
     override fun initData(extras: Bundle?) {
-        //获取票券信息，之后是充值的产品列表
+        //获取充值的产品列表
         getPresenter()?.loadNewTicketInfo()
     }
 
