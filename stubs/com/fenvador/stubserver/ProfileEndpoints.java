@@ -258,7 +258,8 @@ final class ProfileEndpoints {
                     medal.addProperty("startTime", account.registerTime);
                     medal.addProperty("endTime", System.currentTimeMillis() + 30 * 86400000L);
                     medal.addProperty("onlineState", 1);
-                    for (String key : new String[]{"androidGif", "iosGif", "medalBackUrl", "showUrl"}) {
+                    medal.addProperty("androidGif", Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "title_" + title.taskId), ""));
+                    for (String key : new String[]{"iosGif", "medalBackUrl", "showUrl"}) {
                         medal.addProperty(key, "");
                     }
                     list.add(medal);

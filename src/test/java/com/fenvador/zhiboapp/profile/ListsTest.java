@@ -37,6 +37,7 @@ public class ListsTest {
         Activity tasks = UserCentreTest.next(main);
         TextView sign = tasks.findViewById(R.id.tv_personal_task_every_day_task_sign);
         AppTestSupport.waitFor(() -> "签到有奖".equals(sign.getText().toString()));
+        assertEquals("我的任务", ((TextView) tasks.findViewById(R.id.tv_actionbar_title)).getText().toString());
         // a day shows its reward's picture, the file that the server replacement serves
         ImageView reward = tasks.findViewById(R.id.iv_item_personal_task_list_every_day_task_list_gift);
         AppTestSupport.waitFor(() -> reward.getDrawable() != null);
@@ -76,6 +77,10 @@ public class ListsTest {
 
         UserCentreTest.tap(main, "我的称号");
         Activity titles = UserCentreTest.next(main);
+        AppTestSupport.waitFor(() -> {
+            ImageView picture = titles.findViewById(R.id.iv_item_personal_title_list_gif);
+            return picture != null && picture.getDrawable() != null;
+        });
         UserCentreTest.tap(titles, "签到达人");
         UserCentreTest.tapInDialog("使用");
         AppTestSupport.waitFor(() -> AppTestSupport.shown(titles.findViewById(R.id.iv_item_personal_title_list_using)));

@@ -164,6 +164,10 @@ public abstract class BaseViewBindingActivity<V extends ViewBinding, P extends B
 
     public void setActionBarTitleText(String centerTitle) {
         TextView title = findInRoot(R.id.tv_common_actionbar_title);
+        if (title == null) {
+            // A screen's own bar (the task list's) names its title tv_actionbar_title.
+            title = findInRoot(R.id.tv_actionbar_title);
+        }
         if (title != null) {
             title.setText(centerTitle);
         }
