@@ -50,7 +50,7 @@ class FeedDetailPublisherAdapter(context: Context, val showType: Int) :
             val data = getItem(position)
             // 头像
             GlideBuild.create().setImageView(viewBiding?.publisherHead).setUrl(data.publisher.icon)
-                .request()
+                .setDefaultRes(R.drawable.icon_common_default_head).request()
             // 昵称
             viewBiding?.publisherName?.text = data.publisher.nickname
             // 发布时间

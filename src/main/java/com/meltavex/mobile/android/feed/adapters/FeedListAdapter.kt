@@ -71,6 +71,7 @@ class FeedListAdapter(context: Context) :
             GlideBuild.create()
                 .setImageView(viewBiding?.ivItemFeedTitleHead)
                 .setUrl(item.publisher.icon)
+                .setDefaultRes(R.drawable.icon_common_default_head)
                 .request();
 
             viewBiding?.tvFeedTitleTime?.text = TimeUtils.formateTime2(item.publish_time)
