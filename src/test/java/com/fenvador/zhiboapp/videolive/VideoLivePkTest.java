@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -48,6 +50,7 @@ public class VideoLivePkTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aViewerEnteringDuringAPkSeesItsGiftsMoveBothBarsThenItsResultAndPunishmentStage() throws Exception {
         ServerState.Account viewer = AppTestSupport.server().getState().getAccount(100010001);
         long balance = viewer.balance;
@@ -91,6 +94,14 @@ public class VideoLivePkTest {
                 // the result's animation was played on the room's side
                 assertTrue(((ImageView) seen.findViewById(R.id.iv_video_live_room_pk_left_animal_start)).getDrawable() != null);
             }
+            // the result shows about 3 s before the room takes its PK layer down
+            View result = watching.findViewById(R.id.iv_video_live_room_pk_left_animal_start);
+            long shownAt = SystemClock.uptimeMillis();
+            AppTestSupport.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return !AppTestSupport.shown(result);
+            });
+            assertTrue(SystemClock.uptimeMillis() - shownAt >= 2_500);
         } finally {
             viewer.balance = balance;
             rooms.pkTime = pkTime;
