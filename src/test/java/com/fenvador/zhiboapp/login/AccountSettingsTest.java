@@ -2,6 +2,7 @@ package com.fenvador.zhiboapp.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.fenvador.stubserver.ServerState;
 import com.fenvador.stubserver.StubServer;
@@ -68,6 +70,8 @@ public class AccountSettingsTest {
         assertEquals("小鹿", LoginFlow.text(manager, R.id.tv_account_manager_user_name));
 
         View other = row(manager, "阿杰");
+        // an account with no picture shows the default head
+        assertNotNull(((ImageView) other.findViewById(R.id.iv_item_account_setting_avatar)).getDrawable());
         other.findViewById(R.id.tv_item_account_switch).performClick();
         AppTestSupport.waitFor(() -> UserManager.INSTANCE.getUserInfo().uid == 100020002L);
         assertTrue(UserManager.INSTANCE.isLogin());

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.obvadex.renren.android.lib.base.adapter.NoCacheListViewAdapter
 import com.obvadex.renren.android.lib.base.dbs.beans.AccountEntryBean
 import com.github.penfeizhou.animation.glide.AnimationDecoderOption
+import com.fenvador.zhiboapp.R
 import com.fenvador.zhiboapp.databinding.ItemAccountListBinding
 
 /**
@@ -36,6 +37,7 @@ class AccountListAdapter : NoCacheListViewAdapter<ItemAccountListBinding, Accoun
                 .load(itemData.headUrl)
                 .circleCrop()
                 .set(AnimationDecoderOption.DISABLE_ANIMATION_APNG_DECODER, true)
+                .error(R.drawable.default_head_bg).placeholder(R.drawable.default_head_bg)
                 .into(settingAvatar)
             accountName.text = itemData.userName
             accountId.text = itemData.userId.toString()
