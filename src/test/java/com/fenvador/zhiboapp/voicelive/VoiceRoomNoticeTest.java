@@ -42,6 +42,8 @@ public class VoiceRoomNoticeTest {
     public void theOwnerEditsTheNotice() throws Exception {
         notice = state().getVoiceRoom(VoiceRoomSeatsTest.ROOM).get("notice").getAsString();
         VoiceLiveRoomActivity room = enter("13800000002", "qwe456", VoiceRoomSeatsTest.ROOM);
+        // its marker shows only while the notice's popup is open
+        assertFalse(AppTestSupport.shown(room.findViewById(R.id.iv_voice_live_room_top_room_notice)));
         // The top bar's notice shows it; the owner edits it from there.
         room.findViewById(R.id.tv_voice_live_room_top_room_notice).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
