@@ -1336,7 +1336,7 @@ public final class VideoLiveRooms {
         pack.addProperty("deadTime", offer.deadTime);
         pack.addProperty("giftBagBanner", "");
         pack.addProperty("giftEntranceFloat", "");
-        pack.addProperty("icon", "");
+        pack.addProperty("icon", ResourceEndpoints.of(server.getState()).fileUrl(server, "gift_bag"));
         pack.addProperty("packBack", "");
         pack.addProperty("packType", 2);
         pack.addProperty("personCenterBanner", "");

@@ -81,7 +81,7 @@ public class VideoGiftTest {
         bag[0].getDialog().findViewById(R.id.iv_dialog_live_room_gift_bag_close).performClick();
         // not bought: its icon and count-down stay on the top bar
         View icon = room.findViewById(R.id.iv_video_live_room_top_gift_bag_mini);
-        AppTestSupport.waitFor(() -> icon.getVisibility() == View.VISIBLE);
+        AppTestSupport.waitFor(() -> icon.getVisibility() == View.VISIBLE && ((android.widget.ImageView) icon).getDrawable() != null);
         assertEquals(View.VISIBLE, room.findViewById(R.id.tv_video_live_room_top_gift_bag_time).getVisibility());
     }
 

@@ -69,6 +69,8 @@ public class VideoLiveAnchorTest {
                     .findViewById(R.id.rcv_dialog_video_live_more_top_list)).getAdapter().getItemCount() == 5);
             // the top row is wider than the screen: 宝箱助手, its last item, is scrolled to
             RecyclerView moreItems = more.getDialog().findViewById(R.id.rcv_dialog_video_live_more_top_list);
+            // its top row lies above the managing row
+            assertTrue(moreItems.getBottom() <= more.getDialog().findViewById(R.id.rcv_dialog_video_live_more_bottom_list).getTop());
             moreItems.scrollToPosition(4);
             AppTestSupport.waitFor(() -> VideoRoomTest.find(moreItems, "宝箱助手") != null);
             VideoRoomTest.itemOf(moreItems, VideoRoomTest.find(moreItems, "宝箱助手")).performClick();
@@ -239,6 +241,11 @@ public class VideoLiveAnchorTest {
             TextView follow = end.findViewById(R.id.tv_voice_live_room_finish_follow);
             AppTestSupport.waitFor(() -> "关注主播".contentEquals(follow.getText()));
             assertTrue(AppTestSupport.shown(end.findViewById(R.id.tv_video_live_finish_visitor_room_info)));
+            // the hot rooms offered below: a row's title lies on its cover
+            RecyclerView hot = end.findViewById(R.id.rcv_voice_live_room_finish_second_recommend_list);
+            AppTestSupport.waitFor(() -> hot.getChildCount() > 0);
+            assertTrue(hot.getChildAt(0).findViewById(R.id.tv_item_live_home_six_title).getBottom()
+                    <= hot.getChildAt(0).findViewById(R.id.iv_item_live_home_six_img).getBottom());
             follow.performClick();
             AppTestSupport.waitFor(() -> "已关注".contentEquals(follow.getText()));
             assertTrue(viewer.following.contains(anchor.uid));
