@@ -1172,7 +1172,7 @@ final class ProfileEndpoints {
             Map<String, JsonArray> groups = new LinkedHashMap<>();
             int got = 0;
             for (DailyTask honour : data.honours) {
-                JsonObject medal = honour(account, honour);
+                JsonObject medal = honour(server, account, honour);
                 got += medal.get("awardCount").getAsInt() > 0 ? 1 : 0;
                 groups.computeIfAbsent(honour.group, name -> new JsonArray()).add(medal);
             }
@@ -1197,7 +1197,7 @@ final class ProfileEndpoints {
             }
             JsonArray held = new JsonArray();
             for (DailyTask honour : data.honours) {
-                JsonObject medal = honour(account, honour);
+                JsonObject medal = honour(server, account, honour);
                 if (medal.get("awardCount").getAsInt() > 0) {
                     held.add(medal);
                 }
@@ -1400,6 +1400,22 @@ final class ProfileEndpoints {
         return givers;
     }
 
+    /** Who gave the user the most in the last days, as the voice live centre's RecentMaterBean reads them. */
+    private JsonArray recentGivers(long uid, int days) {
+        JsonArray list = new JsonArray();
+        givers(uid, new long[]{System.currentTimeMillis() - days * 86400000L, Long.MAX_VALUE}).forEach(entry -> {
+            Account giver = state.getAccount(entry.getKey());
+            JsonObject item = new JsonObject();
+            item.addProperty("uid", giver.uid);
+            item.addProperty("nickname", giver.nickname);
+            item.addProperty("headUrl", giver.headUrl);
+            item.addProperty("frame", "");
+            item.addProperty("guo", entry.getValue());
+            list.add(item);
+        });
+        return list;
+    }
+
     private JsonObject headsOf(List<Map.Entry<Long, Long>> givers) {
         JsonArray urls = new JsonArray();
         givers.forEach(giver -> urls.add(state.getAccount(giver.getKey()).headUrl));
@@ -1448,7 +1464,7 @@ final class ProfileEndpoints {
      * An honour (a check of the data file's form) as the user holds it: the fields of the app's
      * HonorWallInfoDataListContentBean and PersonalIndexHonorBean; awardCount 0 while not held.
      */
-    private JsonObject honour(Account account, DailyTask honour) {
+    private JsonObject honour(StubServer server, Account account, DailyTask honour) {
         List<Long> times = new ArrayList<>();
         switch (honour.check) {
             case "received":
@@ -1480,7 +1496,9 @@ final class ProfileEndpoints {
         medal.addProperty("colorLevel", 0);
         medal.addProperty("period", 0);
         medal.addProperty("status", times.isEmpty() ? 0 : 1);
-        for (String key : new String[]{"url", "blackUrl", "gifUrl", "gifUrlOther"}) {
+        medal.addProperty("url", ResourceEndpoints.of(state).fileUrl(server, "honour_" + honour.taskId));
+        medal.addProperty("blackUrl", ResourceEndpoints.of(state).fileUrl(server, "honour_grey"));
+        for (String key : new String[]{"gifUrl", "gifUrlOther"}) {
             medal.addProperty(key, "");
         }
         return medal;
@@ -1615,16 +1633,16 @@ final class ProfileEndpoints {
             data.addProperty("role", rooms.isEmpty() ? 0 : 1);
             data.addProperty("charmLevel", GiftEndpoints.level(account.charm));
             data.addProperty("userLevel", GiftEndpoints.level(account.exp));
-            data.addProperty("experience", 0);
-            data.addProperty("experienceD", 0);
+            data.addProperty("experience", account.charm % GiftEndpoints.LEVEL_EXP);
+            data.addProperty("experienceD", GiftEndpoints.LEVEL_EXP - account.charm % GiftEndpoints.LEVEL_EXP);
             data.addProperty("hostSeatDuration", 0);
             data.addProperty("otherSeatDuration", 0);
             data.addProperty("roomStarMonthIncome", account.charm);
             data.addProperty("userStarMonthIncome", account.charm);
             data.addProperty("time", 0);
             data.addProperty("day", 0);
-            data.add("recent7MaterList", new JsonArray());
-            data.add("recent30MaterList", new JsonArray());
+            data.add("recent7MaterList", recentGivers(account.uid, 7));
+            data.add("recent30MaterList", recentGivers(account.uid, 30));
             JsonObject user = new JsonObject();
             user.addProperty("userId", account.uid);
             user.addProperty("nickname", account.nickname);

@@ -177,6 +177,7 @@ public class EditInfoTest {
         AppTestSupport.waitFor(() -> "知名歌手".equals(text(editor, R.id.tv_edit_user_information_certification_info_value)));
         editor.findViewById(R.id.tv_edit_user_information_certification_info_value).performClick();
         EditCertificationActivity certification = UserCentreTest.next(editor);
+        assertEquals("4/16", text(certification, R.id.tv_edit_certification_count));
         AppTestSupport.type(certification, R.id.et_edit_certification_content, "原创歌手");
         certification.findViewById(R.id.tv_common_actionbar_right_text).performClick();
         AppTestSupport.waitFor(certification::isFinishing);

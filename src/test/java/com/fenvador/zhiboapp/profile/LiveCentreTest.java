@@ -74,6 +74,7 @@ public class LiveCentreTest {
     @Test
     public void voiceLiveCentreShowsTheMonthsStarsAndTheWeek() throws Exception {
         Account account = UserCentreTest.newAccount();
+        RecordsTest.giveRoses(UserCentreTest.newAccount(), account, 3);
         account.charm = 800;
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         UserCentreTest.tap(main, "语音直播中心");
@@ -81,6 +82,8 @@ public class LiveCentreTest {
         AppTestSupport.waitFor(() -> "800".equals(
                 ((TextView) centre.findViewById(R.id.tv_voice_live_center_room_profit_num)).getText().toString()));
         assertEquals("当月个人星光收益", ((TextView) centre.findViewById(R.id.tv_voice_live_center_room_profit)).getText().toString());
+        assertEquals("距离下一级还差200点", ((TextView) centre.findViewById(R.id.tv_voice_live_center_top_card_level_04)).getText().toString());
+        assertEquals("3果", ((TextView) centre.findViewById(R.id.tv_voice_live_center_top_card_fruit_01)).getText().toString());
         AppTestSupport.waitFor(() -> AppTestSupport.shown(centre.findViewById(R.id.rcv_voice_live_center_scheduling)));
     }
 

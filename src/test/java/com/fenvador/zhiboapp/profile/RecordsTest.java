@@ -154,7 +154,8 @@ public class RecordsTest {
         waitForText(wall, "未获得");
         UserCentreTest.tap(wall, "收礼新秀");
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), today + " 第1次获得") != null);
+                && UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), today + " 第1次获得") != null
+                && ((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_honor_wall_img)).getDrawable() != null);
         ShadowDialog.getLatestDialog().dismiss();
         // the first group's more: its medals on a screen of their own, each opening its dialog
         UserCentreTest.tap(wall, "查看更多");

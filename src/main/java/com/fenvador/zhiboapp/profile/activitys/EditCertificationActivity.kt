@@ -92,9 +92,9 @@ class EditCertificationActivity :
         // watcher runs.
         actionBarRightText?.isEnabled = true
         if (!userVerifyInfo.isNullOrEmpty()) {
-            // This runs after initListener has attached the watcher, so setText updates the
-            // counter and save state.
+            // This runs before initListener attaches the watcher, so the counter is set here.
             viewBinding?.etEditCertificationContent?.setText(userVerifyInfo)
+            viewBinding?.tvEditCertificationCount?.text = "${getInputContent()?.length}/16"
         }
     }
 
