@@ -2,6 +2,7 @@ package com.fenvador.zhiboapp.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,6 +58,9 @@ public class ListsTest {
         AppTestSupport.waitFor(() -> account.balance == 30);
         AppTestSupport.waitFor(() -> UserCentreTest.find(tasks.getWindow().getDecorView(), "已领取") != null);
         assertEquals(null, UserCentreTest.find(tasks.getWindow().getDecorView(), "领取"));
+        // 返回 on the screen's own bar closes it
+        tasks.findViewById(R.id.ll_actionbar_left_image).performClick();
+        assertTrue(tasks.isFinishing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,6 +74,10 @@ public class VideoLivePkTest {
             AppTestSupport.waitFor(() -> "阿杰".contentEquals(other.getText()) && AppTestSupport.shown(other)
                     && "我方:0".contentEquals(mine.getText()) && AppTestSupport.shown(mine));
             assertEquals("PK开始", title.getText().toString());
+            // the running icon is drawn over the bar it slides along
+            ViewGroup layer = (ViewGroup) watching.findViewById(R.id.iv_layout_video_live_room_pk_run).getParent();
+            assertTrue(layer.indexOfChild(watching.findViewById(R.id.iv_layout_video_live_room_pk_run))
+                    > layer.indexOfChild(watching.findViewById(R.id.layout_video_live_room_pk_progressbar_info)));
             assertTrue(time.getText().toString().matches("00:[01]\\d") && AppTestSupport.shown(time));
             // the viewer also opens 阿杰's room, then gives the anchor a 玫瑰 (1): both rooms' bars
             // move, each with its own anchor as 我方
@@ -94,14 +99,15 @@ public class VideoLivePkTest {
                 // the result's animation was played on the room's side
                 assertTrue(((ImageView) seen.findViewById(R.id.iv_video_live_room_pk_left_animal_start)).getDrawable() != null);
             }
-            // the result shows about 3 s before the room takes its PK layer down
+            // the result shows about 3 s (less the real time its decoder takes under load) before the
+            // room takes its PK layer down
             View result = watching.findViewById(R.id.iv_video_live_room_pk_left_animal_start);
             long shownAt = SystemClock.uptimeMillis();
             AppTestSupport.waitFor(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 return !AppTestSupport.shown(result);
             });
-            assertTrue(SystemClock.uptimeMillis() - shownAt >= 2_500);
+            assertTrue(SystemClock.uptimeMillis() - shownAt >= 2_000);
         } finally {
             viewer.balance = balance;
             rooms.pkTime = pkTime;

@@ -246,6 +246,7 @@ class PersonalTaskListActivity : BaseViewBindingActivity<ActivityPersonalTaskLis
         // second time.
         viewBinding?.commonActionbarStub?.inflate()
         findViewById<ConstraintLayout>(R.id.llTitleBar).visibility = View.VISIBLE
+        findViewById<View>(R.id.ll_actionbar_left_image).setOnClickListener { onActionbarLeftClick() }
         // The top spacer is set to the status bar height so the bar content sits below it.
         setActionBarMarginTop(StatusBarUtil.getStatusBarHeight(this@PersonalTaskListActivity))
     }
