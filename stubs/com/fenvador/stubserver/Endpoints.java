@@ -188,7 +188,12 @@ final class Endpoints {
         // ---- the user center (profile): the user's card, its feature entries and balance ----
         server.add("/common/v1/user/getInfo", Auth.SESSION, request -> {
             Account account = state.getAccount(request.longParam("userId", request.session().uid));
-            return account == null ? Reply.error(ERROR_NO_USER, "用户不存在") : Reply.ok(commonUserInfo(state, account));
+            if (account == null) {
+                return Reply.error(ERROR_NO_USER, "用户不存在");
+            }
+            JsonObject data = commonUserInfo(state, account);
+            data.addProperty("frame", ProfileEndpoints.frameUrl(server, account.uid));
+            return Reply.ok(data);
         });
         // (the personal pages, main/getInfo and guest/getInfo: ProfileEndpoints, from personalPage)
         server.add("/common/v1/open/feature/main", Auth.SESSION, request -> {

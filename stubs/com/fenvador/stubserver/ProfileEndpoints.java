@@ -477,7 +477,7 @@ final class ProfileEndpoints {
             int size = (int) Math.max(1, request.longParam("pageSize", 20));
             int from = (int) Math.max(0, request.longParam("page", 1) - 1) * size;
             for (int i = from; i < Math.min(data.frames.size(), from + size); i++) {
-                list.add(frame(data.frames.get(i), request.session().uid));
+                list.add(frame(server, data.frames.get(i), request.session().uid));
             }
             JsonObject frames = new JsonObject();
             frames.add("userHeadFrameList", list);
@@ -489,7 +489,7 @@ final class ProfileEndpoints {
                 return Reply.error(StubServer.ERROR_PARAM, "头像框不存在");
             }
             JsonObject detail = new JsonObject();
-            detail.add("userHeadFrame", frame(frame, request.session().uid));
+            detail.add("userHeadFrame", frame(server, frame, request.session().uid));
             return Reply.ok(detail);
         });
         // Buying at a price level takes that price off the balance and adds its days.
@@ -542,7 +542,7 @@ final class ProfileEndpoints {
             }
             Frame frame = id == null ? null : findFrame(data, id);
             if (frame != null) {
-                current.add("userHeadFrame", frame(frame, request.longParam("userId", request.session().uid)));
+                current.add("userHeadFrame", frame(server, frame, request.longParam("userId", request.session().uid)));
             }
             return Reply.ok(current);
         });
@@ -553,13 +553,13 @@ final class ProfileEndpoints {
     }
 
     /** The fields of the app's HeadFrameGoods, for the viewer. */
-    private synchronized JsonObject frame(Frame frame, long uid) {
+    private synchronized JsonObject frame(StubServer server, Frame frame, long uid) {
         JsonObject item = new JsonObject();
         item.addProperty("id", frame.id);
         item.addProperty("name", frame.name);
         item.addProperty("description", frame.description);
         item.addProperty("introduce", frame.introduce);
-        item.addProperty("file", "");
+        item.addProperty("file", Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "frame_" + frame.id), ""));
         item.addProperty("bgColorValue", "#FFF5F6FA");
         item.addProperty("onlineState", 1);
         item.addProperty("saleType", 0);
@@ -1552,6 +1552,19 @@ final class ProfileEndpoints {
         return mount != null && profile.owns(uid, mount) ? profile.picture(server, mount, "") : "";
     }
 
+    /** The picture of the frame the user wears while it holds it, "" while it wears none (the me tab and its page show it round its avatar). */
+    static String frameUrl(StubServer server, long uid) {
+        ProfileEndpoints profile = current;
+        Integer frame;
+        synchronized (profile) {
+            frame = profile.worn.get(uid);
+            if (frame == null || profile.ownedFrames.get(uid).getOrDefault(frame, 0L) < System.currentTimeMillis()) {
+                return "";
+            }
+        }
+        return Endpoints.value(ResourceEndpoints.of(profile.state).fileUrl(server, "frame_" + frame), "");
+    }
+
     /** Whether the user collected the voice room. */
     static boolean collected(long uid, long roomId) {
         return current != null && current.listOf(current.favorRooms, uid).contains(roomId);
@@ -1842,6 +1855,7 @@ final class ProfileEndpoints {
         data.addProperty("blacklistRelation", blocked ? (blockedBy ? 3 : 1) : (blockedBy ? 2 : 0));
         data.addProperty("shieldRelation", state.getAccount(viewer).shields.contains(owner) ? 2 : 0);
         data.addProperty("carUrl", carUrl(server, owner));
+        data.addProperty("frame", frameUrl(server, owner));
         data.add("activityMedalInfo", wornTitle(server, account));
         return reply;
     }

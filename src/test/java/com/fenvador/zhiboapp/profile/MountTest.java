@@ -138,6 +138,11 @@ public class MountTest {
         UserCentreTest.tap(frames, "星光头像框");
         UserCentreTest.tapInDialog("使用");
         AppTestSupport.waitFor(() -> UserCentreTest.find(frames.getWindow().getDecorView(), "装扮中") != null);
+
+        // the user's page shows the frame's picture round the avatar
+        main.findViewById(R.id.v_user_center_start_user_index).performClick();
+        Activity page = UserCentreTest.next(main);
+        AppTestSupport.waitFor(() -> ((ImageView) page.findViewById(R.id.iv_personal_index_user_info_avatar_frame)).getDrawable() != null);
     }
 
     @Test

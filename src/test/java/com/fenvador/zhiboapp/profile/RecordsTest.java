@@ -192,6 +192,8 @@ public class RecordsTest {
         Activity ranking = UserCentreTest.next(main);
         waitForText(ranking, giver.nickname);
         assertEquals("3", ((TextView) ranking.findViewById(R.id.tv_item_week_rank_4_star_value)).getText().toString());
+        // one knight leaves the list below the four empty, and its empty layout shows its word
+        assertTrue(UserCentreTest.find(ranking.getWindow().getDecorView(), "虚位以待") != null);
     }
 
     @Test
