@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -264,6 +265,10 @@ public class WalletTest {
         frames(wallet.get());
         tap(wallet.get(), R.id.ll_reward_history);
         frames(wallet.get());
+        // no activity records: the year and balance row hides with the list
+        View history = top(wallet.get()).contentView;
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(history.findViewById(R.id.tv_no_data)));
+        assertFalse(AppTestSupport.shown(history.findViewById(R.id.top_count)));
         ((View) wallet.get().getWindow().getDecorView().findViewById(R.id.middle_view).getParent()).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tixian_layout).performClick();
         ListAdapter withdrawals = rows(wallet.get(), R.id.history_list_view);
