@@ -163,7 +163,7 @@ public final class VideoLiveRooms {
         List<Room> rooms = new ArrayList<>();
         /** The home tabs: {"name", "value"}; rooms list under a tab by their category. */
         List<JsonObject> categories = new ArrayList<>();
-        /** The home banners, in the form of LiveHomevoListDataInfoBean. */
+        /** The home banners, in the form of LiveHomevoListDataInfoBean with the id of a served picture for picUrl. */
         List<JsonObject> banners = new ArrayList<>();
     }
 
@@ -374,7 +374,10 @@ public final class VideoLiveRooms {
             JsonArray banners = new JsonArray();
             for (JsonObject banner : data.data.banners) {
                 if (!banner.has("clientType") || banner.get("clientType").getAsLong() == clientType) {
-                    banners.add(banner);
+                    JsonObject item = banner.deepCopy();
+                    // its picture is served from the server's own files
+                    item.addProperty("picUrl", Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, item.remove("picture").getAsString()), ""));
+                    banners.add(item);
                 }
             }
             JsonObject list = new JsonObject();
@@ -1688,7 +1691,7 @@ public final class VideoLiveRooms {
         item.addProperty("tagId", room.tagId);
         item.addProperty("tagName", room.tagName);
         item.addProperty("liveType", 1);
-        item.addProperty("city", "");
+        item.addProperty("city", host == null ? "" : state.getRegionName(host.regionId));
         return item;
     }
 

@@ -2,14 +2,18 @@ package com.fenvador.zhiboapp.videolive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvador.stubserver.ServerState;
@@ -21,10 +25,11 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** The live tab's page: its category tabs, the follows that are live, pull to refresh. */
+/** The live tab's page: its category tabs, its banner, the follows that are live, pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHomeTest {
 
@@ -33,6 +38,19 @@ public class LiveHomeTest {
         MainActivity main = VideoRoomTest.openLiveList("13800000002", "qwe456");
         TabLayout tabs = main.findViewById(R.id.tb_live_main);
         AppTestSupport.waitFor(() -> tabs.getTabCount() == 3);
+        // the hot tab's banner, after its first four rooms, shows its picture across the list and opens its room
+        RecyclerView hot = main.findViewById(R.id.rcv_live_home_list);
+        AppTestSupport.waitFor(() -> {
+            hot.scrollToPosition(5);
+            ImageView banner = hot.findViewById(R.id.iv_item_live_home_banner_item);
+            return AppTestSupport.shown(banner) && banner.getDrawable() != null;
+        });
+        View banner = hot.findViewById(R.id.iv_item_live_home_banner_item);
+        assertTrue(banner.getWidth() > hot.getWidth() / 2 && banner.getHeight() > 0);
+        AppTestSupport.resetClickGuard();
+        banner.performClick();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(20003L, room.getLongExtra("liveRoomId", 0));
         tap(tabs.getTabAt(2).view);
         ViewPager2 pager = main.findViewById(R.id.vp_live_main);
         AppTestSupport.waitFor(() -> pager.getCurrentItem() == 2);

@@ -47,6 +47,12 @@ public class VideoLiveListsTest {
         follows.performClick();
         Activity list = start(main, MyLiveFollowActivity.class);
         AppTestSupport.waitFor(() -> VideoRoomTest.find(list.getWindow().getDecorView(), "阿杰的直播间") != null);
+        // the card tells the anchor's city, as the server keeps it
+        View card = VideoRoomTest.find(list.getWindow().getDecorView(), "阿杰的直播间");
+        while (card.findViewById(R.id.tv_item_live_home_six_city) == null) {
+            card = (View) card.getParent();
+        }
+        assertEquals("黄浦区", ((TextView) card.findViewById(R.id.tv_item_live_home_six_city)).getText().toString());
     }
 
     @Test
