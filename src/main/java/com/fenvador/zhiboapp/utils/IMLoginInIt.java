@@ -8,6 +8,7 @@ import com.fenvador.zhiboapp.login.beans.TxSignInfoBean;
 import com.fenvador.zhiboapp.login.utils.LoginNetUtils;
 import com.meltavex.mobile.android.lib.chat.events.LoginSuccessEvent;
 import com.meltavex.mobile.android.lib.chat.events.NewMsgEvent;
+import com.meltavex.mobile.android.lib.chat.utils.UnreadCountUtils;
 import com.meltavex.net.listeners.CommonResponseListener;
 import com.obvadex.renren.android.lib.base.managers.UserManager;
 import com.obvadex.renren.android.lib.base.utils.L;
@@ -27,13 +28,19 @@ public class IMLoginInIt {
     private static final IMLoginInIt INSTANCE = new IMLoginInIt();
     private String userSig;
     private boolean msgListenerAdded;
-    /** Hands every message that reaches the logged-in user to the app's subscribers as a NewMsgEvent. */
+    /**
+     * Hands every message that reaches the logged-in user to the app's subscribers as a NewMsgEvent;
+     * a one-to-one message also recounts the unread private messages behind the main screen's badge.
+     */
     private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
             NewMsgEvent event = new NewMsgEvent();
             event.msg = msg;
             EventBus.getDefault().post(event);
+            if (!TextUtils.isEmpty(msg.getUserID())) {
+                UnreadCountUtils.getInstance().refresh();
+            }
         }
     };
 
@@ -98,6 +105,7 @@ public class IMLoginInIt {
                     V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
                 }
                 EventBus.getDefault().post(new LoginSuccessEvent());
+                UnreadCountUtils.getInstance().refresh();
             }
 
             @Override

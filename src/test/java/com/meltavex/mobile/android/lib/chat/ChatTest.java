@@ -81,6 +81,8 @@ public class ChatTest {
     public void conversationListShowsLastMessageUnreadCountsDeletesAndClears() throws Exception {
         MainActivity main = mainScreen();
         sendAs(OTHER, ME, text("你好，我是新来的"));
+        // the messages tab's badge tells of it before the tab is opened
+        await(() -> AppTestSupport.shown(main.findViewById(R.id.iv_main_bottom_chat_bubble)));
         main.findViewById(R.id.cl_main_bottom_chat).performClick();
         await(() -> "你好，我是新来的".equals(text(row(main, "冻结用户"), R.id.tv_chat_item_session_list_content))
                 && "1".equals(text(row(main, "冻结用户"), R.id.tv_chat_item_session_list_unread_count)));

@@ -11,6 +11,7 @@ import com.obvadex.renren.android.lib.base.activitys.BaseViewBindingActivity
 import com.obvadex.renren.android.lib.base.presenters.NullPresenter
 import com.meltavex.mobile.R
 import com.meltavex.mobile.android.lib.chat.fragment.ChatFragment
+import com.meltavex.mobile.android.lib.chat.utils.UnreadCountUtils
 import com.meltavex.mobile.databinding.ChatActivityChatBinding
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
@@ -56,13 +57,13 @@ class ChatActivity : BaseViewBindingActivity<ChatActivityChatBinding, NullPresen
 
     override fun onDestroy() {
         super.onDestroy()
-        // Runs on every destroy, including configuration changes, and the result is ignored; a
-        // null chatId is passed through as is.
+        // Runs on every destroy, including configuration changes; once read, the unread count
+        // behind the main screen's badge is counted again. A null chatId is passed through as is.
         V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId,
             object : V2TIMCallback {
 
                 override fun onSuccess() {
-
+                    UnreadCountUtils.getInstance().refresh()
                 }
 
                 override fun onError(code: Int, desc: String) {

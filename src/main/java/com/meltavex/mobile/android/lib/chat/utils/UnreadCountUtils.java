@@ -2,13 +2,17 @@ package com.meltavex.mobile.android.lib.chat.utils;
 
 import com.meltavex.mobile.android.lib.chat.bean.ConversationInfo;
 import com.meltavex.mobile.android.lib.chat.events.UnReadCountEvent;
+import com.meltavex.mobile.android.lib.chat.presenter.ChatListFragmentPresenter;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
 /**
- * 私信的总未读数：会话列表拉到后更新，变化时发 UnReadCountEvent
+ * 私信的总未读数：会话列表拉到后更新，不在消息页时由 refresh 从 IM 重算，变化时发 UnReadCountEvent
  */
 public class UnreadCountUtils {
 
@@ -25,6 +29,24 @@ public class UnreadCountUtils {
 
     public int getUnreadCount() {
         return unreadCount;
+    }
+
+    /**
+     * 按私信列表的筛选重拉会话，重算总未读数（IM 登录、收到新消息、读完一个会话时）
+     */
+    public void refresh() {
+        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult result) {
+                ChatListFragmentPresenter presenter = new ChatListFragmentPresenter(null, null);
+                presenter.mergeConversations(false, null, result.getConversationList(), false);
+                updateUnreadCount(presenter.getConversations());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
     }
 
     /**
