@@ -201,8 +201,11 @@ final class FeedEndpoints {
         Account reader = state.getAccount(viewer);
         boolean friends = publisher != null && reader != null
                 && publisher.following.contains(viewer) && reader.following.contains(post.uid);
+        // Two users of whom one blacks the other see none of each other's posts.
+        boolean black = publisher != null && reader != null
+                && (reader.blacklist.contains(post.uid) || publisher.blacklist.contains(viewer));
         return (post.uid == viewer || post.privacy == PUBLIC || post.privacy == 0 && friends)
-                && !shields(viewer).contains(post.uid);
+                && !shields(viewer).contains(post.uid) && !black;
     }
 
     private static long viewer(StubRequest request) {

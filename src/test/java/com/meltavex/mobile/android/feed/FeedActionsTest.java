@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A post's menu in the home feed: reporting, shielding its publisher, sharing it. */
+/** A post's menu in the home feed: reporting, shielding or blacking its publisher, sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedActionsTest {
 
@@ -79,6 +79,24 @@ public class FeedActionsTest {
             AppTestSupport.waitFor(() -> done[0]);
         }
         FeedSteps.waitForText(FeedSteps.openHome("13800000001", "abc123").findViewById(R.id.fl_main), POST);
+    }
+
+    @Test
+    public void blackedPublisherLeavesTheFeed() throws Exception {
+        openMenu();
+        FeedSteps.tap(FeedSteps.latestDialog(), "拉黑");
+        FeedSteps.tap(FeedSteps.latestDialog(), "确定");
+        try {
+            android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            AppTestSupport.waitFor(() -> !loading.isShowing());
+            View home = FeedSteps.openHome("13800000001", "abc123").findViewById(R.id.fl_main);
+            FeedSteps.waitForText(home, "今天的直播谢谢大家的陪伴");
+            assertNull(FeedSteps.find(home, POST));
+        } finally {
+            boolean[] done = new boolean[1];
+            CommonApiManager.blackUser(100020002, false, result -> done[0] = result);
+            AppTestSupport.waitFor(() -> done[0]);
+        }
     }
 
     @Test

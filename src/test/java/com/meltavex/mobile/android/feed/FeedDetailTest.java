@@ -3,6 +3,7 @@ package com.meltavex.mobile.android.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -105,6 +106,9 @@ public class FeedDetailTest {
         View dialog = details.getSupportFragmentManager().findFragmentByTag("FeedDetailLikeUserListDialog").requireView();
         FeedSteps.waitForText(dialog, "共1人点赞");
         FeedSteps.waitForText(dialog, "小鹿");
+        // A liker with no picture of his own shows the default head.
+        assertNotNull(((android.widget.ImageView) FeedSteps.rowWith(dialog, "小鹿", R.id.iv_item_like_head)
+                .findViewById(R.id.iv_item_like_head)).getDrawable());
 
         // Unliked again: the server's count goes back.
         details = openDetails("13800000001", "abc123");

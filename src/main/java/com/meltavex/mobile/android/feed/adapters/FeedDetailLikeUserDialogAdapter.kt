@@ -28,6 +28,7 @@ class FeedDetailLikeUserDialogAdapter(
         GlideBuild.create()
             .setImageView(holder.avatar)
             .setUrl(beanLike.publisher.headUrl)
+            .setDefaultRes(R.drawable.icon_common_default_head)
             .request()
         holder.nameText.text = beanLike.publisher.name
         holder.vjIcon.visibility = if (beanLike.publisher.isVj) View.VISIBLE else View.GONE
