@@ -62,8 +62,20 @@ public class FeedActionsTest {
 
     @Test
     public void shieldedPublisherLeavesTheFeed() throws Exception {
+        // The menu's unshield call gives the run's server its state back.
+        publisherLeavesTheFeedAfter("屏蔽", done -> CommonApiManager.removeShieldUser(100020002, result -> done[0] = result));
+        FeedSteps.waitForText(FeedSteps.openHome("13800000001", "abc123").findViewById(R.id.fl_main), POST);
+    }
+
+    @Test
+    public void blackedPublisherLeavesTheFeed() throws Exception {
+        publisherLeavesTheFeedAfter("拉黑", done -> CommonApiManager.blackUser(100020002, false, result -> done[0] = result));
+    }
+
+    /** Confirms the post menu's action on 阿杰's post; the home feed reloads without his post, then undo restores the server. */
+    private static void publisherLeavesTheFeedAfter(String action, java.util.function.Consumer<boolean[]> undo) throws Exception {
         openMenu();
-        FeedSteps.tap(FeedSteps.latestDialog(), "屏蔽");
+        FeedSteps.tap(FeedSteps.latestDialog(), action);
         FeedSteps.tap(FeedSteps.latestDialog(), "确定");
         try {
             // The request's loading dialog closes with the server's answer.
@@ -73,28 +85,8 @@ public class FeedActionsTest {
             FeedSteps.waitForText(home, "今天的直播谢谢大家的陪伴");
             assertNull(FeedSteps.find(home, POST));
         } finally {
-            // The menu's unshield call gives the run's server its state back.
             boolean[] done = new boolean[1];
-            CommonApiManager.removeShieldUser(100020002, result -> done[0] = result);
-            AppTestSupport.waitFor(() -> done[0]);
-        }
-        FeedSteps.waitForText(FeedSteps.openHome("13800000001", "abc123").findViewById(R.id.fl_main), POST);
-    }
-
-    @Test
-    public void blackedPublisherLeavesTheFeed() throws Exception {
-        openMenu();
-        FeedSteps.tap(FeedSteps.latestDialog(), "拉黑");
-        FeedSteps.tap(FeedSteps.latestDialog(), "确定");
-        try {
-            android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            AppTestSupport.waitFor(() -> !loading.isShowing());
-            View home = FeedSteps.openHome("13800000001", "abc123").findViewById(R.id.fl_main);
-            FeedSteps.waitForText(home, "今天的直播谢谢大家的陪伴");
-            assertNull(FeedSteps.find(home, POST));
-        } finally {
-            boolean[] done = new boolean[1];
-            CommonApiManager.blackUser(100020002, false, result -> done[0] = result);
+            undo.accept(done);
             AppTestSupport.waitFor(() -> done[0]);
         }
     }
