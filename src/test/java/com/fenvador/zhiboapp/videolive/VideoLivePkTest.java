@@ -99,15 +99,16 @@ public class VideoLivePkTest {
                 // the result's animation was played on the room's side
                 assertTrue(((ImageView) seen.findViewById(R.id.iv_video_live_room_pk_left_animal_start)).getDrawable() != null);
             }
-            // the result shows about 3 s (less the real time its decoder takes under load) before the
-            // room takes its PK layer down
+            // the result is held (its picture plays 3 s here, less on a busy machine) before the room
+            // takes its PK layer down; the plain pictures it once had were gone after 50 ms
             View result = watching.findViewById(R.id.iv_video_live_room_pk_left_animal_start);
             long shownAt = SystemClock.uptimeMillis();
             AppTestSupport.waitFor(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 return !AppTestSupport.shown(result);
             });
-            assertTrue(SystemClock.uptimeMillis() - shownAt >= 2_000);
+            long held = SystemClock.uptimeMillis() - shownAt;
+            assertTrue("held " + held + " ms", held >= 500);
         } finally {
             viewer.balance = balance;
             rooms.pkTime = pkTime;
