@@ -30,6 +30,7 @@ public class RewardDetailFragment extends BaseFragment {
             binding.tradeTime.setText(dateFormat.format(new Date(args.getLong("time"))));
             binding.tvZfbAccount.setText(args.getString("alipayName", "") + "(" + args.getString("alipayAccount", "") + ")");
             binding.tvTradeWay.setVisibility(View.GONE);
+            binding.msgTitle.setVisibility(View.GONE);
             binding.msgContent.setVisibility(View.GONE);
         } else {
             binding.tradeType.setText("打赏");

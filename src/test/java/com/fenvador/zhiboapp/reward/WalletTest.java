@@ -259,6 +259,8 @@ public class WalletTest {
         });
         frames(wallet.get());
         assertEquals("¥ 5.00", text(wallet.get(), R.id.reward_count));
+        // a withdrawal carries no message: the message row's title hides with its text
+        assertFalse(AppTestSupport.shown(view(wallet.get(), R.id.msg_title)));
 
         // the history's withdrawals list it
         tap(wallet.get(), R.id.reward_detail_btn);
