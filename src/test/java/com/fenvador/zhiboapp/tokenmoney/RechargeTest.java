@@ -59,6 +59,13 @@ public class RechargeTest {
     public void aPaidPaymentAddsItsTokensToTheBalance() throws Exception {
         TokenMoneyRechargeActivity recharge = openRecharge();
         long before = Long.parseLong(balance(recharge));
+        // an option's card fills its row, so a tap anywhere on the row picks it (a tap on the row's
+        // own edge only relabels the button)
+        RecyclerView options = recharge.findViewById(R.id.rcv_token_money_recharge_list);
+        AppTestSupport.waitFor(() -> options.getChildCount() > 0 && options.getChildAt(0).getHeight() > 0);
+        View row = options.getChildAt(0);
+        View card = row.findViewById(R.id.cl_item_token_money_recharge_list);
+        assertEquals(row.getWidth() + "x" + row.getHeight(), card.getWidth() + "x" + card.getHeight());
         PayTask.answerNextPayWith("9000", "");
         payWithAlipay(recharge);
         // the first option is 6 yuan, 10 tokens a yuan
