@@ -616,7 +616,7 @@ public final class VideoLiveRooms {
             synchronized (data) {
                 Map<Integer, Long> opened = data.assistants.getOrDefault(request.session().uid, new java.util.HashMap<>());
                 for (Object[] kind : ASSISTANTS) {
-                    list.add(assistant(kind, opened.getOrDefault((Integer) kind[0], 0L)));
+                    list.add(assistant(kind, opened.getOrDefault((Integer) kind[0], 0L), ResourceEndpoints.of(state).fileUrl(server, "chest_assistant_" + kind[0])));
                 }
             }
             JsonObject info = new JsonObject();
@@ -649,7 +649,7 @@ public final class VideoLiveRooms {
                 opened.put((Integer) kind[0], end);
             }
             JsonObject paid = new JsonObject();
-            paid.add("userGameAssistantInfo", assistant(kind, end));
+            paid.add("userGameAssistantInfo", assistant(kind, end, ResourceEndpoints.of(state).fileUrl(server, "chest_assistant_" + kind[0])));
             return Reply.ok(paid);
         });
         // ---- lines between anchors (the way to a PK) ----
@@ -1351,15 +1351,15 @@ public final class VideoLiveRooms {
         return pack;
     }
 
-    /** The fields of the app's ViceoLiveRoomUserGameAssistantInfoDataListBean; open while end is ahead. */
-    private static JsonObject assistant(Object[] kind, long end) {
+    /** The fields of the app's ViceoLiveRoomUserGameAssistantInfoDataListBean; open while end is ahead; the kind's picture. */
+    private static JsonObject assistant(Object[] kind, long end, String picture) {
         JsonObject item = new JsonObject();
         item.addProperty("gameAssistantType", (Integer) kind[0]);
         item.addProperty("gameAssistantTypeName", (String) kind[1]);
         item.addProperty("days", (Integer) kind[2]);
         item.addProperty("guo", (Long) kind[3]);
         item.addProperty("priceText", kind[3] + "果/" + kind[2] + "天");
-        item.addProperty("imgUrl", "");
+        item.addProperty("imgUrl", picture);
         item.addProperty("open", end > System.currentTimeMillis());
         item.addProperty("endTimeInTimestamp", end);
         item.addProperty("endTime", end == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(end)));

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +79,10 @@ public class VideoLiveAnchorTest {
             Dialog chest = ShadowDialog.getLatestDialog();
             View kinds = chest.findViewById(R.id.rlv_dialog_video_live_room_treasure_assistant);
             AppTestSupport.waitFor(() -> VideoRoomTest.find(kinds, "100果/7天") != null);
+            // each kind shows its picture
+            ImageView picture = VideoRoomTest.itemOf(kinds, VideoRoomTest.find(kinds, "100果/7天"))
+                    .findViewById(R.id.iv_item_video_live_room_treasure_assistant_content_img);
+            AppTestSupport.waitFor(() -> picture.getDrawable() != null);
             // too small a balance: the server refuses, and the user is told
             AppTestSupport.resetClickGuard();
             VideoRoomTest.itemOf(kinds, VideoRoomTest.find(kinds, "100果/7天")).performClick();
@@ -224,6 +230,7 @@ public class VideoLiveAnchorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aViewerSeesTheLiveEndAndFollowsTheAnchorFromThere() throws Exception {
         ServerState state = AppTestSupport.server().getState();
         ServerState.Account anchor = newAnchor();
@@ -231,8 +238,12 @@ public class VideoLiveAnchorTest {
         long roomId = VideoLiveRooms.of(state).startLive(anchor, "一起聊天", AppTestSupport.server().getUrl() + "files/cover", "");
         ServerState.Account viewer = state.getAccount(100010001);
         VideoLiveActivity room = VideoRoomTest.enter(VideoRoomTest.openLiveList("13800000001", "abc123"), "一起聊天");
-        AppTestSupport.waitFor(() -> anchor.nickname.contentEquals(
-                ((TextView) room.findViewById(R.id.tv_video_live_room_top_anchor_info_name)).getText()));
+        TextView name = room.findViewById(R.id.tv_video_live_room_top_anchor_info_name);
+        AppTestSupport.waitFor(() -> anchor.nickname.contentEquals(name.getText()));
+        // the top bar's box: the anchor's name (用户0001 and the like) ends before the follow button
+        View favor = room.findViewById(R.id.iv_video_live_room_top_anchor_info_favor);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(favor));
+        assertTrue(name.getRight() <= favor.getLeft());
         try {
             VideoLiveRooms.of(state).endLive(roomId);
             Intent[] finish = new Intent[1];
