@@ -73,12 +73,6 @@ public class VideoLiveAnchorTest {
             RecyclerView moreItems = more.getDialog().findViewById(R.id.rcv_dialog_video_live_more_top_list);
             // its top row lies above the managing row
             assertTrue(moreItems.getBottom() <= more.getDialog().findViewById(R.id.rcv_dialog_video_live_more_bottom_list).getTop());
-            // its 美颜 opens the beauty panel over the room
-            VideoRoomTest.itemOf(moreItems, VideoRoomTest.find(moreItems, "美颜")).performClick();
-            DialogFragment beauty = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveBeautyFilterDialog");
-            assertTrue(beauty != null && AppTestSupport.shown(beauty.getDialog().findViewById(R.id.rcv_dialog_video_live_beauty_filte_first)));
-            beauty.dismiss();
-            AppTestSupport.resetClickGuard();
             moreItems.scrollToPosition(4);
             AppTestSupport.waitFor(() -> VideoRoomTest.find(moreItems, "宝箱助手") != null);
             VideoRoomTest.itemOf(moreItems, VideoRoomTest.find(moreItems, "宝箱助手")).performClick();

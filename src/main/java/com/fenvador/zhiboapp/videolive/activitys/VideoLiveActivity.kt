@@ -38,7 +38,6 @@ import com.fenvador.zhiboapp.videolive.rtc.TRTCLiveRoomImpl
 import com.fenvador.zhiboapp.videolive.rtc.base.TRTCLiveRoomCallback
 import com.fenvador.zhiboapp.videolive.rtc.core.TXVideoRoomService
 import com.fenvador.zhiboapp.videolive.views.LiveRoomGiftBagDialog
-import com.fenvador.zhiboapp.videolive.views.VideoLiveBeautyFilterDialog
 import com.fenvador.zhiboapp.videolive.views.VideoLiveDynamicEffectDialog
 import com.fenvador.zhiboapp.videolive.views.VideoLiveMoreDialog
 import com.fenvador.zhiboapp.videolive.views.VideoLivePkLayout
@@ -789,11 +788,6 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                     if (presenter?.liveRole == 1) 4 else if (presenter?.liveRole == 2) 5 else 7,
                     liveInfo1.liveRoomId
                 )
-            }
-
-            6 -> {
-                //美颜
-                VideoLiveBeautyFilterDialog().showNow(supportFragmentManager, "VideoLiveBeautyFilterDialog")
             }
 
             7 -> {
