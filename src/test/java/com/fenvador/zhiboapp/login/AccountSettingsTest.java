@@ -115,6 +115,8 @@ public class AccountSettingsTest {
         AccountManagerActivity manager = accountManager(LoginFlow.settings(main[0]));
         LoginFlow.tapRow(manager, "登录密码");
         SetPwdActivity set = LoginFlow.next(manager);
+        assertEquals("设置密码", LoginFlow.text(set, R.id.tv_common_actionbar_title));
+        assertTrue(AppTestSupport.shown(set.findViewById(R.id.tv_common_actionbar_title)));
         AppTestSupport.type(set, R.id.et_set_pwd_new_pwd, "set#pass1");
         AppTestSupport.type(set, R.id.et_set_pwd_confirm_new_pwd, "set#pass1");
         set.findViewById(R.id.tv_set_pwd_finish).performClick();

@@ -45,6 +45,7 @@ public class AccountTest {
         manager.findViewById(R.id.tv_account_manager_logout).performClick();
         Activity check = UserCentreTest.next(manager);
         AppTestSupport.waitFor(() -> "您的账号已通过安全检测！".equals(text(check, R.id.tv_account_logout_check_top_tip)));
+        AppTestSupport.assertAtRowEnd(check.findViewById(R.id.iv_item_account_logout_check_list_status));
 
         check.findViewById(R.id.bt_account_logout_check_bottom).performClick();
         Activity confirm = UserCentreTest.next(check);

@@ -93,6 +93,7 @@ public class PersonalPageTest {
         UserCentreTest.tap(privacy, "黑名单");
         Activity blacklist = UserCentreTest.next(privacy);
         UserCentreTest.tap(blacklist, "解除拉黑");
+        AppTestSupport.assertAtRowEnd(UserCentreTest.find(blacklist.getWindow().getDecorView(), "解除拉黑"));
         UserCentreTest.tapInDialog("确定");
         AppTestSupport.waitFor(() -> UserCentreTest.find(blacklist.getWindow().getDecorView(), "阿杰") == null);
 

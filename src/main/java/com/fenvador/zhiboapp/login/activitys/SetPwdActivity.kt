@@ -41,6 +41,12 @@ class SetPwdActivity : BaseViewBindingActivity<ActivitySetPwdBinding, SetPwdPres
         return R.layout.activity_set_pwd
     }
 
+    override fun initToolbarData() {
+        super.initToolbarData()
+        showActionBar()
+        setActionBarTitleText("设置密码")
+    }
+
     override fun initListener() {
         super.initListener()
         viewBinding?.finishText?.setOnClickListener(this)
