@@ -57,6 +57,7 @@ public class VoiceRoomSeatsTest {
 
     /** Scrolls the main screen's live list (its first tab) down to the room of that name and taps it; gives what the tap starts. */
     static Intent tapInLiveList(MainActivity main, String name) throws InterruptedException {
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.rcv_live_home_list) != null);
         RecyclerView list = main.findViewById(R.id.rcv_live_home_list);
         AppTestSupport.waitFor(() -> {
             for (int i = 0; find(list, name) == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
