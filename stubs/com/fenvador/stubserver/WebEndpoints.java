@@ -80,7 +80,8 @@ final class WebEndpoints {
                 JsonObject item = new JsonObject();
                 item.addProperty("clientType", request.longParam("clientType", 0));
                 item.addProperty("gameName", game.getValue());
-                item.addProperty("imgUrl", "");
+                // its icon is served from the server's own files
+                item.addProperty("imgUrl", Endpoints.value(ResourceEndpoints.of(state).fileUrl(server, "game_" + game.getKey()), ""));
                 item.addProperty("jumpUrl", server.getUrl() + "web/game/" + game.getKey());
                 item.addProperty("liveSwitch", 1);
                 item.addProperty("sort", game.getKey());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -22,10 +23,13 @@ import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.login.activitys.BindMobileActivity;
+import com.fenvador.zhiboapp.utils.IMLoginInIt;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
+import com.fenvador.zhiboapp.voicelive.views.LiveChatSessionBottomDialog;
 import com.fenvador.zhiboapp.voicelive.rtc.base.IMProtocol;
 import com.fenvador.zhiboapp.voicelive.rtc.base.TXSeatInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +43,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** A user coming into a voice room shows in its chat and its entry banner; a chat line typed in a voice room (by a user with no bound mobile once it has bound one), and an emoji picked from its panel (by the host, by a user on a guest seat), go out to the room's IM group and show in the room. */
+/** A user coming into a voice room shows in its chat and its entry banner; a chat line typed in a voice room (by a user with no bound mobile once it has bound one), and an emoji picked from its panel (by the host, by a user on a guest seat), go out to the room's IM group and show in the room; a private message shows in the room's 私聊 sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomChatTest {
 
@@ -74,6 +78,23 @@ public class VoiceRoomChatTest {
         AppTestSupport.waitFor(() -> VoiceRoomGiftTest.textContains(chat, "小鹿 进入了直播间"));
         View banner = owner.findViewById(R.id.vlrav_voice_live_room_approach);
         AppTestSupport.waitFor(() -> VoiceRoomGiftTest.textContains(banner, "小鹿 进入了直播间"));
+    }
+
+    @Test
+    public void aPrivateMessageShowsInTheRoomsPrivateChatSheet() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, VoiceRoomSeatsTest.logIn("13800000001", "abc123")).setup().get();
+        // 阿杰 writes to her from his own phone
+        String me = V2TIMManager.getInstance().getLoginUser();
+        V2TIMManager.getInstance().login(String.valueOf(VoiceRoomSeatsTest.OWNER), "service", null);
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("房间里见"), me,
+                null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
+        V2TIMManager.getInstance().login(me, IMLoginInIt.getInstance().getUserSig(), null);
+        VoiceLiveRoomActivity room = enterFrom(main);
+        // the bar's 私聊 sheet lists the conversation below its tabs, where it is seen
+        VoiceRoomSeatsTest.tapIcon(room, 4);
+        View sheet = VoiceRoomSeatsTest.fragmentDialog(room, LiveChatSessionBottomDialog.class);
+        AppTestSupport.waitFor(() -> VoiceRoomSeatsTest.find(sheet, "房间里见") != null);
+        assertTrue(VoiceRoomSeatsTest.find(sheet, "房间里见").getGlobalVisibleRect(new Rect()));
     }
 
     /** Says the line by the bottom bar's comment icon, and waits for it in the room's chat. */
