@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.voicelive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -51,6 +52,9 @@ public class VoiceRoomTest {
     public void enteringShowsTheRoomFromTheServer() throws Exception {
         VoiceLiveRoomActivity room = enter();
         assertEquals(ROOM, (long) room.getPresenter().getRoomId());
+        // its top bar's 榜单; the 排行 that a fleet's room shows in its place stays hidden
+        assertTrue(AppTestSupport.shown(room.findViewById(R.id.iv_voice_live_room_top_room_ranking_list)));
+        assertFalse(AppTestSupport.shown(room.findViewById(R.id.iv_voice_live_room_rank)));
     }
 
     @Test
