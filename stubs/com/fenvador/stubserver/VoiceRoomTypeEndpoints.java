@@ -332,7 +332,13 @@ final class VoiceRoomTypeEndpoints {
                 }
             }
             if (fleet.get("owner").getAsLong() == caller) {
-                state.changeVoiceRoom(fleetId, room -> room.addProperty("liveState", 1));
+                state.changeVoiceRoom(fleetId, room -> {
+                    // its live starts then, as the room's top bar counts from lastLiveTime
+                    if (room.get("liveState").getAsInt() != 1) {
+                        room.addProperty("lastLiveTime", System.currentTimeMillis());
+                    }
+                    room.addProperty("liveState", 1);
+                });
             }
             return Reply.ok(new JsonObject());
         });

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -26,6 +27,8 @@ import com.fenvador.zhiboapp.voicelive.views.GameBoardResultDialog;
 import com.fenvador.zhiboapp.voicelive.views.ListenMusicRoomMusicListDialog;
 import com.fenvador.zhiboapp.voicelive.views.RadioStationLiveUserInfoBottomDialog;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUserListBottomDialog;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -235,6 +238,12 @@ public class VoiceRoomTypesTest {
         AppTestSupport.waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
         CarPartyLiveRoomActivity party = (CarPartyLiveRoomActivity) next(hall);
         waitForText(party.findViewById(android.R.id.content), "周末开黑");
+        // its top bar counts the live from its opening
+        TextView started = party.findViewById(R.id.tv_voice_live_room_top_room_start_time);
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            return started.getText().toString().startsWith("已开播 00:");
+        });
     }
 
     @Test
