@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -296,5 +298,8 @@ public class VoiceRoomTypesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
         View result = fragmentDialog(board, GameBoardResultDialog.class);
         waitForText(result, "阿杰");
+        // 阿杰, who has no picture, shows the default head's circle there
+        Drawable head = result.findViewById(R.id.iv_item_game_board_result_score_list_avatar).getBackground();
+        assertTrue(head instanceof GradientDrawable && ((GradientDrawable) head).getShape() == GradientDrawable.OVAL);
     }
 }
