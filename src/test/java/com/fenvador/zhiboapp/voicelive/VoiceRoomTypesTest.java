@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -26,6 +29,8 @@ import com.fenvador.zhiboapp.voicelive.views.GameBoardResultDialog;
 import com.fenvador.zhiboapp.voicelive.views.ListenMusicRoomMusicListDialog;
 import com.fenvador.zhiboapp.voicelive.views.RadioStationLiveUserInfoBottomDialog;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUserListBottomDialog;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -235,6 +240,12 @@ public class VoiceRoomTypesTest {
         AppTestSupport.waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
         CarPartyLiveRoomActivity party = (CarPartyLiveRoomActivity) next(hall);
         waitForText(party.findViewById(android.R.id.content), "周末开黑");
+        // its top bar counts the live from its opening
+        TextView started = party.findViewById(R.id.tv_voice_live_room_top_room_start_time);
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            return started.getText().toString().startsWith("已开播 00:");
+        });
     }
 
     @Test
@@ -287,5 +298,8 @@ public class VoiceRoomTypesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
         View result = fragmentDialog(board, GameBoardResultDialog.class);
         waitForText(result, "阿杰");
+        // 阿杰, who has no picture, shows the default head's circle there
+        Drawable head = result.findViewById(R.id.iv_item_game_board_result_score_list_avatar).getBackground();
+        assertTrue(head instanceof GradientDrawable && ((GradientDrawable) head).getShape() == GradientDrawable.OVAL);
     }
 }
