@@ -89,12 +89,17 @@ public class VoiceRoomChatTest {
         V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("房间里见"), me,
                 null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
         V2TIMManager.getInstance().login(me, IMLoginInIt.getInstance().getUserSig(), null);
-        VoiceLiveRoomActivity room = enterFrom(main);
-        // the bar's 私聊 sheet lists the conversation below its tabs, where it is seen
-        VoiceRoomSeatsTest.tapIcon(room, 4);
-        View sheet = VoiceRoomSeatsTest.fragmentDialog(room, LiveChatSessionBottomDialog.class);
-        AppTestSupport.waitFor(() -> VoiceRoomSeatsTest.find(sheet, "房间里见") != null);
-        assertTrue(VoiceRoomSeatsTest.find(sheet, "房间里见").getGlobalVisibleRect(new Rect()));
+        try {
+            VoiceLiveRoomActivity room = enterFrom(main);
+            // the bar's 私聊 sheet lists the conversation below its tabs, where it is seen
+            VoiceRoomSeatsTest.tapIcon(room, 4);
+            View sheet = VoiceRoomSeatsTest.fragmentDialog(room, LiveChatSessionBottomDialog.class);
+            AppTestSupport.waitFor(() -> VoiceRoomSeatsTest.find(sheet, "房间里见") != null);
+            assertTrue(VoiceRoomSeatsTest.find(sheet, "房间里见").getGlobalVisibleRect(new Rect()));
+        } finally {
+            // the IM stand-in keeps its conversations for the whole run: the chat tests start without this one
+            V2TIMManager.getConversationManager().deleteConversation("c2c_" + VoiceRoomSeatsTest.OWNER, null);
+        }
     }
 
     /** Says the line by the bottom bar's comment icon, and waits for it in the room's chat. */
