@@ -19,6 +19,7 @@ import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
+import com.fenvador.zhiboapp.videolive.views.VideoLivePkLayout;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -88,6 +89,10 @@ public class VideoLivePkTest {
             TextView theirs = watching.findViewById(R.id.tv_layout_video_live_room_pk_theyinfo);
             AppTestSupport.waitFor(() -> "我方:1".contentEquals(mine.getText()) && "对方:0".contentEquals(theirs.getText())
                     && "我方:0".contentEquals(acrossMine.getText()) && "对方:1".contentEquals(acrossTheirs.getText()));
+            // the running icon goes to the leading side's end (the right one here, the left one across): both
+            // figures lie clear of it
+            figuresClearOfIcon(watching);
+            figuresClearOfIcon(across);
             // the fight's time is up: the server tells both rooms its result (the anchor wins 1 : 0),
             // and their boxes count down the punishment stage that follows
             for (VideoLiveActivity seen : new VideoLiveActivity[] {watching, room}) {
@@ -190,6 +195,19 @@ public class VideoLivePkTest {
                 .findFragmentByTag("VideoLiveRoomPkPlayDialog")) != null && play[0].getDialog() != null
                 && AppTestSupport.shown(play[0].getDialog().findViewById(R.id.iv_video_live_room_pk_play_star_pk)));
         return play[0];
+    }
+
+    /** Neither figure of the room's PK bar lies under the running icon where the PK layer slides it. */
+    private static void figuresClearOfIcon(VideoLiveActivity room) {
+        View icon = room.findViewById(R.id.iv_layout_video_live_room_pk_run);
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float left = at[0] + ((VideoLivePkLayout) room.findViewById(R.id.vl_video_live_room_pk)).getMCurrent();
+        for (int id : new int[] {R.id.tv_layout_video_live_room_pk_myinfo, R.id.tv_layout_video_live_room_pk_theyinfo}) {
+            View figure = room.findViewById(id);
+            figure.getLocationInWindow(at);
+            assertTrue(left + icon.getWidth() <= at[0] || at[0] + figure.getWidth() <= left);
+        }
     }
 
     /** The list that holds the row of the view. */
