@@ -272,6 +272,7 @@ final class Endpoints {
             room.remove("password");
             room.remove("managers");
             room.addProperty("shareUrl", server.getUrl() + "share/voice/" + roomId);
+            VoiceRoomEndpoints.withPictures(server, room);
             data.add("roomInfo", room);
             JsonObject kickTimeInfo = new JsonObject();
             kickTimeInfo.addProperty("banStartTime", "");

@@ -56,10 +56,11 @@ final class VoiceRoomEndpoints {
         current = voice;
         // A room shows the first background on offer until a manager picks another; a room that is live
         // when the server starts went live then (lastLiveTime, ms, as the room's top bar counts from it).
+        // The background's pictures are given as the room is sent (withPictures): the server is not listening yet.
         for (JsonObject room : state.getVoiceRooms()) {
             state.changeVoiceRoom(room.get("roomId").getAsLong(), changed -> {
                 if (!changed.has("roomBackground")) {
-                    changed.add("roomBackground", background(server, 1));
+                    changed.add("roomBackground", background(null, 1));
                 }
                 if (!changed.has("lastLiveTime") && changed.get("liveState").getAsInt() == 1) {
                     changed.addProperty("lastLiveTime", System.currentTimeMillis());
@@ -186,6 +187,7 @@ final class VoiceRoomEndpoints {
         // (the rooms a user owns and collected: ProfileEndpoints, myRoom and favorRoom) ----
         server.add("/voiceroom/v1/prepareLive", Auth.SESSION, request -> {
             JsonObject room = voice.ownRoom(request.session().uid);
+            withPictures(server, room);
             JsonObject data = new JsonObject();
             data.add("roomInfo", room);
             return Reply.ok(data);
@@ -664,15 +666,26 @@ final class VoiceRoomEndpoints {
         return copy;
     }
 
-    /** The fields of the app's RoomBackgroundInfoBean and BeforeVoiceLiveRoomBackgroundBean for one of the backgrounds on offer. */
+    /**
+     * The fields of the app's RoomBackgroundInfoBean and BeforeVoiceLiveRoomBackgroundBean for one of the backgrounds on offer:
+     * its picture (voice_bg_<id>, one colour) in each, where the server serves it; none without a server.
+     */
     static JsonObject background(StubServer server, int id) {
         JsonObject background = new JsonObject();
         background.addProperty("id", id);
         background.addProperty("title", BACKGROUNDS[id - 1][1]);
+        String picture = server == null ? "" : Endpoints.value(ResourceEndpoints.of(server.getState()).fileUrl(server, "voice_bg_" + id), "");
         for (String key : new String[]{"background", "topUrl", "middleUrl", "downUrl"}) {
-            background.addProperty(key, "");
+            background.addProperty(key, picture);
         }
         return background;
+    }
+
+    /** A room as it is sent: its background with the pictures this server serves. */
+    static void withPictures(StubServer server, JsonObject room) {
+        if (room.has("roomBackground")) {
+            room.add("roomBackground", background(server, room.getAsJsonObject("roomBackground").get("id").getAsInt()));
+        }
     }
 
     /** The fields of the app's VoiceLiveRoomRankListUserInfoBean. */

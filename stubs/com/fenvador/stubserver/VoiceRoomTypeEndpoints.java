@@ -224,7 +224,12 @@ final class VoiceRoomTypeEndpoints {
                 }
                 fleet.addProperty("applySwitch", 1);
                 fleet.addProperty("parentRoomId", parent);
-                fleet.addProperty("backgroundId", request.longParam("backgroundId", 0));
+                long backgroundId = request.longParam("backgroundId", 0);
+                fleet.addProperty("backgroundId", backgroundId);
+                // the chosen background, one of those on offer, as a room's own
+                if (backgroundId >= 1 && backgroundId <= VoiceRoomEndpoints.BACKGROUNDS.length) {
+                    fleet.add("roomBackground", VoiceRoomEndpoints.background(server, (int) backgroundId));
+                }
                 fleet.addProperty("password", password);
                 fleet.addProperty("createTime", System.currentTimeMillis());
                 fleet.addProperty("joinCount", 1);

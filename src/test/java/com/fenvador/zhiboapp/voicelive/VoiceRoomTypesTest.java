@@ -12,6 +12,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -240,6 +241,8 @@ public class VoiceRoomTypesTest {
         AppTestSupport.waitFor(() -> shadowOf(hall).peekNextStartedActivity() != null);
         CarPartyLiveRoomActivity party = (CarPartyLiveRoomActivity) next(hall);
         waitForText(party.findViewById(android.R.id.content), "周末开黑");
+        // it stands on the background chosen in the create dialog
+        AppTestSupport.waitFor(() -> ((ImageView) party.findViewById(R.id.iv_voice_live_room_bg_top)).getDrawable() != null);
         // its top bar counts the live from its opening
         TextView started = party.findViewById(R.id.tv_voice_live_room_top_room_start_time);
         AppTestSupport.waitFor(() -> {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,6 +147,7 @@ public class VoiceRoomUserCardTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theOwnerChangesTheBackgroundFromTheManagerMenu() throws Exception {
         VoiceLiveRoomActivity room = enter("13800000002", "qwe456", ROOM);
         // The manager menu (the bar's 更多 icon, type 5), then its room settings
@@ -158,6 +161,12 @@ public class VoiceRoomUserCardTest {
         manager.findViewById(R.id.tv_dialog_voice_live_room_manager_edit_background_save).performClick();
         AppTestSupport.waitFor(() -> state().getVoiceRoom(ROOM).getAsJsonObject("roomBackground").get("id").getAsInt() == 2);
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomManagerBottomDialog") == null);
+        // The room shows 海边's picture (the server's one-colour placeholder), and so does it to a guest who comes in then.
+        for (VoiceLiveRoomActivity shown : new VoiceLiveRoomActivity[]{room, enter("13800000001", "abc123", ROOM)}) {
+            ImageView top = shown.findViewById(R.id.iv_voice_live_room_bg_top);
+            AppTestSupport.waitFor(() -> top.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) top.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF1C7EA6);
+        }
     }
 
     @Test
