@@ -115,16 +115,20 @@ final class PayEndpoints {
         }
 
         /**
-         * The first-charge gift bag (packType 1): switched on until the user's first paid order. It
-         * has no banner, float or page of its own, so the screens that read it show nothing for it.
+         * The first-charge gift bag (packType 1): switched on until the user's first paid order. Its
+         * pictures (placeholders under resources/) come whether it is on or off; its offer page is
+         * a page of this server's.
          */
         JsonObject firstChargePack(StubRequest request) {
             boolean first = orders.values().stream().noneMatch(o -> o.paid && o.uid == request.session().uid);
             JsonObject pack = new JsonObject();
-            for (String empty : new String[]{"actionUrl", "chargeBanner", "giftBagBanner", "giftEntranceFloat",
-                    "icon", "packBack", "personCenterBanner"}) {
+            for (String empty : new String[]{"icon", "packBack"}) {
                 pack.addProperty(empty, "");
             }
+            for (String picture : new String[]{"chargeBanner", "giftBagBanner", "giftEntranceFloat", "personCenterBanner"}) {
+                pack.addProperty(picture, ResourceEndpoints.of(state).fileUrl(server, "first_charge_" + picture));
+            }
+            pack.addProperty("actionUrl", server.getUrl() + "web/gift-bag?packType=1");
             pack.addProperty("clientType", 1);
             pack.addProperty("deadTime", 0);
             pack.addProperty("packType", 1);

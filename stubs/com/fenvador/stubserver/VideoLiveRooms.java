@@ -1333,7 +1333,7 @@ public final class VideoLiveRooms {
     /** The fields of the app's FirstChargeGiftBagDataBean for a time-limited bag. */
     private static JsonObject pack(StubServer server, PackOffer offer, boolean on) {
         JsonObject pack = new JsonObject();
-        pack.addProperty("actionUrl", server.getUrl() + "pages/gift-bag?recordId=" + offer.recordId);
+        pack.addProperty("actionUrl", server.getUrl() + "web/gift-bag?recordId=" + offer.recordId);
         pack.addProperty("chargeBanner", "");
         pack.addProperty("clientType", 1);
         pack.addProperty("deadTime", offer.deadTime);

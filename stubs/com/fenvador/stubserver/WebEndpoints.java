@@ -33,6 +33,7 @@ final class WebEndpoints {
         PAGES.put("giftTicketIntro.html", new String[]{"礼物券使用说明"});
         PAGES.put("rules", new String[]{"游戏说明"});
         PAGES.put("guard.html", new String[]{"守护"});
+        PAGES.put("gift-bag", new String[]{"礼包"});
         GAMES.put(1, "幸运转盘");
         GAMES.put(2, "砸金蛋");
     }

@@ -3,14 +3,18 @@ package com.fenvador.zhiboapp.tokenmoney;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,10 +24,12 @@ import com.fenvador.zhiboapp.R;
 import com.fenvador.stubserver.ServerState;
 import com.fenvador.stubserver.StubServer;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
+import com.fenvador.zhiboapp.profile.UserCentreTest;
 import com.fenvador.zhiboapp.profile.utils.GiftNetUtils;
 import com.fenvador.zhiboapp.tokenmoney.activitys.TokenConsumeDetailsActivity;
 import com.fenvador.zhiboapp.tokenmoney.activitys.TokenMoneyRechargeDetailsActivity;
 import com.fenvador.zhiboapp.tokenmoney.fragments.TokenConsumeListFragment;
+import com.meltavex.net.clients.CommonOkHttpClient;
 import com.meltavex.net.listeners.CommonResponseListener;
 import com.fenvador.zhiboapp.tokenmoney.activitys.TokenConsumeListActivity;
 import com.fenvador.zhiboapp.tokenmoney.activitys.TokenMoneyRechargeActivity;
@@ -33,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -164,6 +171,55 @@ public class RechargeTest {
         TokenConsumeDetailsActivity detail = Robolectric.buildActivity(TokenConsumeDetailsActivity.class, gift).setup().get();
         assertEquals("扣除个数", text(detail, R.id.tv_token_consume_details_title));
         assertEquals("10果", text(detail, R.id.tv_token_consume_details_money));
+    }
+
+    @Test
+    public void aNewAccountSeesTheFirstChargeBagOnMeAndOnRechargeTillItPays() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                AppTestSupport.logInByPassword(UserCentreTest.newAccount().phone, "abc123")).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.cl_main_bottom_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView meBanner = main.findViewById(R.id.iv_user_center_main_gift_bag);
+        AppTestSupport.waitFor(() -> meBanner.isShown() && meBanner.getDrawable() != null);
+        meBanner.performClick();
+        closeGiftBag(main);
+        main.findViewById(R.id.v_user_center_token_recharge_bg).performClick();
+        TokenMoneyRechargeActivity recharge = UserCentreTest.next(main);
+        ImageView banner = recharge.findViewById(R.id.iv_token_money_gift_bag);
+        AppTestSupport.waitFor(() -> banner.isShown() && banner.getDrawable() != null && !balance(recharge).isEmpty());
+        banner.performClick();
+        closeGiftBag(recharge);
+
+        long before = Long.parseLong(balance(recharge));
+        PayTask.answerNextPayWith("9000", "");
+        payWithAlipay(recharge);
+        AppTestSupport.waitFor(() -> balance(recharge).equals(String.valueOf(before + 60)));
+        // paid: the me tab shown again and the recharge screen opened again show no bag
+        controller.pause().resume();
+        AppTestSupport.waitFor(() -> !meBanner.isShown());
+        StubServer server = AppTestSupport.server();
+        int calls = server.getCalls().size();
+        main.findViewById(R.id.v_user_center_token_recharge_bg).performClick();
+        TokenMoneyRechargeActivity again = UserCentreTest.next(main);
+        Field client = CommonOkHttpClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.Dispatcher http = ((okhttp3.OkHttpClient) client.get(CommonOkHttpClient.instance)).dispatcher();
+        AppTestSupport.waitFor(() -> server.getCalls().subList(calls, server.getCalls().size())
+                .contains("/giftpack/v1/getFirstChargePack") && http.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, again.findViewById(R.id.ll_token_money_gift_bag).getVisibility());
+    }
+
+    /** The gift bag dialog that a banner's tap opened shows its page; its close button closes it. */
+    private static void closeGiftBag(androidx.fragment.app.FragmentActivity screen) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment bag = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("LiveRoomGiftBagDialog");
+        WebView page = bag.getDialog().findViewById(R.id.wv_dialog_live_room_gift_bag_web);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/web/gift-bag?packType=1&t="));
+        bag.getDialog().findViewById(R.id.iv_dialog_live_room_gift_bag_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("LiveRoomGiftBagDialog"));
     }
 
     /** The consume page's list, once the pager made it. */

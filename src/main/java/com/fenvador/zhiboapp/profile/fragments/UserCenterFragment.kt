@@ -141,6 +141,7 @@ class UserCenterFragment :
         // Reloads on every resume so counts and profile changes made on other screens show up when
         // the user returns.
         presenter?.loadUserInfo()
+        presenter?.loadFirstChargeGiftBag()
     }
 
     @SuppressLint("SetTextI18n")

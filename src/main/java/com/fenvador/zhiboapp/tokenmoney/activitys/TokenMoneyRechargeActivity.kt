@@ -87,6 +87,7 @@ class TokenMoneyRechargeActivity :
     override fun initData(extras: Bundle?) {
         //获取充值的产品列表
         getPresenter()?.loadNewTicketInfo()
+        getPresenter()?.loadFirstChargeGiftBag()
     }
 
     override fun initFirstGiftBagData(bean: FirstChargeGiftBagBean?) {
