@@ -63,8 +63,10 @@ public class VideoLiveRanksTest {
             LiveRankActivity board = Robolectric.buildActivity(LiveRankActivity.class, opened).setup().visible().get();
             View pages = board.findViewById(R.id.vp_activity_live_rank_vp2);
             AppTestSupport.waitFor(() -> VideoRoomTest.find(pages, "阿杰") != null);
-            // the 风云 board lists the givers: 小鹿
-            ((TabLayout) board.findViewById(R.id.tl_activity_live_rank_tab)).getTabAt(1).select();
+            // the 风云 board lists the givers: 小鹿; a tab's own bar marks it, the row draws none under it
+            TabLayout tabs = board.findViewById(R.id.tl_activity_live_rank_tab);
+            assertEquals(0, tabs.getTabSelectedIndicator().getBounds().height());
+            tabs.getTabAt(1).select();
             AppTestSupport.waitFor(() -> board.getSupportFragmentManager().findFragmentByTag("f1") != null
                     && VideoRoomTest.find(board.getSupportFragmentManager().findFragmentByTag("f1").getView(), "小鹿") != null);
         } finally {
