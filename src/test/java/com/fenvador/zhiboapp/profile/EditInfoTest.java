@@ -107,6 +107,9 @@ public class EditInfoTest {
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         EditUserInformationActivity editor = openEditor(main);
         AppTestSupport.waitFor(() -> account.nickname.equals(text(editor, R.id.tv_edit_user_information_nickname_value)));
+        // a new account's values are unset: each row's hint says so
+        assertEquals("", text(editor, R.id.tv_edit_user_information_area_value));
+        assertEquals("未设置", String.valueOf(((TextView) editor.findViewById(R.id.tv_edit_user_information_sex_value)).getHint()));
 
         editor.findViewById(R.id.tv_edit_user_information_sex_value).performClick();
         UserCentreTest.tapInDialog("男");

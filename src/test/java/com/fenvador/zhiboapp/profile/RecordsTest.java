@@ -116,6 +116,13 @@ public class RecordsTest {
     }
 
     @Test
+    public void giftRankingWithNoGiftsSaysSo() throws Exception {
+        MainActivity main = UserCentreTest.openMeTab(UserCentreTest.newAccount().phone);
+        UserCentreTest.tap(main, "礼物排行");
+        waitForText(UserCentreTest.next(main), "暂时还没有人送过礼物噢…");
+    }
+
+    @Test
     public void aGiftMakesTheGiverTheHostsGuardForTheWeek() throws Exception {
         Account host = UserCentreTest.newAccount();
         Account giver = UserCentreTest.newAccount();

@@ -130,7 +130,7 @@ class EditUserInformationActivity :
         viewBinding?.signatureValue?.text = info.content
         showGender(info.gender)
         if (info.birthYear > 0) showBirthday(info.birthYear, info.birthMonth, info.birthDay)
-        viewBinding?.areaValue?.text = listOfNotNull(info.provinceName, info.cityName).joinToString(" ")
+        viewBinding?.areaValue?.text = listOfNotNull(info.provinceName, info.cityName).filter { it.isNotEmpty() }.joinToString(" ")
         val certified = userInfo.verifyFlag && userInfo.userVerifyInfo != null
         viewBinding?.certificationInfoValue?.text = userInfo.userVerifyInfo?.desc
         val certificationVisibility = if (certified) View.VISIBLE else View.GONE
