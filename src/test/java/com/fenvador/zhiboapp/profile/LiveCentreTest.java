@@ -49,10 +49,21 @@ public class LiveCentreTest {
         assertFalse(add.isShowing());
     }
 
+    /** The top sender's picture sits on its frame in the 贡献榜 row. */
+    private static boolean onItsFrame(View picture, View frame) {
+        int[] p = new int[2];
+        int[] f = new int[2];
+        picture.getLocationInWindow(p);
+        frame.getLocationInWindow(f);
+        return p[0] >= f[0] && p[1] >= f[1] && p[0] + picture.getWidth() <= f[0] + frame.getWidth()
+                && p[1] + picture.getHeight() <= f[1] + frame.getHeight();
+    }
+
     @Test
     public void liveCentreShowsTheMonthsStarsAndCharmLevel() throws Exception {
         Account account = UserCentreTest.newAccount();
         account.realnameVerified = true;
+        RecordsTest.giveRoses(UserCentreTest.newAccount(), account, 2);
         account.charm = 1500;
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         UserCentreTest.tap(main, "直播中心");
@@ -60,6 +71,8 @@ public class LiveCentreTest {
         AppTestSupport.waitFor(() -> "距离下一级还差500点".equals(
                 ((TextView) centre.findViewById(R.id.tv_live_center_top_card_level_04)).getText().toString()));
         assertEquals("1500", ((TextView) centre.findViewById(R.id.tv_live_center_top_card_02)).getText().toString());
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(centre.findViewById(R.id.tv_live_center_top_card_fruit_01)));
+        assertTrue(onItsFrame(centre.findViewById(R.id.iv_live_center_top_card_01), centre.findViewById(R.id.iv_live_center_top_card_avatar_01)));
         AppTestSupport.waitFor(() -> UserCentreTest.find(centre.getWindow().getDecorView(), "语音直播管理员") != null);
     }
 
@@ -85,6 +98,7 @@ public class LiveCentreTest {
         assertEquals("距离下一级还差200点", ((TextView) centre.findViewById(R.id.tv_voice_live_center_top_card_level_04)).getText().toString());
         assertEquals("3果", ((TextView) centre.findViewById(R.id.tv_voice_live_center_top_card_fruit_01)).getText().toString());
         AppTestSupport.waitFor(() -> AppTestSupport.shown(centre.findViewById(R.id.rcv_voice_live_center_scheduling)));
+        assertTrue(onItsFrame(centre.findViewById(R.id.iv_voice_live_center_top_card_01), centre.findViewById(R.id.iv_voice_live_center_top_card_avatar_01)));
     }
 
     @Test
