@@ -2,10 +2,15 @@ package com.fenvador.zhiboapp.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvador.stubserver.ServerState;
@@ -80,6 +85,10 @@ public class AccountTest {
         manager.findViewById(R.id.tv_account_manager_logout).performClick();
         Activity check = UserCentreTest.next(manager);
         AppTestSupport.waitFor(() -> "抱歉，由于下列原因，该账号无法注销。".equals(text(check, R.id.tv_account_logout_check_top_tip)));
+        View row = (View) UserCentreTest.find(check.getWindow().getDecorView(), "账号余额已清空").getParent();
+        ImageView mark = row.findViewById(R.id.iv_item_account_logout_check_list_status);
+        int colour = ((GradientDrawable) mark.getDrawable()).getColor().getDefaultColor();
+        assertTrue("the unmet condition's mark is red", Color.red(colour) > Color.green(colour));
         check.findViewById(R.id.bt_account_logout_check_bottom).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(check).getNextStartedActivity() == null ? null
