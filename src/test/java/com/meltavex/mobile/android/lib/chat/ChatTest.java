@@ -290,6 +290,8 @@ public class ChatTest {
     public void starsAndCommentsListWhoLikedWhat() throws Exception {
         Activity post = openPost();
         post.findViewById(R.id.like_lottie_icon).performClick();
+        // the like is counted before the comment goes: the comment's reload of the post could else overtake it
+        await(() -> rowShowing(post, R.id.rrv_feed_detail_list, "赞 1") != null);
         ((ViewGroup) post.findViewById(R.id.input_view)).getChildAt(0).performClick();
         AppTestSupport.type(post, R.id.et_input_view_edit, COMMENT);
         post.findViewById(R.id.tv_input_view_send).performClick();
