@@ -105,6 +105,25 @@ public class MainScreenTest {
     }
 
     @Test
+    public void closingAnOptionalUpdatePromptGoesOnToTheYoungModeDialog() throws Exception {
+        JsonObject release = new JsonObject();
+        release.addProperty("version", "1.0.1");
+        release.addProperty("type", 0);
+        release.addProperty("theme", "发现新版本");
+        release.addProperty("buttonUrl", "https://localhost/zhiboapp.apk");
+        MainScreenEndpoints section = MainScreenEndpoints.of(AppTestSupport.server().getState());
+        section.publishRelease(release);
+        try {
+            open("13800000002", "qwe456");
+            AppTestSupport.waitFor(() -> showing() instanceof AppUpdateDialog);
+            showing().findViewById(R.id.iv_dialog_app_update_dismiss).performClick();
+            AppTestSupport.waitFor(() -> showing() instanceof YoungModelDialog);
+        } finally {
+            section.publishRelease(null);
+        }
+    }
+
+    @Test
     public void youngModeTurnsOnFromItsDialogAndOffFromTheLiveTab() throws Exception {
         MainActivity main = open("13800000002", "qwe456");
         AppTestSupport.waitFor(() -> showing() instanceof YoungModelDialog);

@@ -112,7 +112,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding, MainActivityPr
 		val fragmentManager = supportFragmentManager
 		hideAllFragment()
 		// While the activity is not resumed the show and hide calls go through the ForUnVisible
-		// variants; isResumed is set true in initData and false in onPause.
+		// variants; isResumed is set true in initData and onResume and false in onPause.
 		if (isResumed) {
 			showFragment(likeFragment)
 		} else {
@@ -333,6 +333,10 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding, MainActivityPr
 	 * back into the fields so that a second copy is not added.
 	 */
 	override fun onAttachFragment(fragment: Fragment) {
+		if(homeFragment == null && fragment is HomeFragment){
+			homeFragment = fragment
+		}
+
 		if(likeFragment == null && fragment is LikeFragment){
 			likeFragment = fragment
 		}
@@ -372,6 +376,11 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding, MainActivityPr
 		super.onNewIntent(intent)
 		// This throws if it is called with a null intent.
 		MainActivityPushJumpUtils.handlePushJump(this, intent!!.extras)
+	}
+
+	override fun onResume() {
+		super.onResume()
+		isResumed = true
 	}
 
 	override fun onPause() {
@@ -443,7 +452,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding, MainActivityPr
 						} else {
 							// For type 0 the dialog shows at most once per calendar day: the
 							// stored day string is replaced before showing, so a second config
-							// load on the same day shows nothing.
+							// load on the same day goes straight to checkYoungModel.
 							val date = SPUtil.getString("orderDate", "")
 							val format = SimpleDateFormat("yyyy_MM_dd")
 							val newDate = format.format(Date(System.currentTimeMillis()))
@@ -451,8 +460,11 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding, MainActivityPr
 								SPUtil.putString("orderDate", newDate)
 								if (!isFinishing) {
 									val updateDialog = AppUpdateDialog(this, forceUpdate)
+									updateDialog.setOnDismissListener { dialogInterface: DialogInterface? -> MainActivityDialogUtils.checkYoungModel() }
 									updateDialog.show()
 								}
+							} else {
+								MainActivityDialogUtils.checkYoungModel()
 							}
 						}
 					} else if (forceUpdate.type == 1) {
@@ -468,6 +480,8 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding, MainActivityPr
 							}
 							updateDialog.setOnDismissListener { dialogInterface: DialogInterface? -> MainActivityDialogUtils.checkYoungModel() }
 						}
+					} else {
+						MainActivityDialogUtils.checkYoungModel()
 					}
 				} catch (e: Exception) {
 					MainActivityDialogUtils.checkYoungModel()
