@@ -44,6 +44,7 @@ public class HomeFragment extends BaseBindFragment<ViewBinding, HomeFragmentCont
     private TextView publishHintText;
     private View publishHintMoreIcon;
     private Runnable dotsRunnable;
+    private Runnable completeRunnable;
     private ObjectAnimator alphaAnimator;
     private ValueAnimator heightAnimator;
 
@@ -151,8 +152,10 @@ public class HomeFragment extends BaseBindFragment<ViewBinding, HomeFragmentCont
         publishHintLayout.setTranslationY(0f);
         publishHintLayout.setLayoutParams(layoutParams);
 
-        // Stops any dots loop that is still running before the hint is shown in its new state.
+        // Stops any dots loop or pending completed-state task before the hint is shown in its new
+        // state.
         publishHintText.removeCallbacks(dotsRunnable);
+        publishHintText.removeCallbacks(completeRunnable);
         publishCompleteAnimation.setProgress(0f);
         publishCompleteAnimation.setVisibility(View.GONE);
         publishHintText.setTextColor(ContextCompat.getColor(getContext(), com.obvadex.renren.android.lib.base.R.color.c_945D24));
@@ -216,12 +219,12 @@ public class HomeFragment extends BaseBindFragment<ViewBinding, HomeFragmentCont
                                 publishCompleteAnimation.setVisibility(View.VISIBLE);
                                 publishHintMoreIcon.setVisibility(View.GONE);
                                 publishHintLayout.setBackgroundResource(com.obvadex.renren.android.lib.base.R.color.c_E7F5E8);
-                                publishHintText.setTextColor(ContextCompat.getColor(getContext(), com.obvadex.renren.android.lib.base.R.color.c_2E782E));
+                                publishHintText.setTextColor(ContextCompat.getColor(publishHintText.getContext(), com.obvadex.renren.android.lib.base.R.color.c_2E782E));
                                 publishHintText.setText("动态上传完成");
                                 publishCompleteAnimation.playAnimation();
                                 // The completed state stays on screen for 2 s before the hint
                                 // collapses or shows the failure count.
-                                publishHintText.postDelayed(new Runnable() {
+                                publishHintText.postDelayed(completeRunnable = new Runnable() {
                                     @Override
                                     public void run() {
                                         if (publishHintLayout == null) {
@@ -254,7 +257,7 @@ public class HomeFragment extends BaseBindFragment<ViewBinding, HomeFragmentCont
                                             publishHintLayout.setPadding(0, 0, 0, 0);
                                             publishHintLayout.setTranslationY(0f);
                                             publishHintLayout.setBackgroundResource(com.obvadex.renren.android.lib.base.R.color.c_FDF2E7);
-                                            publishHintText.setTextColor(ContextCompat.getColor(getContext(), com.obvadex.renren.android.lib.base.R.color.c_945D24));
+                                            publishHintText.setTextColor(ContextCompat.getColor(publishHintText.getContext(), com.obvadex.renren.android.lib.base.R.color.c_945D24));
                                             publishHintText.setText(String.format("%d条动态发布失败，点击查看", count));
                                         }
                                     }
