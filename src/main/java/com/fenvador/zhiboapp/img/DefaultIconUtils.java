@@ -22,6 +22,8 @@ public class DefaultIconUtils {
     public static Bitmap vjIcon;
     public static Bitmap mountDefault;
     public static Bitmap bubbleRed;
+    public static Bitmap vjIcon32;
+    public static Bitmap bubbleRedOval;
 
     /**
      * Callers share the returned bitmap. Recycling it makes the next call to any getter that uses
@@ -62,11 +64,11 @@ public class DefaultIconUtils {
     }
 
     public static Bitmap getVjIcon32() {
-        if ((vjIcon == null) || (vjIcon.isRecycled())) {
-            vjIcon = BitmapFactory.decodeResource(RenRenApplication.getContext().getResources(),
+        if ((vjIcon32 == null) || (vjIcon32.isRecycled())) {
+            vjIcon32 = BitmapFactory.decodeResource(RenRenApplication.getContext().getResources(),
                     R.drawable.common_vj_icon_32_32);
         }
-        return vjIcon;
+        return vjIcon32;
     }
 
     public static Bitmap getMountDefault90() {
@@ -86,10 +88,10 @@ public class DefaultIconUtils {
     }
 
     public static Bitmap getBubbleRedOval() {
-        if ((mountDefault == null) || (mountDefault.isRecycled())) {
-            mountDefault = BitmapFactory.decodeResource(RenRenApplication.getContext().getResources(),
+        if ((bubbleRedOval == null) || (bubbleRedOval.isRecycled())) {
+            bubbleRedOval = BitmapFactory.decodeResource(RenRenApplication.getContext().getResources(),
                     R.drawable.common_bubble_red_oval);
         }
-        return mountDefault;
+        return bubbleRedOval;
     }
 }
