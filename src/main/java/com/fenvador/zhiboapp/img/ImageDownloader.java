@@ -178,12 +178,12 @@ public class ImageDownloader {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
 
-                if (Methods.isSdkAtLeast(Build.VERSION_CODES.GINGERBREAD)) {
-                    // Lets idle download threads exit after the 30 s keep-alive.
-                    primaryExecutor.allowCoreThreadTimeOut(true);
-                    primaryExecutor.allowCoreThreadTimeOut(true);
-                }
+            if (Methods.isSdkAtLeast(Build.VERSION_CODES.GINGERBREAD)) {
+                // Lets idle download and callback threads exit after their keep-alive.
+                primaryExecutor.allowCoreThreadTimeOut(true);
+                secondaryExecutor.allowCoreThreadTimeOut(true);
             }
             activeCount++;
         }
