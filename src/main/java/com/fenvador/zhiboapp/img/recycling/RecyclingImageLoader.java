@@ -166,9 +166,9 @@ public class RecyclingImageLoader {
 			}
 			else{
 				RecyclingUtils.Scheme scheme = RecyclingUtils.Scheme.ofUri(uri);
-				// Synchronous drawable-scheme uris are decoded on the calling thread with no
-				// engine.
-				if (loadOption.syncFlag && RecyclingUtils.Scheme.DRAWABLE == scheme) {
+				// Synchronous drawable-scheme uris for a view are decoded on the calling thread
+				// with no engine.
+				if (loadOption.syncFlag && null != imageView && RecyclingUtils.Scheme.DRAWABLE == scheme) {
 					int drawableId = RecyclingUtils.parseResourceId(scheme.crop(uri));
 					displayResource(imageView, drawableId, loadOption);
 					listener.onLoadingComplete(uri, imageView, loadOption, imageView.getDrawable(), true);
