@@ -120,7 +120,12 @@ public class RoundedDrawable extends Drawable implements
 				} else if (item instanceof RoundedDrawable) {
 					drawableList[i] = item;
 				} else {
-					drawableList[i] = new RoundedDrawable(toBitmap(item), cornerRadius, borderWidth, borderColor);
+					final Bitmap itemBitmap = toBitmap(item);
+					if (itemBitmap == null) {
+						drawableList[i] = item;
+						continue;
+					}
+					drawableList[i] = new RoundedDrawable(itemBitmap, cornerRadius, borderWidth, borderColor);
 					if (scaleType != null) {
 						((RoundedDrawable) drawableList[i]).setScaleType(scaleType);
 					}

@@ -46,7 +46,12 @@ public class TopRoundedDrawable extends RoundedDrawable {
                 } else if (item instanceof TopRoundedDrawable) {
                     drawableList[i] = item;
                 } else {
-                    drawableList[i] = new TopRoundedDrawable(toBitmap(item), cornerRadius, borderWidth, borderColor);
+                    final Bitmap itemBitmap = toBitmap(item);
+                    if (itemBitmap == null) {
+                        drawableList[i] = item;
+                        continue;
+                    }
+                    drawableList[i] = new TopRoundedDrawable(itemBitmap, cornerRadius, borderWidth, borderColor);
                     if (scaleType != null) {
                         ((TopRoundedDrawable) drawableList[i]).setScaleType(scaleType);
                     }
