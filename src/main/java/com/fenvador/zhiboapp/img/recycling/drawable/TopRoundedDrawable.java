@@ -90,9 +90,9 @@ public class TopRoundedDrawable extends RoundedDrawable {
     @Override
     protected void updateMatrix() {
         super.updateMatrix();
-        // Both rects run from y = cornerRadius to the full height and are built from widths and
-        // heights only, starting at x = 0: radius 8 on a 100×50 inner area gives (0,8)-(100,50).
-        bottomRect = new RectF(0, cornerRadius, innerRect.width(), innerRect.height());
-        topRect = new RectF(0, cornerRadius, viewRect.width(), viewRect.height());
+        // Both rects run from cornerRadius below their source rect's top to its bottom, across its
+        // full width: radius 8 on an inner area at (0,0)-(100,50) gives (0,8)-(100,50).
+        bottomRect = new RectF(innerRect.left, innerRect.top + cornerRadius, innerRect.right, innerRect.bottom);
+        topRect = new RectF(viewRect.left, viewRect.top + cornerRadius, viewRect.right, viewRect.bottom);
     }
 }
