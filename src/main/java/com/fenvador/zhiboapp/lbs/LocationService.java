@@ -132,6 +132,7 @@ public class LocationService extends Service {
             LocationService.this.handler.removeCallbacks(networkTimeoutTask);
         }
     };
+    private Runnable networkRequestTask = () -> requestDefaultNetworkUpdates();
 
     /**
      * Writes go to the shared static JSON object. If put throws, the failure is reported as false;
@@ -204,6 +205,7 @@ public class LocationService extends Service {
         try {
             handler.removeCallbacks(gpsTimeoutTask);
             handler.removeCallbacks(networkTimeoutTask);
+            handler.removeCallbacks(networkRequestTask);
             if (locationManager != null) {
                 if (LocationService.networkListener != null) {
                     locationManager.removeUpdates(LocationService.networkListener);
@@ -390,8 +392,8 @@ public class LocationService extends Service {
             }
             Methods.logInfo(null, "====request gps update===" + gpsRequested);
             // The static gpsRequested flag prevents duplicate registrations across requests until
-            // stopUpdates clears it. It is set even when the permission check fails, so no update
-            // is ever requested until stopUpdates resets it.
+            // stopUpdates clears it. It is set only once updates are requested; a missing
+            // permission is reported as a failure instead.
             if (!gpsRequested) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -400,6 +402,9 @@ public class LocationService extends Service {
                             == PackageManager.PERMISSION_GRANTED) {
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                                 updateGpsFrequency * 1000, updateGpsDistance, gpsListener);
+                    } else {
+                        handler.sendEmptyMessage(MSG_GPS_FAILED);
+                        return;
                     }
                 } else {
                     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
@@ -507,7 +512,7 @@ public class LocationService extends Service {
 
     /**
      * Failure is sent when there is no active network or no network provider. When suc is true but
-     * the permission is missing, nothing is registered and no failure is sent either.
+     * the permission is missing, nothing is registered and a failure is sent.
      */
     private void requestNetworkUpdates(int minTime, int minDistance) {
         boolean suc = false;
@@ -563,6 +568,9 @@ public class LocationService extends Service {
                                 == PackageManager.PERMISSION_GRANTED) {
                             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, minTime * 1000,
                                     minDistance, networkListener);
+                        } else {
+                            handler.sendEmptyMessage(MSG_NETWORK_FAILED);
+                            return;
                         }
                     } else {
                         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, minTime * 1000,
@@ -857,7 +865,7 @@ public class LocationService extends Service {
         if ((mask & FLAG_TIMED_GPS) == FLAG_TIMED_GPS) {
             // Network updates start 5 s after the request, which is later than the 2 s finish
             // timeout, so their first fix can arrive only after finishLocating has run.
-            handler.postAtTime(() -> requestDefaultNetworkUpdates(), SystemClock.uptimeMillis() + 5000);
+            handler.postAtTime(networkRequestTask, SystemClock.uptimeMillis() + 5000);
         }
 
         // With every source disabled, MSG_COMPLETE is the only message that drives a dispatch.
