@@ -56,6 +56,7 @@ public class ActivityData implements Parcelable {
             data.eventSdate = in.readLong();
             data.prizeTag = in.readInt();
             data.processStatus = in.readInt();
+            data.friendParticipateList = in.readArrayList(FriendVisitedData.class.getClassLoader());
             return data;
         }
 
@@ -77,5 +78,6 @@ public class ActivityData implements Parcelable {
         out.writeLong(eventSdate);
         out.writeInt(prizeTag);
         out.writeInt(processStatus);
+        out.writeList(friendParticipateList);
     }
 }
