@@ -30,6 +30,7 @@ public class FriendVisitedData implements Parcelable {
             FriendVisitedData data = new FriendVisitedData();
             data.userName = in.readString();
             data.userHeadUrl = in.readString();
+            data.userId = in.readLong();
             return data;
         }
 
@@ -48,5 +49,6 @@ public class FriendVisitedData implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(userName);
         out.writeString(userHeadUrl);
+        out.writeLong(userId);
     }
 }
