@@ -286,6 +286,20 @@ public class VideoLiveAnchorTest {
         assertTrue(panel.findViewById(R.id.sb_dialog_video_live_beauty_filte_second).isEnabled());
     }
 
+    @Test
+    public void confirmingTheTagDialogWithNoTagPickedClosesItAndKeepsTheTag() throws Exception {
+        BeforeLiveRoomActivity setup = openSetup(newAnchor());
+        TextView tag = setup.findViewById(R.id.tv_before_live_room_tag);
+        String before = tag.getText().toString();
+        tag.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView tags = dialog.findViewById(R.id.rcv_dialog_before_live_room_check_tag_list);
+        AppTestSupport.waitFor(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() > 0);
+        dialog.findViewById(R.id.tv_dialog_before_live_room_check_tag_confirm).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(before, tag.getText().toString());
+    }
+
     private static int anchors;
 
     /** A new account of its own (password abc123), as one who signs up to go live. */

@@ -84,10 +84,12 @@ class BeforeLiveRoomCheckTagDialog(context: Context) :
 				// the callback and still dismisses the dialog.
 				if (viewBinding?.tagList?.adapter != null) {
 					val adapter = (viewBinding?.tagList?.adapter as BeforeLiveRoomTagListAdapter)
-					// checkPosition indexes straight into data, so it must be a valid position in
-					// the list the adapter currently holds.
-					val tag = adapter.data[adapter.checkPosition]
-					onBeforeLiveRoomCheckTagListener?.onTagCheck(tag)
+					// checkPosition indexes into data; a position outside the list the adapter
+					// currently holds reports no tag.
+					val tag = adapter.data.getOrNull(adapter.checkPosition)
+					if (tag != null) {
+						onBeforeLiveRoomCheckTagListener?.onTagCheck(tag)
+					}
 				}
 				dismiss()
 			}
