@@ -63,11 +63,11 @@ object LoginSuccessUtils {
             val topActivity = RenRenApplication.getCurrentActivity()
             val intent = Intent(RenRenApplication.getCurrentActivity(), MainActivity::class.java)
             // Assigning flags replaces any previous flags rather than adding to them.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             topActivity.startActivity(intent)
         } else {
             val intent = Intent(context, MainActivity::class.java);
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK;
             context.startActivity(intent)
         }
     }
