@@ -8,6 +8,7 @@ import android.text.InputFilter.LengthFilter
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -166,12 +167,12 @@ open class VerificationView @JvmOverloads constructor(
             mEditTextNumber = array.getInteger(3, 4)
             mEditTextInputType = array.getInt(2, VCInputType.NUMBER.ordinal)
             mEditTextColor = array.getColor(5, Color.BLACK)
-            mEditTextSize = array.getDimensionPixelSize(6, 16)
+            mEditTextSize = array.getDimensionPixelSize(6,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics).toInt())
             mEditTextCursorIsShow = array.getBoolean(1, false)
             mEditTextBg = array.getResourceId(0, R.drawable.veri_code_bg)
-            // The width is read as a resource id, not a dimension, so the default of 120 applies
-            // unless a resource reference is given.
-            mEditTextWidth = array.getResourceId(7, 120)
+            // The width is read as a dimension in pixels; the default of 120 applies when unset.
+            mEditTextWidth = array.getDimensionPixelSize(7, 120)
             // Spacing is read only when set; 0 means margins are derived from the measured width
             // instead.
             if (array.hasValue(4)) {
@@ -258,7 +259,7 @@ open class VerificationView @JvmOverloads constructor(
         editText.isCursorVisible = false
         editText.maxEms = 1
         editText.setTextColor(mEditTextColor)
-        editText.textSize = mEditTextSize.toFloat()
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mEditTextSize.toFloat())
         editText.isCursorVisible = mEditTextCursorIsShow
         editText.maxLines = 1
         // One character per box; focus() then moves input to the next box.
