@@ -108,9 +108,9 @@ public class HttpProviderWrapper implements INetProvider {
                             responseCode.append(statusCode);
                             try {
                                 if (progress != null) {
-                                    // shouldContinue's result is stored as "exceeded", so a true
-                                    // return stops the transfer.
-                                    exceeded = progress.shouldContinue(length);
+                                    // The negation of shouldContinue is stored as "exceeded", so a
+                                    // false return stops the transfer.
+                                    exceeded = !progress.shouldContinue(length);
                                     progress.onDownloaded(length);
                                     // stop the download once the listener reports the limit is exceeded
                                     if (exceeded)
@@ -150,7 +150,7 @@ public class HttpProviderWrapper implements INetProvider {
                             super.onProgress(bytesWritten, totalSize);
                             try {
                                 if (progress != null)
-                                    progress.setProgress(totalSize);
+                                    progress.setProgress(bytesWritten);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -300,10 +300,10 @@ public class HttpProviderWrapper implements INetProvider {
                             .setPriority(toPriority(type, priority));
                     break;
                 default:
-                    // serialize returns null when the request has no data; the entity is still
-                    // built from that.
+                    // serialize returns null when the request has no data; an empty body is sent
+                    // then.
                     byte[] body = request.serialize();
-                    ProgressByteArrayEntity entity = new ProgressByteArrayEntity(body);
+                    ProgressByteArrayEntity entity = new ProgressByteArrayEntity(body != null ? body : new byte[0]);
                     if (responseObj instanceof INetUploadProgressResponse) {
                         entity.setUploadListener((INetUploadProgressResponse) responseObj);
                     }
@@ -507,17 +507,16 @@ public class HttpProviderWrapper implements INetProvider {
                 return;
 
             if (this.uploadListener != null) {
-                // The full length is passed to onUploadFinished before any byte is sent, and
-                // onUploadStart fires after the last piece; listeners must go by these calls, not
-                // their names.
-                this.uploadListener.onUploadFinished(content.length);
+                // onUploadStart fires before any byte is sent, and the full length is passed to
+                // onUploadFinished after the last piece.
+                this.uploadListener.onUploadStart();
                 int off = 0;
                 while (true) {
                     // Example: 2500 bytes gives writes of 1024 and 1024 with progress 1024 and
                     // 2048, then a last write of 452.
                     if (content.length <= off + CHUNK_SIZE) {
                         out.write(content, off, content.length - off);
-                        this.uploadListener.onUploadStart();
+                        this.uploadListener.onUploadFinished(content.length);
                         break;
                     } else {
                         out.write(content, off, CHUNK_SIZE);
