@@ -306,7 +306,14 @@ public class DeviceInfoUtils {
             case SUBTYPE_HSDPA:
             case SUBTYPE_HSUPA:
             case SUBTYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
                 generation = "3G";
+                break;
+
+            case TelephonyManager.NETWORK_TYPE_LTE:
+                generation = "4G";
                 break;
         }
 
