@@ -236,4 +236,26 @@ public class RecordsTest {
         waitForText(records, "周五开黑");
         assertEquals("1次", ((TextView) records.findViewById(R.id.tv_activity_car_party_record_list_top_data_open_count)).getText().toString());
     }
+
+    @Test
+    public void carPartyRecordsOfEarlierMonthsAreListed() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        VoiceLiveRoomNetUtils.INSTANCE.createFleetRoom(0L, 0, 32006L, "上月开黑", "", new ArrayList<>(), 5, ignored());
+        ServerState state = AppTestSupport.server().getState();
+        AppTestSupport.waitFor(() -> state.getVoiceRooms().stream().anyMatch(room ->
+                room.get("owner").getAsLong() == account.uid && "上月开黑".equals(room.get("roomName").getAsString())));
+        // created 40 days ago, so none this month
+        long created = System.currentTimeMillis() - 40L * 86400000L;
+        state.getVoiceRooms().stream().filter(room -> room.get("owner").getAsLong() == account.uid).forEach(room ->
+                state.changeVoiceRoom(room.get("roomId").getAsLong(), fleet -> {
+                    fleet.addProperty("createTime", created);
+                    fleet.addProperty("endTime", created + 3600000L);
+                }));
+
+        UserCentreTest.tap(main, "派对记录");
+        Activity records = UserCentreTest.next(main);
+        waitForText(records, "上月开黑");
+        assertEquals("0次", ((TextView) records.findViewById(R.id.tv_activity_car_party_record_list_top_data_open_count)).getText().toString());
+    }
 }

@@ -50,9 +50,9 @@ class CarPartyRecordListActivity :
         viewBinding?.recyclerView?.setLoadMoreEnabled(true)
         viewBinding?.recyclerView?.setPullRefreshEnabled(true)
 
-        // A zero monthly count counts as empty even if the list has rows. The counters and list
+        // A first page with no rows counts as empty. The counters and list
         // are then left untouched.
-        if (bean == null || bean.monthCreateCount == 0L){
+        if (bean == null || (page == 1 && bean.list.isNullOrEmpty())){
             showEmptyLayout(2131231350, "您还没有创建记录噢…", false)
             return
         }
