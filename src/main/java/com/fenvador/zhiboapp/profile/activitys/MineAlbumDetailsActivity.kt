@@ -73,6 +73,7 @@ class MineAlbumDetailsActivity : BaseViewBindingActivity<ActivityMineAlbumDetail
                 // means later pages are dropped.
                 if (adapter.data.isNotEmpty()) {
                     adapter.data.addAll(mineAlbumPhotoList)
+                    adapter.notifyDataSetChanged()
                 }
             }
         }
