@@ -152,8 +152,9 @@ class PersonalCollectionVoiceLiveActivity :
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume with the current page, so coming back after load-more fetches
-        // that page again, not page 1.
+        // Reloads on every resume from page 1, so the collection list is replaced rather than
+        // appended to.
+        page = 1
         presenter?.loadFavorRooms(page)
     }
 
