@@ -51,7 +51,7 @@ class AvatarFrameListAdapter(context: Context)
             val item = getItem(position)
             // The frameBg background must be a GradientDrawable; despite the nullable type, the
             // cast throws for any other drawable or for null.
-            val drawable: GradientDrawable? = viewBiding?.frameBg?.background as GradientDrawable
+            val drawable: GradientDrawable? = (viewBiding?.frameBg?.background as GradientDrawable).mutate() as GradientDrawable
             // parseColor throws on a malformed or null colour string. It is caught so the row
             // still binds, but a recycled row then keeps its previous colour.
             try {
