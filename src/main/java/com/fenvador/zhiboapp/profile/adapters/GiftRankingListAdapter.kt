@@ -75,8 +75,9 @@ class GiftRankingListAdapter(val hostContext: Context) : BaseViewBindRecycleView
                         // hidden so a recycled medal row does not keep its medal.
                         indexText.visibility = View.VISIBLE
                         indexImage.visibility = View.GONE
-                        // headBackground is not reset in this branch, so a recycled row may keep
-                        // the background set by a top-three branch.
+                        // headBackground is cleared so a recycled row does not keep the background
+                        // set by a top-three branch.
+                        headBackground.setImageDrawable(null)
                         indexText.text = formatRankNumber(position)
                     }
                 }
@@ -87,14 +88,17 @@ class GiftRankingListAdapter(val hostContext: Context) : BaseViewBindRecycleView
                 .setUrl(bean.headUrl)
                 .request()
 
-            // The frame is only requested when a URL is present; with an empty one the view keeps
-            // whatever a recycled row last loaded.
+            // The frame is only requested when a URL is present; with an empty one the view is
+            // cleared so a recycled row does not keep its last frame.
             if (!TextUtils.isEmpty(bean.headFrameUrl)) {
 
                 GlideBuild.create()
                     .setImageView(viewBiding?.headFrameImage)
                     .setUrl(bean.headFrameUrl)
                     .request()
+            } else {
+
+                viewBiding?.headFrameImage?.setImageDrawable(null)
             }
 
             viewBiding?.apply {
