@@ -53,8 +53,7 @@ class MountPatchExchangeRecordListAdapter(context: Context) :
             365, 366 -> return 12
             else -> {}
         }
-        // Any other day count gives 0 months, so the duration shows 0 and the expiry equals the
-        // exchange time.
+        // Any other day count gives 0 months, and callers then count in days instead.
         return 0
     }
 
@@ -73,9 +72,15 @@ class MountPatchExchangeRecordListAdapter(context: Context) :
         if (dd != null) {
             calendar.time = dd
         }
-        // Months are added to the calendar rather than days. A day-of-month past the end of the
-        // target month falls back to that month's last day.
-        calendar.add(Calendar.MONTH, daysToMonths(day))
+        // Months are added to the calendar rather than days when the day count maps to months;
+        // otherwise the days are added. A day-of-month past the end of the target month falls
+        // back to that month's last day.
+        val months = daysToMonths(day)
+        if (months > 0) {
+            calendar.add(Calendar.MONTH, months)
+        } else {
+            calendar.add(Calendar.DAY_OF_MONTH, day)
+        }
         dd = calendar.time
         return simpleDateFormat.format(dd)
     }
@@ -111,8 +116,12 @@ class MountPatchExchangeRecordListAdapter(context: Context) :
             viewBiding?.tvCount?.text = myMountPatchRecordData.exchangeCount.toString() + "\u788e\u7247"
             // Uses the same day-to-month mapping as the expiry, so the duration and expiry always
             // agree.
-            viewBiding?.tvDuration?.text =
-                daysToMonths(myMountPatchRecordData.liveCarChipInfo.day).toString() + "\u4e2a\u6708"
+            val months = daysToMonths(myMountPatchRecordData.liveCarChipInfo.day)
+            viewBiding?.tvDuration?.text = if (months > 0) {
+                months.toString() + "\u4e2a\u6708"
+            } else {
+                myMountPatchRecordData.liveCarChipInfo.day.toString() + "\u5929"
+            }
             viewBiding?.tvExpireTime?.text = computeExpireTime(
                 myMountPatchRecordData.liveCarChipInfo.day,
                 myMountPatchRecordData.exchangeTime
