@@ -48,6 +48,9 @@ class PersonalBindingVoiceLiveListAdapter(context: Context) :
     inner class MyHolder(viewBiding: ItemPersonalCollectionVoiceLiveListBinding?) :
         BaseViewHolder<ItemPersonalCollectionVoiceLiveListBinding>(viewBiding) {
 
+        private val livingDrawable =
+            APNGDrawable(AssetStreamLoader(context, "apng/personal_collection_voice_list_living.png"))
+
         @SuppressLint("SetTextI18n")
         override fun setData2View(position: Int) {
             super.setData2View(position)
@@ -90,9 +93,8 @@ class PersonalBindingVoiceLiveListAdapter(context: Context) :
                 viewBiding?.tvViewCount?.visibility = View.VISIBLE
                 viewBiding?.tvGoLive?.visibility = View.GONE
                 viewBiding?.ivLiving?.visibility = View.VISIBLE
-                // One APNGDrawable is built in init and shared by every live row, so all rows show
-                // the same animation frame.
-                viewBiding?.ivLiving?.setImageDrawable(apngDrawable)
+                // Each row holder owns its own APNGDrawable, so every live row animates on its own view.
+                viewBiding?.ivLiving?.setImageDrawable(livingDrawable)
 
             } else {
                 viewBiding?.tvNotLive?.visibility = View.VISIBLE

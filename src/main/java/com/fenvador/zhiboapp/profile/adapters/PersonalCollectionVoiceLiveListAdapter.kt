@@ -31,16 +31,6 @@ class PersonalCollectionVoiceLiveListAdapter(context: Context) :
 
     lateinit var setCollectionListener: SetCollectionListener
 
-    /**
-     * One drawable is shared by every live row, so all live badges animate in step.
-     */
-    var apngDrawable: APNGDrawable? = null
-
-    init {
-        val loadeer = AssetStreamLoader(context, "apng/personal_collection_voice_list_living.png")
-        apngDrawable = APNGDrawable(loadeer)
-    }
-
     fun bindCollectionListener(setCollectionListener: SetCollectionListener) {
         this.setCollectionListener = setCollectionListener
     }
@@ -79,6 +69,10 @@ class PersonalCollectionVoiceLiveListAdapter(context: Context) :
 
     inner class MyHolder(viewBiding: ItemPersonalCollectionVoiceLiveListBinding?) :
         BaseViewHolder<ItemPersonalCollectionVoiceLiveListBinding>(viewBiding) {
+        // Each row holder owns its own APNGDrawable, so every live row animates on its own view.
+        private val livingDrawable =
+            APNGDrawable(AssetStreamLoader(context, "apng/personal_collection_voice_list_living.png"))
+
         @SuppressLint("SetTextI18n")
         override fun setData2View(position: Int) {
             super.setData2View(position)
@@ -130,7 +124,7 @@ class PersonalCollectionVoiceLiveListAdapter(context: Context) :
                 if (item.liveState == 1 || item.liveState == 2) {
                     viewBiding?.tvViewInfo?.visibility = View.VISIBLE
                     viewBiding?.ivLiving?.visibility = View.VISIBLE
-                    viewBiding?.ivLiving?.setImageDrawable(apngDrawable)
+                    viewBiding?.ivLiving?.setImageDrawable(livingDrawable)
                 } else {
                     viewBiding?.ivLiving?.visibility = View.INVISIBLE
                     viewBiding?.tvViewInfo?.visibility = View.GONE
