@@ -117,9 +117,10 @@ class PersonalTaskListDayTaskListAdapter : NoCacheListViewAdapter<ItemPersonalTa
             // This measures the text currently in the count view, which a recycled row may still
             // hold from an earlier item, so the layout choice can lag behind the new data.
             if (countTextLines > 1) {
-                // The one-line offsets from the first pass are still in iconIndexList, so the
-                // extra spans fall on spaces or letters of the multi-line text.
+                // The one-line offsets from the first pass are dropped from iconIndexList, so
+                // only the multi-line offsets get spans.
                 temp = ""
+                iconIndexList.clear()
                 itemData.giftList.forEachIndexed { index, bean ->
                     if (index == 0) {
                         iconIndexList.add(temp.length)
