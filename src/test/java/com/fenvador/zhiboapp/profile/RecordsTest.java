@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenvador.stubserver.ServerState;
@@ -97,6 +98,22 @@ public class RecordsTest {
         UserCentreTest.tap(history, "删除 2");
         AppTestSupport.waitFor(() -> account.watched.isEmpty());
         AppTestSupport.waitFor(() -> UserCentreTest.find(history.getWindow().getDecorView(), "阿杰") == null);
+    }
+
+    @Test
+    public void watchHistoryMarksTheHostWhoIsLive() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        // 阿杰's voice room is on
+        VoiceLiveRoomNetUtils.INSTANCE.enterRoom(4, 32003L, ignored());
+        AppTestSupport.waitFor(() -> account.watched.containsKey(100020002L));
+        VoiceLiveRoomNetUtils.INSTANCE.exitRoom(32003L, 4, ignored());
+
+        UserCentreTest.tap(main, "观看历史");
+        Activity history = UserCentreTest.next(main);
+        waitForText(history, "阿杰");
+        View row = (View) UserCentreTest.find(history.getWindow().getDecorView(), "阿杰").getParent();
+        assertTrue(AppTestSupport.shown(row.findViewById(R.id.tv_item_personal_watch_history_list_is_living)));
     }
 
     @Test

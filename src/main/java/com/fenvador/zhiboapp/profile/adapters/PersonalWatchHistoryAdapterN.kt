@@ -121,8 +121,8 @@ class PersonalWatchHistoryAdapterN(context: Context) : BaseRecycleViewAdapter<Pe
                 .into(coverView!!)
             nameView?.setText(infoBean.name)
             // In recommend mode the badge shows whenever live_room_id is non-zero. Otherwise it
-            // needs living == 1 and delete mode to be on together.
-            livingView?.setVisibility(if (if (isRecommendMode) infoBean.live_room_id != 0L else infoBean.living == 1 && isDeleteMode) View.VISIBLE else View.GONE)
+            // needs living == 1 and delete mode to be off.
+            livingView?.setVisibility(if (if (isRecommendMode) infoBean.live_room_id != 0L else infoBean.living == 1 && !isDeleteMode) View.VISIBLE else View.GONE)
             checkView?.setSelected(infoBean.isChecked)
             checkView?.setVisibility(if (isDeleteMode) View.VISIBLE else View.GONE)
             checkView?.setOnClickListener(View.OnClickListener { v: View? ->
