@@ -49,7 +49,7 @@ class VoiceLiveSchedulingAdapter(context: Context) :BaseViewBindRecycleViewAdapt
                 viewBiding?.identityIcon?.visibility=View.VISIBLE
                 viewBiding?.dataText?.visibility=View.VISIBLE
                 viewBiding?.timeText?.visibility=View.VISIBLE
-                (viewBiding?.itemLayout?.background as GradientDrawable).setColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_FFF3F4FF))
+                (viewBiding?.itemLayout?.background?.mutate() as GradientDrawable).setColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_FFF3F4FF))
                 viewBiding?.weekText?.setTextColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_ff000000))
                 viewBiding?.monthText?.setTextColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_ff000000))
                 // A hostSeat of 0 gets the host icon; any other value gets the captain icon.
@@ -70,7 +70,7 @@ class VoiceLiveSchedulingAdapter(context: Context) :BaseViewBindRecycleViewAdapt
                 viewBiding?.identityIcon?.visibility=View.GONE
                 viewBiding?.dataText?.visibility=View.GONE
                 viewBiding?.timeText?.visibility=View.GONE
-                (viewBiding?.itemLayout?.background as GradientDrawable).setColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_FFF8FAFF))
+                (viewBiding?.itemLayout?.background?.mutate() as GradientDrawable).setColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_FFF8FAFF))
                 viewBiding?.weekText?.setTextColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_FF9FA2B6))
                 viewBiding?.monthText?.setTextColor(ContextCompat.getColor(context, com.obvadex.renren.android.lib.base.R.color.c_FF9FA2B6))
             }
