@@ -110,6 +110,9 @@ class MountMallCategoryListFragment :
             currentCategoryId,
             object : CommonResponseListener<MountMallListBean>() {
                 override fun onSuccess(successOb: MountMallListBean?, result: String) {
+                    if (!isAdded) {
+                        return
+                    }
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
                         val list = successOb?.data?.data
                         if (ListUtils.isEmpty(list).not()) {
