@@ -143,6 +143,9 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
         }else{
             // The count shown comes from the server's count field, not from the list size, so the
             // placeholder tile is not counted.
+            viewBinding?.rcvPersonalIndexFeedList?.visibility = View.VISIBLE
+            viewBinding?.gpPersonalIndexFeedEmpty?.visibility = View.GONE
+            viewBinding?.tvPersonalIndexFeedEmptyAddFeed?.visibility = View.GONE
             viewBinding?.tvPersonalIndexUserInfoFeedTitleCount?.text = "（${data.count}）"
         }
     }
