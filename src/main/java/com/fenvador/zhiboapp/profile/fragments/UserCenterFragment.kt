@@ -401,9 +401,9 @@ class UserCenterFragment :
             viewBinding?.mainGiftBag?.visibility = View.VISIBLE
             GlideBuild.create().setUrl(bean?.data?.personCenterBanner)
                 .setImageView(viewBinding?.mainGiftBag).request()
-            // Requires actionUrl to be non-null whenever a banner is shown. Until then
+            // A missing actionUrl is stored as empty. Until a banner is shown,
             // giftBagActionUrl keeps its empty default.
-            giftBagActionUrl = bean?.data?.actionUrl!!
+            giftBagActionUrl = bean?.data?.actionUrl ?: ""
             return
         }
         viewBinding?.mainGiftBag?.visibility = View.GONE
