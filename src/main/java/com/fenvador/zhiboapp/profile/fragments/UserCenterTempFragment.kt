@@ -25,7 +25,9 @@ class UserCenterTempFragment : BaseFragment() {
         val fragment = UserCenterFragment.newInstance(Bundle())
         // Places UserCenterFragment into ft_user_center_temp through the activity's fragment
         // manager, so that container must exist in the activity's current view hierarchy.
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.ft_user_center_temp, fragment).commitAllowingStateLoss()
+        if (activity.supportFragmentManager.findFragmentById(R.id.ft_user_center_temp) == null) {
+            activity.supportFragmentManager.beginTransaction()
+                .add(R.id.ft_user_center_temp, fragment).commitAllowingStateLoss()
+        }
     }
 }
