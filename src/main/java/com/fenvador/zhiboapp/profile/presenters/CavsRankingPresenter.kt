@@ -17,9 +17,8 @@ class CavsRankingPresenter(context: Context?, baseView: CavsRankingView?) : Base
         VideoLiveHomeNetUtils.getVideoLiveRoomWeekRankList(uid,object : CommonResponseListener<VideoLiveWeekRankListBean?>() {
             override fun onSuccess(successOb: VideoLiveWeekRankListBean?, result: String) {
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
-                    // The assertion relies on data being present whenever isNoError passes; a null
-                    // would throw here.
-                    baseView?.showWeekRankList(successOb?.data!!)
+                    // Missing data is passed on as null, so the view shows the empty state.
+                    baseView?.showWeekRankList(successOb?.data)
                 } else {
                     // Error responses and failures both send null, so the view handles every empty
                     // case in one place.
