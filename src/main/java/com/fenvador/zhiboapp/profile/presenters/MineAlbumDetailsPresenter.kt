@@ -39,10 +39,14 @@ class MineAlbumDetailsPresenter(context: Context, baseView: MineAlbumDetailsView
                     }
                 }
 
-                // A transport failure always shows status 3, even on later pages, unlike the
-                // load-more path above.
+                // A transport failure shows status 3 on the first page; on later pages only
+                // load-more fails, as in the path above.
                 override fun onFailure(failureObj: Any?) {
-                    baseView?.showRootLayoutStatus(3)
+                    if (tailId == 0L) {
+                        baseView?.showRootLayoutStatus(3)
+                    } else {
+                        baseView?.showLoadMoreFailure()
+                    }
                 }
             })
     }
