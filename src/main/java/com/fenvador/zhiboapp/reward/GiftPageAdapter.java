@@ -64,7 +64,7 @@ public class GiftPageAdapter extends PagerAdapter{
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the cached grid but keeps it in gridViews, so instantiateItem can add the same
         // view back later.
-        container.removeView(gridViews.get(position));
+        container.removeView((View) object);
 
     }
 
@@ -83,9 +83,11 @@ public class GiftPageAdapter extends PagerAdapter{
             // give exactly 2. An empty list gives 0 pages.
             this.pageCount = this.gifts.size() % PAGE_SIZE == 0 ? this.gifts.size() / PAGE_SIZE : this.gifts.size() / PAGE_SIZE + 1;
             GridView grid;
+            if (reset) {
+                gridViews.clear();
+            }
             for (int i = 0; i < pageCount; i++) {
-                // With reset, new grids are appended after any existing ones, so page i would
-                // still read gridViews.get(i), the old grid, unless the list was empty before.
+                // With reset, the old grids are dropped first, so page i reads the new grid.
                 // Without reset, gridViews must already hold at least pageCount grids, or get(i)
                 // throws.
                 if (reset) {
