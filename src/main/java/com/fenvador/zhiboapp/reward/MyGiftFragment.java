@@ -224,6 +224,7 @@ public class MyGiftFragment extends BaseFragment
                     restoreRightButtons();
                     updateItemStates(false);
                     pageAdapter.setGifts(giftItems, false);
+                    selectionStack.clear();
                 }else {
                     getActivity().popFragmentOrFinish();
                 }
@@ -370,6 +371,11 @@ public class MyGiftFragment extends BaseFragment
                     @Override
                     public void run() {
                         dismissProgress();
+                        if (loadingMore) {
+                            giftListView.notifyLoadMoreComplete();
+                        } else {
+                            giftListView.notifyRefreshComplete();
+                        }
                         giftListView.setHideFooter();
                         giftListView.setHideHeader();
                         if (Methods.isSessionInvalid(json)) {
@@ -379,7 +385,6 @@ public class MyGiftFragment extends BaseFragment
                         }
                     }
                 });
-                giftListView.notifyRefreshComplete();
             }
         }
     };
@@ -570,6 +575,7 @@ public class MyGiftFragment extends BaseFragment
             Map<String, Object> values = selectionStack.pop();
             MyGiftItem old = (MyGiftItem) values.get("item");
             if (item.picUrl.equals(old.picUrl)) {
+                pageAdapter.setGifts(giftItems, false);
                 return;
             }
         }

@@ -311,6 +311,49 @@ public class WalletTest {
         waitForToast("密码修改成功");
     }
 
+    @Test
+    public void aCancelledPickIsNotSetAsTheFavouriteGift() throws Exception {
+        ServerState.Account receiver = ownAccount("13900098002", 0);
+        // 小鹿 sends a rose from her balance, as a room's gift panel does
+        Robolectric.buildActivity(MainActivity.class, AppTestSupport.logInByPassword("13800000001", "abc123")).setup();
+        ServerState.Account sender = AppTestSupport.server().getState().getAccount(100010001);
+        long before = sender.balance;
+        boolean[] sent = new boolean[1];
+        GiftNetUtils.INSTANCE.sendGift(2L, 101L, 0L, new ArrayList<>(Collections.singletonList(String.valueOf(receiver.uid))),
+                null, 1, 1, 0L, 0L, new CommonResponseListener<Object>() {
+                    @Override
+                    public void onSuccess(Object successObj, String result) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(Object failureObj) {
+                    }
+                });
+        AppTestSupport.waitFor(() -> sent[0]);
+        sender.balance = before;
+
+        TerminalIAcitvity wallet = openWallet("13900098002").get();
+        tap(wallet, R.id.mygift_layout);
+        frames(wallet);
+        MyGiftFragment gifts = (MyGiftFragment) top(wallet);
+        AppTestSupport.waitFor(() -> gifts.contentView.findViewById(R.id.gift_layout) != null);
+        Field right = MyGiftFragment.class.getDeclaredField("rightView");
+        Field left = MyGiftFragment.class.getDeclaredField("backRightView");
+        right.setAccessible(true);
+        left.setAccessible(true);
+        View edit = (View) right.get(gifts);
+        // edit, pick the rose, cancel; then edit again and press done with nothing picked
+        edit.performClick();
+        frames(wallet);
+        gifts.contentView.findViewById(R.id.gift_layout).performClick();
+        ((View) left.get(gifts)).performClick();
+        edit.performClick();
+        edit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先选择你的最爱礼物", toast());
+    }
+
     /** Waits until the list (a header and a footer aside) holds a row, and returns the adapter's rows. */
     static ListAdapter rows(BaseActivity activity, int id) throws Exception {
         ListView list = (ListView) view(activity, id);
