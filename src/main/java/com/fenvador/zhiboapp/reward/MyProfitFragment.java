@@ -137,11 +137,9 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                 JsonObject o = (JsonObject) t;
                 // On a pull-to-refresh the old rows are dropped when the response arrives rather
                 // than when the request is sent, so the list keeps showing stale rows until new
-                // data replaces them. This clear runs on the network callback thread, not the UI
-                // thread.
-                if (refreshing) {
-                    earnings.clear();
-                }
+                // data replaces them. This clear runs on the UI thread.
+                final boolean replace = refreshing;
+                final ArrayList<Earning> page = new ArrayList<Earning>();
                 if (Methods.noError(req, o)) {
                     if (o == null)
                         return;
@@ -152,6 +150,10 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                     runOnUi(new Runnable() {
                         @Override
                         public void run() {
+                            if (replace) {
+                                earnings.clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             if (!TextUtils.isEmpty(totalCount))
                                 balanceView.setText(totalCount);
                         }
@@ -210,7 +212,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                             // create_time is read as epoch milliseconds for Date.
                             earning.setDate(displayDateFormat.format(dt).substring(0, 10));
                             earning.setOrderNo(d.getString("orderNo"));
-                            earnings.add(earning);
+                            page.add(earning);
                         }
                     }
                     runOnUi(new Runnable() {
@@ -220,6 +222,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                             // added, so a load-more fired before this runs still sends the old
                             // offset. Pages are 20 rows, matching the page size passed with the
                             // request.
+                            earnings.addAll(page);
                             offset += 20;
                             listView.setVisibility(View.VISIBLE);
                             // Fewer rows than offset means the last page was short, so there is no
@@ -307,7 +310,7 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                     }
                 });
                 if (Methods.noError(req, o)) {
-                    // Unlike the other two loaders, all parsing and the list mutation happen on
+                    // Unlike the other two loaders, parsing as well as the list mutation happens on
                     // the UI thread, so the adapter's backing list is never touched off the main
                     // thread here.
                     runOnUi(new Runnable() {
@@ -425,9 +428,8 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onResponse(INetRequest req, JsonValue t, Throwable e) {
                 JsonObject o = (JsonObject) t;
-                if (refreshing) {
-                    earnings.clear();
-                }
+                final boolean replace = refreshing;
+                final ArrayList<Earning> page = new ArrayList<Earning>();
                 if (Methods.noError(req, o)) {
                     if (o == null)
                         return;
@@ -436,6 +438,10 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                     runOnUi(new Runnable() {
                         @Override
                         public void run() {
+                            if (replace) {
+                                earnings.clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             if (!TextUtils.isEmpty(totalCount))
                                 balanceView.setText(totalCount);
                         }
@@ -492,12 +498,13 @@ public class MyProfitFragment extends BaseFragment implements View.OnClickListen
                                 earning.setDate(time.substring(0, 10));
                             }
                             earning.setOrderNo(d.getString("like_earnings_order"));
-                            earnings.add(earning);
+                            page.add(earning);
                         }
                     }
                     runOnUi(new Runnable() {
                         @Override
                         public void run() {
+                            earnings.addAll(page);
                             offset += 20;
                             if (earnings.size() < offset) {
                                 setFooterState(false);
