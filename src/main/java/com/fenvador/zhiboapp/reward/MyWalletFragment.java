@@ -78,6 +78,7 @@ public class MyWalletFragment extends BaseFragment implements View.OnClickListen
                     long passwordSet = balanceAccount.getNum("setPaymentPassword");
                     
                     // load the alipay accounts
+                    getAlipayAccounts().clear();
                     JsonArray list = balanceAccount.getJsonArray("alipayInfoList");
                     if (list != null) {
                         JsonObject jsonObjects[] = new JsonObject[list.size()];
@@ -88,8 +89,7 @@ public class MyWalletFragment extends BaseFragment implements View.OnClickListen
                                 RewardZFBData data = new RewardZFBData();
                                 data.account = alipayAccount.getString("alipayAccount");
                                 data.name = alipayAccount.getString("alipayName");
-                                // Accounts are appended on every load and never cleared, so
-                                // resuming the screen again adds duplicate entries. Only index 0
+                                // Accounts are reloaded from scratch on every load. Only index 0
                                 // is read below.
                                 getAlipayAccounts().add(data);
                             }
