@@ -35,7 +35,7 @@ public class RewardSaftyManagerFragment extends BaseFragment implements View.OnC
         if (v == binding.rewardChangePayPassword) {
             getActivity().startFragmentInternal(RewardChangePasswordFragment.class, null, null);
         } else {
-            BaseWebViewFragment.openPageWithTitleBar(getActivity(), "忘记密码", "http://pay.example/paymentpassword/h5", true, false);
+            BaseWebViewFragment.openPageWithTitleBar(getActivity(), "忘记密码", "https://pay.example/paymentpassword/h5", true, false);
         }
     }
 }
