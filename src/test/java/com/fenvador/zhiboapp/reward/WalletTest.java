@@ -280,6 +280,16 @@ public class WalletTest {
     }
 
     @Test
+    public void anAmountThatIsNoNumberIsRefused() throws Exception {
+        ownAccount("13900098001", 100);
+        ActivityController<TerminalIAcitvity> wallet = openWallet("13900098001");
+        waitForText(wallet.get(), R.id.tv_balance, "10.00");
+        // a lone decimal point passes the field's two-decimals watcher
+        assertEquals(null, withdraw(wallet, "."));
+        assertEquals("请填写提现金额", toast());
+    }
+
+    @Test
     public void thePaymentPasswordIsConfirmedAndChangedFromTheSecurityCentre() throws Exception {
         ownAccount("13900000033", 100);
         ActivityController<TerminalIAcitvity> wallet = openWallet("13900000033");

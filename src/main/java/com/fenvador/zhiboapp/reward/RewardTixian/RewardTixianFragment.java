@@ -488,7 +488,13 @@ public class RewardTixianFragment extends BaseFragment implements OnClickListene
 
                     // Double.valueOf throws on input such as "." since the watcher only limits
                     // decimals and does not check the format.
-                    Double amount = Double.valueOf(amountInput.getText().toString() + "");
+                    Double amount;
+                    try {
+                        amount = Double.valueOf(amountInput.getText().toString() + "");
+                    } catch (NumberFormatException e) {
+                        Methods.showToast("请填写提现金额", false);
+                        break;
+                    }
                     Double d = 0d;
                     if (!TextUtils.isEmpty(balance)) {
                         d = Double.valueOf(balance + "");
