@@ -208,10 +208,12 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					if(activityList != null && activityList.size() != 0){
 						// A page is requested only while the server total exceeds what is held.
 						// For example, total 45 with 40 loaded fetches once more, and then 60
-						// loaded shows "无更多内容". Nothing blocks a second request while one is in
-						// flight, so each callback that passes the tests issues one.
+						// loaded shows "无更多内容". A second request is not issued while one is
+						// still in flight.
 						if(activityTotal > activityList.size()){
-							fetchActivities();
+							if(!activityLoading){
+								fetchActivities();
+							}
 							footerText.setText("加载更多");
 							footerProgress.setVisibility(View.VISIBLE);
 						}else{
@@ -233,7 +235,9 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 						lastFirstVisible + threshold < lastTotalCount)){
 					if(earningsList != null && earningsList.size() != 0){
 						if(earningsTotal > earningsList.size()){
-							fetchEarnings();
+							if(!earningsLoading){
+								fetchEarnings();
+							}
 							footerText.setText("加载更多");
 							footerProgress.setVisibility(View.VISIBLE);
 						}else{
@@ -254,7 +258,9 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					//设置 滚动到底部 footer 效果
 					if(rewardList != null && rewardList.size() != 0){
 						if(rewardTotal > rewardList.size()){
-							fetchRewards(rewardPage);
+							if(!rewardLoading){
+								fetchRewards(rewardPage);
+							}
 							footerText.setText("加载更多");
 							footerProgress.setVisibility(View.VISIBLE);
 						}else{
@@ -275,7 +281,9 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					//设置 滚动到底部 footer 效果
 					if(withdrawList != null && withdrawList.size() != 0){
 						if(withdrawTotal > withdrawList.size()){
-							fetchWithdrawals(withdrawPage);
+							if(!withdrawLoading){
+								fetchWithdrawals(withdrawPage);
+							}
 							footerText.setText("加载更多");
 							footerProgress.setVisibility(View.VISIBLE);
 						}else{
@@ -295,7 +303,9 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 						lastFirstVisible + threshold < lastTotalCount)){
 					if(consumeList != null && consumeList.size() != 0){
 						if(consumeTotal > consumeList.size()){
-							fetchConsume();
+							if(!consumeLoading){
+								fetchConsume();
+							}
 							footerText.setText("加载更多");
 							footerProgress.setVisibility(View.VISIBLE);
 						}else{
@@ -355,6 +365,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                 // Failures only replace the view on the first page. A failed later page leaves the
                 // shown rows and footer as they were.
                 if (!Methods.noError(iNetRequest, responseObj)) {
+                    rewardLoading = false;
                     if (rewardPage == 0) {
                         runOnUi(new Runnable() {
 
@@ -379,6 +390,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 
                     @Override
                     public void run() {
+                        rewardLoading = false;
 
                         // 如果是首页，需要清空数据集
                         if(rewardPage == 0){
@@ -480,9 +492,11 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                         // while the total still exceeds the size.
                         rewardPage += increment;
 
-                        listView.setVisibility(View.VISIBLE);
-                        topLayout.setVisibility(View.VISIBLE);
-                        adapter.setData(rewardList,currentType);
+                        if (currentType == 2) {
+                            listView.setVisibility(View.VISIBLE);
+                            topLayout.setVisibility(View.VISIBLE);
+                            adapter.setData(rewardList,currentType);
+                        }
 
                     }
                 });
@@ -490,6 +504,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
         };
 		// The argument 3 and the two false flags go to ServiceProvider as they stand. Paging uses
 		// pageSize.
+		rewardLoading = true;
 		ServiceProvider.getRewardList(false, page, pageSize, 3, response,false);
 	}
 	
@@ -513,6 +528,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				JsonObject obj = (JsonObject) response;
 				
 				if(!Methods.noError(request, obj)){
+					withdrawLoading = false;
 					if(withdrawPage == 0){
 						runOnUi(new Runnable() {
 							
@@ -540,6 +556,9 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				withdrawTotal = (int) obj.getNum("count");
 				
 				JsonArray rewardListArray = obj.getJsonArray("rewardList");
+				if (rewardListArray == null || rewardListArray.size() == 0) {
+					withdrawLoading = false;
+				}
 				
 				if (rewardListArray == null) {
 					
@@ -637,17 +656,21 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					@Override
 					public void run() {
 
-						listView.setVisibility(View.VISIBLE);
-						topLayout.setVisibility(View.VISIBLE);
-						adapter.setData(withdrawList,currentType);
+						if (currentType == 3) {
+							listView.setVisibility(View.VISIBLE);
+							topLayout.setVisibility(View.VISIBLE);
+							adapter.setData(withdrawList,currentType);
+						}
 						// Unlike fetchRewards, the offset advances inside the UI runnable. A
-						// scroll callback that arrives before this runs would request the same
-						// offset again.
+						// scroll callback that arrives before this runs finds the list still
+						// loading and requests nothing.
 						withdrawPage += increment;
+						withdrawLoading = false;
 					}
 				});
 			}
 		};
+		withdrawLoading = true;
 		ServiceProvider.getWithdrawList(false, page, pageSize, response);
 	}
 
@@ -677,6 +700,8 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 	private int earningsTotal = 0;
 	private int activityTotal = 0;
 	private int consumeTotal = 0;
+	private volatile boolean activityLoading = false;
+	private volatile boolean earningsLoading, rewardLoading, withdrawLoading, consumeLoading;
 	private void fetchEarnings() {
 		INetResponse response = new INetResponse() {
 
@@ -688,6 +713,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                 // Only this fetch dismisses the progress dialog inside the error branch. On a
                 // failed later page, the dialog shown there stays up.
                 if (!Methods.noError(iNetRequest, responseObj)) {
+                    earningsLoading = false;
                     if (earningsPage == 0) {
                         runOnUi(new Runnable() {
 
@@ -708,6 +734,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                 // This runs after noError, so a null response only gets here if noError accepts
                 // one. It then returns silently and the dialog stays open.
                 if (responseObj == null) {
+                    earningsLoading = false;
                     return;
                 }
 
@@ -718,6 +745,9 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                 responseObj.getString("earnings_total_count");
 
                 JsonArray rewardListArray = responseObj.getJsonArray("earnings_list");
+                if (rewardListArray == null || rewardListArray.size() == 0) {
+                    earningsLoading = false;
+                }
 
                 if (rewardListArray == null) {
 
@@ -794,16 +824,20 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
                     @Override
                     public void run() {
                         dismissProgress();
-                        listView.setVisibility(View.VISIBLE);
-                        topLayout.setVisibility(View.VISIBLE);
-                        adapter.setData(earningsList,currentType);
+                        if (currentType == 1) {
+                            listView.setVisibility(View.VISIBLE);
+                            topLayout.setVisibility(View.VISIBLE);
+                            adapter.setData(earningsList,currentType);
+                        }
                         earningsPage += increment;
+                        earningsLoading = false;
                     }
                 });
             }
         };
 		// Arguments go as (flag, response, size, offset), in a different order from getRewardList
 		// and getWithdrawList.
+		earningsLoading = true;
 		ServiceProvider.getLikeEarningsList(false, response, increment, earningsPage);
 	}
 
@@ -824,6 +858,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				});
 				
 				if(!Methods.noError(request, obj)){
+					activityLoading = false;
 					if(activityPage == 0){
 						runOnUi(new Runnable() {
 							
@@ -843,6 +878,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				// The activity and consume lists are never cleared. Each successful page only
 				// appends.
 				if (obj == null) {
+					activityLoading = false;
 					return;
 				}
 				
@@ -850,6 +886,9 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				
 				JsonArray rewardListArray = obj.getJsonArray("huodong_list");
+				if (rewardListArray == null || rewardListArray.size() == 0) {
+					activityLoading = false;
+				}
 				
 				if (rewardListArray == null) {
 					
@@ -936,14 +975,18 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					@Override
 					public void run() {
 						
-						listView.setVisibility(View.VISIBLE);
-						topLayout.setVisibility(View.VISIBLE);
-						adapter.setData(activityList,currentType);
+						if (currentType == 0) {
+							listView.setVisibility(View.VISIBLE);
+							topLayout.setVisibility(View.VISIBLE);
+							adapter.setData(activityList,currentType);
+						}
 						activityPage += increment;
+						activityLoading = false;
 					}
 				});
 			}
 		};
+		activityLoading = true;
 		ServiceProvider.getCommonActivityRewardList(false, response, increment, activityPage);
 	}
 	
@@ -964,6 +1007,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				});
 				
 				if(!Methods.noError(request, obj)){
+					consumeLoading = false;
 					if(consumePage == 0){
 						runOnUi(new Runnable() {
 							
@@ -981,6 +1025,7 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				}
 				
 				if (obj == null) {
+					consumeLoading = false;
 					return;
 				}
 				
@@ -988,6 +1033,9 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 				
 				
 				JsonArray rewardListArray = obj.getJsonArray("consume_list");
+				if (rewardListArray == null || rewardListArray.size() == 0) {
+					consumeLoading = false;
+				}
 				
 				if (rewardListArray == null) {
 
@@ -1088,14 +1136,18 @@ public class RewardHistoryFragment extends BaseFragment implements View.OnClickL
 					@Override
 					public void run() {
 						
-						listView.setVisibility(View.VISIBLE);
-						topLayout.setVisibility(View.VISIBLE);
-						adapter.setData(consumeList,currentType);
+						if (currentType == 4) {
+							listView.setVisibility(View.VISIBLE);
+							topLayout.setVisibility(View.VISIBLE);
+							adapter.setData(consumeList,currentType);
+						}
 						consumePage += increment;
+						consumeLoading = false;
 					}
 				});
 			}
 		};
+		consumeLoading = true;
 		ServiceProvider.getConsumeRecordList(false, response, increment, consumePage);
 	}
 
