@@ -376,9 +376,9 @@ public class RewardTixianDetailFragment extends BaseFragment {
         usernameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The profile only opens for these two types; peerUserId is set only in the tip
+                // The profile only opens for tip records; peerUserId is set only in the tip
                 // branch, so for other types it keeps its default of 0.
-                if (type == 0 || type == 3) {
+                if (type == 2) {
                     Bundle bundle = new Bundle();
                     // The profile screen takes the user id as a decimal string under the "uid"
                     // key.
