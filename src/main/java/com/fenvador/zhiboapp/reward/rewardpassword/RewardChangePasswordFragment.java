@@ -204,7 +204,7 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
                                     public void onClick(View view) {
                                         password = "";
                                         showMasks(password);
-                                        BaseWebViewFragment.openPageWithTitleBar(getActivity(), "忘记密码", "http://pay.example/paymentpassword/h5", true, false);
+                                        BaseWebViewFragment.openPageWithTitleBar(getActivity(), "忘记密码", "https://pay.example/paymentpassword/h5", true, false);
                                     }
                                 }, false);
 
@@ -214,7 +214,7 @@ public class RewardChangePasswordFragment extends RewardBasePasswordFragment imp
                                     public void onClick(View view) {
                                         password = "";
                                         showMasks(password);
-                                        BaseWebViewFragment.openPageWithTitleBar(getActivity(), "忘记密码", "http://pay.example/paymentpassword/h5", true, false);
+                                        BaseWebViewFragment.openPageWithTitleBar(getActivity(), "忘记密码", "https://pay.example/paymentpassword/h5", true, false);
                                     }
                                 }, true, true, "稍后重试", new View.OnClickListener() {
                                     @Override
