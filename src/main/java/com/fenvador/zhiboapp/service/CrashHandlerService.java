@@ -203,7 +203,8 @@ public class CrashHandlerService extends Service {
             Process process = null;
             try {
                 process = Runtime.getRuntime().exec(
-                        new String[]{"logcat", "clear"});
+                        new String[]{"logcat", "-c"});
+                process.waitFor();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -235,8 +236,10 @@ public class CrashHandlerService extends Service {
         Log.i("TAG", tag + ": onDestroy");
         stopForeground(true);
         super.onDestroy();
-        // Only the helper looper is stopped here; controlHandler still holds messages until
-        // stopLogcat removes them.
+        // The helper looper is stopped and queued controlHandler messages are removed; stopped
+        // makes any start queued later return without a pass.
+        stopped = true;
+        controlHandler.removeCallbacksAndMessages(null);
         handlerThread.quit();
 
         if (null != logcatProcess) {
@@ -361,10 +364,10 @@ public class CrashHandlerService extends Service {
         }
         State state = clearThread.getState();
         try {
-            // In these states run() executes on the calling thread, the main looper here, so
-            // logcat exec and file I/O block that thread until the pass ends.
+            // In these states the clear runs on the helper looper rather than as a new thread, so
+            // the logcat exec does not block the main looper.
             if (state == State.TERMINATED || state == State.NEW || state == State.RUNNABLE) {
-                clearThread.run();
+                handler.post(clearThread);
             } else {
                 try {
                     clearThread.interrupt();
@@ -401,10 +404,10 @@ public class CrashHandlerService extends Service {
         Log.i("devlog", "mCrashHandlerThread state is " + state);
 
         try {
-            // In these states the loop runs inline rather than as a new thread; start() on a
-            // finished thread would throw IllegalThreadStateException.
+            // In these states the loop runs on the helper looper rather than as a new thread;
+            // start() on a finished thread would throw IllegalThreadStateException.
             if (state == State.TERMINATED || state == State.NEW || state == State.RUNNABLE) {
-                logcatThread.run();
+                handler.post(logcatThread);
             } else {
                 try {
                     logcatThread.interrupt();
