@@ -234,10 +234,12 @@ public class ServiceProvider {
                     // one entry per request, keyed by the request's method
                     JsonArray jsontmp = (JsonArray) jsonValue;
 
-                    for (int i = 0; i < jsontmp.size(); i++) {
+                    for (int i = 0, j = 0; i < requests.length && j < jsontmp.size(); i++) {
                         INetRequest req = requests[i];
+                        if (req == null)
+                            continue;
                         String method = req.getMethod();
-                        JsonObject jsobTemp = (JsonObject) jsontmp.get(i);
+                        JsonObject jsobTemp = (JsonObject) jsontmp.get(j++);
                         jsonValue = jsobTemp.getJsonValue(method);
                         INetResponse subnr = req.getResponse();
                         if (subnr != null) {
