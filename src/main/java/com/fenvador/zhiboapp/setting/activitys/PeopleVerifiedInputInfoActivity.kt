@@ -225,9 +225,10 @@ class PeopleVerifiedInputInfoActivity :
      * 开启相机
      */
     override fun startCamera() {
-        // The gate checks only storage read permission, so if storage is granted but the camera is
-        // not, the camera opens without asking for CAMERA.
-        if (!PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        // The gate checks storage read and camera permission; if either is missing, all of them
+        // are requested before the camera opens.
+        if (!PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            || !PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
             PermissionUtils.getInstance().requestPermission(this, { grantResult ->
                 if (grantResult) {
 

@@ -292,7 +292,8 @@ public class CameraTest {
 
         AppTestSupport.type(input, R.id.et_people_verified_input_info_username, "李四");
         AppTestSupport.type(input, R.id.et_people_verified_input_info_id_card, "11010519491231002X");
-        // The ID card's picture: taken with the camera, chosen in the picture's menu.
+        // The ID card's picture: taken with the camera (its permission granted), chosen in the picture's menu.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         input.findViewById(R.id.iv_people_verified_input_info_pic).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.view.View choice = LoginFlow.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相机");
