@@ -102,7 +102,7 @@ class TokenMoneyRechargeActivity :
             viewBinding?.giftBagLayout?.visibility = View.VISIBLE
             GlideBuild.create()
                 .setImageView(viewBinding?.giftBagIcon).setUrl(bean?.data?.chargeBanner).request()
-            giftBagUrl = bean?.data?.actionUrl!!
+            giftBagUrl = bean?.data?.actionUrl ?: ""
         }
     }
 
@@ -209,7 +209,7 @@ class TokenMoneyRechargeActivity :
                 BaseRecycleViewAdapter.OnItemClickListener<PredefineProduct> {
                 override fun onItemClick(itemData: PredefineProduct?, position: Int, resId: Int) {
                     //item点击
-                    var inputMoneyCount = when (position) {
+                    var inputMoneyCount = itemData?.unitPrice ?: when (position) {
                         0 -> "6"
                         1 -> "18"
                         2 -> "58"
