@@ -81,6 +81,23 @@ public class RechargeTest {
     }
 
     @Test
+    public void theMethodDialogShowsThePriceOfTheChosenOption() throws Exception {
+        TokenMoneyRechargeActivity recharge = openRecharge();
+        RecyclerView options = recharge.findViewById(R.id.rcv_token_money_recharge_list);
+        AppTestSupport.waitFor(() -> options.getChildCount() > 1);
+        options.getChildAt(1).findViewById(R.id.cl_item_token_money_recharge_list).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppTestSupport.resetClickGuard();
+        recharge.findViewById(R.id.tv_token_money_recharge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) recharge.getSupportFragmentManager()
+                .findFragmentByTag("TokenMoneyRechargeMethodDialog")).getView();
+        // the second option is 18 yuan
+        assertEquals("微信支付18元", text(dialog, R.id.tv_dialog_token_money_recharge_method_wechat));
+        assertEquals("支付宝支付18元", text(dialog, R.id.tv_dialog_token_money_recharge_method_alipay));
+    }
+
+    @Test
     public void weChatWithoutItsAppLeavesTheOrderUnpaid() throws Exception {
         TokenMoneyRechargeActivity recharge = openRecharge();
         String before = balance(recharge);

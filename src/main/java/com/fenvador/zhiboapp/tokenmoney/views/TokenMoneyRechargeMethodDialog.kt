@@ -47,18 +47,6 @@ class TokenMoneyRechargeMethodDialog(
     }
 
     /**
-     * This runs while the fragment is being constructed, before its view is inflated, so
-     * viewBinding is likely still null and these texts may not be applied.
-     */
-    init {
-        // An empty unitPrice keeps the layout's default texts; otherwise e.g. "6" gives "微信支付6元".
-        if (unitPrice.isNotEmpty()) {
-            viewBinding?.tvDialogTokenMoneyRechargeMethodWechat?.text = "微信支付" + unitPrice + "元"
-            viewBinding?.tvDialogTokenMoneyRechargeMethodAlipay?.text = "支付宝支付" + unitPrice + "元"
-        }
-    }
-
-    /**
      * 对话框高度调整
      */
     override fun getHeightValue(): Int {
@@ -96,6 +84,11 @@ class TokenMoneyRechargeMethodDialog(
      * 初始化数据
      */
     override fun initData(extras: Bundle?) {
+        // An empty unitPrice keeps the layout's default texts; otherwise e.g. "6" gives "微信支付6元".
+        if (unitPrice.isNotEmpty()) {
+            viewBinding?.tvDialogTokenMoneyRechargeMethodWechat?.text = "微信支付" + unitPrice + "元"
+            viewBinding?.tvDialogTokenMoneyRechargeMethodAlipay?.text = "支付宝支付" + unitPrice + "元"
+        }
     }
 
     /**
