@@ -321,7 +321,19 @@ public abstract class BaseActivity extends FragmentActivity {
         IntentFilter mDialogFilter = new IntentFilter(CASH_RED_PACKETS_ACTION);
         // Registered on every resume and unregistered in onStop, so the cash red packet dialog can
         // only appear while this activity is visible.
-        registerReceiver(dialogReceiver, mDialogFilter);
+        if (registeredReceivers == null) {
+            registeredReceivers = new ArrayList<BroadcastReceiver>();
+        }
+        registeredReceivers.add(dialogReceiver);
+        try {
+            if (Build.VERSION.SDK_INT >= 33) {
+                super.registerReceiver(dialogReceiver, mDialogFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                super.registerReceiver(dialogReceiver, mDialogFilter);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 	}
 
     @Override
