@@ -60,7 +60,7 @@ public class RenrenBaseLayout extends LinearLayout {
                 // Only the in-range branch schedules another frame, so reaching either bound ends
                 // the loop.
                 nextFrameTime += FRAME_DELAY;
-                sizingHandler.sendEmptyMessage(MSG_ANIMATE);
+                sizingHandler.sendMessageAtTime(sizingHandler.obtainMessage(MSG_ANIMATE), nextFrameTime);
             }
             // Re-measures immediately with the new height so getMeasuredHeight reflects this frame
             // before layout runs.
