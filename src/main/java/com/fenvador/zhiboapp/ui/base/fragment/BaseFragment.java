@@ -1,7 +1,9 @@
 package com.fenvador.zhiboapp.ui.base.fragment;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -749,7 +751,7 @@ public abstract class BaseFragment implements View.OnCreateContextMenuListener, 
                         throw new RuntimeException("the menu length is inconsistent");
                     }
                     if (dialog == null) {
-                        AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
+                        final AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view,
                                                     int position, long id) {
@@ -768,6 +770,13 @@ public abstract class BaseFragment implements View.OnCreateContextMenuListener, 
                                 }
                             }
                         };
+                        dialog = new AlertDialog.Builder(context).setItems(names,
+                                new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface d, int which) {
+                                        onItemClickListener.onItemClick(null, null, which, which);
+                                    }
+                                }).create();
                     }
                     dialog.show();
                 }
