@@ -122,7 +122,7 @@ public class FragmentManager implements FragmentHostInterface {
 					currentFragment.onNewViewShown();
 				}
 				// 动画结束后, 若当前Fragment处于已显示但未恢复的状态, 补调恢复
-				if (currentFragment.lifeState>=2
+				if (currentFragment != null && currentFragment.lifeState>=2
 					&& currentFragment.lifeState<5) {
 					currentFragment.resumeAfterAnimation();
 				}
@@ -320,9 +320,11 @@ public class FragmentManager implements FragmentHostInterface {
 				fragmentStack.add(f);
 			}
 			// 提交
-			waitForLock();
-            refreshTop(false);
-            commit();
+			if (!fragmentStack.isEmpty()) {
+				waitForLock();
+				refreshTop(false);
+				commit();
+			}
         }
 	}
 
@@ -542,6 +544,9 @@ public class FragmentManager implements FragmentHostInterface {
 					topFragment.contentView = fragView;
 					topFragment.performViewCreated(fragView, topFragment.savedState);
 					isReCreated = true;
+				}
+				if (fragView.getParent() != null) {
+					((ViewGroup) fragView.getParent()).removeView(fragView);
 				}
 				parentView.addView(fragView);
 				fragView.requestFocus();
