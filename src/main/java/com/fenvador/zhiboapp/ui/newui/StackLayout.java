@@ -97,9 +97,10 @@ public class StackLayout extends ViewGroup {
             super.addView(child);
             scrolling = true;
         } else {
-            // Without animation old views are dropped at once, so viewsToRemove may still hold
-            // views already removed.
+            // Without animation old views are dropped at once, so viewsToRemove is emptied as
+            // well.
             removeAllViews();
+            viewsToRemove.clear();
             super.addView(child);
             scrolling = false;
         }
