@@ -166,6 +166,10 @@ public class TitleBar extends ViewGroup {
                     middleContainer);
 			rightView = this.titleBarProvider.createRightView(context,
 					rightContainer);
+		} else {
+			leftView = null;
+			middleView = null;
+			rightView = null;
 		}
 
 		if (this.titleBarProvider != null) {
