@@ -27,6 +27,7 @@ public class MsgInputFilter implements InputFilter {
                 // Stops as soon as the count passes maxLength, so i ends one past the character
                 // that overflowed.
                 for (i = 0; destCount <= maxLength && i < dest.length(); i++) {
+                    if (i >= dstart && i < dend) continue;
                     char c = dest.charAt(i);
                     if (isDoubleWidth(c)) {
                         destCount += 2;
@@ -40,10 +41,10 @@ public class MsgInputFilter implements InputFilter {
                     }
                     // The existing text is already over the limit. The return value replaces the
                     // typed text.
-                    return dest.subSequence(0, i - 1);
+                    return "";
                 }
                 // 新输入的内容接着原内容的长度继续计算
-                for (i = 0; destCount <= maxLength && i < source.length(); i++) {
+                for (i = start; destCount <= maxLength && i < target; i++) {
                     char c = source.charAt(i);
                     if (isDoubleWidth(c)) {
                         destCount += 2;
@@ -58,7 +59,7 @@ public class MsgInputFilter implements InputFilter {
                         Methods.showToast(error, false);
                     }
                 }
-                return source.subSequence(0, i);
+                return source.subSequence(start, i);
             }
         } });
     }
