@@ -229,7 +229,7 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
     /**
      * Two-step order creation: first fetch a nonce and identifier, then encrypt nonce+extra with
      * the RSA public key and create the reward. Message 0 on the UI handler only hides the loading
-     * dialog; a server error that is not a network error leaves it showing.
+     * dialog; it is sent whenever the identifier request fails.
      */
     private INetRequest fetchRewardOrder(int preSetType, final String extra, final String amount, final int payWay) {
         return ServiceProvider.getIdentifier(false, preSetType, new INetResponse() {
@@ -249,6 +249,8 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
                     }
                 } else if (Methods.isNetworkError(object)) {
                     Methods.showToastByNetworkError();
+                    uiHandler.sendEmptyMessage(0);
+                } else {
                     uiHandler.sendEmptyMessage(0);
                 }
 
