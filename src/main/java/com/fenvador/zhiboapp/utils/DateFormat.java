@@ -657,9 +657,9 @@ public class DateFormat {
     public static boolean isSameDay(long timeStamp, long otherTimeStamp) {
         Calendar time = Calendar.getInstance(TimeZone.getDefault());
         time.setTimeInMillis(timeStamp);
-        int day = time.getTime().getDate();
+        int day = time.get(Calendar.YEAR) * 1000 + time.get(Calendar.DAY_OF_YEAR);
         time.setTimeInMillis(otherTimeStamp);
-        int otherDay = time.getTime().getDate();
+        int otherDay = time.get(Calendar.YEAR) * 1000 + time.get(Calendar.DAY_OF_YEAR);
         return day == otherDay;
     }
 
