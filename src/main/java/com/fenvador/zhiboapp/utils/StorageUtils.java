@@ -122,9 +122,7 @@ public class StorageUtils {
             String path = StorageUtils.getCachePath(context, cacheDirectory);
             String dest = path + filename;
             File file = new File(dest);
-            // deleteOnExit only removes the file when the JVM exits, so it still exists when this
-            // returns true.
-            file.deleteOnExit();
+            file.delete();
             result = true;
         } catch (Exception e) {
             e.printStackTrace();
