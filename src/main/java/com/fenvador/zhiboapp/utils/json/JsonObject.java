@@ -90,8 +90,8 @@ public class JsonObject extends JsonValue {
         if (value instanceof JsonBool) {
             return ((JsonBool) value).value;
         }
-        if (value instanceof JsonString) {
-            return Boolean.parseBoolean(((JsonString) value).value);
+        if (value instanceof JsonString && Boolean.parseBoolean(((JsonString) value).value)) {
+            return true;
         }
         return getNum(key, 0) != 0;
     }
