@@ -938,7 +938,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         }
 
         // pk是否开始
-        if (data!!.pkId!! > 0) {
+        if (data != null && data.pkId != null && data.pkId!! > 0) {
             // These PK details are filled only when pkId is above 0; the countdown visibility at
             // the end is set either way.
             viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.root?.visibility =
@@ -991,7 +991,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             }
 
             viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.loadAvatars(
-                myInfo?.userList!!, theyInfo?.userList!!
+                myInfo?.userList ?: ArrayList(), theyInfo?.userList ?: ArrayList()
             )
         }
         // This runs whether or not a PK has started.
@@ -1518,7 +1518,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
 
         //初始化真人数
         if (ListUtils.isEmpty(mVoiceLiveRoomDiyEvenMsgBean.content.myInfo?.userList)) {
-            // An empty or missing list is swapped for a new one so the !! below gets a list; the
+            // An empty or missing list is swapped for a new one so the call below gets a list; the
             // assignment is skipped when myInfo itself is null.
             mVoiceLiveRoomDiyEvenMsgBean.content.myInfo?.userList = ArrayList()
         }
@@ -1527,8 +1527,8 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         }
         //真人数
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.pkLayout?.loadAvatars(
-            mVoiceLiveRoomDiyEvenMsgBean.content.myInfo?.userList!!,
-            mVoiceLiveRoomDiyEvenMsgBean.content.theyInfo?.userList!!,
+            mVoiceLiveRoomDiyEvenMsgBean.content.myInfo?.userList ?: ArrayList(),
+            mVoiceLiveRoomDiyEvenMsgBean.content.theyInfo?.userList ?: ArrayList(),
         )
 
     }
