@@ -119,8 +119,8 @@ class LiveFinishHotListAdapter(context: Context) :
 
 
                 if (it.city != null) {
-                    // 只读取城市文本，不做修改
-                    viewBiding?.city?.let { city -> city.text }
+                    // 设置城市文本
+                    viewBiding?.city?.text = it.city
                 }
 
 
