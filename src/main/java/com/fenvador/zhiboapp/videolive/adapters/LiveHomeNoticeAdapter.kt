@@ -83,8 +83,8 @@ class LiveHomeNoticeAdapter(context: Context, val callback: LiveHomeNoticeAdapte
                 viewBiding?.recycler?.visibility = View.VISIBLE
                 viewBiding?.viewAll?.visibility = View.VISIBLE
 
-                // This listener is always replaced below at line 93, so tapping "view all" never
-                // reaches the constructor callback.
+                // This listener is always replaced below; the replacing listener also invokes the
+                // constructor callback.
                 viewBiding?.viewAll?.setOnClickListener {
 
                     callback.onViewAllClicked()
@@ -101,9 +101,10 @@ class LiveHomeNoticeAdapter(context: Context, val callback: LiveHomeNoticeAdapte
             }
 
 
-            // Set on every bind, in both branches, so it wins over the callback listener set
-            // above; the tap does nothing while no listener is set.
+            // Set on every bind, in both branches, so it replaces the listener set above; it
+            // invokes the constructor callback and then any listener that is set.
             viewBiding?.viewAll?.setOnClickListener {
+                callback.onViewAllClicked()
                 if (getAllClickListener() != null) {
                     getAllClickListener()!!.onClick()
                 }
