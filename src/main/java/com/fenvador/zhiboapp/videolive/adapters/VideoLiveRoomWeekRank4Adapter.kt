@@ -160,13 +160,15 @@ class VideoLiveRoomWeekRank4Adapter(context: Context) :
 
                 viewBiding?.tvItemWeekRank4Name?.text = item.userInfo?.nickName
                 // The frame is loaded only when iframeUrl is non-empty. Otherwise frameImage is
-                // left untouched.
+                // cleared.
                 if (!TextUtils.isEmpty(item.userInfo?.iframeUrl)) {
 
                     GlideBuild.create()
                         .setImageView(viewBiding?.ivItemWeekRank4Fram)
                         .setUrl(item.userInfo?.iframeUrl)
                         .request()
+                } else {
+                    viewBiding?.ivItemWeekRank4Fram?.setImageDrawable(null)
                 }
                 GlideBuild.create()
                     .setImageView(viewBiding?.civItemWeekRank4Head)
