@@ -62,12 +62,14 @@ class VideoLiveRoomWeekRankAllAdapter(context: Context) :
                 .request()
 
             // The frame is requested only when iframeUrl is non-empty. Otherwise frameImage is
-            // left as it was.
+            // cleared.
             if (!TextUtils.isEmpty(item.userInfo?.iframeUrl)) {
                 GlideBuild.create()
                     .setImageView(viewBiding?.ivItemVideoLiveRoomWeekRankAllFrame)
                     .setUrl(item.userInfo?.iframeUrl)
                     .request()
+            } else {
+                viewBiding?.ivItemVideoLiveRoomWeekRankAllFrame?.setImageDrawable(null)
             }
 
             viewBiding?.tvItemVideoLiveRoomWeekRankAllName?.setText(item.userInfo?.nickName)
