@@ -300,6 +300,33 @@ public class VideoLiveAnchorTest {
         assertEquals(before, tag.getText().toString());
     }
 
+    @Test
+    public void anAnchorWhoRefusesTheCameraStillGoesLive() throws Exception {
+        ServerState.Account anchor = newAnchor();
+        BeforeLiveRoomActivity allowed = openSetup(anchor);
+        // the form opened again with the camera refused: the anchor cancels its request
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        BeforeLiveRoomActivity setup = Robolectric.buildActivity(BeforeLiveRoomActivity.class, allowed.getIntent()).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_cancel).performClick();
+        setup.findViewById(R.id.iv_before_live_room_cover_bg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
+        AppTestSupport.waitFor(() -> true);
+        StubServer server = AppTestSupport.server();
+        int calls = server.getCalls().size();
+        pickCover(setup);
+        AppTestSupport.waitFor(() -> server.getCalls().subList(calls, server.getCalls().size()).contains("/upload/v1/upload"));
+        Thread.sleep(300);
+        AppTestSupport.waitFor(() -> true);
+        AppTestSupport.type(setup, R.id.et_before_live_room_title, "不开摄像头");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        setup.findViewById(R.id.tv_before_live_room_start).performClick();
+        // the room is made and the anchor goes into it
+        Intent[] live = new Intent[1];
+        AppTestSupport.waitFor(() -> (live[0] = shadowOf(setup).getNextStartedActivity()) != null
+                && VideoLiveActivity.class.getName().equals(live[0].getComponent().getClassName()));
+        VideoLiveRooms.of(AppTestSupport.server().getState()).endLive(live[0].getLongExtra("liveRoomId", 0));
+    }
+
     private static int anchors;
 
     /** A new account of its own (password abc123), as one who signs up to go live. */

@@ -150,6 +150,9 @@ class BeforeVideoLiveRoomFragment :
     }
 
     override fun showCreateRoomResult(createLiveRoomDataBean: CreateLiveRoomDataBean) {
+        if (viewBinding?.rcvBeforeVideoLiveRoomShareList?.adapter == null) {
+            hideCoverPicker()
+        }
         VideoLiveActivity.startLiveRoomFromShare(
             getActivity(),
             createLiveRoomDataBean.roomId,
