@@ -446,6 +446,7 @@ class LiveHomeFragment : BaseViewBindingFragment<FragmentLiveHomeBinding, LiveHo
                 topRoomList = roomInfoBeansList
                 liveListAdapter?.removeAllData()
                 liveListAdapter?.addData(topRoomList)
+                liveSecondListAdapter?.removeAllData()
             }
         } else {
             liveSecondListAdapter?.addData(roomInfoBeansList)
