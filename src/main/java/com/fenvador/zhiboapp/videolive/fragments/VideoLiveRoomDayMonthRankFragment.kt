@@ -76,9 +76,9 @@ class VideoLiveRoomDayMonthRankFragment : BaseViewBindingFragment<FragmentVideoL
             viewBinding?.rankList?.layoutManager = LinearLayoutManager(context)
             val adapter = VideoLiveRoomDayMonthRankAdapter(requireContext())
             // The clicked item is cast to the rank bean and only its userId is passed on; a
-            // fragment built without newInstance has a null listener and this cast throws.
+            // fragment built without newInstance has a null listener and the click is ignored.
             adapter.setOnItemClickListener { o: Any?, position: Int, viewType: Int ->
-                (listener as VideoLiveRoomRankListDialog.OnItemClickListener).onItemClick((o as VideoLiveRoomDayMonthRankBean).userId)
+                (listener as? VideoLiveRoomRankListDialog.OnItemClickListener)?.onItemClick((o as VideoLiveRoomDayMonthRankBean).userId)
             }
             viewBinding?.rankList?.adapter = adapter
             adapter.setData(list)

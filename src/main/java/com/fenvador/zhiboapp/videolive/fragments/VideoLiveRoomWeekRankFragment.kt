@@ -41,8 +41,8 @@ class VideoLiveRoomWeekRankFragment :
 
     var roomId: Long = 0
     /**
-     * Stored as Any and cast at click time, so a listener of the wrong type fails only when an
-     * item is tapped.
+     * Stored as Any and cast at click time; while it is missing or of another type, a tapped item
+     * is ignored.
      */
     var itemClickListener: Any? = null
 
@@ -131,7 +131,7 @@ class VideoLiveRoomWeekRankFragment :
                 (data as VideoLiveWeekRankListDataBean).let {
                     // Placeholders carry userId -1, so tapping an empty cell does nothing.
                     if (it.userId != -1L)
-                        (itemClickListener as VideoLiveRoomRankListDialog.OnItemClickListener).onItemClick(it.userId)
+                        (itemClickListener as? VideoLiveRoomRankListDialog.OnItemClickListener)?.onItemClick(it.userId)
                 }
             }
 
@@ -154,7 +154,7 @@ class VideoLiveRoomWeekRankFragment :
                         // without the -1 check.
                         if (trueData != null) {
                             setOnItemClickListener { data, position, viewId ->
-                                (itemClickListener as VideoLiveRoomRankListDialog.OnItemClickListener).onItemClick((data as VideoLiveWeekRankListDataBean).userId)
+                                (itemClickListener as? VideoLiveRoomRankListDialog.OnItemClickListener)?.onItemClick((data as VideoLiveWeekRankListDataBean).userId)
                             }
 
                             setData(trueData)
