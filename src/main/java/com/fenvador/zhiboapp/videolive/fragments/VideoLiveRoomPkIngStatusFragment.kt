@@ -110,9 +110,9 @@ class VideoLiveRoomPkIngStatusFragment : BaseViewBindingFragment<FragmentVideoLi
             viewBinding?.agreeText?.visibility=View.VISIBLE
             viewBinding?.agreeText?.text="接受邀请（${remainingSeconds}s）"
             viewBinding?.agreeText?.setBackgroundResource(R.drawable.shape_bg_video_live_pk_status_agree)
-            // Only the invitee starts the countdown. Each reload through onResume posts another
-            // message while earlier ones are still queued, so the count can then drop more than
-            // once per second.
+            // Only the invitee starts the countdown. Any tick still queued is removed first, so a
+            // reload through onResume keeps a single message pending.
+            handler?.removeMessages(1)
             handler?.sendEmptyMessageDelayed(1,1000)
             // The invitee cannot cancel the dialog by back press or outside touch while the
             // countdown runs; onPkStopped turns this back on.
