@@ -21,6 +21,7 @@ import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.videolive.activitys.VideoLiveActivity;
 import com.fenvador.zhiboapp.videolive.views.VideoLivePkLayout;
 import com.google.gson.JsonParser;
+import com.obvadex.renren.android.lib.net.utils.Md5;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /** PK: a certified anchor invites a recommended anchor who is live; once the line is accepted a PK is started, shown in the room and recorded, and the line is ended. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +127,65 @@ public class VideoLivePkTest {
             AppTestSupport.waitFor(() -> true);
             AppTestSupport.resetClickGuard();
         }
+    }
+
+    @Test
+    public void anInvitedAnchorAcceptsTheLineAndStartsAPkWithTheInviter() throws Exception {
+        ServerState state = AppTestSupport.server().getState();
+        ServerState.Account anchor = VideoLiveAnchorTest.newAnchor();
+        anchor.certification = JsonParser.parseString("{\"desc\":\"主播\",\"type\":1,\"mainType\":1,\"subType\":1}").getAsJsonObject();
+        VideoLiveActivity room = VideoLiveAnchorTest.goLive(anchor, "等连线");
+        long roomId = room.getIntent().getLongExtra("liveRoomId", 0);
+        VideoLiveRooms rooms = VideoLiveRooms.of(state);
+        ServerState.Account other = VideoLiveAnchorTest.newAnchor();
+        long otherRoom = rooms.startLive(other, "来连线", AppTestSupport.server().getUrl() + "files/cover", "");
+        try {
+            // the other anchor, live on his own phone, asks this room for a line; the anchor accepts it
+            invite(other, otherRoom, anchor, roomId);
+            DialogFragment[] pk = new DialogFragment[1];
+            AppTestSupport.waitFor(() -> (pk[0] = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomPkDialog")) != null
+                    && pk[0].getDialog() != null && AppTestSupport.shown(pk[0].getDialog().findViewById(R.id.tv_video_live_pk_status_agree)));
+            pk[0].getDialog().findViewById(R.id.tv_video_live_pk_status_agree).performClick();
+            TextView across = room.findViewById(R.id.tv_video_live_room_pk_right_name);
+            AppTestSupport.waitFor(() -> other.nickname.contentEquals(across.getText()) && across.getVisibility() == View.VISIBLE);
+
+            // on the line, the invited anchor starts a star PK with the inviter
+            openPkPanel(room).getDialog().findViewById(R.id.iv_video_live_room_pk_play_star_pk).performClick();
+            TextView mine = room.findViewById(R.id.tv_layout_video_live_room_pk_myinfo);
+            AppTestSupport.waitFor(() -> "我方:0".contentEquals(mine.getText()) && AppTestSupport.shown(mine));
+        } finally {
+            rooms.endLine(anchor.uid, rooms.lineIdOf(anchor.uid));
+            rooms.endLive(roomId);
+            rooms.endLive(otherRoom);
+            AppTestSupport.waitFor(() -> true);
+            AppTestSupport.resetClickGuard();
+        }
+    }
+
+    /** The inviter's own app asks for the line: its request, signed with his session. */
+    private static void invite(ServerState.Account inviter, long inviterRoom, ServerState.Account invitee, long inviteeRoom) throws Exception {
+        ServerState.Session session = AppTestSupport.server().getState().openSession(inviter);
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("uid", String.valueOf(inviter.uid));
+        params.put("session_key", session.sessionKey);
+        params.put("roomId", String.valueOf(inviterRoom));
+        params.put("inviteeRoomId", String.valueOf(inviteeRoom));
+        params.put("inviteeId", String.valueOf(invitee.uid));
+        List<String> pairs = new ArrayList<>();
+        StringBuilder form = new StringBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            pairs.add(param.getKey() + "=" + param.getValue());
+            form.append(param.getKey()).append('=').append(URLEncoder.encode(param.getValue(), "UTF-8")).append('&');
+        }
+        Collections.sort(pairs);
+        form.append("sig=").append(Md5.toMD5(String.join("", pairs) + session.secretKey));
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppTestSupport.server().getUrl() + "livevideo/v1/line/inviteLineLive").openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        String reply = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(reply, 0, JsonParser.parseString(reply).getAsJsonObject().get("errorCode").getAsInt());
     }
 
     private static void linkAndPk(VideoLiveActivity room, ServerState.Account anchor, VideoLiveRooms rooms) throws Exception {

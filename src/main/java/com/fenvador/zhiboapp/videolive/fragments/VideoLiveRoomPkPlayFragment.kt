@@ -76,7 +76,11 @@ class VideoLiveRoomPkPlayFragment :
             if (pkInProgress == true) {
                 T.show("您正在进行星光PK噢")
             } else {
-                presenter?.requestPk(inviteeUserId!!, lineId!!.toLong(),0)
+                val pkLineId = lineId?.toLongOrNull()
+                val pkInviteeUserId = inviteeUserId
+                if (pkLineId != null && pkInviteeUserId != null) {
+                    presenter?.requestPk(pkInviteeUserId, pkLineId,0)
+                }
             }
         } else if (id == com.fenvador.zhiboapp.R.id.iv_video_live_room_pk_play_star_pk_month_rank) {
             notifyPosition(1);
@@ -108,8 +112,8 @@ class VideoLiveRoomPkPlayFragment :
      */
     override fun updateLineInfo(currentLiveLineInfoDataBean: CurrentLiveLineInfoDataBean?) {
         lineId = currentLiveLineInfoDataBean?.lineId.toString()
-        inviteeUserId = currentLiveLineInfoDataBean?.invitee?.userId;
         val isInitiator = currentLiveLineInfoDataBean?.initiator?.userId == UserManager.userInfo.uid
+        inviteeUserId = if (isInitiator) currentLiveLineInfoDataBean?.invitee?.userId else currentLiveLineInfoDataBean?.initiator?.userId;
         val nickname = if (isInitiator) currentLiveLineInfoDataBean?.invitee?.nickname else currentLiveLineInfoDataBean?.initiator?.nickname
         viewBinding?.titleText?.text = Html.fromHtml("与" + "<font color='#067CFF'>" + TextUtils.htmlEncode(nickname.toString()) + "</font>" + "连线中")
     }
