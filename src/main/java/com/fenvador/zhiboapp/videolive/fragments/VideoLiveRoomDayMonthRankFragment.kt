@@ -66,6 +66,7 @@ class VideoLiveRoomDayMonthRankFragment : BaseViewBindingFragment<FragmentVideoL
      * are treated alike.
      */
     fun showRanks(list: List<VideoLiveRoomDayMonthRankBean>?) {
+        if (!isAdded) return
         showLayoutStatus(1)
         if (list != null && list.isNotEmpty()) {
             viewBinding?.rankList?.visibility = View.VISIBLE

@@ -90,6 +90,7 @@ class VideoLiveRoomWeekRankFragment :
     }
 
     fun showWeekRankList(data: List<VideoLiveWeekRankListDataBean>?) {
+        if (!isAdded) return
         showLayoutStatus(1)
 
         viewBinding?.rvFragVideoLiveRoomWeekRank4.apply {
