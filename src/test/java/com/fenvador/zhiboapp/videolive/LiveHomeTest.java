@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvador.stubserver.ServerState;
+import com.fenvador.stubserver.StubServer;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Collections;
 
 /** The live tab's page: its category tabs, its banner, the follows that are live, pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +91,34 @@ public class LiveHomeTest {
             AppTestSupport.waitFor(() -> VideoRoomTest.find(list, "阿杰哥") != null);
         } finally {
             host.nickname = "阿杰";
+        }
+    }
+
+    @Test
+    public void aFailingBannerDoesNotReloadTheHotListOverAndOver() throws Exception {
+        StubServer server = AppTestSupport.server();
+        String path = "/livevideo/v1/open/getBannerList";
+        StubServer.Endpoint banner = server.endpoint(path);
+        // the banner's answers come back empty, as a failed request
+        server.addRaw(path, (request, exchange) -> exchange.respond(200, "application/json", new byte[0]));
+        try {
+            MainActivity main = VideoRoomTest.openLiveList("13800000002", "qwe456");
+            View list = main.findViewById(R.id.rcv_live_home_list);
+            AppTestSupport.waitFor(() -> VideoRoomTest.find(list, "阿杰") != null);
+            settle();
+            int loads = Collections.frequency(server.getCalls(), "/livevideo/v1/open/getHotRoomList");
+            settle();
+            assertEquals(loads, Collections.frequency(server.getCalls(), "/livevideo/v1/open/getHotRoomList"));
+        } finally {
+            server.add(path, StubServer.Auth.SIGNED, banner);
+        }
+    }
+
+    /** A second of the server's answers and the main looper. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -18,6 +18,9 @@ class LiveHomePresenter(context: Context?, baseView: ILiveHomeView?) : BasePrese
 
     var page = 0
 
+    // Set while a banner failure's hot-room fallback is in progress, so it runs once per chain.
+    private var bannerFallback = false
+
     /**
      * 加载首页直播视频列表
      */
@@ -26,6 +29,7 @@ class LiveHomePresenter(context: Context?, baseView: ILiveHomeView?) : BasePrese
         // getHotRoomList when this request fails.
         VideoLiveHomeNetUtils.getBannerList(clientType, object : CommonResponseListener<LiveHomevoListBean>() {
             override fun onSuccess(successOb: LiveHomevoListBean?, result: String) {
+                bannerFallback = false
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     baseView?.showLiveList(successOb)
                     page++
@@ -38,7 +42,12 @@ class LiveHomePresenter(context: Context?, baseView: ILiveHomeView?) : BasePrese
             // On failure this falls back to the hot-room list with type 1; that call's success
             // path calls back here when logged in and categoryId is empty.
             override fun onFailure(failureObj: Any?) {
-                getHotRoomList(offset, 1, categoryId)
+                if (bannerFallback) {
+                    bannerFallback = false
+                } else {
+                    bannerFallback = true
+                    getHotRoomList(offset, 1, categoryId)
+                }
                 page = 0
             }
         })
