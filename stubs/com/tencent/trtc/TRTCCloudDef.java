@@ -34,7 +34,12 @@ public class TRTCCloudDef {
         public int volume;
     }
 
+    public static class TRTCTexture {
+        public int textureId;
+    }
+
     public static class TRTCVideoFrame {
+        public TRTCTexture texture = new TRTCTexture();
     }
 
     public static class TRTCRenderParams {

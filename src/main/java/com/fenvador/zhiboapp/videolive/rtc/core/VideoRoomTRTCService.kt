@@ -119,13 +119,14 @@ object VideoRoomTRTCService {
         if (trtcCloud == null) {
             trtcCloud = TRTCCloud.sharedInstance(RenRenApplication.getContext())
         }
-        // The frame processor returns 0 and leaves frames untouched.
+        // The frame processor passes each frame on unchanged and returns 0.
         trtcCloud?.setLocalVideoProcessListener(2, 3,
             object : TRTCCloudListener.TRTCVideoFrameListener {
                 override fun onGLContextCreated() {
                 }
 
                 override fun onProcessVideoFrame(src: TRTCCloudDef.TRTCVideoFrame, dest: TRTCCloudDef.TRTCVideoFrame): Int {
+                    dest.texture.textureId = src.texture.textureId
                     return 0
                 }
 
