@@ -20,11 +20,13 @@ class VideoRoomTRTCServiceStartPlayVodCdnClosure internal constructor(private va
             2004 -> {
                 callback?.onResult(0, "播放成功")
             }
-            // 2005 forwards the whole event bundle serialized as JSON instead of a fixed message,
-            // and keeps 2005 as the code, so callers must not treat a non-zero code as failure
-            // here.
+            // 2005 forwards the event bundle's values as JSON under "mMap" instead of a fixed
+            // message, and keeps 2005 as the code, so callers must not treat a non-zero code as
+            // failure here.
             2005 -> {
-                callback?.onResult(event, Gson().toJson(bundle))
+                callback?.onResult(event, Gson().toJson(mapOf("mMap" to bundle.keySet().associateWith { key ->
+                    bundle.get(key).let { v -> if (v is Number || v is Boolean || v is String) v else v?.toString() }
+                })))
             }
             else -> {
                 // Negative codes are failures; any other event is forwarded with its own code.
