@@ -64,8 +64,8 @@ class FollowVideoLiveCountView : RelativeLayout {
     //用于刷新关注直播间
     var mHandler: Handler
     /**
-     * Posts at most one pending refresh; each successful response reschedules it, so the loop
-     * stops after a failure or after stopRefresh.
+     * Posts at most one pending refresh; each response reschedules it while the view is attached,
+     * so the loop stops after detach or after stopRefresh.
      */
     private var refreshRunnable: Runnable
     /**
@@ -349,13 +349,12 @@ class FollowVideoLiveCountView : RelativeLayout {
                         // a null body as an error.
                         updateRoomList(successOb!!.data.roomInfoList)
                     }
-                    // Reschedules even when the response carried an error, but never from
-                    // onFailure.
-                    mHandler.postDelayed(refreshRunnable, 10000)
+                    // Reschedules even when the response carried an error, as does onFailure.
+                    if (isAttachedToWindow) mHandler.postDelayed(refreshRunnable, 10000)
                 }
 
                 override fun onFailure(failureObj: Any?) {
-
+                    if (isAttachedToWindow) mHandler.postDelayed(refreshRunnable, 10000)
                 }
             })
     }
