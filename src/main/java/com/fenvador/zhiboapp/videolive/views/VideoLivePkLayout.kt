@@ -198,6 +198,7 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
     fun resetCountdown() {
         mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkCenterTime?.text = "00:00"
         startPkTime = 0L
+        startPunishTime = 0L
         stopCountdown()
     }
 
