@@ -88,8 +88,9 @@ class VideoLiveRoomCommonListDialog(val playerId: Long, val roomId: Long) :
             viewBinding?.tvDialogVideoLiveRoomMuteMemberManagerNoData?.visibility = View.GONE
             // A new layout manager and adapter are built on each load, so a reload after add or
             // remove replaces the old rows completely.
-            viewBinding?.rvDialogVideoLiveRoomMuteMemberManagerList?.layoutManager = LinearLayoutManager(context)
-            val adapter = VideoLiveRoomControlerListAdapter(requireContext())
+            val ctx = context ?: return
+            viewBinding?.rvDialogVideoLiveRoomMuteMemberManagerList?.layoutManager = LinearLayoutManager(ctx)
+            val adapter = VideoLiveRoomControlerListAdapter(ctx)
             adapter.setClickListenerNotNull(this)
             viewBinding?.rvDialogVideoLiveRoomMuteMemberManagerList?.adapter = adapter
             adapter.setData(list)
