@@ -46,6 +46,22 @@ class VideoLiveRoomEditNoticeDialog :  BaseDialogFragment<VideoLiveRoomEditNotic
         this.videoLiveRoomId = videoLiveRoomId
     }
 
+    constructor()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            if (it.containsKey("playerId")) playerId = it.getLong("playerId")
+            if (it.containsKey("videoLiveRoomId")) videoLiveRoomId = it.getLong("videoLiveRoomId")
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        playerId?.let { outState.putLong("playerId", it) }
+        videoLiveRoomId?.let { outState.putLong("videoLiveRoomId", it) }
+    }
+
 
 
     override fun getContentLayout(): Int {
