@@ -60,10 +60,11 @@ class VideoLiveRoomWeekStarRankDialog(
         }
 
         viewBinding?.title?.text = "${bean.playerNickname}的周星礼物"
-        // requireContext throws if the response arrives after the fragment is detached.
-        val adapter = VideoLIveWeekStarRankAdapter(requireContext())
+        // The response may arrive after the fragment is detached; the list is not built then.
+        val ctx = context ?: return
+        val adapter = VideoLIveWeekStarRankAdapter(ctx)
         adapter.setData(bean.gifts)
-        viewBinding?.rankList?.layoutManager = LinearLayoutManager(requireContext())
+        viewBinding?.rankList?.layoutManager = LinearLayoutManager(ctx)
         viewBinding?.rankList?.adapter = adapter
     }
 
