@@ -296,6 +296,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
             // included, empties the right list.
             when (userType) {
                 1 -> {
+                    mHandler?.removeMessages(1)
                     mHandler?.sendEmptyMessageDelayed(1, 1000)
                     mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.bottomCommentText?.visibility = GONE
                     mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomLeftIconList?.visibility = VISIBLE
@@ -442,7 +443,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
 
     /**
      * When activities are already held, every incoming entry with a matching activityId replaces
-     * the stored one in place. Only the last matched incoming index is removed before the rest are
+     * the stored one in place. All matched incoming entries are removed before the rest are
      * appended. In this branch activityVOList must not be null, and it is changed in place.
      */
     fun mergeActivityInfo(activityVOList: ArrayList<VideoLiveInfoActivityDataBean>?) {
@@ -458,7 +459,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
                     }
                 }
             }
-            if (isDup) activityVOList.removeAt(dup)
+            if (isDup) activityVOList.removeAll { v -> activityList!!.any { it.activityId == v.activityId } }
             activityList?.addAll(activityVOList)
             initActivityInfo(activityList)
         } else {
