@@ -174,8 +174,8 @@ public class ChatGroupBitmaps {
         scaledMatrix.postScale(scales[0], scales[0]);
 
         canvas.save();
-        // Iterates the whole list, not sum entries, so a list longer than sum overruns angles.
-        for (int i = 0; i < headList.size(); i++) {
+        // Iterates at most sum entries, so a list longer than sum does not overrun angles.
+        for (int i = 0; i < Math.min(sum, headList.size()); i++) {
             Bitmap sourceBitmap = headList.get(i);
             //做一次缩放操作，使得原始bitmap放缩为指定加成
             Matrix matrix = new Matrix();
