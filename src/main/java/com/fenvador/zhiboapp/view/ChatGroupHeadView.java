@@ -51,17 +51,18 @@ public class ChatGroupHeadView extends View {
             // tag holds the expected head count; drawing waits until at least one bitmap exists
             // and the list does not exceed it, capped below 5.
             if (bitmaps!=null && bitmaps.size()>0 && bitmaps.size() < 5 && tag > 0 && tag < 5 && bitmaps.size() <= tag) {
-                // Missing heads are padded with the default image; these are added to the list
-                // permanently, so late loads append beyond tag and are then not drawn.
-                if (bitmaps.size() != tag) {
+                // Missing heads are padded with the default image in a copy used only for this
+                // draw, so late loads still fill their places.
+                ArrayList<Bitmap> drawBitmaps = new ArrayList<Bitmap>(bitmaps);
+                if (drawBitmaps.size() != tag) {
                     Bitmap defaultBitmap = DefaultIconUtils.getFallbackIcon();
                     if (defaultBitmap != null) {
-                        for (int i = 0; i < tag - bitmaps.size(); i++) {
-                            bitmaps.add(defaultBitmap);
+                        while (drawBitmaps.size() < tag) {
+                            drawBitmaps.add(defaultBitmap);
                         }
                     }
                 }
-                ChatGroupBitmaps.drawGroupHeadsCount(canvas, viewWidth, bitmaps, 0.16f, tag);
+                ChatGroupBitmaps.drawGroupHeadsCount(canvas, viewWidth, drawBitmaps, 0.16f, tag);
             }
         }
     }
@@ -91,6 +92,7 @@ public class ChatGroupHeadView extends View {
             if (bitmaps!=null){
                 bitmaps.clear();
             }
+            cancelLoading();
             setTag(1);
             bitmaps.add(bitmap);
             invalidate();
@@ -105,6 +107,7 @@ public class ChatGroupHeadView extends View {
         if (bitmaps!=null){
             bitmaps.clear();
         }
+        cancelLoading();
         setTag(1);
         bitmaps.add(bitmap);
         invalidate();
@@ -130,11 +133,8 @@ public class ChatGroupHeadView extends View {
         if (bitmaps!=null){
             bitmaps.clear();
         }
-        // Old futures are only forgotten, not cancelled, so earlier loads may still append stale
-        // bitmaps.
-        if (loadingFutures != null) {
-            loadingFutures.clear();
-        }
+        // Old loads are cancelled so they do not append stale bitmaps.
+        cancelLoading();
 
         for (int i = 0; i < urls.size(); i++) {
             final String url = urls.get(i);
@@ -159,6 +159,17 @@ public class ChatGroupHeadView extends View {
                 });
                 loadingFutures.add(future);
             }
+        }
+    }
+
+    private void cancelLoading() {
+        if (loadingFutures != null) {
+            for (Future<?> future : loadingFutures) {
+                if (future != null) {
+                    future.cancel(true);
+                }
+            }
+            loadingFutures.clear();
         }
     }
 }
