@@ -148,11 +148,12 @@ public class IconImageView extends AutoAttachRecyclingImageView{
 
             // liveButtonRef is read only when liveButtonDrawable is already set, so the first
             // LIVE_ICON call never touches a null reference.
-            if(liveButtonDrawable == null || liveButtonRef.get() == null){
-                liveButtonRef = new WeakReference<StateListDrawable>(
-                        (StateListDrawable) context.getResources().getDrawable(R.drawable.vc_0_0_1_newsfeed_share_video_button));
+            StateListDrawable liveButton = liveButtonDrawable == null ? null : liveButtonRef.get();
+            if(liveButton == null){
+                liveButton = (StateListDrawable) context.getResources().getDrawable(R.drawable.vc_0_0_1_newsfeed_share_video_button);
+                liveButtonRef = new WeakReference<StateListDrawable>(liveButton);
             }
-            liveButtonDrawable = liveButtonRef.get();
+            liveButtonDrawable = liveButton;
             liveButtonWidth = (int) (liveButtonDrawable.getIntrinsicWidth() * scale + 0.5);
             liveButtonHeight = (int) (liveButtonDrawable.getIntrinsicHeight() * scale + 0.5);
         }else{
@@ -166,8 +167,7 @@ public class IconImageView extends AutoAttachRecyclingImageView{
 	}
 
     /**
-     * Runs at most once per view, and only after it has a width; later count changes keep the
-     * first positions.
+     * Runs once per count and view size, and only after the view has a width.
      */
     private void layoutCountText() {
         if(getWidth()==0||boundsReady){
@@ -210,11 +210,12 @@ public class IconImageView extends AutoAttachRecyclingImageView{
 	 * Reuses the shared play button while it is still reachable, and loads it again otherwise.
 	 */
 	private void loadVideoButton(){
-		if(videoButtonRef==null||videoButtonRef.get()==null){
-			videoButtonRef = new WeakReference<StateListDrawable>(
-					(StateListDrawable) context.getResources().getDrawable(R.drawable.vc_0_0_1_newsfeed_share_video_button));
+		StateListDrawable videoButton = videoButtonRef == null ? null : videoButtonRef.get();
+		if(videoButton == null){
+			videoButton = (StateListDrawable) context.getResources().getDrawable(R.drawable.vc_0_0_1_newsfeed_share_video_button);
+			videoButtonRef = new WeakReference<StateListDrawable>(videoButton);
 		}
-		iconDrawable = videoButtonRef.get();
+		iconDrawable = videoButton;
 		iconWidth = (int) (iconDrawable.getIntrinsicWidth() * scale + 0.5);
 		iconHeight = (int) (iconDrawable.getIntrinsicHeight() * scale + 0.5);
 	}
@@ -299,6 +300,12 @@ public class IconImageView extends AutoAttachRecyclingImageView{
 	}
 
 	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		boundsReady = false;
+	}
+
+	@Override
 	protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 		
@@ -333,6 +340,7 @@ public class IconImageView extends AutoAttachRecyclingImageView{
 			return;
 		}
 		this.currentIconType=type;
+		liveButtonDrawable = null;
 		if(
                 IconType.GIF_ICON.equals(type)
                 || IconType.LONG_ICON.equals(type)
@@ -373,6 +381,7 @@ public class IconImageView extends AutoAttachRecyclingImageView{
         } else {
             imageCountText="999+";
         }
+        boundsReady = false;
         layoutCountText();
     }
 
