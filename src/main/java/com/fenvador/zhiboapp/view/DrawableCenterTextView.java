@@ -33,7 +33,7 @@ public class DrawableCenterTextView extends TextView {
     }
 
     public DrawableCenterTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public DrawableCenterTextView(Context context, AttributeSet attrs, int defStyleAttr) {

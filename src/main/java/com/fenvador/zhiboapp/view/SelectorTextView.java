@@ -15,7 +15,7 @@ public class SelectorTextView extends TextView {
     }
 
     public SelectorTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public SelectorTextView(Context context, AttributeSet attrs, int defStyle) {

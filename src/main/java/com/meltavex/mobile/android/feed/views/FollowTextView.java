@@ -20,7 +20,7 @@ public class FollowTextView extends AppCompatTextView {
     }
 
     public FollowTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     /**
