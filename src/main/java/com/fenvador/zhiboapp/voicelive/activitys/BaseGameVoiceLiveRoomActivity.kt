@@ -316,6 +316,7 @@ abstract class BaseGameVoiceLiveRoomActivity<V : ViewBinding,PB:BaseGameVoiceLiv
                     if (getPresenter() != null && getPresenter()?.liveType == 5) {
                         //liveType 为 5 时回到父房间
                         BaseVoiceLiveRoomActivity.startRoomActivity(2,this@BaseGameVoiceLiveRoomActivity, getPresenter()?.roomInfo?.parentRoomId ?: 0L, -1)
+                        finish()
                     } else {
                         finish()
                     }
