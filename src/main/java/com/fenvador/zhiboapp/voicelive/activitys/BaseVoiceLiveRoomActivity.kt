@@ -748,18 +748,18 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         if (!ListUtils.isEmpty(activityList)) {
             // replace activities that are already known, then append the new ones
             var isTrue = false
-            var num = -1
+            val nums = sortedSetOf<Int>()
             for (i in activityVOList!!.indices) {
                 for (j in activityList!!.indices) {
                     if (activityVOList[i].activityId == activityList!![j].activityId) {
                         isTrue = true
                         activityList!![j] = activityVOList[i]
-                        num = i
+                        nums.add(i)
                     }
                 }
             }
-            // Removes the incoming entry at the last matched index so it is not appended twice.
-            if (isTrue) activityVOList.removeAt(num)
+            // Removes every matched incoming entry so none is appended twice.
+            if (isTrue) for (n in nums.descendingSet()) activityVOList.removeAt(n)
             activityList?.addAll(activityVOList)
             initActivityInfo(activityList)
 
