@@ -71,10 +71,10 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
         // user's seat cell in the grid.
         if (userId == seatUserId) {
             viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji?.visibility = View.VISIBLE
-            // Both !! assertions throw if a host emoji message has no emojiGif or no file path can
-            // be built. The animation is skipped when the file is not on disk.
-            val emojiUrl = WorkFileUtils.buildGiftFilePath(mVoiceLiveRoomDiyEvenMsgBean.content.emojiGif!!, "icons", "png")!!
-            if (fileExists(emojiUrl)) {
+            // Nothing is played when a host emoji message has no emojiGif or no file path can be
+            // built. The animation is skipped when the file is not on disk.
+            val emojiUrl = mVoiceLiveRoomDiyEvenMsgBean.content.emojiGif?.let { WorkFileUtils.buildGiftFilePath(it, "icons", "png") }
+            if (emojiUrl != null && fileExists(emojiUrl)) {
                 APNGDrawable.fromFile(emojiUrl).apply {
                     // Played once, and the closure receives the drawable so it can react when the
                     // single loop ends.

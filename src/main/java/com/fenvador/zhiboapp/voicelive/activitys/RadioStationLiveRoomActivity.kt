@@ -67,11 +67,11 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
                 this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji
             anchorEmoji?.visibility = View.VISIBLE
             val emojiGif = roomDiyEvenMsgContentBean.emojiGif
-            // Throws when the message has no emoji or no path can be built. The animation is only
+            // Nothing is played when the message has no emoji or no path can be built. The animation is only
             // shown if the file is already on disk; otherwise the emoji view is made visible with
             // nothing new in it.
-            val emojiFilePath = WorkFileUtils.buildGiftFilePath(emojiGif!!, "icons", "png")!!
-            if (fileExists(emojiFilePath)) {
+            val emojiFilePath = emojiGif?.let { WorkFileUtils.buildGiftFilePath(it, "icons", "png") }
+            if (emojiFilePath != null && fileExists(emojiFilePath)) {
                 val apngDrawable = APNGDrawable.fromFile(emojiFilePath)
                 apngDrawable.setLoopLimit(1)
                 apngDrawable.setAutoPlay(false)

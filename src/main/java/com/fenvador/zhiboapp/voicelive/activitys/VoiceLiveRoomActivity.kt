@@ -640,15 +640,13 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
             viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji?.visibility =
                 View.VISIBLE
 
-            val path = WorkFileUtils.buildGiftFilePath(
-                mVoiceLiveRoomDiyEvenMsgBean.content.emojiGif!!,
-                "icons",
-                "png"
-            )!!
+            val path = mVoiceLiveRoomDiyEvenMsgBean.content.emojiGif?.let {
+                WorkFileUtils.buildGiftFilePath(it, "icons", "png")
+            }
 
-            // A gift file that has not been downloaded yet is skipped, leaving the emoji view
-            // visible but unchanged.
-            if (fileExists(path)) {
+            // A message without an emoji, or a gift file that has not been downloaded yet, is
+            // skipped, leaving the emoji view visible but unchanged.
+            if (path != null && fileExists(path)) {
                 val drawable = APNGDrawable.fromFile(path)
                 //设置循环播放次数
                 drawable.setLoopLimit(1)
