@@ -243,13 +243,13 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
         val mAdapter = viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter
         if (mAdapter is VoiceLiveRoomSeatListAdapter) {
             mAdapter.speakingMap = seatVolumeList
-            val data = mAdapter.data!!
+            val data = mAdapter.data.orEmpty()
             var hasEmojiPlaying = false
-            // Assumes the adapter always holds at least 9 seats; a shorter list throws
-            // IndexOutOfBounds here. While any seat emoji is playing, the full refresh is skipped
+            // Reads at most the first 9 seats and stops early on a shorter list. While any seat
+            // emoji is playing, the full refresh is skipped
             // so the running emoji animation is not restarted or cut off; speaking state then
             // shows on the next refresh.
-            for (index in 0 until 9) {
+            for (index in 0 until minOf(9, data.size)) {
                 if (data[index].isEmojiPlaying == true) {
                     hasEmojiPlaying = true
                 }

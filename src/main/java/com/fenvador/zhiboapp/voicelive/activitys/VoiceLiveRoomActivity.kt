@@ -392,12 +392,12 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
             val seatListAdapter =
                 viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.rcvVoiceLiveRoomAnchorList?.adapter as VoiceLiveRoomSeatListAdapter
             seatListAdapter.speakingMap = seatVolumeList
-            val list = seatListAdapter.data!!
+            val list = seatListAdapter.data.orEmpty()
             var isPlaying = false
-            // The loop reads exactly nine entries, indexes 0 to 8, so the adapter data must hold
-            // at least nine seats or this throws. The full refresh is skipped while any of those
+            // The loop reads at most nine entries, indexes 0 to 8, and stops early on a shorter
+            // list. The full refresh is skipped while any of those
             // seats has an emoji playing; only the speaking map is updated then.
-            for (i in 0..8) {
+            for (i in 0 until minOf(9, list.size)) {
                 if (list[i].isEmojiPlaying == true) {
                     isPlaying = true
                 }
