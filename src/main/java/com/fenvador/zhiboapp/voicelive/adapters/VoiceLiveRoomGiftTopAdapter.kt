@@ -159,7 +159,7 @@ class VoiceLiveRoomGiftTopAdapter(context: Context) : BaseViewBindRecycleViewAda
         isAll: Int,
         isSelected: Int
     ) {
-        val mDrawable = viewBiding.tvItemVoiceLiveRoomGiftTopName.background as GradientDrawable
+        val mDrawable = viewBiding.tvItemVoiceLiveRoomGiftTopName.background.mutate() as GradientDrawable
         // This cast needs the avatar's parent to be a RelativeLayout.
         val mLayoutParams =
             viewBiding.ivItemVoiceLiveRoomGiftTopImg.layoutParams as RelativeLayout.LayoutParams
