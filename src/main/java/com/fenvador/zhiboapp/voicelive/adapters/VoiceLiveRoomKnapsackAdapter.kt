@@ -165,8 +165,8 @@ class VoiceLiveRoomKnapsackAdapter(
                                     if (giftResourceEntryBean.dynamicGraph != data.giftDynamicGraph) {
                                         giftResourceEntryBean.dynamicGraph = data.giftDynamicGraph!!
                                     }
-                                    if (giftResourceEntryBean.dynamicGraphHex != data.giftDynamicGraph) {
-                                        giftResourceEntryBean.dynamicGraphHex = data.giftDynamicGraph
+                                    if (giftResourceEntryBean.dynamicGraphHex != data.giftDynamicGraphHex) {
+                                        giftResourceEntryBean.dynamicGraphHex = data.giftDynamicGraphHex!!
                                     }
                                     ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(giftResourceEntryBean)
                                     holder.getDownloadView()?.visibility = View.VISIBLE
@@ -226,6 +226,8 @@ class VoiceLiveRoomKnapsackAdapter(
                     if (gifts!![position].haveCount > 0) {
                         holder.getNumText()?.visibility = View.VISIBLE
                         holder.getNumText()?.text = gifts!![position].haveCount.toString()
+                    } else {
+                        holder.getNumText()?.visibility = View.GONE
                     }
                     holder.getFragmentFree()?.text = gifts?.get(position)?.giftRemark
                 } else {
