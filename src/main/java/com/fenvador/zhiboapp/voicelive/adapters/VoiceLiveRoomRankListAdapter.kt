@@ -47,6 +47,11 @@ class VoiceLiveRoomRankListAdapter(context: Context, listType: Int?) :
     inner class MyHolder(viewBiding: ItemVoiceLiveRoomRankListBinding?) :
         BaseViewHolder<ItemVoiceLiveRoomRankListBinding>(viewBiding) {
 
+        private val userLevelMinWidth = viewBiding?.userLevel?.minWidth ?: 0
+        private val userLevelMaxWidth = viewBiding?.userLevel?.maxWidth ?: Int.MAX_VALUE
+        private val anchorLevelMinWidth = viewBiding?.anchorLevel?.minWidth ?: 0
+        private val anchorLevelMaxWidth = viewBiding?.anchorLevel?.maxWidth ?: Int.MAX_VALUE
+
         @SuppressLint("SetTextI18n")
         override fun setData2View(position: Int) {
             super.setData2View(position)
@@ -83,6 +88,8 @@ class VoiceLiveRoomRankListAdapter(context: Context, listType: Int?) :
             // Rows are recycled, so visibility is set on every bind; a hidden badge also gets zero
             // width so it takes no room in the row.
             viewBiding?.userLevel?.visibility = if ((item.userInfo.userLevel > 0) && (listType == 1 || listType == 2)) {
+                viewBiding?.userLevel?.setMinWidth(userLevelMinWidth)
+                viewBiding?.userLevel?.setMaxWidth(userLevelMaxWidth)
                 View.VISIBLE
             } else {
                 viewBiding?.userLevel?.setWidth(0)
@@ -97,6 +104,8 @@ class VoiceLiveRoomRankListAdapter(context: Context, listType: Int?) :
             }
             item.userInfo.charmLevelInfo?.let {
                 viewBiding?.anchorLevel?.visibility = if (it.level > 1 && (listType == 3 || listType == 4)) {
+                    viewBiding?.anchorLevel?.setMinWidth(anchorLevelMinWidth)
+                    viewBiding?.anchorLevel?.setMaxWidth(anchorLevelMaxWidth)
                     View.VISIBLE
                 } else {
                     viewBiding?.anchorLevel?.setWidth(0)
