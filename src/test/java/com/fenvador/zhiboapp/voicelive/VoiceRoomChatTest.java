@@ -28,6 +28,7 @@ import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.views.LiveChatSessionBottomDialog;
 import com.fenvador.zhiboapp.voicelive.rtc.base.IMProtocol;
 import com.fenvador.zhiboapp.voicelive.rtc.base.TXSeatInfo;
+import com.fenvador.zhiboapp.work.utils.WorkFileUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
@@ -40,6 +41,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -212,6 +217,11 @@ public class VoiceRoomChatTest {
         state().setVoiceSeat(VoiceRoomSeatsTest.ROOM, 1, guest.uid, true);
         View list = room.findViewById(R.id.rcv_voice_live_room_anchor_list);
         AppTestSupport.waitFor(() -> VoiceRoomSeatsTest.find(list, guest.nickname) != null);
+        // the first emoji's picture is on the device, where the resource worker keeps the room's
+        // icons (the server's copy, under stubs/)
+        Path stubs = Files.exists(Paths.get("stubs")) ? Paths.get("stubs") : Paths.get("../stubs");
+        Files.copy(stubs.resolve("com/fenvador/stubserver/resources/emoji_1.png"),
+                Paths.get(WorkFileUtils.INSTANCE.buildGiftFilePath("emoji_1", "icons", "png")), StandardCopyOption.REPLACE_EXISTING);
 
         sendEmoji(room);
         // the first guest seat's row (rows are bound again as the emoji comes)

@@ -162,9 +162,15 @@ class VoiceLiveRoomSeatListAdapter(context: Context) :
                                     // Removing the entry just played lets the next pass of
                                     // notifyDataSetChanged move on to whatever entry the iterator
                                     // then yields first. If the icon file is missing, the entry
-                                    // stays in the map and this row keeps its emoji view visible.
+                                    // is dropped and this row hides its emoji view.
                                     mSeatEmojiList.remove(mSeatEmojiList.entries.iterator().next().key)
                                     data.isEmojiPlaying = true
+                                }
+                            } else {
+                                mSeatEmojiList.remove(mSeatEmojiList.entries.iterator().next().key)
+                                viewBiding?.emoji?.visibility = View.GONE
+                                if (mSeatEmojiList.isNotEmpty()) {
+                                    viewBiding?.root?.post { notifyDataSetChanged() }
                                 }
                             }
                         }else{
