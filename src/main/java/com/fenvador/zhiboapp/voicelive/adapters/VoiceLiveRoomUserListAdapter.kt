@@ -44,20 +44,23 @@ class VoiceLiveRoomUserListAdapter(context: Context) :
                     viewBiding!!.ivSecondMedal.visibility = View.GONE
                 }
 
-                // This branch and the two below it leave slot ivFirstMedal untouched, so a recycled
-                // row may still show an icon from an earlier item in that slot.
+                // This branch and the two below it hide slot ivFirstMedal, so a recycled
+                // row does not keep an icon from an earlier item in that slot.
                 item.nobilityInfo != null -> {
                     Glide.with(context).load(item.nobilityInfo?.iconUrl).into(viewBiding!!.ivSecondMedal)
+                    viewBiding!!.ivFirstMedal.visibility = View.GONE
                     viewBiding!!.ivSecondMedal.visibility = View.VISIBLE
                 }
 
                 item.vipInfo != null -> {
                     Glide.with(context).load(item.vipInfo?.iconUrl).into(viewBiding!!.ivSecondMedal)
+                    viewBiding!!.ivFirstMedal.visibility = View.GONE
                     viewBiding!!.ivSecondMedal.visibility = View.VISIBLE
                 }
 
                 item.dailyTopInfo != null -> {
                     Glide.with(context).load(item.dailyTopInfo!!.iconUrl).into(viewBiding!!.ivSecondMedal)
+                    viewBiding!!.ivFirstMedal.visibility = View.GONE
                     viewBiding!!.ivSecondMedal.visibility = View.VISIBLE
                 }
 
