@@ -134,9 +134,9 @@ class BeforeVoiceLiveRoomFragment : BaseViewBindingFragment<FragmentBeforeVoiceL
 
         viewBinding?.privacyEnd?.text = "《直播管理规定》"
 
-        // A cover already stored for the room is kept as coverUrl, so start can be pressed without
-        // uploading a new one.
-        if(!info.coverImg.isNullOrEmpty()){
+        // A cover already stored for the room is kept as coverUrl when none is set yet, so start
+        // can be pressed without uploading a new one.
+        if(!info.coverImg.isNullOrEmpty() && coverUrl == null){
             coverUrl = info.coverImg
             viewBinding?.coverAdd?.visibility = View.GONE
             viewBinding?.coverBottomTip?.text = "更换封面"
