@@ -111,11 +111,11 @@ class VoiceLiveRoomGiftFragment :
   }
 
   /**
-   * pageChangeCallback is asserted non-null here and is only set by setupIndicators.
+   * pageChangeCallback is unregistered here only when set; it is only set by setupIndicators.
    */
   override fun onDestroy() {
     super.onDestroy()
-    viewBinding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback!!)
+    pageChangeCallback?.let { viewBinding?.viewPager?.unregisterOnPageChangeCallback(it) }
   }
 
   /**
