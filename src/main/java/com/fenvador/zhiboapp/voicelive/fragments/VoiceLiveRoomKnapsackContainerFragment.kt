@@ -214,6 +214,7 @@ class VoiceLiveRoomKnapsackContainerFragment : BaseViewBindingFragment<VoiceLive
     override fun onClick(v: View?) {
         // The click is ignored when no listener is set, so nothing is counted in that case.
         if (v?.id == com.fenvador.zhiboapp.R.id.iv_voice_live_room_knapsack_container_fragment_back && listener != null) {
+            redPointCount = 0
             if(!ListUtils.isEmpty(knapsackLists)){
                 for(i in 0 until knapsackLists!!.size){
                     // Each category still flagged with a red point adds one to the count passed to
