@@ -144,9 +144,10 @@ class VoiceLiveRoomKnapsackItemFragment : BaseViewBindingFragment<VoiceLiveRoomG
                     viewBinding?.llVoiceLiveRoomGiftSendMsg?.setVisibility(View.VISIBLE)
                     dismissSendButtonListener?.onDismissSendButton()
                 } else {
-                    // The first remaining item is appended to the selection, including when
-                    // nothing was removed and the list already held entries.
-                    selectedGiftIdList?.add(list[0])
+                    // The first remaining item is selected only when the selection is empty.
+                    if (selectedGiftIdList?.isEmpty() == true) {
+                        selectedGiftIdList?.add(list[0])
+                    }
                 }
             }
         }
