@@ -27,12 +27,12 @@ abstract class BaseLiveRoomUserInfoPresenter<B : IBaseView>(override var context
     private fun startCarAnimation(viewBinding: DialogVoiceLiveRoomUserInfoBinding?) {
         // 计算起始位置和结束位置
         val location = IntArray(2)
-        // If the view is not attached yet, the location stays at zero, so the offsets are measured
-        // from the view's own origin.
+        // The offsets are measured from the view's own origin, whatever its location in the
+        // window.
         viewBinding?.horse?.getLocationInWindow(location)
-        val startX = location[0].toFloat()
+        val startX = 0f
         val endX: Float = startX
-        val startY = location[1].toFloat()
+        val startY = 0f
         val distance = 15
         val endY = startY + distance
         // 创建 TranslateAnimation 对象并设置属性
