@@ -76,9 +76,8 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
         // Bundle.getLong gives 0 when the key is absent. roomId stays null only when extras is
         // null, and then loadDecorateData(roomId!!) throws.
         roomId = extras?.getLong("roomId")
-        // Bundle.getInt gives 0 for a missing key, not -1, so any non-null extras leave shareType
-        // at something other than -1.
-        shareType = extras?.getInt("shareType")
+        // A missing key or null extras leave shareType at -1.
+        shareType = extras?.getInt("shareType", -1) ?: -1
         // liveType defaults to 2 when the key is absent. It is kept at 2 when extras is null.
         extras?.getInt("liveType", 2)?.let {
             liveType = it
