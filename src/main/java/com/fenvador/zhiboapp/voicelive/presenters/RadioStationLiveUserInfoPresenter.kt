@@ -111,9 +111,8 @@ class RadioStationLiveUserInfoPresenter(context: Context?, baseView: RadioStatio
                     result: String
                 ) {
                     hideProgressDialog()
-                    // The result of the error check is ignored here, so the view refresh and the
-                    // toast run even when the server reports an error.
-                    ResponseUtils.getInstance().isNoError(successOb)
+                    // The view refresh and the toast run only when the server reports no error.
+                    if (!ResponseUtils.getInstance().isNoError(successOb)) return
                     val baseView: RadioStationLiveUserInfoView? = baseView
                     baseView?.onOperationDone()
                     // This reads the field when the response arrives; if no user info has loaded,
@@ -405,9 +404,9 @@ class RadioStationLiveUserInfoPresenter(context: Context?, baseView: RadioStatio
                     result: String
                 ) {
                     hideProgressDialog()
-                    // The error check result is discarded, so the view is refreshed and the toast
-                    // shown even when the server reports an error.
-                    ResponseUtils.getInstance().isNoError(successOb)
+                    // The view is refreshed and the toast shown only when the server reports no
+                    // error.
+                    if (!ResponseUtils.getInstance().isNoError(successOb)) return
                     val baseView: RadioStationLiveUserInfoView? = baseView
                     baseView?.onOperationDone()
                     // This reads the field again at callback time, so the toast names whoever is
