@@ -66,9 +66,9 @@ class RecommendGameLiveRoomListPresenter(context: Context?, baseView: IRecommend
                 }
             }
 
-            // A network failure does nothing here, so the progress dialog opened above is not
-            // hidden on this path.
+            // A network failure hides the progress dialog opened above.
             override fun onFailure(failureObj: Any?) {
+                hideProgressDialog()
             }
         })
     }
