@@ -222,8 +222,8 @@ class VoiceLiveRoomUserInfoPresenter(context: Context?, baseView: IVoiceLiveRoom
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     // A seat index of -1 means the user is not on a seat, so the view is told
                     // instead of clearing a seat.
-                    if (seatIndex == null || seatIndex != -1) {
-                        c?.kickFromSeat(seatIndex!!, VoiceLiveRoomUserInfoPresenterKickUserOnSuccessClosure2x1(this@VoiceLiveRoomUserInfoPresenter))
+                    if (seatIndex != null && seatIndex != -1) {
+                        c?.kickFromSeat(seatIndex, VoiceLiveRoomUserInfoPresenterKickUserOnSuccessClosure2x1(this@VoiceLiveRoomUserInfoPresenter))
                     } else {
                         baseView?.showUserInfoError()
                     }
@@ -245,8 +245,8 @@ class VoiceLiveRoomUserInfoPresenter(context: Context?, baseView: IVoiceLiveRoom
             override fun onSuccess(successOb: VoiceLiveRoomUserInfoBean?, result: String) {
                 hideProgressDialog()
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
-                    if (seatIndex == null || seatIndex != -1) {
-                        c?.kickFromSeat(seatIndex!!, VoiceLiveRoomUserInfoPresenterKickUserOnSuccessClosure1x1(this@VoiceLiveRoomUserInfoPresenter))
+                    if (seatIndex != null && seatIndex != -1) {
+                        c?.kickFromSeat(seatIndex, VoiceLiveRoomUserInfoPresenterKickUserOnSuccessClosure1x1(this@VoiceLiveRoomUserInfoPresenter))
                     } else {
                         baseView?.showUserInfoError()
                     }
