@@ -168,10 +168,7 @@ public class VoiceRoomChatTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
         VoiceLiveRoomActivity room = enter("13800000002", "qwe456", VoiceRoomSeatsTest.ROOM);
-        room.findViewById(R.id.iv_voice_live_room_main_anchor_avatar).performClick();
-        VoiceRoomSeatsTest.tapText(VoiceRoomSeatsTest.dialogRoot(), "自己上麦");
-        TextView host = room.findViewById(R.id.tv_voice_live_room_main_anchor_name);
-        AppTestSupport.waitFor(() -> AppTestSupport.shown(host) && "阿杰".contentEquals(host.getText()));
+        VoiceRoomSeatsTest.takeHostSeat(room);
         AppTestSupport.waitFor(() -> state().findVoiceSeat(VoiceRoomSeatsTest.ROOM, VoiceRoomSeatsTest.OWNER) == 0);
         DialogFragment panel = sendEmoji(room);
         View onSeat = room.findViewById(R.id.iv_voice_live_room_main_anchor_emoji);

@@ -60,8 +60,7 @@ public class VoiceRoomGiftTest {
         charm = host.charm;
         income = host.income;
         VoiceLiveRoomActivity owner = enter("13800000002", "qwe456", VoiceRoomSeatsTest.ROOM);
-        owner.findViewById(R.id.iv_voice_live_room_main_anchor_avatar).performClick();
-        tapText(VoiceRoomSeatsTest.dialogRoot(), "自己上麦");
+        VoiceRoomSeatsTest.takeHostSeat(owner);
         AppTestSupport.waitFor(() -> state().findVoiceSeat(VoiceRoomSeatsTest.ROOM, VoiceRoomSeatsTest.OWNER) == 0);
     }
 

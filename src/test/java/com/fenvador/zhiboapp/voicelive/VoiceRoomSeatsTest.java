@@ -21,8 +21,11 @@ import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.adapters.VoiceLiveRoomBottomLayoutRightIconListAdapter;
 import com.fenvador.zhiboapp.voicelive.rtc.base.IMProtocol;
 import com.fenvador.zhiboapp.voicelive.rtc.base.TXSeatInfo;
+import com.fenvador.zhiboapp.voicelive.rtc.core.TXVoiceRoomService;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomApplySeatListBottomDialog;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
 
 import java.util.ArrayList;
 
@@ -234,8 +237,30 @@ public class VoiceRoomSeatsTest {
         AppTestSupport.waitFor(() -> badge(left) == null);
     }
 
-    /** The owner taps the host seat's avatar, then 自己上麦. */
+    @Test
+    public void whoTakesASeatIsHeard() throws Exception {
+        VoiceLiveRoomActivity owner = enter("13800000002", "qwe456", ROOM);
+        takeHostSeat(owner);
+        // the room's RTC (the stand-in's state) publishes the seated owner's voice
+        TRTCCloud rtc = TRTCCloud.sharedInstance(owner);
+        AppTestSupport.waitFor(() -> Integer.valueOf(TRTCCloudDef.TRTCRoleAnchor).equals(read(rtc, "role"))
+                && Boolean.TRUE.equals(read(rtc, "localAudio")));
+    }
+
+    private static Object read(Object of, String field) {
+        try {
+            java.lang.reflect.Field f = of.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(of);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Once the room's own seats are read (till then the room service holds the last room's), the owner taps the host seat's avatar, then 自己上麦. */
     static void takeHostSeat(VoiceLiveRoomActivity owner) throws InterruptedException {
+        AppTestSupport.waitFor(() -> TXVoiceRoomService.INSTANCE.getSeatInfoList() != null
+                && TXVoiceRoomService.INSTANCE.getSeatInfoList().get(0).getStatus() == 0);
         owner.findViewById(R.id.iv_voice_live_room_main_anchor_avatar).performClick();
         tapText(dialogRoot(), "自己上麦");
         TextView host = owner.findViewById(R.id.tv_voice_live_room_main_anchor_name);

@@ -37,10 +37,10 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
                 }
             }
         } else {
-            // Taking a seat switches the local user to audience here. onUserLeftSeat does the
-            // opposite and switches to anchor.
+            // Taking a seat switches the local user to anchor here. onUserLeftSeat does the
+            // opposite and switches to audience.
             if (userId == UserManager.userInfo.uid.toString()) {
-                VoiceRoomTRTCService.switchToAudience()
+                VoiceRoomTRTCService.switchToAnchor()
             }
             delegate?.onSeatChanged(seatIndex, userId)
         }
@@ -65,7 +65,7 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
 
     override fun onUserLeftSeat(seatIndex: Int, userId: String?) {
         if (userId == UserManager.userInfo.uid.toString()) {
-            VoiceRoomTRTCService.switchToAnchor()
+            VoiceRoomTRTCService.switchToAudience()
         }
         delegate?.onUserLeftSeat(seatIndex, userId)
     }
@@ -124,9 +124,11 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
     override fun enterSeat(seatInfo: SeatInfo, callback: ActionCallback?) {
         TXVoiceRoomService.takeSeat(seatInfo, object : ActionCallback {
             override fun onCallback(code: Int, s: String?) {
-                // Status 1 is reported after every result, not only code 0.
+                // Status 1 is reported only after code 0.
                 callback?.onCallback(code, s)
-                reportSeat(seatInfo.seatIndex, 1, seatInfo.userId.toString())
+                if (code == 0) {
+                    reportSeat(seatInfo.seatIndex, 1, seatInfo.userId.toString())
+                }
             }
         })
     }
@@ -211,7 +213,9 @@ object TRTCVoiceRoomImpl : TRTCVoiceRoom(), ITXRoomServiceDelegate {
         TXVoiceRoomService.pickSeat(seatInfo, object : ActionCallback {
             override fun onCallback(code: Int, s: String?) {
                 callback?.onCallback(code, s)
-                reportSeat(seatInfo.seatIndex, 1, seatInfo.userId.toString())
+                if (code == 0) {
+                    reportSeat(seatInfo.seatIndex, 1, seatInfo.userId.toString())
+                }
             }
         })
     }
