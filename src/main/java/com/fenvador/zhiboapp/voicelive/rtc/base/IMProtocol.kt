@@ -85,10 +85,12 @@ object IMProtocol {
         val gson = Gson()
         val seatInfoList = ArrayList<TXSeatInfo>()
         // 解析跟坑位相关的属性
-        val size = attributeDict.size
-        // The loop runs as many times as the map has entries, counting non-seat keys such as
-        // "version". For example, {version, seat0, seat1} probes seat0 to seat2 and returns three
-        // seats, the last one default.
+        val size = attributeDict.keys.mapNotNull {
+            if (it.startsWith(Define.SEAT_KEY)) it.substring(Define.SEAT_KEY.length).toIntOrNull() else null
+        }.fold(-1) { acc, i -> maxOf(acc, i) } + 1
+        // The loop runs up to the highest seat number among the keys, skipping non-seat keys such
+        // as "version". For example, {version, seat0, seat1} probes seat0 and seat1 and returns two
+        // seats.
         for (index in 0 until size) {
             val value = attributeDict[Define.SEAT_KEY + index]
             // A missing, empty or unparsable value becomes a default TXSeatInfo, so the result
