@@ -304,6 +304,10 @@ object TXVoiceRoomService {
                     break
                 }
             }
+            if (firstEnableSeat == INVALID_ID) {
+                callback?.onCallback(INVALID_ID, "no free seat")
+                return
+            }
             val seatInfoNew = TXSeatInfo().apply {
                 status = 1
                 mute = seatInfo.mute
@@ -314,8 +318,7 @@ object TXVoiceRoomService {
                 userGender = seatInfo.userGender
                 muteUserId = seatInfo.muteUserId
             }
-            // If no seat other than 0 is free, firstEnableSeat stays -1 and the write goes to
-            // index -1.
+            // If no seat other than 0 is free, the callback gets an error and nothing is written.
             val map = IMProtocol.toSeatAttribute(firstEnableSeat, seatInfoNew)
             modifyGroupAttrs(map, callback)
         }else {
