@@ -12,9 +12,11 @@ class TXVoiceRoomServiceCreateRoomClosure(
     private val callback: TRTCVoiceRoomCallback.ActionCallback?
 ) : V2TIMCallback {
     override fun onError(code: Int, message: String?) {
-        // Codes 10010, 10013 and 10015 fall back to creating the group instead of failing; every
-        // other code is reported as -1 with the code appended.
-        if (code == 10010 || code == 10013 || code == 10015) {
+        // Code 10013 (already a member) counts as joined; codes 10010 and 10015 fall back to
+        // creating the group instead of failing; every other code is reported as -1 with the code appended.
+        if (code == 10013) {
+            onSuccess()
+        } else if (code == 10010 || code == 10015) {
             // 这些错误码下重新创建群组
             TXVoiceRoomService.createIMGroup(roomParam, callback)
         } else {
