@@ -73,7 +73,7 @@ class GiftShowUtils {
                 giftQueue.add(PlayGiftBean(giftData, sendUserId))
             }
         }
-        if (!isPlaying) {
+        if (!isPlaying && playGiftView != null) {
             playGift(firstGift())
         }
     }
