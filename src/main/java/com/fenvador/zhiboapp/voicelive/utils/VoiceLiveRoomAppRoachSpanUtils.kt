@@ -143,9 +143,9 @@ object VoiceLiveRoomAppRoachSpanUtils {
                 ), start, sbHead.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             start2 = sbHead.length
-            // Appending a null horse is a no-op on SpannableStringBuilder, which leaves an empty
+            // A null horse is appended as empty text, which leaves an empty
             // colour span.
-            sbHead.append(content.specialIdentify?.horse)
+            sbHead.append(content.specialIdentify?.horse ?: "")
             sbHead.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
