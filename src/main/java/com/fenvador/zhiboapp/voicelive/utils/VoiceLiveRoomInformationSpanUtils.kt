@@ -309,7 +309,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         33
                     )
                     spannableStartX = spannableEndX
-                    ssb.append(content.receiveUserinfo?.receiveUsername)
+                    ssb.append(content.receiveUserinfo?.receiveUsername ?: "")
                     //字体变色
                     spannableEndX = ssb.length
                     val textColor2 = ContextCompat.getColor(context, R.color.c_FFFFE88E)
