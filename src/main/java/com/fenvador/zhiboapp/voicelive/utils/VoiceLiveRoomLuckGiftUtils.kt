@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 class VoiceLiveRoomLuckGiftUtils {
     var voiceLiveRoomPresenter: BaseVoiceLiveRoomPresenter<*>? = null
     var gameBoardVoiceLiveRoomPresenter: BaseGameVoiceLiveRoomPresenter<*>? = null
-    private var sendRound = 1
+    private var sendRound = 0
     var giftCount = 0
     private var totalGiftCount = 0
     private var selectedGiftList = arrayListOf<GiftData>()
