@@ -186,10 +186,10 @@ class CarPartyCreateDialog(
 
             // The commit rule matches updateCommitButton: public rooms need a name and at least
             // one tag, password rooms also need a password. The button's look is only a hint; this
-            // check is what actually blocks the request.
+            // check is what actually blocks the request, and it also waits for a loaded background.
             R.id.tv_dialog_car_party_create_commit -> {
                 if (fleetPrivacy == 0) {
-                    if (TextUtils.isEmpty(roomName) || ListUtils.isEmpty(selectedTags)) {
+                    if (TextUtils.isEmpty(roomName) || ListUtils.isEmpty(selectedTags) || ListUtils.isEmpty(backgroundList)) {
                         T.show("信息输入不完整")
                     } else {
                         val tagList = ArrayList<Long>()
@@ -202,7 +202,7 @@ class CarPartyCreateDialog(
                         createRoom(backgroundList!![0].id, fleetPrivacy, presenter?.roomId!!, roomName, "", tagList, liveType);
                     }
                 } else {
-                    if (TextUtils.isEmpty(roomName) || TextUtils.isEmpty(passwd) || ListUtils.isEmpty(
+                    if (TextUtils.isEmpty(roomName) || TextUtils.isEmpty(passwd) || ListUtils.isEmpty(backgroundList) || ListUtils.isEmpty(
                             selectedTags
                         )
                     ) {
@@ -267,9 +267,10 @@ class CarPartyCreateDialog(
                     }
                 }
 
-                // A network failure is ignored, and the progress dialog shown by createRoom stays
-                // up, because only onSuccess hides it.
+                // A network failure hides the progress dialog shown by createRoom so the user can
+                // commit again.
                 override fun onFailure(o: Any?) {
+                    presenter?.hideProgressDialog()
                 }
             })
     }
