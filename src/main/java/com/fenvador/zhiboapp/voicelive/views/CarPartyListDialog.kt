@@ -313,10 +313,11 @@ class CarPartyListDialog(
         getPresenter()?.showProgressDialog("加入中")
         VoiceLiveRoomNetUtils.joinFleetRoom(fleetRoomId,pwd,liveType, object :
             CommonResponseListener<FleetRoomListBean?>() {
-            // On failure the progress dialog is not hidden here. Only onSuccess calls
-            // hideProgressDialog.
+            // Both onFailure and onSuccess hide the progress dialog.
             override fun onFailure(failureObj: Any?) {
                 // 加入失败
+                getPresenter()?.hideProgressDialog()
+                T.show("加入失败")
             }
 
             override fun onSuccess(successOb: FleetRoomListBean?, result: String) {
@@ -355,6 +356,8 @@ class CarPartyListDialog(
             CommonResponseListener<FleetRoomListBean?>() {
             override fun onFailure(failureObj: Any?) {
                 // 离开失败
+                getPresenter()?.hideProgressDialog()
+                T.show("离开失败")
             }
 
             override fun onSuccess(data: FleetRoomListBean?, errorMsg: String) {
@@ -377,7 +380,10 @@ class CarPartyListDialog(
     fun disbandCarParty(fleetRoomId: Long) {
         getPresenter()?.showProgressDialog("解散中")
         VoiceLiveRoomNetUtils.disbandFleetRoom(fleetRoomId, object : CommonResponseListener<FleetRoomListBean?>() {
-            override fun onFailure(failureObj: Any?) {}
+            override fun onFailure(failureObj: Any?) {
+                getPresenter()?.hideProgressDialog()
+                T.show("解散失败")
+            }
 
             override fun onSuccess(data: FleetRoomListBean?, errorMsg: String) {
                 // 解散
