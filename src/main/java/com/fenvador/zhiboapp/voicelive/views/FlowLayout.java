@@ -49,6 +49,8 @@ public class FlowLayout extends ViewGroup {
 
     class ViewHolder {
         View itemView;
+        //缓存容器
+        private SparseArray<View> viewCache;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
@@ -68,9 +70,6 @@ public class FlowLayout extends ViewGroup {
             return (TextView) findView(id);
         }
     }
-
-    //缓存容器
-    private SparseArray<View> viewCache;
 
     public static int dpToPx(Context context, float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
@@ -113,9 +112,7 @@ public class FlowLayout extends ViewGroup {
                             paddingLeft += lineWidth;
                             break;
                         default:
-                            // Start alignment puts the first view at x 0, ignoring the left
-                            // padding passed in.
-                            paddingLeft = 0;
+                            // Start alignment keeps the first view at the left padding passed in.
                             break;
                     }
                 }
@@ -240,7 +237,7 @@ public class FlowLayout extends ViewGroup {
             height = height + line.maxHeight;
         }
         //加上空格
-        height = height + verticalSpacing * (linesSize - 1) + getPaddingTop() + getPaddingBottom();
+        height = height + verticalSpacing * Math.max(linesSize - 1, 0) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
     }
 
