@@ -149,7 +149,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                 // Codes 0–3 map to the durations picked in the "more" menu's ban chooser by list
                 // position. Any other non -1 code shows no toast but still dismisses.
                 0 -> T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 10 分钟")
-                1 -> T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 30 分钟")
+                1 -> T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 20 分钟")
                 2 -> T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 60 分钟")
                 3 -> T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 120 分钟")
             }
@@ -332,8 +332,8 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
                         override fun onIosSingleChooseItemClick(item: String?, position: Int, type: Int) {
                             // As in the unban chooser, type 1 is the cancel button. Position is
                             // sent unchanged as the ban code, so the list order must match
-                            // onChatBanChanged's codes 0–3. Note that the second label says 20
-                            // minutes while code 1 is reported back as 30 minutes.
+                            // onChatBanChanged's codes 0–3. Each label gives the same duration
+                            // that onChatBanChanged reports for its code.
                             if (type != 1) {
                                 presenter?.let {
                                     it.changeChatBan(

@@ -214,7 +214,7 @@ class RadioStationLiveUserInfoBottomDialog(private var roomPresenter: BaseVoiceL
         when (position) {
             -1 -> T.show("已将" + presenter?.userInfoData?.nickname + " 解除禁言")
             0 -> T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 10 分钟")
-            1 ->  T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 30 分钟")
+            1 ->  T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 20 分钟")
             2 ->  T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 60 分钟")
             3 ->  T.show("已将" + presenter?.userInfoData?.nickname + " 禁言 120 分钟")
         }

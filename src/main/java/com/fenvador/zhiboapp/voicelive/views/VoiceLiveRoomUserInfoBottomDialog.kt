@@ -540,7 +540,7 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
                 T.show("已将${userInfoBean?.nickname} 禁言 10 分钟")
             }
             1 ->{
-                T.show("已将${userInfoBean?.nickname} 禁言 30 分钟")
+                T.show("已将${userInfoBean?.nickname} 禁言 20 分钟")
             }
             2 ->{
                 T.show("已将${userInfoBean?.nickname} 禁言 60 分钟")
