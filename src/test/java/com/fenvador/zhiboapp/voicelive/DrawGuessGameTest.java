@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -153,6 +155,22 @@ public class DrawGuessGameTest {
         AppTestSupport.waitFor(() -> find(seats, "小鹿") == null);
         tapText(openCard(board, "小鹿").findViewById(R.id.rcv_dialog_voice_live_room_user_info_bottom_action_list), "抱上麦位");
         waitForText(seats, "小鹿");
+    }
+
+    @Test
+    public void theDrawersBrushButtonOpensItsSizes() throws Exception {
+        Intent hisBoard = boardOfTwo("画笔你画我猜")[0];
+        GameBoardVoiceLiveRoomActivity board = backOn(AJIE, "qwe456", hisBoard);
+        tapAction(board, "开始游戏");
+        tapText(board.findViewById(R.id.rcv_game_board_voice_live_room_center_word_list), "飞机");
+        waitForText(board.findViewById(android.R.id.content), "请您作画: 飞机");
+        View paint = board.findViewById(R.id.bt_game_board_voice_live_room_center_board_paint);
+        AppTestSupport.waitFor(() -> paint.isShown());
+        AppTestSupport.resetClickGuard();
+        paint.performClick();
+        PopupWindow sizes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sizes.isShowing());
+        waitForText(sizes.getContentView(), "2号");
     }
 
     /**

@@ -164,8 +164,14 @@ class GameBoardVoiceLiveRoomCenterLayout @JvmOverloads constructor(
 
         //画笔按钮：弹出文字大小
         binding?.paintButton?.setOnClickListener {
-            // The size popup is never created in this class, so this call does nothing until
-            // textSizePopup is set.
+            // The size popup is created on first use and reused after that.
+            if (textSizePopup == null) {
+                textSizePopup = CheckGameBoardTextSizePopupWindow(this.context, Bundle())
+                textSizePopup?.setMOnButtonClickListener (object:
+                    BasePopupWindow.OnPopupWindowButtonClickListener {
+                    override fun onButtonClick(data: Any?, clickType: Int) = Unit
+                })
+            }
             textSizePopup?.showAsDropDown(binding?.paintButton, 0, dpToPx(-107))
             mOnGameBoardVoiceLiveRoomCenterLayoutClickListener?.onLayoutButtonClick(4, null)
         }
