@@ -214,7 +214,7 @@ class VideoLiveRoomRunWayView : LinearLayout, View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view!!.id) {
-            R.id.ctl_video_live_room_top_room_run_way, R.id.rl_video_live_room_run_way_go_live -> {
+            R.id.rl_video_live_room_top_room_run_way, R.id.rl_video_live_room_run_way_go_live -> {
                 onRunWayClickListener?.apply {
                     // roomId 0 means no message has set a target room, so clicks are ignored.
                     if (roomId != 0L) {
