@@ -120,7 +120,10 @@ class VoiceLiveRoomCarPartyPopWindow(
                                 notifySelectedChanged()
                             } else {
                                 // Caps the selection at two; a third tap only shows a message.
-                                // Throws if the popup was built with a null selected list.
+                                // A null selected list is replaced by a new empty one first.
+                                if (selectedLabelList == null) {
+                                    selectedLabelList = ArrayList()
+                                }
                                 if (selectedLabelList!!.size < 2) {
                                     selectedLabelList?.add(item!!)
                                     label.setBackgroundResource(BaseR.drawable.shape_13_ffe9f0ff_ff4c84ff)
