@@ -14,7 +14,7 @@ import com.fenvador.zhiboapp.voicelive.presenters.IVoiceLiveRoomEditNoticeView
 import com.fenvador.zhiboapp.voicelive.presenters.VoiceLiveRoomEditNoticePresenter
 import com.meltavex.util.dp2px
 
-class VoiceLiveRoomEditNoticeDialog(var voiceLiveRoomPresenter: BaseVoiceLiveRoomPresenter<*>?) : BaseDialogFragment<DialogVoiceLiveRoomEditNoticeBinding, VoiceLiveRoomEditNoticePresenter>(), IVoiceLiveRoomEditNoticeView, View.OnClickListener {
+class VoiceLiveRoomEditNoticeDialog(var voiceLiveRoomPresenter: BaseVoiceLiveRoomPresenter<*>? = null) : BaseDialogFragment<DialogVoiceLiveRoomEditNoticeBinding, VoiceLiveRoomEditNoticePresenter>(), IVoiceLiveRoomEditNoticeView, View.OnClickListener {
 
     override fun getHeightRatio(): Float = 0f
 
