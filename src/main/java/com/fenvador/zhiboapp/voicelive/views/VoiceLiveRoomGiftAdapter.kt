@@ -55,13 +55,17 @@ class VoiceLiveRoomGiftAdapter(
         }
         val data = giftList[position]
 
-        // Images load only when present, so a recycled view keeps the last item's image when
-        // bigImg or markImg is null.
+        // Images load only when present; otherwise the view is cleared, so a recycled view does
+        // not keep the last item's image when bigImg or markImg is null.
         if (data != null && data.bigImg != null) {
             Glide.with(context).load(data.bigImg).into(viewHolder.knapsackImage!!)
+        } else {
+            Glide.with(context).clear(viewHolder.knapsackImage!!)
         }
         if (data != null && data.markImg != null) {
             Glide.with(context).load(data.markImg).into(viewHolder.leftImage!!)
+        } else {
+            Glide.with(context).clear(viewHolder.leftImage!!)
         }
 
         var isSelected = false
@@ -204,6 +208,8 @@ class VoiceLiveRoomGiftAdapter(
         //是否是连送礼物
         if (data.multiple > 0) {
             viewHolder.lianImage?.visibility = View.VISIBLE
+        } else {
+            viewHolder.lianImage?.visibility = View.GONE
         }
 
         //付费 优惠券
