@@ -197,6 +197,7 @@ class VoiceLiveRoomGiftTopLayout @JvmOverloads constructor(context: Context, att
             nameTextView?.text = "送给：" + listData[0].userName
             Glide.with(context).load(listData[0].userHeadUrl).circleCrop().into(headImageView!!)
             list.add(listData[0].userId)
+            infoTextView?.visibility = VISIBLE
             // The user's own card hides the follow button with INVISIBLE, not GONE, to keep its
             // space. The relation check below may still turn it GONE, or set its text while it
             // stays invisible.
