@@ -186,6 +186,7 @@ class VoiceLiveRoomManagerBottomDialog :
         viewBinding?.ivDialogVoiceLiveRoomManagerToolbarBack?.setVisibility(View.VISIBLE)
         viewBinding?.clDialogVoiceLiveRoomManagerStopTalk?.setVisibility(View.VISIBLE)
         viewBinding?.tvDialogVoiceLiveRoomManagerToolbarTitle?.setText("禁言名单管理")
+        pageNumber = 1
         // With an explicit roomId the dialog acts as a standalone mute list. Back and close are
         // hidden, so the user cannot reach the main page, and the type argument is fixed at 1.
         if (roomId != 0L) {
@@ -404,8 +405,8 @@ class VoiceLiveRoomManagerBottomDialog :
     }
 
     override fun onLoadMore() {
-        // The page number is advanced before the request is sent. It returns to 1 only through
-        // onRefresh.
+        // The page number is advanced before the request is sent. It returns to 1 through
+        // onRefresh or when the mute list page is opened.
         this.pageNumber++
         if (roomId != 0L) {
             viewBinding?.ivDialogVoiceLiveRoomManagerToolbarBack?.setVisibility(View.GONE)
