@@ -41,9 +41,12 @@ class VoiceLiveRoomRankListDialog(private var roomId: Long?, private var recordI
     }
 
     private fun initTabLayout() {
-        // The adapter is created here, so setItemClickListener called before this point only
-        // stores the listener and cannot forward it.
+        // The adapter is created here; a listener stored by setItemClickListener before this point
+        // is handed to it once it exists.
         viewBinding?.viewPager?.adapter = VoiceLiveRoomRankListPagerAdapter(this, roomId, recordId, liveType)
+        (viewBinding?.viewPager?.adapter as? VoiceLiveRoomRankListPagerAdapter)?.setItemClickListenerAndRefresh(
+            itemClickListener
+        )
         // Both views are force-unwrapped, so this must run only after viewBinding is inflated.
         TabLayoutMediator(
             viewBinding?.tabLayout!!, viewBinding?.viewPager!!
