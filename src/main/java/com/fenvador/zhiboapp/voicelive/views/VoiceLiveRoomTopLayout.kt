@@ -216,6 +216,7 @@ class VoiceLiveRoomTopLayout : LinearLayout, View.OnClickListener {
                     override fun onAnimationStart(animation: Animator?) {}
 
                     override fun onAnimationEnd(animation: Animator?) {
+                        mIncludeVoiceLiveRoomTopBinding?.lavVoiceLiveRoomTopRoomInfoFavor?.removeAnimatorListener(this)
                         // The favor request (type 6) is sent only after the animation ends, not
                         // when the tap happens.
                         mOnVoiceLiveRoomTopButtonClickListener?.onVoiceLiveRoomTopButtonClick(6, "")
