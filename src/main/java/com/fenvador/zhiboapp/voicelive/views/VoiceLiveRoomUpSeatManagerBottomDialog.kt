@@ -27,8 +27,8 @@ import com.meltavex.util.dp
  * itemClickListener; seat and room changes go through the voice room presenter passed in.
  */
 class VoiceLiveRoomUpSeatManagerBottomDialog @JvmOverloads constructor(
-    presenter: BaseVoiceLiveRoomPresenter<*>?,
-    private var dialogType: Int
+    presenter: BaseVoiceLiveRoomPresenter<*>? = null,
+    private var dialogType: Int = 0
 ) :
     BaseDialogFragment<DialogVoiceLiveRoomUpSeatManagerBinding?, VoiceLiveRoomUpSeatManagerBottomPresenter?>(),
     IVoiceLiveRoomUpSeatManagerBottomView {
