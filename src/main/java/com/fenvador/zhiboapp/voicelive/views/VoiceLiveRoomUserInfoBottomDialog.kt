@@ -74,7 +74,7 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
         val x = location[0].toFloat()
         val y = location[1].toFloat()
         // the mount icon bobs up and down by 15px, forever, reversing each time
-        val animation = TranslateAnimation(x, x, y, 15 + y)
+        val animation = TranslateAnimation(0f, 0f, 0f, 15f)
         animation.duration = 1000L
         animation.repeatCount = -1
         animation.repeatMode = 2
