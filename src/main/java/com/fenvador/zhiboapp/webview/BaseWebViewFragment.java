@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -291,7 +292,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
             }
             currentUrl = originalUrl;
             if (!TextUtils.isEmpty(currentUrl)) {
-                if (originalUrl.startsWith("http://pai.app.example/desc")) {
+                if (webView != null && originalUrl.startsWith("http://pai.app.example/desc")) {
                     webView.getSettings()
                             .setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                 }
@@ -356,6 +357,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
             } else if (rightTitleImageId != 0) {
                 //右边菜单是图标
                 ImageView view = new ImageView(activity);
+                view.setImageResource(rightTitleImageId);
                 if (!TextUtils.isEmpty(rightUrl)) {
                     view.setOnClickListener(this::onRightImageClick);
                 }
@@ -648,6 +650,9 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         this.webView.setDownloadListener(downloadListener);
 
         configureWebSettings();
+        if (originalUrl != null && originalUrl.startsWith("http://pai.app.example/desc")) {
+            webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        }
 
         this.progressBar = (ProgressBar) rootLayout2
                 .findViewById(com.fenvador.zhiboapp.R.id.progress_bar);
@@ -1230,7 +1235,8 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         webView.setWebChromeClient(new RenRenWebChromeClient());
 
 
-        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
