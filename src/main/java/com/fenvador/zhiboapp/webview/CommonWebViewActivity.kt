@@ -109,12 +109,17 @@ class CommonWebViewActivity : BaseViewBindingActivity<ActivityCommonWebviewBindi
                                 .setMaxCheckImage(1)
                                 .startActivityForResult(this, 60202)
                         } else {
+                            uploadMessageAboveL?.onReceiveValue(null)
+                            uploadMessageAboveL = null
                             T.show("请打开读写SD卡的权限")
                             PermissionUtils.showPermissionDialog(this)
                         }
                     },
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                } else {
+                    uploadMessageAboveL?.onReceiveValue(null)
+                    uploadMessageAboveL = null
                 }
             }
             return
@@ -176,11 +181,15 @@ class CommonWebViewActivity : BaseViewBindingActivity<ActivityCommonWebviewBindi
                         val mediaBean: LocalMediaInfoBean = mediaBeans[0]
                         val imageUri = Uri.fromFile(File(mediaBean.path))
                         uploadMessageAboveL?.onReceiveValue(arrayOf(imageUri))
+                        uploadMessageAboveL = null
                     }
                 }
                 else -> {
                 }
             }
+        } else if (requestCode == 60202) {
+            uploadMessageAboveL?.onReceiveValue(null)
+            uploadMessageAboveL = null
         }
     }
 
