@@ -119,6 +119,8 @@ class CommonWebViewDialog(val url: String?, val roomId: Long?, val playerId: Lon
                                     .setMaxCheckImage(1)
                                     .startActivityForResult(this, 60202)
                             } else {
+                                uploadMessage?.onReceiveValue(null)
+                                uploadMessage = null
                                 T.show("请打开读写SD卡的权限")
                                 PermissionUtils.showPermissionDialog(activity)
                             }
@@ -126,6 +128,9 @@ class CommonWebViewDialog(val url: String?, val roomId: Long?, val playerId: Lon
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
+                } else {
+                    uploadMessage?.onReceiveValue(null)
+                    uploadMessage = null
                 }
             }
             return
@@ -152,6 +157,9 @@ class CommonWebViewDialog(val url: String?, val roomId: Long?, val playerId: Lon
                 else -> {
                 }
             }
+        } else if (requestCode == 60202) {
+            uploadMessage?.onReceiveValue(null)
+            uploadMessage = null
         }
     }
 
