@@ -138,10 +138,10 @@ class CommonWebViewJsInterFace(context: Context?,
     fun setBackgroundColor(jsonStr: String) {
         try {
             val jsonObject = JSONObject(jsonStr)
-            val color = jsonObject.getString("background")
+            val color = Color.parseColor(jsonObject.getString("background"))
             val opacity = jsonObject.getInt("opacity")
             RenRenApplication.getApplicationHandler().post(Runnable {
-                webView?.setBackgroundColor(Color.parseColor(color))
+                webView?.setBackgroundColor(color)
                 val drawable = webView?.getBackground()
                 drawable?.alpha = opacity
             })
@@ -154,11 +154,11 @@ class CommonWebViewJsInterFace(context: Context?,
     fun topBarInfo(jsonStr: String) {
         try {
             val jsonObject = JSONObject(jsonStr)
-            val color = jsonObject.getString("background")
+            val color = Color.parseColor(jsonObject.getString("background"))
             val tabIcon = jsonObject.getBoolean("tabIcon")
             RenRenApplication.getApplicationHandler().post(Runnable {
                 if (context is CommonWebViewActivity) {
-                    (context as CommonWebViewActivity).setActionBarTopSpaceColor(Color.parseColor(color))
+                    (context as CommonWebViewActivity).setActionBarTopSpaceColor(color)
                     if (tabIcon) {
                         StatusBarUtil.setStatusBarDarkFont(context as CommonWebViewActivity?, false)
                         (context as CommonWebViewActivity).setActionBarTitleColor(Color.WHITE)

@@ -129,6 +129,15 @@ public class WebBridgeTest {
     }
 
     @Test
+    public void aColourTheAppCannotReadLeavesThePageAsItWas() throws Exception {
+        CommonWebViewJsInterFace bridge = bridge();
+        bridge.setBackgroundColor("{\"background\":\"rgb(51,102,153)\",\"opacity\":255}");
+        bridge.topBarInfo("{\"background\":\"rgb(34,34,34)\",\"tabIcon\":true}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(web).getBackgroundColor());
+    }
+
+    @Test
     public void theGiftTicketPageOpensFromThePageWithItsTitleAndItsGuide() throws Exception {
         bridge().liveVipGiftCoupons("{}");
         shadowOf(Looper.getMainLooper()).idle();
