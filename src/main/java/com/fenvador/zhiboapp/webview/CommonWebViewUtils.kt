@@ -2,6 +2,7 @@ package com.fenvador.zhiboapp.webview
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -34,7 +35,7 @@ object CommonWebViewUtils {
         webSettings?.textSize = WebSettings.TextSize.NORMAL
         webSettings?.allowFileAccess = true //是否支持（启用或禁用）WebView 访问文件数据
         webSettings?.setBuiltInZoomControls(false) // 是否支持缩放
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(context != null && (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         webSettings?.loadWithOverviewMode = true // 缩放至屏幕的大小
         webSettings?.useWideViewPort = true // 将图片调整到适合 WebView 的大小
         webSettings?.setDisplayZoomControls(false)
@@ -49,8 +50,8 @@ object CommonWebViewUtils {
         webSettings?.javaScriptCanOpenWindowsAutomatically = true // 是否支持js弹框
         webSettings?.textZoom = 100
         webSettings?.setGeolocationEnabled(true) // 地理定位权限
-        // HTTPS使用http资源支持
-        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // HTTPS页面可加载http图片等资源，不加载http脚本
+        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView?.setHorizontalScrollBarEnabled(false) //设置水平滚动条
         webView?.setVerticalScrollBarEnabled(false) //设置垂直滚动条
         webView?.addJavascriptInterface(CommonWebViewJsInterFace(context, webView, dialog), "android")
