@@ -325,23 +325,7 @@ public class WalletTest {
     public void aCancelledPickIsNotSetAsTheFavouriteGift() throws Exception {
         ServerState.Account receiver = ownAccount("13900098002", 0);
         // 小鹿 sends a rose from her balance, as a room's gift panel does
-        Robolectric.buildActivity(MainActivity.class, AppTestSupport.logInByPassword("13800000001", "abc123")).setup();
-        ServerState.Account sender = AppTestSupport.server().getState().getAccount(100010001);
-        long before = sender.balance;
-        boolean[] sent = new boolean[1];
-        GiftNetUtils.INSTANCE.sendGift(2L, 101L, 0L, new ArrayList<>(Collections.singletonList(String.valueOf(receiver.uid))),
-                null, 1, 1, 0L, 0L, new CommonResponseListener<Object>() {
-                    @Override
-                    public void onSuccess(Object successObj, String result) {
-                        sent[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(Object failureObj) {
-                    }
-                });
-        AppTestSupport.waitFor(() -> sent[0]);
-        sender.balance = before;
+        sendRoses(receiver, 1);
 
         TerminalIAcitvity wallet = openWallet("13900098002").get();
         tap(wallet, R.id.mygift_layout);
@@ -364,6 +348,27 @@ public class WalletTest {
         assertEquals("请先选择你的最爱礼物", toast());
     }
 
+    /** 小鹿 sends roses to the receiver from her balance, as a room's gift panel does; her balance is then put back, for the other tests. */
+    static void sendRoses(ServerState.Account receiver, int count) throws Exception {
+        Robolectric.buildActivity(MainActivity.class, AppTestSupport.logInByPassword("13800000001", "abc123")).setup();
+        ServerState.Account sender = AppTestSupport.server().getState().getAccount(100010001);
+        long before = sender.balance;
+        boolean[] sent = new boolean[1];
+        GiftNetUtils.INSTANCE.sendGift(2L, 101L, 0L, new ArrayList<>(Collections.singletonList(String.valueOf(receiver.uid))),
+                null, 1, count, 0L, 0L, new CommonResponseListener<Object>() {
+                    @Override
+                    public void onSuccess(Object successObj, String result) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(Object failureObj) {
+                    }
+                });
+        AppTestSupport.waitFor(() -> sent[0]);
+        sender.balance = before;
+    }
+
     /** Waits until the list (a header and a footer aside) holds a row, and returns the adapter's rows. */
     static ListAdapter rows(BaseActivity activity, int id) throws Exception {
         ListView list = (ListView) view(activity, id);
@@ -376,24 +381,7 @@ public class WalletTest {
     public void aGiftReceivedShowsInTheGiftsTheProfitAndTheRewardBalance() throws Exception {
         ServerState.Account receiver = ownAccount("13900000034", 0);
         // 小鹿 sends two roses (1 token each) from her balance, as a room's gift panel does
-        Robolectric.buildActivity(MainActivity.class, AppTestSupport.logInByPassword("13800000001", "abc123")).setup();
-        ServerState.Account sender = AppTestSupport.server().getState().getAccount(100010001);
-        long before = sender.balance;
-        boolean[] sent = new boolean[1];
-        GiftNetUtils.INSTANCE.sendGift(2L, 101L, 0L, new ArrayList<>(Collections.singletonList(String.valueOf(receiver.uid))),
-                null, 1, 2, 0L, 0L, new CommonResponseListener<Object>() {
-                    @Override
-                    public void onSuccess(Object successObj, String result) {
-                        sent[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(Object failureObj) {
-                    }
-                });
-        AppTestSupport.waitFor(() -> sent[0]);
-        // the sender's balance as it was, for the other tests
-        sender.balance = before;
+        sendRoses(receiver, 2);
 
         TerminalIAcitvity wallet = openWallet("13900000034").get();
         waitForText(wallet, R.id.tv_balance, "0.20");

@@ -308,23 +308,9 @@ public class VideoLiveAnchorTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         BeforeLiveRoomActivity setup = Robolectric.buildActivity(BeforeLiveRoomActivity.class, allowed.getIntent()).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_cancel).performClick();
-        setup.findViewById(R.id.iv_before_live_room_cover_bg).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
-        AppTestSupport.waitFor(() -> true);
-        StubServer server = AppTestSupport.server();
-        int calls = server.getCalls().size();
-        pickCover(setup);
-        AppTestSupport.waitFor(() -> server.getCalls().subList(calls, server.getCalls().size()).contains("/upload/v1/upload"));
-        Thread.sleep(300);
-        AppTestSupport.waitFor(() -> true);
-        AppTestSupport.type(setup, R.id.et_before_live_room_title, "不开摄像头");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        setup.findViewById(R.id.tv_before_live_room_start).performClick();
         // the room is made and the anchor goes into it
-        Intent[] live = new Intent[1];
-        AppTestSupport.waitFor(() -> (live[0] = shadowOf(setup).getNextStartedActivity()) != null
-                && VideoLiveActivity.class.getName().equals(live[0].getComponent().getClassName()));
-        VideoLiveRooms.of(AppTestSupport.server().getState()).endLive(live[0].getLongExtra("liveRoomId", 0));
+        Intent live = start(setup, "不开摄像头");
+        VideoLiveRooms.of(AppTestSupport.server().getState()).endLive(live.getLongExtra("liveRoomId", 0));
     }
 
     private static int anchors;
@@ -369,7 +355,11 @@ public class VideoLiveAnchorTest {
      * agrees to the live agreement, picks a cover, types the title and starts; returns the room.
      */
     static VideoLiveActivity goLive(ServerState.Account anchor, String title) throws Exception {
-        BeforeLiveRoomActivity setup = openSetup(anchor);
+        return Robolectric.buildActivity(VideoLiveActivity.class, start(openSetup(anchor), title)).setup().get();
+    }
+
+    /** On the going-live form: picks a cover, types the title and starts; returns the room's intent. */
+    static Intent start(BeforeLiveRoomActivity setup, String title) throws Exception {
         setup.findViewById(R.id.iv_before_live_room_cover_bg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ios_choose_confirm).performClick();
         AppTestSupport.waitFor(() -> true);
@@ -386,7 +376,7 @@ public class VideoLiveAnchorTest {
         Intent[] live = new Intent[1];
         AppTestSupport.waitFor(() -> (live[0] = shadowOf(setup).getNextStartedActivity()) != null
                 && VideoLiveActivity.class.getName().equals(live[0].getComponent().getClassName()));
-        return Robolectric.buildActivity(VideoLiveActivity.class, live[0]).setup().get();
+        return live[0];
     }
 
     /** Answers the album, then the clipping screen, with a picture on the device's storage. */
