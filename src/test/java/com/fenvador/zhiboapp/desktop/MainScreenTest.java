@@ -77,16 +77,24 @@ public class MainScreenTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
-    @Test
-    public void newerReleaseShowsTheUpdatePrompt() throws Exception {
+    /** The server offers release 1.0.1 of the given type (1 forced, 0 optional); returns its section, to take the release back. */
+    private static MainScreenEndpoints publishRelease(int type, String description) throws Exception {
         JsonObject release = new JsonObject();
         release.addProperty("version", "1.0.1");
-        release.addProperty("type", 1);
+        release.addProperty("type", type);
         release.addProperty("theme", "发现新版本");
-        release.addProperty("description", "修复了已知问题");
+        if (description != null) {
+            release.addProperty("description", description);
+        }
         release.addProperty("buttonUrl", "https://localhost/zhiboapp.apk");
         MainScreenEndpoints section = MainScreenEndpoints.of(AppTestSupport.server().getState());
         section.publishRelease(release);
+        return section;
+    }
+
+    @Test
+    public void newerReleaseShowsTheUpdatePrompt() throws Exception {
+        MainScreenEndpoints section = publishRelease(1, "修复了已知问题");
         try {
             open("13800000002", "qwe456");
             AppTestSupport.waitFor(() -> showing() instanceof AppUpdateDialog);
@@ -106,13 +114,7 @@ public class MainScreenTest {
 
     @Test
     public void closingAnOptionalUpdatePromptGoesOnToTheYoungModeDialog() throws Exception {
-        JsonObject release = new JsonObject();
-        release.addProperty("version", "1.0.1");
-        release.addProperty("type", 0);
-        release.addProperty("theme", "发现新版本");
-        release.addProperty("buttonUrl", "https://localhost/zhiboapp.apk");
-        MainScreenEndpoints section = MainScreenEndpoints.of(AppTestSupport.server().getState());
-        section.publishRelease(release);
+        MainScreenEndpoints section = publishRelease(0, null);
         try {
             open("13800000002", "qwe456");
             AppTestSupport.waitFor(() -> showing() instanceof AppUpdateDialog);

@@ -75,14 +75,19 @@ public class RecordsTest {
         AppTestSupport.waitFor(() -> UserCentreTest.find(activity.getWindow().getDecorView(), text) != null);
     }
 
+    /** The account enters 阿杰's voice room (32003) and leaves it, as the room does. */
+    private static void visitAjiesVoiceRoom(Account account) throws InterruptedException {
+        VoiceLiveRoomNetUtils.INSTANCE.enterRoom(4, 32003L, ignored());
+        AppTestSupport.waitFor(() -> account.watched.containsKey(100020002L));
+        VoiceLiveRoomNetUtils.INSTANCE.exitRoom(32003L, 4, ignored());
+    }
+
     @Test
     public void watchHistoryListsTheHostsOfTheRoomsEntered() throws Exception {
         Account account = UserCentreTest.newAccount();
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         // a voice room of 阿杰's, then 小鹿's video room, entered as the rooms enter them
-        VoiceLiveRoomNetUtils.INSTANCE.enterRoom(4, 32003L, ignored());
-        AppTestSupport.waitFor(() -> account.watched.containsKey(100020002L));
-        VoiceLiveRoomNetUtils.INSTANCE.exitRoom(32003L, 4, ignored());
+        visitAjiesVoiceRoom(account);
         LiveNetUtils.INSTANCE.getSimpleRoomInfo(20002L, 0, 1, ignored());
         AppTestSupport.waitFor(() -> account.watched.containsKey(100010001L));
         LiveNetUtils.INSTANCE.leaveVideoLive(20002L, ignored());
@@ -105,9 +110,7 @@ public class RecordsTest {
         Account account = UserCentreTest.newAccount();
         MainActivity main = UserCentreTest.openMeTab(account.phone);
         // 阿杰's voice room is on
-        VoiceLiveRoomNetUtils.INSTANCE.enterRoom(4, 32003L, ignored());
-        AppTestSupport.waitFor(() -> account.watched.containsKey(100020002L));
-        VoiceLiveRoomNetUtils.INSTANCE.exitRoom(32003L, 4, ignored());
+        visitAjiesVoiceRoom(account);
 
         UserCentreTest.tap(main, "观看历史");
         Activity history = UserCentreTest.next(main);
