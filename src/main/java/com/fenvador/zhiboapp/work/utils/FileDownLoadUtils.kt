@@ -95,7 +95,7 @@ object FileDownLoadUtils {
                     // 校验远程 md5 与本地动态图 md5
                     val s1 = Md5.fileMd5(File(result))
                     // Only a matching md5 marks the row as 1; a mismatch deletes the file and
-                    // leaves the stored state untouched.
+                    // resets the stored state to 0, as a failed download does.
                     if(list[i].dynamicGraphHex == s1){
                         val queryResource = ObjectBox.getGiftResourceByGiftId(list[i].giftId)
                         if(queryResource != null){
@@ -132,6 +132,10 @@ object FileDownLoadUtils {
                         }
                     }else{
                         // md5 校验失败
+                        val failedResource = ObjectBox.getGiftResourceByGiftId(list[i].giftId) ?: list[i]
+                        failedResource.isDownLoad = 0
+                        ObjectBox.getGiftResourceEntryBeanBoxStore()?.put(failedResource)
+                        EventBus.getDefault().post(ObjectBox.getGiftResourceByGiftId(list[i].giftId))
                         File(downloadPath!!).delete()
                         list.removeAt(i)
                         if(list.size > 0){
@@ -206,6 +210,11 @@ object FileDownLoadUtils {
                     }
                 }
             })
+        }else{
+            list.removeAt(i)
+            if(list.size > 0){
+                downGiftLoad(list,0)
+            }
         }
     }
 }
