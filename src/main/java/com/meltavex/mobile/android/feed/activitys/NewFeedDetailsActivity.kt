@@ -416,8 +416,11 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
     private fun renderFeedDetail(feedDetail: FeedDetailBean?) {
         viewBinding?.detailList?.setRefreshComplete()
         viewBinding?.detailList?.setLoadMoreComplete()
+        if (feedDetail == null) {
+            return
+        }
         // The list always has exactly one element, the feed data; the cast does not check for
-        // null, so a null feed only fails later when an adapter reads the element.
+        // null, so a feed without data only fails later when an adapter reads the element.
         val dataList = listOf(feedDetail?.data) as List<FeedDetailBeanData>
         // A fresh ConcatAdapter on every load replaces the old sections instead of appending to
         // them, so a refresh or a reload after a comment does not duplicate rows. The field is
