@@ -72,7 +72,7 @@ public class CommentPresenter {
         // For a reply, timestamp holds the parent comment id, and that value is sent to the
         // server. If replyTo has timestamp > 0, it is itself a reply. The new comment then goes
         // under the same root, and its text is given an "回复 rrname<name>(<uid>)" prefix.
-        if (replyTo != null) {
+        if (replyTo != null && !TextUtils.isEmpty(content)) {
             if (replyTo.timestamp > 0) {
                 commentItemBean.getContent().text = "回复 rrname" + replyTo.getPublisher().name + "(" + replyTo.getPublisher().userId + ") : " + content;
                 commentItemBean.timestamp = replyTo.timestamp;
@@ -92,8 +92,8 @@ public class CommentPresenter {
             commentItemBean.publishTime = replyTo.getPublisher().userId;
             commentItemBean.text = replyTo.getPublisher().name;
         }
-        // The bean is built and already added to the parent's replies before this check, so empty
-        // text leaves it in that list but never sends it.
+        // The bean is built before this check; with empty text it is neither added to the
+        // parent's replies nor sent.
         if (TextUtils.isEmpty(content)) {
             T.show("请检查评论内容");
         } else {
