@@ -160,11 +160,10 @@ class FeedDetailCommentAdapter(context: Context) :
                             item.showAll = true
                             viewBiding?.tvFeedDetailMoreComment?.visibility = View.GONE
                             // The second loaded reply's cid and hot_score are passed as the paging
-                            // cursor, so this path requires at least two child comments; the guard
-                            // above ensures comment_child_count exceeds two but not that the list
-                            // holds two.
+                            // cursor, or the last loaded reply's when fewer than two are loaded.
+                            val cursor = item.comment_child_list.getOrElse(1) { item.comment_child_list.last() }
                             FeedDetailNetUtils.getCommentList(item.ugc_uid, item.ugc_id, item.cid,
-                                item.comment_child_list[1].cid, item.comment_child_list[1].hot_score, 1, object :
+                                cursor.cid, cursor.hot_score, 1, object :
                                 CommonResponseListener<FeedDetailCommentListBean?>(){
                                     override fun onSuccess(
                                         successOb: FeedDetailCommentListBean?,
