@@ -138,11 +138,10 @@ public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             ViewHolder viewHolder = (ViewHolder) holder;
             GlideBuild.create().setUrl(TextUtils.isEmpty(mediaList.get(position).editPath) ? mediaList.get(position).path : mediaList.get(position).editPath).setImageView(viewHolder.binding.ivPublishImage).request();
-            // The captured position can go stale after a drag move, since onItemMove only calls
-            // notifyItemMoved and does not rebind, so these clicks may act on a different index
-            // than the one now shown.
-            viewHolder.binding.tvPublishDelete.setOnClickListener(view -> onRemoveClick(position, view));
-            viewHolder.itemView.setOnClickListener(view -> onPreviewClick(position, view));
+            // The position is read when clicked, since onItemMove only calls notifyItemMoved and
+            // does not rebind, so the bound position can go stale after a drag move.
+            viewHolder.binding.tvPublishDelete.setOnClickListener(view -> onRemoveClick(viewHolder.getAdapterPosition(), view));
+            viewHolder.itemView.setOnClickListener(view -> onPreviewClick(viewHolder.getAdapterPosition(), view));
         }
     }
 
