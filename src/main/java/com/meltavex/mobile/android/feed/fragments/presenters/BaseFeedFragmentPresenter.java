@@ -229,7 +229,8 @@ public abstract class BaseFeedFragmentPresenter<V extends BaseFeedFragmentContra
         int top = child.getBottom();
         int height = child.getMeasuredHeight();
         boolean mostlyShow = false;
-        int netHeight = height - top;
+        int parentHeight = ((View) child.getParent()).getHeight();
+        int netHeight = Math.max(height - top, top - parentHeight);
         if (netHeight < height / 2) {
             mostlyShow = true;
         }
