@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.obvadex.renren.android.lib.base.config.ObvaDexBaseModuleHelper;
+import com.obvadex.renren.android.lib.base.managers.UserManager;
 import com.obvadex.renren.android.lib.base.utils.T;
 import com.obvadex.renren.android.lib.base.utils.ThreadManager;
 import com.meltavex.mobile.android.feed.broadcasts.FeedReceiver;
@@ -22,6 +23,10 @@ public class PublishManager implements FeedReceiver.Listener {
     private static final int MAX_TASKS = 20;
 
     private List<BasePublishTask> tasks;
+    /**
+     * The user whose tasks are listed; logout clears the user before its broadcast arrives.
+     */
+    private long tasksUid;
     private List<PublishFeedListener> listeners;
     /**
      * Tasks call back on worker threads; each event is reposted to the main thread so the task
@@ -106,6 +111,7 @@ public class PublishManager implements FeedReceiver.Listener {
      */
     private void restoreTasks() {
         //根据创建目录恢复
+        tasksUid = UserManager.INSTANCE.getUserInfo().uid;
         List<BasePublishTask> pendingTaskList = FeedFileUtil.getInstance().getPublishTasks();
         for (int i = 0; i < pendingTaskList.size(); i++) {
             BasePublishTask pendingTask = pendingTaskList.get(i);
@@ -147,6 +153,7 @@ public class PublishManager implements FeedReceiver.Listener {
         if (tasks.size() < MAX_TASKS && task != null) {
             //设置监听
             task.setListener(internalListener);
+            tasksUid = UserManager.INSTANCE.getUserInfo().uid;
             //加入任务队列
             tasks.add(task);
             //在线程池中执行
@@ -206,6 +213,10 @@ public class PublishManager implements FeedReceiver.Listener {
     public void onBroadcast(String action, Bundle bundle) {
         // 退出登录时，取消所有任务
         if (TextUtils.equals(action, "action_logout")) {
+            //删除任务文件
+            for (BasePublishTask task : tasks) {
+                FeedFileUtil.getInstance().deleteTaskDir(tasksUid, task.createTime);
+            }
             //清空任务队列
             tasks.clear();
         }

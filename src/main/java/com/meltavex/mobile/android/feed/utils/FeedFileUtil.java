@@ -396,4 +396,11 @@ public class FeedFileUtil {
         FileUtils.deleteDirectory(getTaskDir(creatTime).getAbsolutePath());
     }
 
+    /**
+     * Deletes a task folder of the given user, for when the current user is already cleared.
+     */
+    public void deleteTaskDir(long uid, long creatTime) {
+        FileUtils.deleteDirectory(getFeedTaskDir().getParent() + File.separator + uid + File.separator + creatTime);
+    }
+
 }
