@@ -117,7 +117,7 @@ public class FeedFileUtil {
             L.i(TAG, "复制及压缩图片完成 = " + file.getAbsolutePath());
             L.i(TAG, "复制及压缩图片完成 压缩前 = " + formatFileSize(data.fileSize) + " 压缩后 = " + formatFileSize(file.length()));
             return file.getAbsolutePath();
-        } else if (copyFile(data.path, taskFile.getAbsolutePath())) {
+        } else if (copyFile(TextUtils.isEmpty(data.editPath) ? data.path : data.editPath, taskFile.getAbsolutePath())) {
             L.i(TAG, "复制视频片完成 = " + taskFile.getAbsolutePath());
             return taskFile.getAbsolutePath();
         }
@@ -214,6 +214,9 @@ public class FeedFileUtil {
 
     public void saveRotatedBitmap(String path, String savepaht) {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return;
+        }
         try {
             int bitmapDegree = BitmapUtils.getInstance().getBitmapDegree(path);
             // Only a positive degree triggers a rotation, so 0 keeps the decoded bitmap as is.
