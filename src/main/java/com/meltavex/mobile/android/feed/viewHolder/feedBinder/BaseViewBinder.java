@@ -120,6 +120,11 @@ public abstract class BaseViewBinder<V extends ViewBinding> {
             feedCommonBinding.tvFeedContent.setMaxLines(Integer.MAX_VALUE);
         } else {
 
+            int padding = ObvaDexDimensionUtilsKt.dpToPx(10);
+            feedCommonBinding.getRoot().setPadding(padding, padding, padding / 2, padding);
+            feedCommonBinding.tvFeedItemComment.setVisibility(View.VISIBLE);
+            feedCommonBinding.llFeedItemLike.setVisibility(View.VISIBLE);
+            feedCommonBinding.ivFeedTitleMore.setVisibility(View.VISIBLE);
             rootView.setOnClickListener(createDetailsClickListener(bean));
 
             feedCommonBinding.tvFeedItemLike.setText(bean.shareCount > 0 ? CountUtil.getSimplifiedCount(bean.shareCount) : "赞");
