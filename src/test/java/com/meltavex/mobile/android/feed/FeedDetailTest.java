@@ -82,6 +82,39 @@ public class FeedDetailTest {
     }
 
     @Test
+    public void aCommentFromTheBarAfterAReplyIsNoReply() throws Exception {
+        NewFeedDetailsActivity details = openDetails("13800000002", "qwe456");
+        ((ViewGroup) details.findViewById(R.id.input_view)).getChildAt(0).performClick();
+        send(details, "周末一起去");
+        FeedSteps.waitForText(list(details), "周末一起去");
+
+        NewFeedDetailsActivity other = openDetails("13800000001", "abc123");
+        FeedSteps.touch(FeedSteps.waitForText(list(other), "周末一起去"));
+        send(other, "好呀");
+        AppTestSupport.waitFor(() -> FeedSteps.rowWith(list(other), "周末一起去", R.id.rv_reply_comment) != null
+                && FeedSteps.find(FeedSteps.rowWith(list(other), "周末一起去", R.id.rv_reply_comment)
+                        .findViewById(R.id.rv_reply_comment), "好呀") != null);
+        // The bar below the post then writes a comment on the post, not another reply to that comment.
+        ((ViewGroup) other.findViewById(R.id.input_view)).getChildAt(0).performClick();
+        send(other, "我也去");
+        FeedSteps.waitForText(list(other), "我也去");
+        assertNull(FeedSteps.find(FeedSteps.rowWith(list(other), "周末一起去", R.id.rv_reply_comment)
+                .findViewById(R.id.rv_reply_comment), "我也去"));
+
+        // Each takes his comment back, so the post has none again.
+        FeedSteps.waitForText(list(other), "我也去").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FeedSteps.tap(FeedSteps.latestDialog(), "删除评论");
+        FeedSteps.tap(FeedSteps.latestDialog(), "确定");
+        details = openDetails("13800000002", "qwe456");
+        FeedSteps.waitForText(list(details), "周末一起去").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FeedSteps.tap(FeedSteps.latestDialog(), "删除评论");
+        FeedSteps.tap(FeedSteps.latestDialog(), "确定");
+        FeedSteps.waitForText(list(details), "快来发表首个评论吧～");
+    }
+
+    @Test
     public void emptyCommentIsNotSent() throws Exception {
         NewFeedDetailsActivity details = openDetails("13800000001", "abc123");
         ((ViewGroup) details.findViewById(R.id.input_view)).getChildAt(0).performClick();

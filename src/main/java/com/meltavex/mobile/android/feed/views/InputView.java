@@ -258,8 +258,9 @@ public class InputView extends LinearLayout {
      * @param listener    发送评论的回调
      */
     public final void replyToComment(CommentItemBean commentBean, InputResultListener listener) {
-        // Sets the bean and listener used by the new-comment path but does not reset replyType, so
-        // a previous replyToDetail with a non-zero type still routes the send to notifyReplySent.
+        // Sets the bean and listener used by the new-comment path and clears the detail comment,
+        // so a send with a non-zero replyType no longer replies to a previous replyToDetail.
+        this.commentDetail = null;
         this.resultListener = listener;
         this.commentBean = commentBean;
         if (commentBean != null) {
