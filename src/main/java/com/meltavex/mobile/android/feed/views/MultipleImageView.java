@@ -15,6 +15,7 @@ import com.meltavex.mobile.android.feed.beans.PhotoItem;
 import com.meltavex.util.ObvaDexDimensionUtilsKt;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -55,9 +56,8 @@ public class MultipleImageView extends ViewGroup {
         maxSize = typedArray.getInt(R.styleable.NineGridView_ngv_maxSize, maxSize);
         typedArray.recycle();
 
-        // Children are cached per position, so this array's length must be at least the number of
-        // shown photos.
-        childViews = new View[maxSize];
+        // Children are cached per position; the array grows when more photos are shown.
+        childViews = new View[Math.max(maxSize, 0)];
     }
 
     @Override
@@ -177,7 +177,7 @@ public class MultipleImageView extends ViewGroup {
                 // The click listener captures the position at creation; a reused view keeps the
                 // position it first had.
                 viewHolder.imageView.setOnClickListener(v -> {
-                    notifyItemClick(parent, position, v);
+                    parent.adapter.notifyItemClick(parent, position, v);
                 });
                 // Rounds the image corners with a radius of 10.
                 ClipOutLineProvider.setViewRadius(viewHolder.imageView, 10);
@@ -238,7 +238,7 @@ public class MultipleImageView extends ViewGroup {
      */
     public void setMaxSize(int maxSize) {
         if (this.maxSize != maxSize) {
-            childViews = new View[maxSize];
+            childViews = new View[Math.max(maxSize, 0)];
         }
         this.maxSize = maxSize;
     }
@@ -299,6 +299,9 @@ public class MultipleImageView extends ViewGroup {
     private View obtainChildView(int position) {
         View view = null;
         // Reuses the cached view for this slot when the adapter hands back the same instance.
+        if (position >= childViews.length) {
+            childViews = Arrays.copyOf(childViews, position + 1);
+        }
         View oldView = childViews[position];
         View newView = adapter.getView(position, childViews[position], this);
         if (newView != oldView) {
