@@ -156,9 +156,9 @@ class ChatSettingActivity :
 
     override fun onClick(v: View) {
         if (v.id == com.meltavex.mobile.R.id.ft_chat_setting_follow) {
-            mChatId?.let {
+            mChatId?.toLongOrNull()?.let {
                 var userInfo: ChatSessionUserInfo? =
-                    UserInfoThreadUtils.getInstance().getUserInfo(it.toLong())
+                    UserInfoThreadUtils.getInstance().getUserInfo(it)
                 // When cached info says this user is barred from live or from speaking, the follow
                 // button does nothing.
                 if (userInfo != null && userInfo?.data != null) {
@@ -196,10 +196,10 @@ class ChatSettingActivity :
             showChooseDialog(0)
         } else if (v.id == com.meltavex.mobile.R.id.tv_chat_setting_clear_chat_report) {
             //跳转到举报页面
-            mChatId?.let {
+            mChatId?.toLongOrNull()?.let {
                 ProviderUtils.getInstance().mJumpActivityProvider?.jumpReportActivity(
                     this,
-                    it.toLong(), 2, 0L
+                    it, 2, 0L
                 )
             }
         } else if (v.id == com.meltavex.mobile.R.id.iv_chat_setting_avatar) {
