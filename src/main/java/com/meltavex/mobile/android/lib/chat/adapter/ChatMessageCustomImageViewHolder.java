@@ -53,9 +53,9 @@ public class ChatMessageCustomImageViewHolder extends BaseMessageViewHolder {
             String content = jsonObject.getString("content");
             contentView.setText(content);
 
-            // getString throws if jumpUrl is absent, so a payload without it skips the jump setup
-            // entirely.
-            String jumpUrl = jsonObject.getString("jumpUrl");
+            // optString yields an empty string if jumpUrl is absent, so the jump link stays hidden
+            // for such a payload.
+            String jumpUrl = jsonObject.optString("jumpUrl");
 
             // Hidden first so a recycled holder does not keep a jump link; shown only when jumpUrl
             // is non-empty.
