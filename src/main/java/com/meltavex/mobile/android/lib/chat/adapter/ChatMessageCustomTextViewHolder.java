@@ -49,7 +49,7 @@ public class ChatMessageCustomTextViewHolder extends BaseMessageViewHolder {
                 String body = content.getString("content");
                 contentView.setText(body);
 
-                String jumpUrl = content.getString("jumpUrl");
+                String jumpUrl = content.optString("jumpUrl");
 
                 // Hidden first so a recycled holder drops a previous jump link.
                 contentLine.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class ChatMessageCustomTextViewHolder extends BaseMessageViewHolder {
                 String content = jsonObject.getString("content");
                 contentView.setText(content);
 
-                String jumpUrl = jsonObject.getString("jumpUrl");
+                String jumpUrl = jsonObject.optString("jumpUrl");
 
                 contentLine.setVisibility(View.GONE);
                 jumpView.setVisibility(View.GONE);
