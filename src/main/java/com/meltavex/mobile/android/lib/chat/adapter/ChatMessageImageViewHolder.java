@@ -77,6 +77,12 @@ public class ChatMessageImageViewHolder extends BaseMessageViewHolder {
                         .into(imageView);
             }
 
+            // A local-only image has no remote url to browse, so a tap does nothing; the listener
+            // of an earlier binding is cleared.
+            imageView.setOnClickListener(null);
+
+            imageView.setOnLongClickListener(v -> onImageLongClick(position, data, adapter, v));
+
         } else {
             V2TIMImageElem.V2TIMImage v2TIMImage = data.getTimMessage().getImageElem().getImageList().get(0);
 
@@ -95,8 +101,7 @@ public class ChatMessageImageViewHolder extends BaseMessageViewHolder {
                             .transform(new RoundedCorners(ObvaDexDimensionUtilsKt.dpToPx(10))))
                     .into(imageView);
 
-            // Click and long press are set only when a remote image list exists; local-only images
-            // keep listeners from earlier bindings.
+            // Click and long press are set on every binding; a local-only image gets long press only.
             imageView.setOnClickListener(v -> onImageClick(adapter, data, position, v));
 
             imageView.setOnLongClickListener(v -> onImageLongClick(position, data, adapter, v));
