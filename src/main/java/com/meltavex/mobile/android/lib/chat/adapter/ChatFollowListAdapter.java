@@ -104,9 +104,12 @@ public class ChatFollowListAdapter extends BaseViewBindRecycleViewAdapter<ChatIt
 
                     ChatSessionUserInfo chatSessionUserInfo = UserInfoThreadUtils.getInstance().getUserInfo(Long.parseLong(accountOne));
 
-                    // When the user is not cached yet, a request is made and nothing more is
-                    // drawn; the item fills in only on a later bind.
+                    // When the user is not cached yet, a request is made and name and avatar are
+                    // cleared; the item fills in only on a later bind.
                     if (chatSessionUserInfo == null) {
+                        getViewBiding().titleText.setText("");
+                        Glide.with(ChatFollowListAdapter.this.context).clear(getViewBiding().avatarImage);
+                        getViewBiding().avatarImage.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head);
                         UserInfoThreadUtils.getInstance().requestUserInfo(Long.parseLong(accountOne));
                     } else {
                         chatSessionUserInfo = UserInfoThreadUtils.getInstance().getUserInfo(Long.parseLong(accountOne));

@@ -76,7 +76,7 @@ public class ChatStarAndCommentListAdapter extends BaseViewBindRecycleViewAdapte
             // shows only what this message carries.
             getViewBiding().feedContentText.setVisibility(View.GONE);
             getViewBiding().feedImage.setVisibility(View.GONE);
-            getViewBiding().feedImage.setVisibility(View.GONE);
+            getViewBiding().feedVideoIcon.setVisibility(View.GONE);
             getViewBiding().feedImageCountText.setVisibility(View.GONE);
             getViewBiding().listLevelText.setVisibility(View.GONE);
             getViewBiding().avatarVjImage.setVisibility(View.GONE);
@@ -144,9 +144,12 @@ public class ChatStarAndCommentListAdapter extends BaseViewBindRecycleViewAdapte
                     // accountOne must be a decimal number. A parse failure falls to the inner
                     // catch and leaves the name and avatar unset.
                     String accountOne = object.getString("accountOne");
-                    // On a cache miss the info is only requested. Name and avatar stay as they
-                    // were until the row is bound again after the cache fills.
+                    // On a cache miss the info is only requested. Name and avatar are cleared
+                    // until the row is bound again after the cache fills.
                     if (UserInfoThreadUtils.getInstance().getUserInfo(Long.parseLong(accountOne)) == null) {
+                        getViewBiding().titleText.setText("");
+                        Glide.with(context).clear(getViewBiding().avatarImage);
+                        getViewBiding().avatarImage.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.icon_common_default_head);
                         UserInfoThreadUtils.getInstance().requestUserInfo(Long.parseLong(accountOne));
                     } else {
                         ChatSessionUserInfo info = UserInfoThreadUtils.getInstance().getUserInfo(Long.parseLong(accountOne));
