@@ -40,13 +40,15 @@ class ChatListFragmentPresenter(context: Context?, baseView: ChatListFragmentVie
         V2TIMManager.getConversationManager().getConversationList(0, 100,
                 object : V2TIMValueCallback<V2TIMConversationResult> {
                     override fun onSuccess(result: V2TIMConversationResult) {
-                        // Busy stays true until mergeConversations clears it, and it is cleared
-                        // only while a view is attached.
+                        // Busy stays true until mergeConversations clears it, which happens only
+                        // while a view is attached, or until a merge fails.
                         setBusy(true)
                         try {
                             mergeConversations(isLiveAdministrator, anchorUid, result.conversationList, true)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            setBusy(false)
+                            baseView?.initListData2View(getConversations())
                         }
                         // When a second page is requested, the first merge has already pushed a
                         // partial list to the view, so the view is refreshed twice.
@@ -59,6 +61,8 @@ class ChatListFragmentPresenter(context: Context?, baseView: ChatListFragmentVie
                                                 mergeConversations(isLiveAdministrator, anchorUid, result.conversationList, true)
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
+                                                setBusy(false)
+                                                baseView?.initListData2View(getConversations())
                                             }
                                         }
 
@@ -139,7 +143,7 @@ class ChatListFragmentPresenter(context: Context?, baseView: ChatListFragmentVie
             }
         }
         // Sorting is newest last message first. Entries without a conversation, such as
-        // placeholders, compare as 1, so their order relative to others is not consistent.
+        // placeholders, go after all entries that have one.
         if (sort) {
             Collections.sort(conversations) { o1, o2 -> compareConversations(o1, o2) }
         }
@@ -226,12 +230,13 @@ class ChatListFragmentPresenter(context: Context?, baseView: ChatListFragmentVie
     }
 
     private fun compareConversations(o1: ConversationInfo, o2: ConversationInfo): Int {
-        // This returns 1 both for an older o1 and for equal timestamps, so the result is not
-        // symmetric.
-        if (o1.conversation != null && o2.conversation != null && o1.conversation!!.lastMessage.timestamp > o2.conversation!!.lastMessage.timestamp) {
-            return -1
+        // Entries without a conversation sort last; the others sort by newest timestamp first.
+        val c1 = o1.conversation
+        val c2 = o2.conversation
+        if (c1 == null || c2 == null) {
+            return (if (c1 == null) 1 else 0) - (if (c2 == null) 1 else 0)
         }
-        return 1
+        return c2.lastMessage.timestamp.compareTo(c1.lastMessage.timestamp)
     }
 
     fun getConversations(): MutableList<ConversationInfo> {
