@@ -134,6 +134,14 @@ public class ChatTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_popup_chat_list_click_delete).performClick();
         await(() -> messageRow(chat, "好呀，八点见") == null);
+
+        // text typed before a switch to voice and back is still sent
+        AppTestSupport.type(chat, R.id.et_chat_input_layout_content, "刚下班");
+        chat.findViewById(R.id.iv_chat_input_layout_voice).performClick();
+        chat.findViewById(R.id.iv_chat_input_layout_voice).performClick();
+        assertTrue(AppTestSupport.shown(chat.findViewById(R.id.iv_chat_input_layout_send)));
+        chat.findViewById(R.id.iv_chat_input_layout_send).performClick();
+        await(() -> messageRow(chat, "刚下班") != null);
     }
 
     @Test

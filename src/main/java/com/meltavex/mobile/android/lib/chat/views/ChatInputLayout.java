@@ -347,6 +347,7 @@ public class ChatInputLayout extends LinearLayout implements IInputLayout, View.
                 inputText.setVisibility(VISIBLE);
                 voiceButton.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.icon_chat_input_layout_voice);
                 voicePressHint.setVisibility(GONE);
+                afterTextChanged(inputText.getText());
                 showKeyboard();
             }
         } else if (id == R.id.iv_chat_input_layout_more) {
