@@ -53,11 +53,11 @@ object CommonRequest {
 
         // Each pair is written as key=value followed by "&", so the query always ends with a
         // trailing "&" (e.g. url?a=1&b=2&). Keys and values are appended as they are, with no URL
-        // encoding.
+        // encoding; the pairs follow "&" instead of "?" when the url already has a query.
         if (requestParams.params.isNotEmpty()) {
             val paramSb = StringBuilder()
             paramSb.append(url)
-            paramSb.append("?")
+            paramSb.append(if (url?.contains("?") == true) "&" else "?")
             for ((key, value) in requestParams.params) {
                 paramSb.append(key).append("=").append(value).append("&")
             }
