@@ -111,6 +111,12 @@ class DownloadFileCallback(disposeDataHandle: DisposeDataHandle) : Callback {
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         //因为这个回调是在子线程中
+        if (!response.isSuccessful) {
+            val code = response.code
+            response.close()
+            handler!!.post { notifyFailure(this, IOException("HTTP $code")) }
+            return
+        }
         val file = saveResponseToFile(response)
         // The file result is reported on the main thread, with a null file reported as a failure
         // rather than success.

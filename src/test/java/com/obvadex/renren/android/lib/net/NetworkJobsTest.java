@@ -239,4 +239,30 @@ public class NetworkJobsTest {
         assertEquals(target.getAbsolutePath(), saved[0]);
         assertArrayEquals(bytes, Files.readAllBytes(target.toPath()));
     }
+
+    @Test
+    public void downloadOfAFileTheServerLacksFails() throws Exception {
+        File target = new File(File.createTempFile("gift", ".svga").getParentFile(), "missing-gift.svga");
+        target.delete();
+        Object[] answer = new Object[1];
+        UploadNetUtils.getInstance().downloadFile(AppTestSupport.server().getUrl() + "files/missing-gift.svga", target.getPath(),
+                new DownloadFileListener<Object>() {
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+
+                    @Override
+                    public void onSuccess(Object successOb, @NonNull String result) {
+                        answer[0] = result;
+                    }
+
+                    @Override
+                    public void onFailure(Object failureObj) {
+                        answer[0] = failureObj;
+                    }
+                });
+        awaitFlag(() -> answer[0] != null);
+        assertTrue(answer[0] instanceof NetWorkException);
+        assertFalse(target.exists());
+    }
 }
