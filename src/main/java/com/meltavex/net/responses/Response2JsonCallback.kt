@@ -31,7 +31,12 @@ class Response2JsonCallback(disposeDataHandle: DisposeDataHandle, request: Reque
         val responseBody = response.body
         // The body can be read only once, so it is read here on the worker thread and the string
         // is handed on.
-        val responseString = responseBody?.string()
+        val responseString = try {
+            responseBody?.string()
+        } catch (e: IOException) {
+            handler?.post { notifyFailure(this@Response2JsonCallback, e) }
+            return
+        }
         if (ObvaDexNetWorkManager.instance.netLog != null) {
             ObvaDexNetWorkManager.instance.netLog!!.i(
                 "response\n" + " request url\n" + request?.url + " \n" + "response\n"
