@@ -168,7 +168,7 @@ public class Base64 {
         final StringBuffer out = new StringBuffer();
         for (int sz = in.length(), i = 0; i < sz; ++i) {
             final char chr = in.charAt(i);
-            if (isBase64Byte((byte)chr)) {
+            if (chr < 128 && isBase64Byte((byte)chr)) {
                 out.append(in.charAt(i));
             }
         }
