@@ -81,6 +81,8 @@ public class DetectLog {
 			jsonObj.put(KEY_AGENT, agent);
 			jsonObj.put(KEY_VERSION, version);
 			jsonObj.put(KEY_PING, ping);
+			jsonObj.put(KEY_RESOLVE, resolve);
+			jsonObj.put(KEY_TARGET, target);
 			jsonObj.put(KEY_TRACERT, tracert);
 			jsonObj.put(KEY_URL, url);
 			jsonObj.put(KEY_CODE, code);
