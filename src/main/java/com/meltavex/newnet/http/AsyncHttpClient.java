@@ -238,10 +238,10 @@ public class AsyncHttpClient {
       HttpEntity entity = requestWrapper.getEntity();
       if (entity == null) { //当没有entity时，优先使用RequestParams
         future = postWithHeaders(requestWrapper.getContext(), requestWrapper.getUrl(), requestWrapper.getHeaders(),
-            requestWrapper.getParams(), requestWrapper.getSavePath(), requestWrapper.getResponseHandler(), requestWrapper.getHost());
+            requestWrapper.getParams(), null, requestWrapper.getResponseHandler(), requestWrapper.getHost());
       } else {
         future = postEntityWithHeaders(requestWrapper.getContext(), requestWrapper.getUrl(), requestWrapper.getHeaders(),
-            entity, requestWrapper.getSavePath(), requestWrapper.getResponseHandler(), requestWrapper.getHost());
+            entity, null, requestWrapper.getResponseHandler(), requestWrapper.getHost());
       }
     } else {
       throw new RuntimeException("not supported request type");
