@@ -82,6 +82,13 @@ public abstract class BaseHttpResponseHandler<T> {
     }
     // Returning false skips parseResponse and reports a cancel instead.
     if (!onResponseHeader(requestStatus, length)) {
+      if (entity != null) {
+        try {
+          entity.consumeContent();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
       this.sendCancel();
       return;
     }
