@@ -54,8 +54,7 @@ public class FileDownloader {
         }
         
         // Any status of 300 or more fails without writing. A 206 for a ranged request takes the
-        // write path, as does a 200, so a server that ignores the range header has its full body
-        // appended after the bytes already on disk.
+        // write path, as does a 200, which replaces any bytes already on disk with the full body.
         if (statusCode >= 300) {
             handler.onFailure2(new HttpResponseException(statusCode, response.getStatusLine().getReasonPhrase()), new File(savePath));
         } else {
@@ -63,7 +62,7 @@ public class FileDownloader {
         	// Bytes already on disk are added to both sides of the progress ratio, so a resumed
         	// download reports overall progress instead of starting again at 0.
         	long existSize = 0;
-        	if (file.exists()) {
+        	if (file.exists() && statusCode == 206) {
         		existSize = file.length();
         	}
             
@@ -77,6 +76,9 @@ public class FileDownloader {
                 		file.createNewFile();
                 	}
                     os = new RandomAccessFile(savePath, "rw");
+                    if (statusCode != 206) {
+                        os.setLength(0);
+                    }
                     InputStream in = entity.getContent();
                     long size = entity.getContentLength();
                 	// Guards the progress division against a zero-length body. An unknown length
@@ -85,7 +87,7 @@ public class FileDownloader {
                 		size = 1;
                 	}
                 	
-                    // Writing starts at the current end of the file, so new bytes are always
+                    // Writing starts at the current end of the file, so for a 206 new bytes are
                     // appended to what is already there.
                     os.seek(file.length());
                     while ((l = in.read(tmp, 0, tmp.length)) > 0) {
@@ -302,7 +304,7 @@ public class FileDownloader {
             e.printStackTrace();
             handler.onFailure2(e, null);
         } finally {
-        	handler.onStart();
+        	handler.onFinish();
         }
     }
     /**
