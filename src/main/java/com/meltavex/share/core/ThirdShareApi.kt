@@ -241,6 +241,11 @@ object ThirdShareApi {
                         .asBitmap()
                         .load(shareAction.title)
                         .into(object : CustomTarget<Bitmap>(150, 150) {
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                shareAction.listener?.onFinish()
+                                Log.e("share", "share sina img load failed")
+                            }
+
                             // Glide calls onLoadCleared when the request is cleared or the target
                             // is released, not on success. The listener still gets onFinish here.
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -286,9 +291,8 @@ object ThirdShareApi {
                     val bitmap = BitmapFactory.decodeResource(activity.get()?.resources, shareAction.flags)
 
                     // decodeResource returns null for an id that is not a decodable bitmap.
-                    // compressBitmap takes a non-null Bitmap, so that case throws rather than
-                    // reaching the null check.
-                    val bytes = compressBitmap(bitmap, true)
+                    // That case skips compressBitmap and ends at the null check below.
+                    val bytes = bitmap?.let { compressBitmap(it, true) }
 
                     if (bytes == null) {
                         shareAction.listener?.onFinish()
@@ -315,6 +319,11 @@ object ThirdShareApi {
                             .asBitmap()
                             .load(shareAction.title)
                             .into(object : CustomTarget<Bitmap>(150, 150) {
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    shareAction.listener?.onFinish()
+                                    Log.e("share", "share sina img load failed")
+                                }
+
                                 override fun onLoadCleared(placeholder: Drawable?) {
 
                                     if (activity.get()?.isDestroyed == true) {
@@ -441,9 +450,14 @@ object ThirdShareApi {
                     val msg = WXMediaMessage()
                     msg.mediaObject = imgObj
 
-                    // decodeFile returns null for a missing or unreadable file. createScaledBitmap
-                    // would then throw, because nothing checks the result.
+                    // decodeFile returns null for a missing or unreadable file, which ends the
+                    // share as a failure.
                     val bitmap = BitmapFactory.decodeFile(shareAction.title)
+                    if (bitmap == null) {
+                        shareAction.listener?.onFinish()
+                        Log.e("share", "share wx img bitmap is null")
+                        return
+                    }
                     val thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
                     // The full-size bitmap is recycled as soon as the 150x150 thumbnail exists, so
                     // it is not held alongside it.
@@ -491,9 +505,9 @@ object ThirdShareApi {
                     msg.description = shareAction.targetUrl
 
                     val bitmap = BitmapFactory.decodeResource(activity.get()?.resources, shareAction.flags)
-                    // thumbData can be null here if compressBitmap returns null. The request is
-                    // still sent.
-                    msg.thumbData = compressBitmap(bitmap, false)
+                    // thumbData can be null here if the resource does not decode or compressBitmap
+                    // returns null. The request is still sent.
+                    msg.thumbData = bitmap?.let { compressBitmap(it, false) }
 
                     val req = SendMessageToWX.Req()
                     req.transaction = "webpage" + System.currentTimeMillis()
