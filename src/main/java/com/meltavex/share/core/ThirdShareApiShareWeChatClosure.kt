@@ -33,6 +33,10 @@ class ThirdShareApiShareWeChatClosure internal constructor(private val action : 
         // force-unwrapped.
         Glide.with(activityRef.get()!!).clear(this)
     }
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        action.listener?.onFinish()
+        Log.e("share","share wx img load failed")
+    }
     override fun onResourceReady(
         resource: Bitmap,
         transition: Transition<in Bitmap>?) {
@@ -40,10 +44,9 @@ class ThirdShareApiShareWeChatClosure internal constructor(private val action : 
 
         val wxMediaMessage = WXMediaMessage()
         wxMediaMessage.mediaObject = wxImageObject
-        // The thumbnail is scaled from the original before it is recycled; after recycle, resource
-        // must not be read again.
+        // The thumbnail is scaled from the original; resource stays owned by Glide and is not
+        // recycled here.
         val compressBitmap = Bitmap.createScaledBitmap(resource, 150, 150, true)
-        resource.recycle()
         val byteArray = ThirdShareApi.compressBitmap(compressBitmap,true)
         // With no thumbnail bytes the request is never sent, and only onFinish and a log report
         // it.

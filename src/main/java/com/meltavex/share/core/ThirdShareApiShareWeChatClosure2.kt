@@ -28,6 +28,10 @@ class ThirdShareApiShareWeChatClosure2 internal constructor(private val action :
         action.listener?.onFinish()
         Glide.with(activityRef.get()!!).clear(this)
     }
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        action.listener?.onFinish()
+        Log.e("share","share wx img load failed")
+    }
     override fun onResourceReady(
         resource: Bitmap,
         transition: Transition<in Bitmap>?) {
