@@ -68,7 +68,7 @@ class HttpUtils {
             Log.d("请求参数", params.getUrl() + "\n" + json.toString());
             connection.setRequestProperty("Content-Length", String.valueOf(json.toString().getBytes("utf-8").length));
             DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-            wr.writeBytes(json.toString());
+            wr.write(json.toString().getBytes("utf-8"));
             //刷新缓存区
             wr.flush();
             //关闭
@@ -85,7 +85,8 @@ class HttpUtils {
                 targetReturnJson.append("error_code=");
                 targetReturnJson.append(connection.getResponseCode());
                 if (!exeedLine) { // 失败则重试
-                    doPost(params, true);
+                    targetReturnJson.setLength(0);
+                    targetReturnJson.append(doPost(params, true));
                 }
             }
         } catch (Exception e) {
@@ -154,7 +155,8 @@ class HttpUtils {
                 targetReturnJson.append("error_code=");
                 targetReturnJson.append(connection.getResponseCode());
                 if (!exeedLine) { // 失败则重试
-                    doGet(params, true);
+                    targetReturnJson.setLength(0);
+                    targetReturnJson.append(doGet(params, true));
                 }
             }
         } catch (Exception e) {
