@@ -67,8 +67,8 @@ class DanMuPositionCalculator(private var obvaDexDanMuLayout: ObvaDexDanMuLayout
                         return index * marginTop
                     } else if (delayTime > calTimeArrive(item)) {
                         obvaDexTextDanMuView.showTime = System.currentTimeMillis()
-                        mShowingDanMuList[index] = obvaDexTextDanMuView
-                        mShowingDanMuLineList.add(obvaDexTextDanMuView)
+                        mShowingDanMuLineList[index] = obvaDexTextDanMuView
+                        mShowingDanMuList.add(obvaDexTextDanMuView)
                         return index * marginTop
                     }
                 }
@@ -146,7 +146,7 @@ class DanMuPositionCalculator(private var obvaDexDanMuLayout: ObvaDexDanMuLayout
                 // View removal is posted to mHandler, so it runs on that handler's thread rather
                 // than the caller's.
                 mHandler.post{
-                    obvaDexDanMuLayout!!.removeView(it.getView())
+                    obvaDexDanMuLayout?.removeView(it.getView())
                 }
             }
         }
@@ -157,7 +157,7 @@ class DanMuPositionCalculator(private var obvaDexDanMuLayout: ObvaDexDanMuLayout
             if (delayTime > obvaDexDanMuLayout!!.mDanMuScrollDuration) {
                 removeDanMuWhenNotUsedList.add(it)
                 mHandler.post {
-                    obvaDexDanMuLayout!!.removeView(it.getView())
+                    obvaDexDanMuLayout?.removeView(it.getView())
                 }
             }
         }
