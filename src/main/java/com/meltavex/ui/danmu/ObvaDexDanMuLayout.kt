@@ -24,7 +24,8 @@ class ObvaDexDanMuLayout : FrameLayout {
     var mMaxShowDanMuLine: Int = 0
 
     /**
-     * Created on the first send and released when the layout leaves the window.
+     * Created on the first send, released and dropped when the layout leaves the window; a later
+     * send creates a new one.
      */
     var mDanMuThread: DanMuThread? = null
 
@@ -40,6 +41,7 @@ class ObvaDexDanMuLayout : FrameLayout {
 
     override fun onDetachedFromWindow() {
         mDanMuThread?.release()
+        mDanMuThread = null
         super.onDetachedFromWindow()
     }
 

@@ -27,6 +27,7 @@ class DanMuThread {
         this.layout = layout
         calculator = DanMuPositionCalculator(layout)
         if (worker == null) {
+            running = true
             worker = Thread({ loop() }, "DanMuThread").apply {
                 isDaemon = true
                 start()
