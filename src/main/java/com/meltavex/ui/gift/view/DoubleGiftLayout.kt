@@ -51,6 +51,13 @@ class DoubleGiftLayout @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mHandler == null) {
+            mHandler = Handler()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The thread is stopped and dropped here; a later sendGift creates a new one.
