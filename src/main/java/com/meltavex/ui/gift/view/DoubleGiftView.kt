@@ -119,8 +119,8 @@ class DoubleGiftView : LinearLayout {
 
             override fun onAnimationEnd(p0: Animation?) {
                 // Clearing the bean after the exit animation marks this view as free for the next
-                // sender.
-                mDoubleGiftBean = null
+                // sender; an exit cleared by a new bump is no longer the container's animation.
+                if (p0 === clLiveRoomGiftRepeatedly?.animation) mDoubleGiftBean = null
             }
 
             override fun onAnimationRepeat(p0: Animation?) {
