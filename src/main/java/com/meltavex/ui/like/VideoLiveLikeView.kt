@@ -56,7 +56,7 @@ class VideoLiveLikeView : BaseVideoLiveLikeLayout {
 
 
     /**
-     * Created at construction and set to null on detach; every use goes through ?. so a message
+     * Created at construction, set to null on detach and recreated on attach; every use goes through ?. so a message
      * already in flight after detach does nothing further.
      */
     private var handler: MyHandler? = MyHandler()
@@ -170,11 +170,11 @@ class VideoLiveLikeView : BaseVideoLiveLikeLayout {
         val point = PointF()
         // nextInt requires a positive bound, so the view must be measured wider and taller than
         // 100 px before a like is shown.
-        point.x = mRandom.nextInt(mViewWidth - 100).toFloat()
+        point.x = mRandom.nextInt((mViewWidth - 100).coerceAtLeast(1)).toFloat()
 
         // Dividing by scale keeps the second control point in the upper half of the range the
         // first one can take.
-        point.y = mRandom.nextInt(mViewHeight - 100).toFloat() / scale
+        point.y = mRandom.nextInt((mViewHeight - 100).coerceAtLeast(1)).toFloat() / scale
         return point
     }
 
@@ -268,14 +268,14 @@ class VideoLiveLikeView : BaseVideoLiveLikeLayout {
         var imageView: AppCompatImageView
         var resId: String?
         var layoutParams: FrameLayout.LayoutParams
-        // When both lists hold entries, neither branch runs and no like is shown.
-        if (likeResIds == null || likeResIds!!.isEmpty()) {
+        // When both lists hold entries, one of them is picked at random.
+        if (likeResIds == null || likeResIds!!.isEmpty() || (likeLocResIds != null && likeLocResIds!!.isNotEmpty() && mRandom.nextBoolean())) {
             resId = likeLocResIds!![mRandom.nextInt(likeLocResIds!!.size)]
             layoutParams = makeFileLayoutParams(resId)
             imageView = AppCompatImageView(context)
             imageView.setImageBitmap(BitmapFactory.decodeFile(resId))
             addLikeView(imageView, layoutParams)
-        } else if (likeLocResIds == null || likeLocResIds!!.isEmpty()) {
+        } else {
             // A null entry in the list throws here.
             var iResId = likeResIds!![mRandom.nextInt(likeResIds!!.size)]!!
             // Negative ids are turned positive before use.
@@ -292,6 +292,14 @@ class VideoLiveLikeView : BaseVideoLiveLikeLayout {
      */
     fun addTotalCount(count : Int){
         totalCount += count
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (handler == null) {
+            handler = MyHandler()
+            handler?.sendEmptyMessageDelayed(1, mEnterSpaceDuration)
+        }
     }
 
     override fun onDetachedFromWindow() {
