@@ -36,7 +36,7 @@ class CurveEvaluatorRecord {
      */
     fun clearPaths() {
         paths?.clear()
-        paths = null
+        pathCount = 0
     }
 
     /**
@@ -51,7 +51,7 @@ class CurveEvaluatorRecord {
         val evaluator: TypeEvaluator<PointF>
         if (pathCount > maxPathCount) {
             // Indexes run from 1 to 100, matching the keys put while pathCount was 1 through 100;
-            // this dereferences paths, so it throws after clearPaths().
+            // clearPaths() resets pathCount, so curves are stored again before this lookup.
             evaluator = paths!![Math.abs(random.nextInt() % maxPathCount) + 1]
         } else {
             evaluator = createEvaluator(pointF1, pointF2)
