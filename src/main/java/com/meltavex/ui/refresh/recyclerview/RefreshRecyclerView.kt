@@ -29,6 +29,7 @@ class RefreshRecyclerView : RecyclerView {
     private val dataObserver: AdapterDataObserver = DataObserver()
     private var lastRawY = -1F
     private var wrapAdapter: WrapAdapter? = null
+    private var userAdapter: Adapter<*>? = null
     private var spanSizeLookup: DiySpanSizeLookup? = null
 
     constructor(context: Context) : super(context) {
@@ -165,6 +166,8 @@ class RefreshRecyclerView : RecyclerView {
         super.setAdapter(wrapAdapter)
         // Changes in the user adapter are forwarded to the wrapper, which is what the list
         // actually observes.
+        userAdapter?.unregisterAdapterDataObserver(dataObserver)
+        userAdapter = adapter
         adapter?.registerAdapterDataObserver(dataObserver)
         // Forces the wrapper to rebuild at once, since nothing was drawn from the new data yet.
         dataObserver.onChanged()
