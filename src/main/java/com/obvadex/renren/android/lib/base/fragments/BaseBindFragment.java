@@ -35,9 +35,6 @@ public abstract class BaseBindFragment<V extends ViewBinding, P extends IBasePre
     }
 
     protected void initData(Bundle savedInstanceState){
-        if(presenter != null){
-            presenter.initData(savedInstanceState);
-        }
     }
 
     protected V initViewBinding(LayoutInflater inflater,ViewGroup container){
@@ -63,8 +60,7 @@ public abstract class BaseBindFragment<V extends ViewBinding, P extends IBasePre
             if (presenter != null) {
                 presenter.initData(bundle);
             }
-            // This default initData forwards to the presenter again, so a subclass that does not
-            // override it causes two presenter.initData calls.
+            // The default initData does nothing; the presenter has already been initialised above.
             initData(bundle);
         }
     }
@@ -99,7 +95,7 @@ public abstract class BaseBindFragment<V extends ViewBinding, P extends IBasePre
             presenter.unBindPresenter();
             presenter =null;
         }
-        if(viewBinding != null) {
+        if(viewBinding != null && !reuseView()) {
             viewBinding = null;
         }
     }
