@@ -41,7 +41,7 @@ public class DateUtils {
     public static String changeTime(String time, String format) {
         // Input is parsed in the default time zone while output is written in GMT; unparsable
         // input returns an empty string.
-        DateFormat iso8601Format = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSSZ");
+        DateFormat iso8601Format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         DateFormat pretty = new SimpleDateFormat(format);
         TimeZone gmt = TimeZone.getTimeZone("GMT");
         pretty.setTimeZone(gmt);
