@@ -148,8 +148,7 @@ public class FileUtils {
 
     /**
      * Extracts the zip stream into outputPath. Entries that would resolve outside outputPath are
-     * skipped. IOExceptions inside the loop are only printed, so a partial extraction can end
-     * silently.
+     * skipped. IOExceptions inside the loop are printed and passed on to the caller.
      */
     public static void unZipFile(InputStream inputStream, String outputPath) throws IOException {
         // 已解压过则不再解压
@@ -179,8 +178,12 @@ public class FileUtils {
                 }
                 if (!entry.isDirectory()) {
                     File fileNew = new File(outputPath + File.separator + entry.getName());
-                    // Parent folders of a file entry are not created here; this relies on the
-                    // directory entries coming before their files in the archive.
+                    // Parent folders of a file entry are created here, since the archive may not
+                    // hold separate directory entries.
+                    File parent = fileNew.getParentFile();
+                    if (parent != null) {
+                        parent.mkdirs();
+                    }
                     fileNew.createNewFile();
                     out = new FileOutputStream(fileNew);
                     int read;
@@ -207,8 +210,10 @@ public class FileUtils {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             // The stream passed in is closed here through zin.
             if (zin != null)
