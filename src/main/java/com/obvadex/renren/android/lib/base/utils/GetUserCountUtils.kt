@@ -4,11 +4,11 @@ import java.math.BigDecimal
 
 object GetUserCountUtils {
     fun getUerCount(count: Int): String {
-        // Only the suffix changes: 12345 gives "12345.0w", because the count is not divided.
-        return if (count < 1000) {
+        // Counts of ten thousand or more are shown in units of ten thousand: 12345 gives "1.23w".
+        return if (count < 10000) {
             count.toString()
         } else {
-            val bd = BigDecimal(count.toDouble())
+            val bd = BigDecimal(count.toDouble() / 10000)
             bd.setScale(2, BigDecimal.ROUND_HALF_UP).toDouble().toString() + "w"
         }
     }

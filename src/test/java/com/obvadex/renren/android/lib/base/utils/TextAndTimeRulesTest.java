@@ -40,6 +40,12 @@ public class TextAndTimeRulesTest {
     }
 
     @Test
+    public void viewerCountsSwitchToWanAtTenThousand() {
+        assertEquals("9999", GetUserCountUtils.INSTANCE.getUerCount(9999));
+        assertEquals("1.23w", GetUserCountUtils.INSTANCE.getUerCount(12345));
+    }
+
+    @Test
     public void durationsAreShownAsClockText() {
         assertEquals("01:02:05", StringUtils.formatLiveTime(3725000));
         assertEquals("0\"", StringUtils.formateAudioDuaration(0));
