@@ -374,9 +374,8 @@ public class GlideUtils {
                     }
                   });
             }
-            // Returning true tells Glide the resource was handled. The drawable is then not set on
-            // the view by Glide itself.
-            return true;
+            // Returning false lets Glide set the drawable on the view and start its animation.
+            return false;
           }
 
           @Override
