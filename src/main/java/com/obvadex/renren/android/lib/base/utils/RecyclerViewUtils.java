@@ -109,7 +109,7 @@ public class RecyclerViewUtils {
                     return true;
                 }
             } else {
-                if (pos >= childCount - childCount % spanCount) {
+                if (pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount)) {
                     return true;
                 }
             }
@@ -130,14 +130,15 @@ public class RecyclerViewUtils {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             // 如果是最后一行，则不需要绘制底部
-            if (pos >= childCount - childCount % spanCount) {
+            int lastRowCount = childCount % spanCount == 0 ? spanCount : childCount % spanCount;
+            if (pos >= childCount - lastRowCount) {
                 return true;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 // 如果是最后一行，则不需要绘制底部
-                if (pos >= childCount - childCount % spanCount) {
+                if (pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount)) {
                     return true;
                 }
             } else {
