@@ -26,7 +26,7 @@ public class ThreadManager {
 
         // The queue is unbounded, so once all core threads are busy new tasks wait in the queue
         // and extra threads up to the maximum are not created.
-        poolExecutor = new ThreadPoolExecutor(CORE_SIZE, THREAD_MAX_SIZE, THREAD_KEEP_TIME, TimeUnit.MINUTES, new LinkedBlockingDeque<Runnable>());
+        poolExecutor = new ThreadPoolExecutor(CORE_SIZE, Math.max(CORE_SIZE, THREAD_MAX_SIZE), THREAD_KEEP_TIME, TimeUnit.MINUTES, new LinkedBlockingDeque<Runnable>());
     }
 
     public static ThreadManager getManager() {
