@@ -167,8 +167,8 @@ public class Variables {
 	}
 	/**
 	 * Returns null rather than "" when no number is readable. On API 23+ it reads the number only
-	 * if all three permissions are granted. Numbers of 11 or more characters keep their last 11,
-	 * which strips a country prefix such as "+86".
+	 * if its permissions are granted (READ_PHONE_NUMBERS only from API 26). Numbers of 11 or more
+	 * characters keep their last 11, which strips a country prefix such as "+86".
 	 */
 	public static String getPhoneNumber(Context context) {
 		String number="";
@@ -181,7 +181,7 @@ public class Variables {
 				number=tele.getLine1Number();
 			}else {
 				if(ContextCompat.checkSelfPermission(context, Manifest.permission.READ_SMS)== PackageManager.PERMISSION_GRANTED
-						&& ContextCompat.checkSelfPermission(context,Manifest.permission. READ_PHONE_NUMBERS)==PackageManager.PERMISSION_GRANTED
+						&& (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || ContextCompat.checkSelfPermission(context,Manifest.permission. READ_PHONE_NUMBERS)==PackageManager.PERMISSION_GRANTED)
 						&& ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED){
 					number = tele.getLine1Number();
 				}

@@ -104,12 +104,12 @@ public class VariablesNew {
                 getSystemService(Context.TELEPHONY_SERVICE);
         String number = "";
         if (tm != null) {
-            // Below API 23 runtime permissions do not apply. From API 23 on, all three permissions
-            // must be granted, or the number stays empty.
+            // Below API 23 runtime permissions do not apply. From API 23 on, the permissions must be
+            // granted (READ_PHONE_NUMBERS only from API 26), or the number stays empty.
             if (Build.VERSION.SDK_INT < 23) {
                 number = tm.getLine1Number();
             } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_SMS)
-                    == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED &&
+                    == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT < 26 || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED) &&
                     ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 number = tm.getLine1Number();
             }
