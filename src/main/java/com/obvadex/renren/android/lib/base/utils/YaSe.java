@@ -62,7 +62,9 @@ public class YaSe{
         options.inSampleSize = 1;
         // This first decode fills outWidth and outHeight, which computeSize needs before the real
         // decode.
+        options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(srcPath, options);
+           options.inJustDecodeBounds = false;
            options.inSampleSize = computeSize(options.outWidth, options.outHeight);
            Bitmap result = BitmapFactory.decodeFile(srcPath, options);
            // Rotation is applied after sampling, so it works on the smaller bitmap.
