@@ -23,11 +23,12 @@ abstract class BaseViewBindingBottomDialog<V : ViewBinding> : BaseDialog {
      * A null context throws here.
      */
     constructor(context: Context?, themeResId: Int) : super(context!!, themeResId) {
-        // When this returns false, the cancel flags are not touched and keep the dialog's
-        // defaults.
+        // When this returns false, an outside touch does not dismiss the dialog.
         if (isCanceledOnTouchOutside()) {
             setCancelable(true)
             setCanceledOnTouchOutside(true)
+        } else {
+            setCanceledOnTouchOutside(false)
         }
 
         // Full-width and wrap-content height at the bottom of the screen, with 30% dim behind it.
