@@ -104,9 +104,8 @@ public class DiyRadiusLayout extends LinearLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (changed) {
-            // The clip size is captured once, from the first layout with a non-zero width; later
-            // size changes do not update it.
-            if (mViewRectF.width() != 0) {
+            // The clip size follows the current layout size and is updated whenever it changes.
+            if (mViewRectF.width() == right - left && mViewRectF.height() == bottom - top) {
                 return;
             }
             mViewRectF.set(0, 0, right - left, bottom - top);
