@@ -124,6 +124,9 @@ public class ListsTest {
         Activity privacy = UserCentreTest.next(settings);
         UserCentreTest.tap(privacy, "动态屏蔽");
         Activity shields = UserCentreTest.next(privacy);
+        // a user below the first level shows as level 1
+        AppTestSupport.waitFor(() -> UserCentreTest.find(shields.getWindow().getDecorView(), "阿杰") != null);
+        assertEquals("1", ((TextView) shields.findViewById(R.id.level_view)).getText().toString());
         UserCentreTest.tap(shields, "解除屏蔽");
         shadowOf(Looper.getMainLooper()).idle();
         if (org.robolectric.shadows.ShadowDialog.getLatestDialog() != null

@@ -53,21 +53,19 @@ class LevelTextView : AppCompatTextView {
      * the check compares against the stored, already-adjusted level.
      */
     fun setLevel(isAnchor: Boolean, level: Int) {
-        if (this.level == level && this.isAnchor == isAnchor) {
+        if (this.level == (if (level == 0) 1 else level) && this.isAnchor == isAnchor) {
             return
         }
         this.isAnchor = isAnchor
-        // Level 0 is shown as 1, so a fresh view bound to (false, 0) draws nothing while the
-        // stored level is still 0; a later call with the same values shows 1.
+        // Level 0 is shown as 1.
         this.level = if (level == 0) {
             1
         } else {
             level
         }
         text = this.level.toString()
-        // Later color changes act directly on the shared background drawable; if several views
-        // share its constant state they may change together unless it is mutated.
-        val drawable: GradientDrawable = background as GradientDrawable
+        // The background is mutated so that later color changes affect only this view.
+        val drawable: GradientDrawable = background.mutate() as GradientDrawable
         // Anchor and user levels use separate, differently sized bands with separate icons, for
         // example level 45 is the third anchor band (41..50) but the second user band (26..50).
         if (isAnchor) {
