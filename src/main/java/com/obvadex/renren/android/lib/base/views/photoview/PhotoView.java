@@ -39,6 +39,9 @@ public class PhotoView extends AppCompatImageView {
                 float factor = detector.getScaleFactor();
                 float target = Math.max(1f, Math.min(MAX_SCALE, scale * factor));
                 suppMatrix.postScale(target / scale, target / scale, detector.getFocusX(), detector.getFocusY());
+                if (target <= 1f) {
+                    suppMatrix.reset();
+                }
                 apply();
                 return true;
             }
@@ -82,6 +85,9 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (suppMatrix == null) {
+            return;
+        }
         suppMatrix.reset();
         updateBaseMatrix();
     }
