@@ -28,6 +28,8 @@ public class XRecyclerView extends RecyclerView {
     private static final float DRAG_RATE = 3f;
 
     private final List<View> headerViews = new ArrayList<>();
+    private final List<Integer> headerTypes = new ArrayList<>();
+    private int nextHeaderType = TYPE_HEADER_BASE;
     private BaseRefreshHeader refreshHeader;
     private BaseLoadingMoreFooter loadingMoreFooter;
     private LoadingListener loadingListener;
@@ -65,13 +67,18 @@ public class XRecyclerView extends RecyclerView {
 
     public void addHeaderView(View view) {
         headerViews.add(view);
+        headerTypes.add(nextHeaderType++);
         if (wrapAdapter != null) {
             wrapAdapter.notifyDataSetChanged();
         }
     }
 
     public void removeHeaderView(@NonNull View view) {
-        headerViews.remove(view);
+        int index = headerViews.indexOf(view);
+        if (index >= 0) {
+            headerViews.remove(index);
+            headerTypes.remove(index);
+        }
         if (wrapAdapter != null) {
             wrapAdapter.notifyDataSetChanged();
         }
@@ -294,7 +301,7 @@ public class XRecyclerView extends RecyclerView {
             }
             int headerIndex = position - (refreshHeader != null ? 1 : 0);
             if (headerIndex < headerViews.size()) {
-                return TYPE_HEADER_BASE + headerIndex;
+                return headerTypes.get(headerIndex);
             }
             int itemIndex = position - headerCount();
             if (itemIndex < adapter.getItemCount()) {
@@ -311,8 +318,8 @@ public class XRecyclerView extends RecyclerView {
                 return new SimpleHolder(refreshHeader.getView());
             } else if (viewType == TYPE_FOOTER) {
                 return new SimpleHolder(loadingMoreFooter.getView());
-            } else if (viewType >= TYPE_HEADER_BASE && viewType - TYPE_HEADER_BASE < headerViews.size()) {
-                return new SimpleHolder(headerViews.get(viewType - TYPE_HEADER_BASE));
+            } else if (headerTypes.contains(viewType)) {
+                return new SimpleHolder(headerViews.get(headerTypes.indexOf(viewType)));
             }
             return adapter.onCreateViewHolder(parent, viewType);
         }
