@@ -277,6 +277,27 @@ public class CameraTest {
     }
 
     @Test
+    public void avatarPictureIsUncheckedInThePreview() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
+        main.findViewById(R.id.cl_main_bottom_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.iv_user_center_avatar).performClick();
+        EditUserInformationActivity info = next(main, EditUserInformationActivity.class);
+        info.findViewById(R.id.iv_edit_user_information_avatar).performClick();
+        ImageAlbumActivity album = waitForPicture(next(info, ImageAlbumActivity.class));
+        ((RecyclerView) album.findViewById(R.id.rcv_image_album_list)).getChildAt(0)
+                .findViewById(R.id.ll_item_image_album_list_is_check).performClick();
+        // The avatar takes one picture; checked, it is previewed, and there its check is taken back.
+        album.findViewById(R.id.tv_image_album_bottom_to_preview).performClick();
+        ImageBrowseActivity browse = next(album, ImageBrowseActivity.class);
+        TextView finish = browse.findViewById(R.id.tv_image_browse_bottom_to_finish);
+        assertEquals("完成(1)", finish.getText().toString());
+        browse.findViewById(R.id.iv_image_browse_is_check).performClick();
+        assertEquals("完成", finish.getText().toString());
+    }
+
+    @Test
     public void pictureIsTakenForTheIdCard() throws Exception {
         ServerState state = AppTestSupport.server().getState();
         String phone = "13900000032";

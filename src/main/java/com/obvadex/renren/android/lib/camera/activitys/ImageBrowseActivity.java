@@ -93,9 +93,9 @@ public class ImageBrowseActivity extends BaseViewBindingActivity<ActivityImageBr
             //业务逻辑相应
             initViewPreview();
         }
-        // Media is loaded whenever checking is allowed, even in the -1 case, so onLoadFinish may
-        // replace the page list that was set up from the checked items.
-        if (mImageBundleBuilder.isCanCheck) {
+        // Media is loaded when checking is allowed and a folder position is set, so onLoadFinish
+        // builds the page list from that folder.
+        if (mImageBundleBuilder.isCanCheck && mCheckFolderPosition != -1) {
             LocalMediaUtils.getInstance().loadAllLocalMediaData(this, mImageBundleBuilder.mAlbumCheckType, this);
         }
     }
@@ -197,9 +197,10 @@ public class ImageBrowseActivity extends BaseViewBindingActivity<ActivityImageBr
             mImagePreviewCheckImageListAdapter.setData(mCheckLocalMediaInfoBeanList);
         }
         if (mImageBundleBuilder != null) {
-            // The limit is tested before it is known whether this tap checks or unchecks, so while
-            // the checked list is full, a tap on a checked item does not uncheck it either.
-            if (mCheckLocalMediaInfoBeanList.size() >= mImageBundleBuilder.maxCheckImage) {
+            // The limit is tested only when this tap would check the current item, so a tap on a
+            // checked item can always uncheck it.
+            if (mCheckLocalMediaInfoBeanList.size() >= mImageBundleBuilder.maxCheckImage
+                    && TextUtils.isEmpty(getCheckPosition(mLocalMediaInfoBeanList.get(mSelectPagePosition)))) {
                 T.show(String.format("最多只能选%d张图片", mImageBundleBuilder.maxCheckImage));
                 return;
             }
@@ -481,16 +482,21 @@ public class ImageBrowseActivity extends BaseViewBindingActivity<ActivityImageBr
                 if (data != null) {
                     LocalMediaInfoBean localMediaInfoBean = data.getParcelableExtra("ResultData");
                     // An edited image that is already checked keeps its place in the checked list
-                    // and only takes the edit path and tags; otherwise the edited image is added.
-                    // In both cases the browser then returns the checked list as the result and
-                    // closes.
+                    // and only takes the edit path and tags; otherwise the edited image is added
+                    // while the list is below the limit. In both cases the browser then returns
+                    // the checked list as the result and closes.
                     if (!ListUtils.isEmpty(mCheckLocalMediaInfoBeanList) && localMediaInfoBean != null) {
+                        boolean isFound = false;
                         for (LocalMediaInfoBean localMediaInfoBean1 : mCheckLocalMediaInfoBeanList) {
                             if (localMediaInfoBean1.path.equals(localMediaInfoBean.path)) {
                                 localMediaInfoBean1.editPath = localMediaInfoBean.editPath;
                                 localMediaInfoBean1.mTagInfoBeanArrayList = localMediaInfoBean.mTagInfoBeanArrayList;
+                                isFound = true;
                                 break;
                             }
+                        }
+                        if (!isFound && mCheckLocalMediaInfoBeanList.size() < mImageBundleBuilder.maxCheckImage) {
+                            mCheckLocalMediaInfoBeanList.add(localMediaInfoBean);
                         }
                     } else {
                         if (mCheckLocalMediaInfoBeanList == null) {
