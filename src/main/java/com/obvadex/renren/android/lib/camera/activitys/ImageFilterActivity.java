@@ -500,7 +500,7 @@ public class ImageFilterActivity extends BaseViewBindingActivity<ActivityImageFi
         } else if (id == R.id.iv_image_filter_save) {
             // A filter with no param means no effect, so the screen closes without a result and
             // editBitmap is not replaced.
-            if (TextUtils.isEmpty(mCheckFilterInfoBean.param)) {
+            if (null == mCheckFilterInfoBean || TextUtils.isEmpty(mCheckFilterInfoBean.param)) {
                 this.finish();
                 overridePendingTransition(0, 0);
             } else {
