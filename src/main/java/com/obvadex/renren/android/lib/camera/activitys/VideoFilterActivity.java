@@ -186,9 +186,10 @@ public class VideoFilterActivity extends BaseViewBindingActivity<ActivityVideoFi
             @Override
             protected Boolean doInBackground(Integer... integers) {
                 // Runs off the main thread because rendering the filtered file is slow; the source
-                // is always the original path, not editPath, with the intensity chosen on the seek
-                // bar.
-                return CGEFFmpegNativeLibrary.generateVideoWithFilter(path, mLocalMediaInfoBean.path, mCheckFilterInfoBean.param, mCheckFilterInfoBean.currentIntensity, null,
+                // is editPath when set (as in the preview), else the original path, with the
+                // intensity chosen on the seek bar.
+                String sourcePath = TextUtils.isEmpty(mLocalMediaInfoBean.editPath) ? mLocalMediaInfoBean.path : mLocalMediaInfoBean.editPath;
+                return CGEFFmpegNativeLibrary.generateVideoWithFilter(path, sourcePath, mCheckFilterInfoBean.param, mCheckFilterInfoBean.currentIntensity, null,
                         CGENativeLibrary.TextureBlendMode.CGE_BLEND_ADDREV, 1.0f, false);
             }
 
@@ -368,7 +369,7 @@ public class VideoFilterActivity extends BaseViewBindingActivity<ActivityVideoFi
         } else if (id == R.id.iv_video_filter_save) {
             // An empty param means no filter, so the video is returned unchanged without rendering
             // and without setting a result.
-            if (TextUtils.isEmpty(mCheckFilterInfoBean.param)) {
+            if (mCheckFilterInfoBean == null || TextUtils.isEmpty(mCheckFilterInfoBean.param)) {
                 finish();
                 overridePendingTransition(0, 0);
             } else {
