@@ -163,6 +163,7 @@ public class ImageAlbumListAdapter extends BaseRecycleViewAdapter<LocalMediaInfo
 
             // Camera tile: hides the check area and draws the add icon over the thumbnail loaded
             // just above.
+            binding.llItemImageAlbumListIsCheck.setVisibility(View.VISIBLE);
             if (data.drawable != 0) {
                 binding.llItemImageAlbumListIsCheck.setVisibility(View.GONE);
                 Glide.with(context).load(R.drawable.icon_album_camera_add).into(binding.ivItemImageAlbumListContext);
