@@ -65,7 +65,7 @@ public class ImageEditUtils {
         float realHeight = imageHeight * zoomSize;
         L.d("图片显示的宽高realWidth=" + realWidth + "realHeight=" + realHeight);
         //图片显示左边的位置
-        float tempCenterX = (windowRect.width() - realWidth) / 2;
+        float tempCenterX = (windowRect.width() - realWidth) / 2 + windowRect.left;
         //图片显示顶部的位置
         float tempCenterY = (windowRect.height() - realHeight) / 2 + windowRect.top;
         RectF imageRectF = new RectF();
