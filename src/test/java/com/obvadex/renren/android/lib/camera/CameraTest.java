@@ -298,6 +298,39 @@ public class CameraTest {
     }
 
     @Test
+    public void pictureGetsATag() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                AppTestSupport.logInByPassword("13800000002", "qwe456")).setup().get();
+        PublishFeedActivity.start(main);
+        PublishFeedActivity publish = next(main, PublishFeedActivity.class);
+        ((RecyclerView) publish.findViewById(R.id.rv_publish_media)).getChildAt(0).performClick();
+        ImageAlbumActivity album = waitForPicture(next(publish, ImageAlbumActivity.class));
+        ((RecyclerView) album.findViewById(R.id.rcv_image_album_list)).getChildAt(0).performClick();
+        ImageBrowseActivity browse = next(album, ImageBrowseActivity.class);
+        AppTestSupport.waitFor(() -> "1/1".equals(((TextView) browse.findViewById(R.id.iv_image_browse_title)).getText().toString()));
+        browse.findViewById(R.id.tv_image_browse_bottom_to_edit).performClick();
+        ImageEditActivity edit = next(browse, ImageEditActivity.class);
+        ImageEditView preview = edit.findViewById(R.id.iev_image_edit_preview);
+        AppTestSupport.waitFor(() -> preview.getSourceBitmap() != null);
+
+        // In tag mode a tap on the picture places a tag and opens the input for its text.
+        edit.findViewById(R.id.tv_image_edit_bottom_common_tag).performClick();
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = preview.getWidth() / 2f;
+        float y = preview.getHeight() / 2f;
+        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(input.isShowing());
+        assertEquals(1, preview.getImageTagViewList().size());
+        // Its text confirmed, the tag stays on the picture.
+        ((TextView) input.getContentView().findViewById(R.id.et_edit_image_add_tag)).setText("海边");
+        input.getContentView().findViewById(R.id.tv_edit_image_add_tag_confirm).performClick();
+        assertEquals(1, preview.getImageTagViewList().size());
+    }
+
+    @Test
     public void pictureIsTakenForTheIdCard() throws Exception {
         ServerState state = AppTestSupport.server().getState();
         String phone = "13900000032";

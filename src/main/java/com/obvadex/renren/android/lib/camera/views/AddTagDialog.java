@@ -33,7 +33,7 @@ public class AddTagDialog extends BaseBottomPopupWindow {
 
     @Override
     protected void initView(View contentView) {
-
+        binding = DialogImageEditAddTagBinding.bind(contentView);
     }
 
     @Override
@@ -49,8 +49,7 @@ public class AddTagDialog extends BaseBottomPopupWindow {
     protected void initData() {
         //在PopupWindow里面就加上下面代码，让键盘弹出时，不会挡住pop窗口。
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        // The null check guards against the binding field not being set when initData runs; the
-        // keyboard is opened only when the input field exists.
+        // The keyboard is opened only when the input field exists.
         if (binding.etEditImageAddTag != null) {
             UIUtils.openKeybord(binding.etEditImageAddTag, context);
         }
@@ -67,8 +66,9 @@ public class AddTagDialog extends BaseBottomPopupWindow {
             if (onAddTagListener != null) {
                 onAddTagListener.onConfirm(getInputText());
             }
-            // dismiss() also fires onCancelClick, so a confirmed tag reports onConfirm followed by
-            // onCancelClick.
+            // The listener is let go first, so that dismiss() does not report a cancel that would
+            // remove the confirmed tag.
+            onAddTagListener = null;
             dismiss();
         }
     }
@@ -78,8 +78,7 @@ public class AddTagDialog extends BaseBottomPopupWindow {
     }
 
     /**
-     * Every dismissal closes the keyboard and notifies onCancelClick, whether it follows a confirm
-     * or not.
+     * Every dismissal closes the keyboard and notifies onCancelClick, except after a confirm.
      */
     @Override
     public void dismiss() {
