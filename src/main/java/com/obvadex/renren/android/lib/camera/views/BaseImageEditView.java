@@ -330,7 +330,11 @@ public abstract class BaseImageEditView extends FrameLayout implements ScaleGest
     }
 
     public void setImageResource(String path) {
-        setImageResourceBitmap(BitmapFactory.decodeFile(path));
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (null == bitmap) {
+            return;
+        }
+        setImageResourceBitmap(bitmap);
     }
 
     /**
@@ -343,7 +347,7 @@ public abstract class BaseImageEditView extends FrameLayout implements ScaleGest
          * 释放图片
          */
         releaseBitmap();
-        // A null bitmap, for example a failed decodeFile, throws on the next line. Earlier bitmaps
+        // A null bitmap throws on the next line. Earlier bitmaps
         // are recycled first, so callers must not keep using them.
         mSourceBitmap = bitmap;
         /**
@@ -1361,6 +1365,7 @@ public abstract class BaseImageEditView extends FrameLayout implements ScaleGest
         L.d("按下的eventX=" + eventX + "eventY=" + eventY);
         // Presses outside the image start no path. tempX/Y keep their old value.
         if (!pointIsOk(eventX, eventY)) {
+            mPathIsMoveSafeArea = true;
             return;
         }
         tempX = eventX;
