@@ -485,6 +485,13 @@ public class ClipWindowView extends View {
 
         }
 
+        if (clipWindowIsSquare && mClipPlace != ClipPlace.CENTER) {
+            makeSquare(temp, mClipPlace);
+            if (!mImageRect.contains(temp)) {
+                return;
+            }
+        }
+
         // The size check uses the combined result, so on a corner drag a too-small width also
         // discards a valid height change.
         if (temp.width() < min_clip_with || temp.height() < min_clip_height) {
@@ -493,6 +500,47 @@ public class ClipWindowView extends View {
 
 
         mClipRectF.set(temp);
+    }
+
+    /**
+     * 说明:正方形模式下,保持拖动点对面的角或边不动,把剪切框调整为正方形
+     */
+    private void makeSquare(RectF rect, ClipPlace place) {
+        float side = place == ClipPlace.LEFT || place == ClipPlace.RIGHT ? rect.width()
+                : place == ClipPlace.TOP || place == ClipPlace.BOTTOM ? rect.height()
+                : (rect.width() + rect.height()) / 2;
+        float cx = rect.centerX();
+        float cy = rect.centerY();
+        switch (place) {
+            case TOP_LEFT:
+                rect.left = rect.right - side;
+                rect.top = rect.bottom - side;
+                break;
+            case TOP_RIGHT:
+                rect.right = rect.left + side;
+                rect.top = rect.bottom - side;
+                break;
+            case BOTTOM_LEFT:
+                rect.left = rect.right - side;
+                rect.bottom = rect.top + side;
+                break;
+            case BOTTOM_RIGHT:
+                rect.right = rect.left + side;
+                rect.bottom = rect.top + side;
+                break;
+            case LEFT:
+            case RIGHT:
+                rect.top = cy - side / 2;
+                rect.bottom = cy + side / 2;
+                break;
+            case TOP:
+            case BOTTOM:
+                rect.left = cx - side / 2;
+                rect.right = cx + side / 2;
+                break;
+            default:
+                break;
+        }
     }
 
     public void setImageRectAndWinRectF(RectF rectF) {
