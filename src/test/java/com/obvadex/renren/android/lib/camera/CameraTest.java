@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -328,6 +329,9 @@ public class CameraTest {
         ((TextView) input.getContentView().findViewById(R.id.et_edit_image_add_tag)).setText("海边");
         input.getContentView().findViewById(R.id.tv_edit_image_add_tag_confirm).performClick();
         assertEquals(1, preview.getImageTagViewList().size());
+        ViewGroup tag = preview.getImageTagViewList().get(0);
+        TextView label = (TextView) tag.getChildAt(tag.getChildCount() - 1);
+        assertTrue(label.getWidth() >= label.getPaint().measureText("海边") + label.getPaddingLeft() + label.getPaddingRight());
     }
 
     @Test

@@ -159,7 +159,7 @@ public class ImageTagView extends ViewGroup {
                 // ACTION_DOWN. It must be non-null here, so setImageRect has to run before the tag
                 // can be dragged.
                 if (mImageTagOrigin == ImageTagOrigin.LEFT) {
-                    float pointX = getX() + mTextViewWidth + mLineViewWidth + mPointBlackViewWidth / 2.0f;
+                    float pointX = getX() + mTextViewWidth + mLineViewWidth;
                     float pointY = getY() + (mTextViewHeight / 2.0f);
                     pointXY[0] = pointX;
                     pointXY[1] = pointY;
@@ -211,8 +211,7 @@ public class ImageTagView extends ViewGroup {
         if (changed) {
             tagViewRect.set(left, top, right, bottom);
         }
-        // Widths are read from the last measure pass, so text set since then is laid out with the
-        // old size until the next onMeasure.
+        // Widths are read from the last measure pass; setText measures the text first.
         mTextViewWidth = mTextView.getMeasuredWidth();
         mTextViewHeight = mTextView.getMeasuredHeight();
         if (TextUtils.isEmpty(text)) {
@@ -247,10 +246,10 @@ public class ImageTagView extends ViewGroup {
                     // For LEFT, the text and line sit to the left of the point. X is moved back by
                     // their widths so the line's end, where the dot is centred, lands on pointX.
                     setX(pointX - mLineViewWidth - mTextViewWidth);
-                    setY(pointY - mPointBlackViewHeight / 2.0f);
+                    setY(pointY - mTextViewHeight / 2.0f);
                 }
 
-                mTextView.layout(left, top, mTextViewWidth, bottom);
+                mTextView.layout(0, 0, mTextViewWidth, mTextViewHeight);
                 mLineView.layout(mTextViewWidth, (mTextViewHeight - mLineViewHeight) / 2,
                         mTextViewWidth + mLineViewWidth, mTextViewHeight / 2 + mLineViewHeight / 2);
                 mPointBlackView.layout(mTextViewWidth + mLineViewWidth - mPointBlackViewWidth / 2,
@@ -269,10 +268,10 @@ public class ImageTagView extends ViewGroup {
                     // For RIGHT, the dot is first, so X only steps back half the dot to centre it
                     // on pointX.
                     setX(pointX - mPointBlackViewWidth / 2.0f);
-                    setY(pointY - mPointBlackViewHeight / 2.0f);
+                    setY(pointY - mTextViewHeight / 2.0f);
                 }
 
-                mPointBlackView.layout(left, (mTextViewHeight - mPointBlackViewHeight) / 2, mPointBlackViewWidth,
+                mPointBlackView.layout(0, (mTextViewHeight - mPointBlackViewHeight) / 2, mPointBlackViewWidth,
                         mTextViewHeight / 2 + mPointBlackViewHeight / 2);
                 mPointWriteView.layout((mPointBlackViewWidth - mPointWriteViewWidth) / 2,
                         (mTextViewHeight - mPointWriteViewHeight) / 2,
@@ -281,7 +280,8 @@ public class ImageTagView extends ViewGroup {
                 mLineView.layout(mPointBlackViewWidth / 2,
                         (mTextViewHeight - mLineViewHeight) / 2, mPointBlackViewWidth / 2 + mLineViewWidth,
                         mTextViewHeight / 2 + mLineViewHeight / 2);
-                mTextView.layout(mPointBlackViewWidth / 2 + mLineViewWidth, top, right, bottom);
+                mTextView.layout(mPointBlackViewWidth / 2 + mLineViewWidth, 0,
+                        mPointBlackViewWidth / 2 + mLineViewWidth + mTextViewWidth, mTextViewHeight);
             }
         }
     }
@@ -375,7 +375,7 @@ public class ImageTagView extends ViewGroup {
                     basePointXY = new float[2];
                 }
                 if (mImageTagOrigin == ImageTagOrigin.LEFT) {
-                    float pointX = getX() + mTextViewWidth + mLineViewWidth + mPointBlackViewWidth / 2.0f;
+                    float pointX = getX() + mTextViewWidth + mLineViewWidth;
                     float pointY = getY() + (mTextViewHeight / 2.0f);
                     basePointXY[0] = pointX;
                     basePointXY[1] = pointY;
@@ -467,6 +467,8 @@ public class ImageTagView extends ViewGroup {
         this.mImageTagOrigin = imageTagOrigin;
         this.text = text;
         mTextView.setText(text);
+        // The text is measured now: the layout below would otherwise keep its old measure.
+        mTextView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         onWindowChanged(false, tagViewRect.left, tagViewRect.top, tagViewRect.right, tagViewRect.bottom);
     }
 }
