@@ -213,6 +213,7 @@ public class VideoEditViewPaintLayout extends FrameLayout implements OnImgSticke
         float eventY = compatEventXY[1];
 
         if (!pointIsOk(eventX, eventY)) {
+            mPathIsMoveSafeArea = true;
             return;
         }
         L.d("按下的eventX=" + eventX + "eventY=" + eventY);
