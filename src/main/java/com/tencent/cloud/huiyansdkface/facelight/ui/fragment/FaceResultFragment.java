@@ -353,7 +353,7 @@ public class FaceResultFragment extends BaseFragment2 {
                                     faceVerifyResult.setSimilarity(similarity);
                                     //错误回传
                                     WbFaceError wbFaceError = new WbFaceError();
-                                    wbFaceError.setDomain("51100".equals(faceCode) || "51200".equals(faceCode) ? faceCode : "WBFaceErrorDomainCompareServer");
+                                    wbFaceError.setDomain(localError ? "WBFaceErrorDomainNativeProcess" : ("51100".equals(faceCode) || "51200".equals(faceCode) ? faceCode : "WBFaceErrorDomainCompareServer"));
                                     wbFaceError.setCode(faceCode);
                                     wbFaceError.setDesc(showMsg);
                                     wbFaceError.setReason(faceMsg);
