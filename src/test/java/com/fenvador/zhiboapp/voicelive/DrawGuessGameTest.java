@@ -243,6 +243,9 @@ public class DrawGuessGameTest {
         RecyclerView actions = board.findViewById(R.id.rcv_live_room_bottom_action_left_list);
         int[] at = new int[1];
         AppTestSupport.waitFor(() -> {
+            if (actions.getAdapter() == null) {
+                return false;
+            }
             List<?> buttons = ((BaseRecycleViewAdapter<?, ?>) actions.getAdapter()).getData();
             at[0] = -1;
             for (int i = 0; i < buttons.size(); i++) {
