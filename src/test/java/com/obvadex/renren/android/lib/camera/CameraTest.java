@@ -167,25 +167,36 @@ public class CameraTest {
         return album;
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void pictureEditedThroughAFilterAndATurnIsPosted() throws Exception {
+    /** The screens on the way to the editor, as openEditor passed them. */
+    private PublishFeedActivity publish;
+    private ImageAlbumActivity album;
+    private ImageBrowseActivity browse;
+
+    /** Opens the device's picture in the editor from the publish screen, and waits for it to load. */
+    private ImageEditActivity openEditor() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword("13800000002", "qwe456")).setup().get();
         // The publish bar's feed entry makes this call once the bound mobile is checked.
         PublishFeedActivity.start(main);
-        PublishFeedActivity publish = next(main, PublishFeedActivity.class);
+        publish = next(main, PublishFeedActivity.class);
         ((RecyclerView) publish.findViewById(R.id.rv_publish_media)).getChildAt(0).performClick();
-        ImageAlbumActivity album = waitForPicture(next(publish, ImageAlbumActivity.class));
+        album = waitForPicture(next(publish, ImageAlbumActivity.class));
 
         // A tap on the picture browses it; its edit button opens the editor.
         ((RecyclerView) album.findViewById(R.id.rcv_image_album_list)).getChildAt(0).performClick();
-        ImageBrowseActivity browse = next(album, ImageBrowseActivity.class);
+        browse = next(album, ImageBrowseActivity.class);
         AppTestSupport.waitFor(() -> "1/1".equals(((TextView) browse.findViewById(R.id.iv_image_browse_title)).getText().toString()));
         browse.findViewById(R.id.tv_image_browse_bottom_to_edit).performClick();
         ImageEditActivity edit = next(browse, ImageEditActivity.class);
         ImageEditView preview = edit.findViewById(R.id.iev_image_edit_preview);
         AppTestSupport.waitFor(() -> preview.getSourceBitmap() != null);
+        return edit;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureEditedThroughAFilterAndATurnIsPosted() throws Exception {
+        ImageEditActivity edit = openEditor();
 
         // The filter screen lists the server's filters; one is picked and saved.
         edit.findViewById(R.id.tv_image_edit_bottom_common_filter).performClick();
@@ -300,19 +311,8 @@ public class CameraTest {
 
     @Test
     public void pictureGetsATag() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                AppTestSupport.logInByPassword("13800000002", "qwe456")).setup().get();
-        PublishFeedActivity.start(main);
-        PublishFeedActivity publish = next(main, PublishFeedActivity.class);
-        ((RecyclerView) publish.findViewById(R.id.rv_publish_media)).getChildAt(0).performClick();
-        ImageAlbumActivity album = waitForPicture(next(publish, ImageAlbumActivity.class));
-        ((RecyclerView) album.findViewById(R.id.rcv_image_album_list)).getChildAt(0).performClick();
-        ImageBrowseActivity browse = next(album, ImageBrowseActivity.class);
-        AppTestSupport.waitFor(() -> "1/1".equals(((TextView) browse.findViewById(R.id.iv_image_browse_title)).getText().toString()));
-        browse.findViewById(R.id.tv_image_browse_bottom_to_edit).performClick();
-        ImageEditActivity edit = next(browse, ImageEditActivity.class);
+        ImageEditActivity edit = openEditor();
         ImageEditView preview = edit.findViewById(R.id.iev_image_edit_preview);
-        AppTestSupport.waitFor(() -> preview.getSourceBitmap() != null);
 
         // In tag mode a tap on the picture places a tag and opens the input for its text.
         edit.findViewById(R.id.tv_image_edit_bottom_common_tag).performClick();
