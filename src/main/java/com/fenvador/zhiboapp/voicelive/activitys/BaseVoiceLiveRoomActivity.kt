@@ -423,7 +423,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
         viewBinding?.icVoiceLiveRoomActivity?.activityBanner?.setBannerData(com.fenvador.zhiboapp.R.layout.item_video_live_activity_list, list)
         // The adapter gets the unfiltered activity list, while the banner data holds only the
         // filtered pictures, so positions in the two lists can differ.
-        viewBinding?.icVoiceLiveRoomActivity?.activityBanner?.setBindAdapter(BaseVoiceLiveRoomActivityInitActivityInfoClosure2(activityVOList, this))
+        viewBinding?.icVoiceLiveRoomActivity?.activityBanner?.setBindAdapter(ActivityBannerBindAdapter(activityVOList, this))
     }
 
     protected fun initCloseLive_Super(voiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) {
@@ -1341,7 +1341,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                     supportFragmentManager,
                     "VoiceLiveRoomRankListDialog"
                 )
-                VoiceLiveRoomRankListDialog.setItemClickListener(BaseVoiceLiveRoomActivityOnVoiceLiveRoomTopButtonClickClosure1x1(VoiceLiveRoomRankListDialog, this))
+                VoiceLiveRoomRankListDialog.setItemClickListener(RankItemUserInfoClickListener(VoiceLiveRoomRankListDialog, this))
             }
             4 -> {
                 if(isFastClick_Super()){
@@ -2211,7 +2211,7 @@ open class BaseVoiceLiveRoomActivity<PB : BaseVoiceLiveRoomPresenter<*>> : BaseV
                 val shareDialog = VoiceLiveRoomShareDialog()
                 shareDialog.showNow(supportFragmentManager, "VoiceLiveRoomShareDialog")
                 shareDialog.mOnButtonClickListener =
-                    BaseVoiceLiveRoomActivityVoiceLiveRoomUpSeatManagerBottomDialogItemClickClosure2x1(shareDialog, this)
+                    ShareRoomButtonClickListener(shareDialog, this)
             }
             6 -> {
             }

@@ -80,7 +80,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
                     // single loop ends.
                     setLoopLimit(1)
                     setAutoPlay(false)
-                    registerAnimationCallback(CarPartyLiveRoomActivityEmojiMsgClosure(this, this@CarPartyLiveRoomActivity))
+                    registerAnimationCallback(CarPartyAnchorEmojiAnimationCallback(this, this@CarPartyLiveRoomActivity))
                     viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji?.setImageDrawable(this)
                     start()
                 }
@@ -151,7 +151,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
                     if (seatInfo.status == 1) {
                         val userId = seatInfo.userId
                         if (!userId.isNullOrEmpty() && userId == UserManager.getUserInfo().uid.toString()) {
-                            presenter?.leaveSeat(CarPartyLiveRoomActivityInitSeatData2ViewClosure1x1x1())
+                            presenter?.leaveSeat(IgnoredCarPartyLeaveSeatCallback())
                             break
                         }
                     }

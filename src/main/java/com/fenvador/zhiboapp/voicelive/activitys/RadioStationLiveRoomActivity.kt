@@ -75,7 +75,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
                 val apngDrawable = APNGDrawable.fromFile(emojiFilePath)
                 apngDrawable.setLoopLimit(1)
                 apngDrawable.setAutoPlay(false)
-                apngDrawable.registerAnimationCallback(RadioStationLiveRoomActivityEmojiMsgClosure(apngDrawable, this))
+                apngDrawable.registerAnimationCallback(RadioStationAnchorEmojiAnimationCallback(apngDrawable, this))
                 this.viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji?.setImageDrawable(
                     apngDrawable
                 )
@@ -193,7 +193,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
             livePlayer?.startPlay(roomInfo.pullStreamUrl)
             TXVoiceRoomService.enterRoom(
                 TRTCVoiceRoomDef.RoomParam(roomId = roomInfo.roomId),
-                RadioStationLiveRoomActivityUpdateRoomInfoClosure(roomInfo)
+                RadioStationEnterRoomLogCallback(roomInfo)
             )
         } else {
             this.viewBinding?.llVoiceLiveRoomBottom?.setGiftGone()
@@ -239,7 +239,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
                         val itemSU = item.userId
                         if (itemSU != null && itemSU.isNotEmpty()) {
                             if (item.userId == UserManager.getUserInfo().uid.toString()) {
-                                presenter?.leaveSeat(RadioStationLiveRoomActivityInitSeatData2ViewClosure1x1x1())
+                                presenter?.leaveSeat(IgnoredRadioStationLeaveSeatCallback())
                                 break
                             }
                         }

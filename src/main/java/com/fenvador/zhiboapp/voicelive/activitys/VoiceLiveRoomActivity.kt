@@ -283,7 +283,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                     // belongs to the current user.
                     if (index.status == 1 && !index.userId.isNullOrEmpty() && index.userId == UserManager.getUserInfo().uid.toString()) {
                         //说明自己在麦位上
-                        presenter?.leaveSeat(VoiceLiveRoomActivityInitSeatData2ViewClosure1x1x1())
+                        presenter?.leaveSeat(IgnoredVoiceRoomLeaveSeatCallback())
                         break
                     }
                 }
@@ -652,7 +652,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                 drawable.setLoopLimit(1)
                 drawable.setAutoPlay(false)
                 //监听播放
-                drawable.registerAnimationCallback(VoiceLiveRoomActivityEmojiMsgClosure(drawable, this))
+                drawable.registerAnimationCallback(VoiceRoomAnchorEmojiAnimationCallback(drawable, this))
                 viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji?.setImageDrawable(
                     drawable
                 )

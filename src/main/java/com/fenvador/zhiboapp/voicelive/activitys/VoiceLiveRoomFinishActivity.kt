@@ -98,7 +98,7 @@ class VoiceLiveRoomFinishActivity : BaseViewBindingActivity<ActivityVoiceLiveRoo
         // dialog that is already added.
         mShareDialog.showNow(supportFragmentManager,"VoiceLiveRoomShareDialog")
 
-        mShareDialog.setMOnButtonClickListener(VoiceLiveRoomFinishActivityShowShotScreenDialogClosure1x1(mShareDialog,this,captureScreen))
+        mShareDialog.setMOnButtonClickListener(ShotScreenShareClickListener(mShareDialog,this,captureScreen))
         // Dismissing the share dialog always hides the screenshot preview again.
         mShareDialog.mOnDismissListener = DialogInterface.OnDismissListener {
             getViewBinding()?.shotCutGroup?.visibility = View.GONE
@@ -207,7 +207,7 @@ class VoiceLiveRoomFinishActivity : BaseViewBindingActivity<ActivityVoiceLiveRoo
         }
 
 
-        BitmapUtils.getInstance().saveBitmapFile(bitmap, fileName, Bitmap.CompressFormat.JPEG, 100, VoiceLiveRoomFinishActivitySaveBitmap2FileClosure(bitmap,this,fileName,mVoiceLiveRoomShareItemBean))
+        BitmapUtils.getInstance().saveBitmapFile(bitmap, fileName, Bitmap.CompressFormat.JPEG, 100, ShotScreenSaveListener(bitmap,this,fileName,mVoiceLiveRoomShareItemBean))
     }
 
     /**截屏 */

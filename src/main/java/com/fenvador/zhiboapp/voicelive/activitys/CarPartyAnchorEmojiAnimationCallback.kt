@@ -11,7 +11,7 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
  * Callback attached to the emoji APNG so that the one-shot animation cleans up and hides the
  * top-bar emoji view when it ends.
  */
-class CarPartyLiveRoomActivityEmojiMsgClosure(
+class CarPartyAnchorEmojiAnimationCallback(
     private val apngDrawable: APNGDrawable,
     private val activity: CarPartyLiveRoomActivity
 ) : Animatable2Compat.AnimationCallback() {

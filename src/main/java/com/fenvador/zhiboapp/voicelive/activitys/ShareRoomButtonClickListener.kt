@@ -5,7 +5,7 @@ import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomShareItemBean
 import com.fenvador.zhiboapp.voicelive.presenters.BaseVoiceLiveRoomPresenter
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomShareDialog
 
-class BaseVoiceLiveRoomActivityVoiceLiveRoomUpSeatManagerBottomDialogItemClickClosure2x1(private val dialog: VoiceLiveRoomShareDialog, private val activity: BaseVoiceLiveRoomActivity<*>) : BaseDialogFragment.OnButtonClickListener {
+class ShareRoomButtonClickListener(private val dialog: VoiceLiveRoomShareDialog, private val activity: BaseVoiceLiveRoomActivity<*>) : BaseDialogFragment.OnButtonClickListener {
     /**
      * data is cast to the share item type, so this listener must only be given share items.
      */

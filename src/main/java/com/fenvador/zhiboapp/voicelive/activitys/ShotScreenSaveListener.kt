@@ -5,7 +5,7 @@ import com.obvadex.renren.android.lib.base.listeners.OnSaveFileListener
 import com.obvadex.renren.android.lib.base.utils.T
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomShareItemBean
 
-class VoiceLiveRoomFinishActivitySaveBitmap2FileClosure(
+class ShotScreenSaveListener(
     private val bitmap: Bitmap,
     private val activity: VoiceLiveRoomFinishActivity,
     private val filePath: String,

@@ -11,7 +11,7 @@ import com.fenvador.zhiboapp.databinding.ActivityVoiceLiveRoomBinding
  * Hides the anchor emoji view once its APNG has finished playing. The drawable is held so the end
  * handler can stop it, even when the callback's own argument is null.
  */
-class RadioStationLiveRoomActivityEmojiMsgClosure(private val apngDrawable: APNGDrawable,
+class RadioStationAnchorEmojiAnimationCallback(private val apngDrawable: APNGDrawable,
                                    private val activity: RadioStationLiveRoomActivity
 ):
     Animatable2Compat.AnimationCallback() {

@@ -5,7 +5,7 @@ import com.fenvador.zhiboapp.voicelive.rtc.base.TRTCVoiceRoomCallback
 /**
  * Seat action result is deliberately ignored; every code and message are dropped.
  */
-class CarPartyLiveRoomActivityInitSeatData2ViewClosure1x1x1 : TRTCVoiceRoomCallback.ActionCallback {
+class IgnoredCarPartyLeaveSeatCallback : TRTCVoiceRoomCallback.ActionCallback {
     override fun onCallback(code: Int, msg: String?) {
     }
 }

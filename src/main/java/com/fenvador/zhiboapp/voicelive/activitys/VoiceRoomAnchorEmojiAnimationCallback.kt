@@ -7,7 +7,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.fenvador.zhiboapp.databinding.ActivityVoiceLiveRoomBinding
 
-class VoiceLiveRoomActivityEmojiMsgClosure(
+class VoiceRoomAnchorEmojiAnimationCallback(
     private val apngDrawable: APNGDrawable,
     private val activity: VoiceLiveRoomActivity
 ):

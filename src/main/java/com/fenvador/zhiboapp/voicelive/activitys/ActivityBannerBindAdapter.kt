@@ -17,7 +17,7 @@ import java.util.ArrayList
 /**
  * 直播间活动轮播图绑定
  */
-class BaseVoiceLiveRoomActivityInitActivityInfoClosure2(
+class ActivityBannerBindAdapter(
     private val activityList: ArrayList<VideoLiveInfoActivityDataBean>?,
     private val activity: BaseVoiceLiveRoomActivity<*>
 ) : IBindAdapter {

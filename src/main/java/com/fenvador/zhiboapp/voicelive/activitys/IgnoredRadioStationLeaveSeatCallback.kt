@@ -5,7 +5,7 @@ import com.fenvador.zhiboapp.voicelive.rtc.base.TRTCVoiceRoomCallback
 /**
  * Result of this seat action is ignored; every code and message, success or failure, is dropped.
  */
-class RadioStationLiveRoomActivityInitSeatData2ViewClosure1x1x1 : TRTCVoiceRoomCallback.ActionCallback {
+class IgnoredRadioStationLeaveSeatCallback : TRTCVoiceRoomCallback.ActionCallback {
 
     override fun onCallback(code: Int, msg: String?) {
 

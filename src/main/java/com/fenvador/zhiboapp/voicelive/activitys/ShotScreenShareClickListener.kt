@@ -10,7 +10,7 @@ import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomShareDialog
 /**
  * 保存并分享事件
  */
-class VoiceLiveRoomFinishActivityShowShotScreenDialogClosure1x1(
+class ShotScreenShareClickListener(
     private val dialog: VoiceLiveRoomShareDialog,
     private val activity: VoiceLiveRoomFinishActivity,
     private val bitmap: Bitmap?
