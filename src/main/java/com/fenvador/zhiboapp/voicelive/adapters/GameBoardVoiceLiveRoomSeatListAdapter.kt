@@ -166,7 +166,7 @@ class GameBoardVoiceLiveRoomSeatListAdapter(context: Context) : BaseViewBindRecy
                                             // type leaves isEmojiPlaying set, since this branch
                                             // does not clear it.
                                             if (resource is APNGDrawable) {
-                                                resource.registerAnimationCallback(GameBoardVoiceLiveRoomSeatListAdapterMyHolderSetData2ViewOnResourceReadyClosure1x1(resource, item))
+                                                resource.registerAnimationCallback(SeatEmojiAnimationCallback(resource, item))
                                                 getViewBiding()?.emojiImage?.setImageDrawable(resource)
                                                 resource.start()
                                             }

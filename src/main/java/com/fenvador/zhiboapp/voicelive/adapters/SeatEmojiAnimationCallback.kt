@@ -8,7 +8,7 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.fenvador.zhiboapp.voicelive.beans.GameBoardVoiceRoomSeatInfo
 
 // Stops the seat's emoji animation and marks it as no longer playing once it ends
-class GameBoardVoiceLiveRoomSeatListAdapterMyHolderSetData2ViewOnResourceReadyClosure1x1 internal constructor(
+class SeatEmojiAnimationCallback internal constructor(
     private val animation: Drawable,
     private val info: GameBoardVoiceRoomSeatInfo
 ) : Animatable2Compat.AnimationCallback() {

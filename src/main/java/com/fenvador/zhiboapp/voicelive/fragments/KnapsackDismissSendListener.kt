@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
  * Tab callback: when a knapsack category's send is dismissed, it empties that category's data and
  * reports an empty selection for the tab's category.
  */
-class VoiceLiveRoomKnapsackContainerFragmentVoiceLiveRoomKnapSackTabAdapterCreateFragmentClosure1x1 internal constructor(
+class KnapsackDismissSendListener internal constructor(
     private val fragment: VoiceLiveRoomKnapsackContainerFragment,
     private val tab: TabLayout.Tab?
 ) : VoiceLiveRoomKnapsackFragment.OnVoiceLiveRoomKnapsackDismissSendButtonListener {

@@ -264,7 +264,7 @@ class VoiceLiveRoomKnapsackContainerFragment : BaseViewBindingFragment<VoiceLive
             val fragment =
                 VoiceLiveRoomKnapsackFragment.newInstance(bundle)
             fragment.setDismissSendButtonListenerNotNull(
-                VoiceLiveRoomKnapsackContainerFragmentVoiceLiveRoomKnapSackTabAdapterCreateFragmentClosure1x1(
+                KnapsackDismissSendListener(
                     this@VoiceLiveRoomKnapsackContainerFragment,
                     tabPoint
                 )

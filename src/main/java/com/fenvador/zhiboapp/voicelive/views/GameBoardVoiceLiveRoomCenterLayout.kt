@@ -476,7 +476,7 @@ class GameBoardVoiceLiveRoomCenterLayout @JvmOverloads constructor(
     fun setBoardCon(){
         // A new outline provider is set on every call, and clipToOutline makes the board container
         // clip to that outline.
-        binding?.boardContainer?.outlineProvider = GameBoardVoiceLiveRoomCenterLayoutSetBoardConClosure()
+        binding?.boardContainer?.outlineProvider = RoundBoardOutlineProvider()
         binding?.boardContainer?.clipToOutline = true
     }
 

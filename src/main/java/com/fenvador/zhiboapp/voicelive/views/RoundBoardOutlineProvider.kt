@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import com.meltavex.util.dpToPx
 
-class GameBoardVoiceLiveRoomCenterLayoutSetBoardConClosure internal constructor() :
+class RoundBoardOutlineProvider internal constructor() :
     ViewOutlineProvider() {
     /**
      * Clips the view to a rectangle with 12dp rounded corners matching its current size; the size
