@@ -233,7 +233,7 @@ open class BaseGameVoiceLiveRoomPresenter<B : IBaseGameVoiceLiveRoomView>(
         // flight count toward the next tick. Likes sent in a failed report are not restored.
         val tmp = likeCount
         likeCount = 0
-        LiveNetUtils.reportVideoLiveLikeCount(roomId, tmp, BaseGameVoiceLiveRoomPresenterReportedVideoLiveLikeCountClosure())
+        LiveNetUtils.reportVideoLiveLikeCount(roomId, tmp, IgnoredGameLikeCountReportListener())
     }
 
     private fun loadRoomInfo() {

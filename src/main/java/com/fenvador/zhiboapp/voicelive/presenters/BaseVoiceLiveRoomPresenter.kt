@@ -308,7 +308,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
             250 -> {
                 if (msg.content.userInfo?.userId == UserManager.userInfo.uid) {
                     T.show("您已被系统禁止上麦")
-                    leaveSeat(BaseVoiceLiveRoomPresenterHandleVoiceLiveRoomDiyMsgClosure())
+                    leaveSeat(IgnoredLeaveSeatCallback())
                 }
             }
             251 -> {
@@ -490,12 +490,12 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
 
 
     fun enterSeat(position: Int, userId: Long, avatar: String, userName: String, userFrameUrl: String, userGender: Int) {
-        rtcRoom?.enterSeat(TRTCVoiceRoomDef.SeatInfo(position, userId = userId.toString(), userAvatar = avatar, userName = userName, userFrameUrl = userFrameUrl, userGender = userGender), BaseVoiceLiveRoomPresenterEnterSeatClosure(position, userId, userName))
+        rtcRoom?.enterSeat(TRTCVoiceRoomDef.SeatInfo(position, userId = userId.toString(), userAvatar = avatar, userName = userName, userFrameUrl = userFrameUrl, userGender = userGender), EnterSeatToastCallback(position, userId, userName))
     }
 
     fun pickSeat(position: Int, userId: Long, avatar: String?, userName: String?, userFrameUrl: String?, userGender: Int?) {
         rtcRoom?.pickSeat(TRTCVoiceRoomDef.SeatInfo(seatIndex = position, userId = userId.toString(), userAvatar = avatar, userName = userName, userFrameUrl = userFrameUrl, userGender = userGender
-                ?: 0), BaseVoiceLiveRoomPresenterPickSeatClosure(position, userId, userName))
+                ?: 0), PickSeatToastCallback(position, userId, userName))
     }
 
     fun lockSeat(position: Int, isLock: Boolean) {
@@ -755,7 +755,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
         val reportLikeCount = likeCount
         likeCount = 0
 
-        LiveNetUtils.reportVideoLiveLikeCount(roomId, reportLikeCount, BaseVoiceLiveRoomPresenterReportedVideoLiveLikeCountClosure())
+        LiveNetUtils.reportVideoLiveLikeCount(roomId, reportLikeCount, IgnoredLikeCountReportListener())
     }
 
     fun getUserInfoData() = userInfoData
@@ -776,7 +776,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
         // An empty id list is passed for the closure to fill.
         val emotionGroupIds = ArrayList<VoiceLiveRoomDiyEvenMsgBean>()
 
-        VoiceLiveRoomNetUtils.getGroupLastMsg(2, roomId, size, BaseVoiceLiveRoomPresenterGetGroupLastMsgClosure(emotionGroupIds, this))
+        VoiceLiveRoomNetUtils.getGroupLastMsg(2, roomId, size, GroupLastMsgListener(emotionGroupIds, this))
 
     }
 
@@ -869,7 +869,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
         rtcRoom?.leaveSeat(null)
         rtcRoom = null
         if (liveType == 3 || liveType == 4)
-            VoiceLiveRoomNetUtils.exitRoom(roomId, liveType, BaseVoiceLiveRoomPresenterExitRoomClosure())
+            VoiceLiveRoomNetUtils.exitRoom(roomId, liveType, IgnoredExitRoomListener())
 
     }
 
@@ -878,7 +878,7 @@ open class BaseVoiceLiveRoomPresenter<B : IBaseIVoiceLiveRoomView>(context: Cont
         // non-null here.
         TXVoiceRoomService.enterRoom(TRTCVoiceRoomDef.RoomParam(roomId = roomId!!), object : TRTCVoiceRoomCallback.ActionCallback {
             override fun onCallback(code: Int, msg: String?) {
-                VoiceLiveRoomNetUtils.enterRoom(getLiveType(), getRoomId(), BaseVoiceLiveRoomPresenterNetEnterRoomOnCallbackClosure1x1())
+                VoiceLiveRoomNetUtils.enterRoom(getLiveType(), getRoomId(), IgnoredEnterRoomListener())
             }
         })
     }

@@ -8,7 +8,7 @@ import com.fenvador.zhiboapp.voicelive.rtc.base.TRTCVoiceRoomCallback
  * Toasts the outcome of a seat request; seat type 0 is the host seat, any other value a regular
  * seat. Nothing is shown when code is nonzero.
  */
-class BaseVoiceLiveRoomPresenterEnterSeatClosure(type: Int, userId: Long, userName: String) : TRTCVoiceRoomCallback.ActionCallback {
+class EnterSeatToastCallback(type: Int, userId: Long, userName: String) : TRTCVoiceRoomCallback.ActionCallback {
     private var seatType = 0
     private var userId = 0L
     private var userName: String? = null

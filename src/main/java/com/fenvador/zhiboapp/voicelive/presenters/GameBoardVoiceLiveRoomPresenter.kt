@@ -277,7 +277,7 @@ class GameBoardVoiceLiveRoomPresenter(context: Context?, baseView: GameBoardVoic
     }
 
     fun startDraw() {
-        VoiceLiveRoomNetUtils.startDraw(roomId, liveType, GameBoardVoiceLiveRoomPresenterStartDrawClosure())
+        VoiceLiveRoomNetUtils.startDraw(roomId, liveType, StartDrawListener())
     }
 
     /**

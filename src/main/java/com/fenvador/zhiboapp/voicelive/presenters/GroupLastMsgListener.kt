@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Collects custom room messages from the group-history response into the given list and passes it
  * to the presenter's view. Items are appended, so an already filled list keeps its entries.
  */
-class BaseVoiceLiveRoomPresenterGetGroupLastMsgClosure(list: ArrayList<VoiceLiveRoomDiyEvenMsgBean>, presenter: BaseVoiceLiveRoomPresenter<*>) : CommonResponseListener<BaseResponseBean>() {
+class GroupLastMsgListener(list: ArrayList<VoiceLiveRoomDiyEvenMsgBean>, presenter: BaseVoiceLiveRoomPresenter<*>) : CommonResponseListener<BaseResponseBean>() {
     private var list: ArrayList<VoiceLiveRoomDiyEvenMsgBean> = ArrayList()
     private var presenter: BaseVoiceLiveRoomPresenter<*>? = null
     init {

@@ -8,7 +8,7 @@ import com.meltavex.net.listeners.CommonResponseListener
  * Decorate-info response listener; the error check runs but neither branch acts, and failures are
  * ignored too.
  */
-class BaseVoiceLiveRoomPresenterNetEnterRoomOnCallbackClosure1x1 : CommonResponseListener<VoiceLiveRoomDecorateInfoBean>() {
+class IgnoredEnterRoomListener : CommonResponseListener<VoiceLiveRoomDecorateInfoBean>() {
     override fun onSuccess(successOb: VoiceLiveRoomDecorateInfoBean?, result: String) {
         if (ResponseUtils.getInstance().isNoError(successOb)) {
         }

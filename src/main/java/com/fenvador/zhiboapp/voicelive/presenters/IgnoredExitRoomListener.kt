@@ -7,7 +7,7 @@ import com.meltavex.net.listeners.CommonResponseListener
  * Exit-room response listener whose success and failure are both ignored, so leaving never
  * surfaces an error to the user.
  */
-class BaseVoiceLiveRoomPresenterExitRoomClosure : CommonResponseListener<BaseResponseBean>() {
+class IgnoredExitRoomListener : CommonResponseListener<BaseResponseBean>() {
     override fun onSuccess(successOb: BaseResponseBean?, result: String) {
     }
 

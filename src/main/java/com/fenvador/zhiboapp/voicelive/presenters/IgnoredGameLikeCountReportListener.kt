@@ -7,7 +7,7 @@ import com.meltavex.net.listeners.CommonResponseListener
  * Response listener whose success and failure callbacks both do nothing, so the reported result is
  * dropped.
  */
-class BaseGameVoiceLiveRoomPresenterReportedVideoLiveLikeCountClosure : CommonResponseListener<BaseResponseBean>() {
+class IgnoredGameLikeCountReportListener : CommonResponseListener<BaseResponseBean>() {
 
     override fun onSuccess(successOb: BaseResponseBean?, result: String) {
 

@@ -6,7 +6,7 @@ import com.meltavex.net.listeners.CommonResponseListener
 /**
  * Like-count report listener; both outcomes are ignored, so a failed report is silent.
  */
-class BaseVoiceLiveRoomPresenterReportedVideoLiveLikeCountClosure : CommonResponseListener<BaseResponseBean>() {
+class IgnoredLikeCountReportListener : CommonResponseListener<BaseResponseBean>() {
     override fun onSuccess(successOb: BaseResponseBean?, result: String) {
     }
 

@@ -8,7 +8,7 @@ import com.fenvador.zhiboapp.voicelive.rtc.base.TRTCVoiceRoomCallback
  * Same messages as the enter-seat callback: type 0 means host seat, otherwise a normal seat, and
  * toasts appear only on code 0.
  */
-class BaseVoiceLiveRoomPresenterPickSeatClosure(seatType: Int, userId: Long, userName: String?) : TRTCVoiceRoomCallback.ActionCallback {
+class PickSeatToastCallback(seatType: Int, userId: Long, userName: String?) : TRTCVoiceRoomCallback.ActionCallback {
     private var seatType = 0
     private var userId = 0L
     private var userName: String? = null

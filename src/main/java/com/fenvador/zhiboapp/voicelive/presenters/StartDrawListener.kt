@@ -5,7 +5,7 @@ import com.obvadex.renren.android.lib.net.utils.ResponseUtils
 import com.meltavex.net.listeners.CommonResponseListener
 
 // Listener for the start-draw request; the response is only checked for errors.
-class GameBoardVoiceLiveRoomPresenterStartDrawClosure internal constructor() : CommonResponseListener<BaseResponseBean>() {
+class StartDrawListener internal constructor() : CommonResponseListener<BaseResponseBean>() {
 
     /**
      * The result of isNoError is not used; the call only lets the shared response checker react to

@@ -223,7 +223,7 @@ class VoiceLiveRoomUserInfoPresenter(context: Context?, baseView: IVoiceLiveRoom
                     // A seat index of -1 means the user is not on a seat, so the view is told
                     // instead of clearing a seat.
                     if (seatIndex != null && seatIndex != -1) {
-                        c?.kickFromSeat(seatIndex, VoiceLiveRoomUserInfoPresenterKickUserOnSuccessClosure2x1(this@VoiceLiveRoomUserInfoPresenter))
+                        c?.kickFromSeat(seatIndex, KickUserSeatCallback(this@VoiceLiveRoomUserInfoPresenter))
                     } else {
                         baseView?.showUserInfoError()
                     }
@@ -246,7 +246,7 @@ class VoiceLiveRoomUserInfoPresenter(context: Context?, baseView: IVoiceLiveRoom
                 hideProgressDialog()
                 if (ResponseUtils.getInstance().isNoError(successOb)) {
                     if (seatIndex != null && seatIndex != -1) {
-                        c?.kickFromSeat(seatIndex, VoiceLiveRoomUserInfoPresenterKickUserOnSuccessClosure1x1(this@VoiceLiveRoomUserInfoPresenter))
+                        c?.kickFromSeat(seatIndex, KickFromRoomSeatCallback(this@VoiceLiveRoomUserInfoPresenter))
                     } else {
                         baseView?.showUserInfoError()
                     }
