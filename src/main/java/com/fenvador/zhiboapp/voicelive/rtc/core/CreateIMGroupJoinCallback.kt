@@ -7,7 +7,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 /**
  * 群创建成功回调
  */
-class TXVoiceRoomServiceCreateIMGroupCrateGroupSuccessClosure1x1(
+class CreateIMGroupJoinCallback(
     private val param: TRTCVoiceRoomDef.RoomParam,
     private val callback: TRTCVoiceRoomCallback.ActionCallback?,
 ) : V2TIMCallback {

@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 /**
  * 创建IM群请求结果回调
  */
-class TXVoiceRoomServiceCreateIMGroupClosure(
+class CreateIMGroupListener(
     private val callback: TRTCVoiceRoomCallback.ActionCallback?,
     private val roomParam: TRTCVoiceRoomDef.RoomParam
 ) :CommonResponseListener<BaseResponseBean>(){
@@ -19,7 +19,7 @@ class TXVoiceRoomServiceCreateIMGroupClosure(
      */
     fun joinIMGroup() {
         V2TIMManager.getInstance().joinGroup(roomParam.roomId.toString(),"",
-            TXVoiceRoomServiceCreateIMGroupCrateGroupSuccessClosure1x1(roomParam,callback)
+            CreateIMGroupJoinCallback(roomParam,callback)
         )
     }
 

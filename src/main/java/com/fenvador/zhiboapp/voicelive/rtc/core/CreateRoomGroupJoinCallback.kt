@@ -7,7 +7,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 /**
  * 创建房间回调
  */
-class TXVoiceRoomServiceCreateRoomClosure(
+class CreateRoomGroupJoinCallback(
     private val roomParam: TRTCVoiceRoomDef.RoomParam,
     private val callback: TRTCVoiceRoomCallback.ActionCallback?
 ) : V2TIMCallback {

@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 /**
  * 进房请求结果回调
  */
-class TXVoiceRoomServiceEnterRoomClosure(
+class EnterRoomGroupCreateListener(
     private val callback: TRTCVoiceRoomCallback.ActionCallback?,
     private val roomParam: TRTCVoiceRoomDef.RoomParam
 ) :CommonResponseListener<BaseResponseBean>(){

@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 /**
  * 退群回调
  */
-class TXVoiceRoomServiceExitRoomClosure(
+class ExitRoomGroupQuitCallback(
     private val callback: TRTCVoiceRoomCallback.ActionCallback?
 ) : V2TIMCallback {
     /**

@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 /**
  * 获取群属性结果回调
  */
-class TXVoiceRoomServiceGetGroupAttrsClosure(
+class GetGroupAttrsCallback(
     private val callback: TRTCVoiceRoomCallback.ActionCallback?,
     private val roomParam: TRTCVoiceRoomDef.RoomParam?
 ) : V2TIMValueCallback<Map<String, String>> {

@@ -7,7 +7,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 /**
  * 初始化群属性回调
  */
-class TXVoiceRoomServiceInitGroupAttributesClosure(
+class InitGroupAttributesCallback(
     private val callback: TRTCVoiceRoomCallback.ActionCallback?,
     private val roomParam: TRTCVoiceRoomDef.RoomParam
 ) : V2TIMCallback {

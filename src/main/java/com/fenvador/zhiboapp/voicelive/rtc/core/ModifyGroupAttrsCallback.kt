@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 /**
  * 修改群属性结果回调
  */
-class TXVoiceRoomServiceModifyGroupAttrsClosure(
+class ModifyGroupAttrsCallback(
     private val callback: TRTCVoiceRoomCallback.ActionCallback?
 ) : V2TIMCallback {
     /**

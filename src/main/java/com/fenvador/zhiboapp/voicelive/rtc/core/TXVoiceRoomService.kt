@@ -36,18 +36,18 @@ object TXVoiceRoomService {
         VoiceLiveRoomNetUtils.createGroup(
             roomId,
             roomName,
-            TXVoiceRoomServiceCreateIMGroupClosure(callback, roomParam)
+            CreateIMGroupListener(callback, roomParam)
         )
     }
 
     internal fun getGroupAttrs(roomParam: RoomParam, callback: ActionCallback?) {
         V2TIMManager.getGroupManager()
-            .getGroupAttributes(roomId.toString(), null, TXVoiceRoomServiceGetGroupAttrsClosure(callback, roomParam))
+            .getGroupAttributes(roomId.toString(), null, GetGroupAttrsCallback(callback, roomParam))
     }
 
     private fun modifyGroupAttrs(map: HashMap<String, String>, callback: ActionCallback?) {
         V2TIMManager.getGroupManager()
-            .setGroupAttributes(roomId.toString(), map, TXVoiceRoomServiceModifyGroupAttrsClosure(callback))
+            .setGroupAttributes(roomId.toString(), map, ModifyGroupAttrsCallback(callback))
     }
 
     internal fun initGroupAttributes(roomParam: RoomParam?, callback: ActionCallback?) {
@@ -61,7 +61,7 @@ object TXVoiceRoomService {
         }
         val map = IMProtocol.toAttributeMap(seatInfoList)
         V2TIMManager.getGroupManager().initGroupAttributes(roomId.toString(), map,
-            TXVoiceRoomServiceInitGroupAttributesClosure(callback, roomParam)
+            InitGroupAttributesCallback(callback, roomParam)
         )
     }
 
@@ -178,7 +178,7 @@ object TXVoiceRoomService {
         //step 2
         roomId = roomParam.roomId
         //step 3
-        V2TIMManager.getInstance().joinGroup(roomParam.roomId.toString(), "", TXVoiceRoomServiceCreateRoomClosure(roomParam, callback))
+        V2TIMManager.getInstance().joinGroup(roomParam.roomId.toString(), "", CreateRoomGroupJoinCallback(roomParam, callback))
     }
 
     fun destroyRoom(callback: ActionCallback?) {
@@ -191,7 +191,7 @@ object TXVoiceRoomService {
     //退出房间
     fun exitRoom(callback: ActionCallback?) {
         unregisterGroupListener()
-        V2TIMManager.getInstance().quitGroup(roomId.toString(), TXVoiceRoomServiceExitRoomClosure(callback))
+        V2TIMManager.getInstance().quitGroup(roomId.toString(), ExitRoomGroupQuitCallback(callback))
     }
 
     fun setDelegate2(tXRoomServiceDelegate: ITXRoomServiceDelegate) {
@@ -206,7 +206,7 @@ object TXVoiceRoomService {
         }
 
         //创建讨论组
-        VoiceLiveRoomNetUtils.createGroup(roomParam.roomId.toString(), roomParam.roomName.toString(), TXVoiceRoomServiceEnterRoomClosure(callback, roomParam))
+        VoiceLiveRoomNetUtils.createGroup(roomParam.roomId.toString(), roomParam.roomName.toString(), EnterRoomGroupCreateListener(callback, roomParam))
     }
 
     val isLoggedIn: Boolean
