@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 
-class NewResourceWorkerDownGiftResourceClosure internal constructor(
+class GiftDownloadListener internal constructor(
     private val bean: GiftResourceEntryBean,
     private val worker: NewResourceWorker,
     private val ref: AtomicReference<Int?>,

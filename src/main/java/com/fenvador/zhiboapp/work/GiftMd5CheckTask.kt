@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 
-internal class NewResourceWorkerCheckFileMdFiveIsOkClosure2(
+internal class GiftMd5CheckTask(
     private val bean: GiftResourceEntryBean,
     private val worker: NewResourceWorker
 ) : suspend (CoroutineScope) -> Unit {

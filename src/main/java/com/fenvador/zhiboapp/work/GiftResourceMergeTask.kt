@@ -8,7 +8,7 @@ import com.fenvador.zhiboapp.work.bean.GiftResourceBean
 import com.fenvador.zhiboapp.work.utils.WorkFileUtils
 import kotlinx.coroutines.CoroutineScope
 
-internal class NewResourceWorkerGetGiftResourceSuccessClosure2(
+internal class GiftResourceMergeTask(
     private val giftList: List<GiftResourceBean?>?,
     private val globalNew: String?,
     private val worker: NewResourceWorker

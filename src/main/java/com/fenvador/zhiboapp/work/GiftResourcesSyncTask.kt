@@ -6,7 +6,7 @@ import com.fenvador.zhiboapp.work.bean.GiftResourceBean
 import com.fenvador.zhiboapp.work.bean.ResourceGiftBean
 import kotlinx.coroutines.CoroutineScope
 
-internal class NewResourceWorkerGetGiftResourcesOnSuccessClosure1x1(
+internal class GiftResourcesSyncTask(
     private val worker: NewResourceWorker,
     private val list: List<GiftResourceBean>,
     private val bean: ResourceGiftBean?

@@ -7,7 +7,7 @@ import com.fenvador.zhiboapp.work.bean.IconBean
 import com.fenvador.zhiboapp.work.utils.WorkFileUtils
 import kotlinx.coroutines.CoroutineScope
 
-internal class NewResourceWorkerGetIconResourceSuccessClosure2(
+internal class IconResourceMergeTask(
     private val mBeanFinal: List<IconBean>?,
     private val iconNew: String,
     private val worker: NewResourceWorker

@@ -5,7 +5,7 @@ import com.fenvador.zhiboapp.work.bean.IconBean
 import com.fenvador.zhiboapp.work.bean.ResourceIconBean
 import kotlinx.coroutines.CoroutineScope
 
-internal class NewResourceWorkerGetIconResourcesOnSuccessClosure1x1(
+internal class IconResourcesSyncTask(
     private val worker: NewResourceWorker,
     private val bean: List<IconBean>,
     private val mResourceIconBean: ResourceIconBean?

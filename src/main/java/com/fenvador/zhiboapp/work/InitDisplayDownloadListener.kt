@@ -4,7 +4,7 @@ import com.obvadex.renren.android.lib.base.utils.SPUtil
 import com.meltavex.net.listeners.DownloadFileListener
 import java.io.File
 
-class NewResourceWorkerDownInitDisplayClosure internal constructor(
+class InitDisplayDownloadListener internal constructor(
     private val endTime: Long,
     private val startTime: Long,
     private val picUrl: String,

@@ -3,7 +3,7 @@ package com.fenvador.zhiboapp.work
 import com.fenvador.zhiboapp.work.bean.InitDsiplayBean
 import kotlinx.coroutines.CoroutineScope
 
-internal class NewResourceWorkerGetInitDisplaysOnSuccessClosure1x2(
+internal class InitDisplayRedownloadTask(
     private val worker: NewResourceWorker,
     private val bean: InitDsiplayBean
 ) : suspend (CoroutineScope) -> Unit {

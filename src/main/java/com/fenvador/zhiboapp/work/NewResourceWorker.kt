@@ -138,7 +138,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
                     // times, type, goto and version.
                     if (!File(filePath).exists()) {
                         getCoroutineScope().launch(
-                            block = NewResourceWorkerGetInitDisplaysOnSuccessClosure1x1(this@NewResourceWorker, successOb)
+                            block = InitDisplayDownloadTask(this@NewResourceWorker, successOb)
                         )
                     } else {
                         // Only the first entry of initDisplayVOList is compared. A version
@@ -157,7 +157,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
                             SPUtil.putString("init_display_goto","")
                             SPUtil.putInt("init_display_version", 0)
                             getCoroutineScope().launch(
-                                block = NewResourceWorkerGetInitDisplaysOnSuccessClosure1x2(this@NewResourceWorker, successOb)
+                                block = InitDisplayRedownloadTask(this@NewResourceWorker, successOb)
                             )
                         }
                     }
@@ -176,18 +176,18 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
      * 获取需要下载的图标信息列表
      */
     internal suspend fun getUnDownloadIconList(): ArrayList<IconResourceEntryBean> {
-        return withContext(Dispatchers.IO, NewResourceWorkerGetUnDownloadIconListClosure2())
+        return withContext(Dispatchers.IO, UnDownloadIconListTask())
     }
 
     /**
      * 获取未下载的礼物资源列表
      */
     internal suspend fun getUnDownloadGiftList(): ArrayList<GiftResourceEntryBean> {
-        return withContext(Dispatchers.IO, NewResourceWorkerGetUnDownloadGiftListClosure2())
+        return withContext(Dispatchers.IO, UnDownloadGiftListTask())
     }
 
     internal suspend fun checkFileMdFiveIsOk(unDownloadGiftResourceBean: GiftResourceEntryBean) {
-        withContext(Dispatchers.IO, NewResourceWorkerCheckFileMdFiveIsOkClosure2(unDownloadGiftResourceBean, this))
+        withContext(Dispatchers.IO, GiftMd5CheckTask(unDownloadGiftResourceBean, this))
     }
 
     internal suspend fun getGiftResourceSuccess(
@@ -196,7 +196,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
     ): ArrayList<GiftResourceEntryBean> {
         return withContext(
             Dispatchers.IO,
-            NewResourceWorkerGetGiftResourceSuccessClosure2(onlineGiftResourceList, globalV, this)
+            GiftResourceMergeTask(onlineGiftResourceList, globalV, this)
         )
     }
 
@@ -206,7 +206,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
     ): ArrayList<IconResourceEntryBean> {
         return withContext(
             Dispatchers.IO,
-            NewResourceWorkerGetIconResourceSuccessClosure2(onlineIconResourceList, globalV, this)
+            IconResourceMergeTask(onlineIconResourceList, globalV, this)
         )
     }
 
@@ -227,7 +227,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
         val version = initDisplayVOList[0].version
         UploadNetUtils.getInstance().downloadFile(
             picUrl, filePath,
-            NewResourceWorkerDownInitDisplayClosure(endTime, startTime, picUrl, displayType, displayGoto, version)
+            InitDisplayDownloadListener(endTime, startTime, picUrl, displayType, displayGoto, version)
         )
     }
 
@@ -338,7 +338,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
             //下载对应文件
             UploadNetUtils.getInstance().downloadFile(
                 giftResourceEntryBean.dynamicGraph, giftFilePath,
-                NewResourceWorkerDownGiftResourceClosure(giftResourceEntryBean, this, index, unDownloadGiftResourceList)
+                GiftDownloadListener(giftResourceEntryBean, this, index, unDownloadGiftResourceList)
             )
         } else {
             //没动图就相当于不用下,直接标记为已下载
@@ -455,7 +455,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
                 }
                 val icons = successOb?.data?.icons
                 getCoroutineScope().launch(
-                    block = NewResourceWorkerGetIconResourcesOnSuccessClosure1x1(this@NewResourceWorker, icons ?: return, successOb)
+                    block = IconResourcesSyncTask(this@NewResourceWorker, icons ?: return, successOb)
                 )
             }
         })
@@ -478,7 +478,7 @@ class NewResourceWorker(context: Context, params: WorkerParameters) : Worker(con
                 }
                 val gifts = successOb?.data?.gifts
                 getCoroutineScope().launch(
-                    block = NewResourceWorkerGetGiftResourcesOnSuccessClosure1x1(this@NewResourceWorker, gifts ?: return, successOb)
+                    block = GiftResourcesSyncTask(this@NewResourceWorker, gifts ?: return, successOb)
                 )
             }
         })

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import java.io.File
 
-internal class NewResourceWorkerGetUnDownloadGiftListClosure2 :
+internal class UnDownloadGiftListTask :
     suspend (CoroutineScope) -> ArrayList<GiftResourceEntryBean> {
 
     /**

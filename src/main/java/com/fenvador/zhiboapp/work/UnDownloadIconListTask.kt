@@ -6,7 +6,7 @@ import com.fenvador.zhiboapp.work.utils.WorkFileUtils
 import com.meltavex.util.fileExists
 import kotlinx.coroutines.CoroutineScope
 
-internal class NewResourceWorkerGetUnDownloadIconListClosure2 :
+internal class UnDownloadIconListTask :
     suspend (CoroutineScope) -> ArrayList<IconResourceEntryBean> {
 
     /**
