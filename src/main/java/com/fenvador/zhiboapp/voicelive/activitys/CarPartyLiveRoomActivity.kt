@@ -373,7 +373,7 @@ class CarPartyLiveRoomActivity : BaseVoiceLiveRoomActivity<CarPartyLiveRoomPrese
             showActionBar()
             super.initListener()
             setActionBarTitleText("")
-            showEmptyLayout(2131231367, "加载失败了呦", false)
+            showEmptyLayout(R.drawable.icon_common_load_failed, "加载失败了呦", false)
         } else {
             showLayoutStatus(status)
         }

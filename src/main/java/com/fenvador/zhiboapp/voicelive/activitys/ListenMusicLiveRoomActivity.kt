@@ -212,7 +212,7 @@ class ListenMusicLiveRoomActivity : BaseVoiceLiveRoomActivity<ListenMusicLiveRoo
             // room-specific click targets are not bound on the failure screen.
             super.initListener()
             setActionBarTitleText("")
-            showEmptyLayout(2131231367, "加载失败了呦", false)
+            showEmptyLayout(R.drawable.icon_common_load_failed, "加载失败了呦", false)
         } else {
             showLayoutStatus(status)
         }

@@ -161,7 +161,7 @@ class RadioStationLiveRoomActivity : BaseVoiceLiveRoomActivity<RadioStationLiveR
             showActionBar()
             super.initListener()
             setActionBarTitleText("")
-            showEmptyLayout(2131231367, "加载失败了呦", false)
+            showEmptyLayout(R.drawable.icon_common_load_failed, "加载失败了呦", false)
         } else {
             showLayoutStatus(status)
         }

@@ -718,7 +718,7 @@ class VoiceLiveRoomActivity : BaseVoiceLiveRoomActivity<VoiceLiveRoomPresenter>(
                 showActionBar()
                 super.initListener()
                 setActionBarTitleText("")
-                showEmptyLayout(2131231367, "\u52a0\u8f7d\u5931\u8d25\u4e86\u5466", false)
+                showEmptyLayout(R.drawable.icon_common_load_failed, "\u52a0\u8f7d\u5931\u8d25\u4e86\u5466", false)
             }
             else -> {
 

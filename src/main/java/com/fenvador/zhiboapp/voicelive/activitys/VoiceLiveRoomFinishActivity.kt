@@ -237,7 +237,7 @@ class VoiceLiveRoomFinishActivity : BaseViewBindingActivity<ActivityVoiceLiveRoo
         val commentSpan = SpannableStringBuilder(spanText)
 
         // highlight the amount between the fixed prefix and the suffix
-        commentSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(this,2131099952)),12,commentSpan.length-2, SPAN_EXCLUSIVE_EXCLUSIVE)
+        commentSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(this,R.color.c_ff4c84ff)),12,commentSpan.length-2, SPAN_EXCLUSIVE_EXCLUSIVE)
 
         getViewBinding()?.firstInclude?.tvVoiceLiveRoomFinishBottomSecondText?.text = commentSpan
 

@@ -39,7 +39,7 @@ class VoiceLiveRoomUserInfoMorePopupWindow(
     }
 
     override fun getContentViews(): Int {
-        return 2131559091
+        return R.layout.popup_voice_live_room_user_info_more
     }
 
     override fun initView(view: View?) {
