@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.voicelive.fragments
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,7 +87,7 @@ class VoiceLiveRoomKnapsackFragment :
     var pages: ArrayList<ArrayList<CategoryData>>? = ArrayList()
     override fun initData(extras: Bundle?) {
         showLayoutStatus(1)
-        mContextView?.setBackgroundColor(0)
+        mContextView?.setBackgroundColor(Color.TRANSPARENT)
         categoryList =
             arguments?.getParcelableArrayList<CategoryData?>("list") as ArrayList<CategoryData>?
         roomId = arguments?.getLong("roomId")

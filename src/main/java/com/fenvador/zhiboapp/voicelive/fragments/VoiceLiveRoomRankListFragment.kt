@@ -1,5 +1,6 @@
 package com.fenvador.zhiboapp.voicelive.fragments
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,7 +69,7 @@ class VoiceLiveRoomRankListFragment : BaseViewBindingFragment<FragmentVoiceLiveR
         // bundle itself is null, and a missing key gives the (2,2) flags below.
         listType = bundle?.getInt("listType")
         liveType = bundle?.getInt("liveType")
-        mContextView?.setBackgroundColor(0)
+        mContextView?.setBackgroundColor(Color.TRANSPARENT)
         // toLong throws NumberFormatException for a non-numeric or empty room id. A null id is
         // passed on as null.
         getRankList(roomId?.toLong())

@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.voicelive.views
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.text.ClipboardManager
 import android.view.LayoutInflater
@@ -33,7 +34,7 @@ class GameBoardLiveUserInfoBottomDialog(private var gamePresenter: BaseGameVoice
     override fun showUserInfo(userInfo: VoiceLiveRoomUserInfoDataBean) {
         // Clears the placeholder background shown while loading, then switches the root to status
         // 1.
-        mContextView?.setBackgroundColor(0)
+        mContextView?.setBackgroundColor(Color.TRANSPARENT)
         presenter?.bindUserInfo(viewBinding, userInfo)
         // Saved only after binding, so userInfoData is still null if binding throws.
         this.userInfoData = userInfo

@@ -1,5 +1,6 @@
 package com.fenvador.zhiboapp.voicelive.views
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ class VoiceLiveRoomApplySeatListBottomDialog(mVoiceLiveRoomPresenter: VoiceLiveR
     }
 
     override fun showApplySeatList(mVoiceLiveRoomApplySeatListDataBean: VoiceLiveRoomApplySeatListDataBean) {
-        mContextView?.setBackgroundColor(0)
+        mContextView?.setBackgroundColor(Color.TRANSPARENT)
         if (page == 1) {
             if (mVoiceLiveRoomApplySeatListDataBean?.list != null && mVoiceLiveRoomApplySeatListDataBean?.list!!.isNotEmpty()) {
                 viewBinding?.clDialogVoiceLiveRoomApplySeatListEmpty?.visibility = View.GONE
