@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.github.penfeizhou.animation.apng.APNGDrawable
-import com.fenvador.zhiboapp.databinding.ActivityVoiceLiveRoomBinding
 
 /**
  * Hides the anchor emoji view once its APNG has finished playing. The drawable is held so the end
@@ -26,15 +25,13 @@ class RadioStationAnchorEmojiAnimationCallback(private val apngDrawable: APNGDra
 
     private val mainAnchorEmoji: ImageView?
         private get() {
-            val viewBinding = activity.getViewBinding() as ActivityVoiceLiveRoomBinding?
-            return viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji
+            return activity.getViewBinding()?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji
         }
 
     override fun onAnimationStart(drawable: Drawable?) {
         super.onAnimationStart(drawable)
         // The cast fails if this callback is registered on any drawable other than an
         // APNGDrawable.
-        val apngDrawable = drawable as APNGDrawable
-        apngDrawable.setAutoPlay(false)
+        (drawable as APNGDrawable).setAutoPlay(false)
     }
 }

@@ -2,7 +2,6 @@ package com.fenvador.zhiboapp.voicelive.activitys
 
 import com.obvadex.renren.android.lib.base.views.BaseDialogFragment
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomShareItemBean
-import com.fenvador.zhiboapp.voicelive.presenters.BaseVoiceLiveRoomPresenter
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomShareDialog
 
 class ShareRoomButtonClickListener(private val dialog: VoiceLiveRoomShareDialog, private val activity: BaseVoiceLiveRoomActivity<*>) : BaseDialogFragment.OnButtonClickListener {
@@ -13,7 +12,7 @@ class ShareRoomButtonClickListener(private val dialog: VoiceLiveRoomShareDialog,
         dialog.dismiss()
         // Nothing is shared until the presenter and its room info exist; otherwise the click only
         // closes the dialog.
-        val presenter = activity.presenter as BaseVoiceLiveRoomPresenter<*>?
+        val presenter = activity.presenter
         if (presenter != null) {
             val roomInfo = presenter.roomInfo
             if (roomInfo != null) {

@@ -3,7 +3,6 @@ package com.fenvador.zhiboapp.voicelive.activitys
 import android.graphics.Bitmap
 import android.view.View
 import com.obvadex.renren.android.lib.base.views.BaseDialogFragment
-import com.fenvador.zhiboapp.databinding.ActivityVoiceLiveRoomFinishBinding
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomShareItemBean
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomShareDialog
 
@@ -19,11 +18,9 @@ class ShotScreenShareClickListener(
      * The dialog and screenshot group are hidden before saving, so they close even when there is
      * no bitmap to save.
      */
-    @Override
     override fun onButtonClick(data: Any?, clickType: Int) {
         dialog.dismiss()
-        val viewBinding = activity.getViewBinding() as ActivityVoiceLiveRoomFinishBinding?
-        viewBinding?.shotCutGroup?.visibility = View.GONE
+        activity.getViewBinding()?.shotCutGroup?.visibility = View.GONE
         // The cast throws if the dialog sends click data that is not a share item.
         val bean = data as VoiceLiveRoomShareItemBean
         if (bitmap != null) {

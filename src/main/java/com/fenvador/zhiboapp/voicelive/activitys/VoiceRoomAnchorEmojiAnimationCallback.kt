@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.github.penfeizhou.animation.apng.APNGDrawable
-import com.fenvador.zhiboapp.databinding.ActivityVoiceLiveRoomBinding
 
 class VoiceRoomAnchorEmojiAnimationCallback(
     private val apngDrawable: APNGDrawable,
@@ -21,13 +20,11 @@ class VoiceRoomAnchorEmojiAnimationCallback(
 
     private val mainAnchorEmoji: ImageView?
         private get() {
-            val viewBinding = activity.getViewBinding() as ActivityVoiceLiveRoomBinding?
-            return viewBinding?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji
+            return activity.getViewBinding()?.llVoiceLiveRoomTop?.mIncludeVoiceLiveRoomTopBinding?.ivVoiceLiveRoomMainAnchorEmoji
         }
 
     override fun onAnimationStart(drawable: Drawable?) {
         super.onAnimationStart(drawable)
-        val apngDrawable = drawable as APNGDrawable
-        apngDrawable.setAutoPlay(false)
+        (drawable as APNGDrawable).setAutoPlay(false)
     }
 }
