@@ -98,11 +98,11 @@ class VoiceLiveRoomApproachView @JvmOverloads
                 // seconds before it leaves.
                 mHiddenAction.startOffset = 2000
                 mHiddenAction.setAnimationListener(object :Animation.AnimationListener{
-                    override fun onAnimationRepeat(p0: Animation?) {
+                    override fun onAnimationRepeat(animation: Animation?) {
 
                     }
 
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationEnd(animation: Animation?) {
                         // The view is removed only once the exit animation ends, and only then is
                         // the listener told, so the caller can queue the next entrance after this
                         // one is fully gone.
@@ -111,7 +111,7 @@ class VoiceLiveRoomApproachView @JvmOverloads
 
                     }
 
-                    override fun onAnimationStart(p0: Animation?) {
+                    override fun onAnimationStart(animation: Animation?) {
 
                     }
 
@@ -126,10 +126,10 @@ class VoiceLiveRoomApproachView @JvmOverloads
         approachView?.animation = showSetOut
         showSetOut.fillAfter = true
         showSetOut.setAnimationListener(object :Animation.AnimationListener{
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 // The entrance slide has finished, so the text now sits at its resting offset; the
                 // text view then reports whether the measured span width needs a marquee scroll or
                 // the plain exit slide below.
@@ -171,17 +171,17 @@ class VoiceLiveRoomApproachView @JvmOverloads
                             mMarqueeAction.fillAfter = true
                             mMarqueeAction.startOffset = 2000
                             mMarqueeAction.setAnimationListener(object :Animation.AnimationListener{
-                                override fun onAnimationRepeat(p0: Animation?) {
+                                override fun onAnimationRepeat(animation: Animation?) {
 
                                 }
 
-                                override fun onAnimationEnd(p0: Animation?) {
+                                override fun onAnimationEnd(animation: Animation?) {
                                     llVoiceLiveRoomApproach?.removeView(approachView)
                                     onApproachViewAnimalEndListener?.onApproachAnimalEnd()
 
                                 }
 
-                                override fun onAnimationStart(p0: Animation?) {
+                                override fun onAnimationStart(animation: Animation?) {
 
                                 }
 
@@ -192,7 +192,7 @@ class VoiceLiveRoomApproachView @JvmOverloads
                 })
             }
 
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
         })
@@ -247,19 +247,19 @@ class VoiceLiveRoomApproachView @JvmOverloads
         animator1.repeatCount = repeat
         alphaAnimator.repeatCount = repeat
         animSet.addListener(object :Animator.AnimatorListener{
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(animator: Animator?) {
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(animator: Animator?) {
                 // INVISIBLE keeps the light's layout space, so the row does not reflow when the
                 // sweep ends.
                 view.visibility = View.INVISIBLE
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(animator: Animator?) {
             }
 
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(animator: Animator?) {
             }
         })
         animSet.start()

@@ -80,8 +80,8 @@ class VoiceLiveRoomEditNoticeDialog(var voiceLiveRoomPresenter: BaseVoiceLiveRoo
         dismiss()
     }
 
-    override fun onClick(p0: View?) {
-        when(p0?.id) {
+    override fun onClick(v: View?) {
+        when(v?.id) {
             R.id.iv_dialog_voice_live_room_edit_notice_close ->
                 if (getNoticeText().isNotEmpty()) {
                     val dialog = IOSChooseDialog(requireContext(), "确定放弃修改公告吗？", "再想想", "确定")

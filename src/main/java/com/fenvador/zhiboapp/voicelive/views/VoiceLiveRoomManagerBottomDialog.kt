@@ -96,11 +96,11 @@ class VoiceLiveRoomManagerBottomDialog :
             updateManagerRoomInfo(null)
             return
         }
-        val temp: VoiceRoomInfoBean? = voicePresenter?.roomInfo
-        if (temp != null) {
+        val roomInfo: VoiceRoomInfoBean? = voicePresenter?.roomInfo
+        if (roomInfo != null) {
             // Loading the room info asynchronously ends in updateManagerRoomInfo, which shows the
             // main page.
-            presenter?.loadRoomInfo(temp.roomId, temp.liveType)
+            presenter?.loadRoomInfo(roomInfo.roomId, roomInfo.liveType)
         }
     }
 
@@ -203,9 +203,9 @@ class VoiceLiveRoomManagerBottomDialog :
         } else if (liveType == 4) {
             platform = 2
         }
-        val temp: VoiceRoomInfoBean? = voicePresenter?.roomInfo
-        if (temp != null) {
-            presenter?.loadMuteMembers(temp.roomId, pageNumber, platform)
+        val roomInfo: VoiceRoomInfoBean? = voicePresenter?.roomInfo
+        if (roomInfo != null) {
+            presenter?.loadMuteMembers(roomInfo.roomId, pageNumber, platform)
         }
     }
 
@@ -398,9 +398,9 @@ class VoiceLiveRoomManagerBottomDialog :
         } else if (liveType == 4) {
             platform = 2
         }
-        val temp: VoiceRoomInfoBean? = voicePresenter?.roomInfo
-        if (temp != null) {
-            presenter?.loadMuteMembers(temp.roomId, pageNumber, platform)
+        val roomInfo: VoiceRoomInfoBean? = voicePresenter?.roomInfo
+        if (roomInfo != null) {
+            presenter?.loadMuteMembers(roomInfo.roomId, pageNumber, platform)
         }
     }
 
@@ -421,9 +421,9 @@ class VoiceLiveRoomManagerBottomDialog :
         } else if (liveType == 4) {
             platform = 2
         }
-        val temp: VoiceRoomInfoBean? = voicePresenter?.roomInfo
-        if (temp != null) {
-            presenter?.loadMuteMembers(temp.roomId, pageNumber, platform)
+        val roomInfo: VoiceRoomInfoBean? = voicePresenter?.roomInfo
+        if (roomInfo != null) {
+            presenter?.loadMuteMembers(roomInfo.roomId, pageNumber, platform)
         }
     }
 
