@@ -61,7 +61,7 @@ class RecommendGameLiveRoomEmptyAdapter(context: Context) : BaseViewBindRecycleV
             // Fills the width and the screen height minus 210dp; on a screen 2000px tall at 3x
             // density this gives 2000 - 630 = 1370px. A very short screen can make the height
             // negative.
-            viewBiding?.container?.layoutParams = ViewGroup.LayoutParams(-1, screenHeight - dp2px(210))
+            viewBiding?.container?.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight - dp2px(210))
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.ClipboardManager
 import android.view.LayoutInflater
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -76,8 +77,8 @@ class VoiceLiveRoomUserInfoBottomDialog constructor(
         // the mount icon bobs up and down by 15px, forever, reversing each time
         val animation = TranslateAnimation(0f, 0f, 0f, 15f)
         animation.duration = 1000L
-        animation.repeatCount = -1
-        animation.repeatMode = 2
+        animation.repeatCount = Animation.INFINITE
+        animation.repeatMode = Animation.REVERSE
         viewBinding?.horse?.animation = animation
         animation.start()
     }
