@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.text.Html
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -98,14 +99,14 @@ object VoiceLiveRoomInformationSpanUtils {
                     try {
                         val textColor = Color.parseColor(bodys.get(i).color)
                         val textSpan = ForegroundColorSpan(textColor)
-                        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later at either
+                        // With SPAN_EXCLUSIVE_EXCLUSIVE, text appended later at either
                         // edge does not take on this color. The same flag is used for every span
                         // in this method.
-                        ssb.setSpan(textSpan, spannableStartX, spannableEndX, 33)
+                        ssb.setSpan(textSpan, spannableStartX, spannableEndX, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } catch (e: Exception) {
                         val textColor = ContextCompat.getColor(context, R.color.c_FFD1CCFF)
                         val textSpan = ForegroundColorSpan(textColor)
-                        ssb.setSpan(textSpan, spannableStartX, spannableEndX, 33)
+                        ssb.setSpan(textSpan, spannableStartX, spannableEndX, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     // spannableStartX moves up only when text was appended, so the next text
                     // segment's color starts where this one ended.
@@ -127,7 +128,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         val centerImageSpan = CenterSpaceImageSpan(drawable, dpToPx(0), dpToPx(3))
                         // The image span starts at spannableEndX, which is the end of the last run
                         // and the start of the placeholder.
-                        ssb.setSpan(centerImageSpan, spannableEndX, count, 33)
+                        ssb.setSpan(centerImageSpan, spannableEndX, count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         // After an icon, spannableStartX is left at the icon's start rather than
                         // its end. A following text run sets its own span start before applying a
                         // color, so this does not spill color onto the icon.
@@ -165,10 +166,10 @@ object VoiceLiveRoomInformationSpanUtils {
                     spannableEndX = ssb.length
                     if (type == 219){
                         val textColor = ContextCompat.getColor(context, com.rich.oauth.R.color.white)
-                        ssb.setSpan(ForegroundColorSpan(textColor), spannableStartX, spannableEndX, 33)
+                        ssb.setSpan(ForegroundColorSpan(textColor), spannableStartX, spannableEndX, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }else{
                         val textColor = ContextCompat.getColor(context, R.color.c_FFD1CCFF)
-                        ssb.setSpan(ForegroundColorSpan(textColor), spannableStartX, spannableEndX, 33)
+                        ssb.setSpan(ForegroundColorSpan(textColor), spannableStartX, spannableEndX, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
 
                 }
@@ -177,7 +178,7 @@ object VoiceLiveRoomInformationSpanUtils {
                     ssb.append("欢迎👏 ")
                     spannableEndX = ssb.length
                     val textColor = ContextCompat.getColor(context, com.rich.oauth.R.color.white)
-                    ssb.setSpan(ForegroundColorSpan(textColor), spannableStartX, spannableEndX, 33)
+                    ssb.setSpan(ForegroundColorSpan(textColor), spannableStartX, spannableEndX, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
                 // The level badge is shown only when the rank is positive. A null or zero rank
@@ -228,7 +229,7 @@ object VoiceLiveRoomInformationSpanUtils {
                     // exactly those six placeholder characters.
                     ssb.setSpan(
                         CenterSpaceImageSpan(newDrawable, 0, dpToPx(3)),
-                        spannableEndX, drawableStartX, 33
+                        spannableEndX, drawableStartX, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     spannableStartX = spannableEndX
                     spannableEndX = drawableStartX
@@ -252,7 +253,7 @@ object VoiceLiveRoomInformationSpanUtils {
                             val count = ssb.length
                             val centerImageSpan =
                                 CenterSpaceImageSpan(drawable, dpToPx(0), dpToPx(3))
-                            ssb.setSpan(centerImageSpan, spannableEndX, count, 33)
+                            ssb.setSpan(centerImageSpan, spannableEndX, count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             spannableStartX = spannableEndX
                             spannableEndX = count
                         }
@@ -273,7 +274,7 @@ object VoiceLiveRoomInformationSpanUtils {
                             ForegroundColorSpan(textColor),
                             spannableStartX,
                             spannableEndX,
-                            33
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
                     textview.setBackgroundResource(R.drawable.shape_bg_12_66000000)
@@ -295,7 +296,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     spannableStartX = spannableEndX
 
@@ -306,7 +307,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor1),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     spannableStartX = spannableEndX
                     ssb.append(content.receiveUserinfo?.receiveUsername ?: "")
@@ -317,7 +318,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor2),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     spannableStartX = spannableEndX
                     //文字
@@ -328,7 +329,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor3),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     textview.setBackgroundResource(R.drawable.shape_bg_12_66000000)
@@ -495,14 +496,14 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     spannableStartX = spannableEndX
 
                     ssb.append(" 发送了个")
                     spannableEndX = ssb.length
                     val redColor = ContextCompat.getColor(context, R.color.c_FFFF5353)
-                    ssb.setSpan(ForegroundColorSpan(redColor), spannableStartX, spannableEndX, 33)
+                    ssb.setSpan(ForegroundColorSpan(redColor), spannableStartX, spannableEndX, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     textview.setBackgroundResource(R.drawable.shape_bg_12_66000000)
                     (textview.background as GradientDrawable).setColor(
@@ -522,7 +523,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     textview.setBackgroundResource(R.drawable.shape_bg_12_66000000)
@@ -610,7 +611,7 @@ object VoiceLiveRoomInformationSpanUtils {
                 // runs.
                 if (type == 219) {
                     val whiteColor = ContextCompat.getColor(context, com.rich.oauth.R.color.white)
-                    ssb.setSpan(ForegroundColorSpan(whiteColor), spannableStartX, spannableEndX, 33)
+                    ssb.setSpan(ForegroundColorSpan(whiteColor), spannableStartX, spannableEndX, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     spannableStartX = spannableEndX
                     ssb.append(content.userInfo?.nickname)
                     spannableEndX = ssb.length
@@ -619,7 +620,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     spannableStartX = spannableEndX
 
@@ -631,7 +632,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor2),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     textview.setBackgroundResource(R.drawable.shape_bg_12_66000000)
@@ -678,7 +679,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     spannableStartX = spannableEndX
 
@@ -689,7 +690,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor1),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     textview.setBackgroundResource(R.drawable.shape_bg_12_66000000)
@@ -714,7 +715,7 @@ object VoiceLiveRoomInformationSpanUtils {
                             ForegroundColorSpan(textColor),
                             spannableStartX,
                             spannableEndX,
-                            33
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         spannableStartX = spannableEndX
                     }
@@ -733,7 +734,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor1),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     textview.setBackgroundResource(R.drawable.shape_bg_12_66000000)
@@ -755,7 +756,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     spannableStartX = spannableEndX
 
@@ -766,7 +767,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor1),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     textview.setBackgroundResource(R.drawable.shape_bg_12_66000000)
@@ -789,7 +790,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         ForegroundColorSpan(textColor),
                         spannableStartX,
                         spannableEndX,
-                        33
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     if (content.emojiIm != null) {
@@ -805,7 +806,7 @@ object VoiceLiveRoomInformationSpanUtils {
                             val count = ssb.length
                             val centerImageSpan =
                                 CenterSpaceImageSpan(drawable, dpToPx(2), dpToPx(2))
-                            ssb.setSpan(centerImageSpan, spannableEndX, count, 33)
+                            ssb.setSpan(centerImageSpan, spannableEndX, count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             spannableStartX = spannableEndX
                             spannableEndX = count
                         }
@@ -834,7 +835,7 @@ object VoiceLiveRoomInformationSpanUtils {
                             ForegroundColorSpan(textColor),
                             0,
                             spannableEndX,
-                            33
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     } else {
                         if (type == 204 || type == 220 || type == 225 || type == 247) {
@@ -843,7 +844,7 @@ object VoiceLiveRoomInformationSpanUtils {
                                 ForegroundColorSpan(textColor),
                                 spannableStartX,
                                 spannableEndX,
-                                33
+                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         } else {
                             if (type == 218 || type == 210 || type == 211 || type == 212
@@ -856,7 +857,7 @@ object VoiceLiveRoomInformationSpanUtils {
                                     ForegroundColorSpan(textColor),
                                     spannableStartX,
                                     spannableEndX,
-                                    33
+                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                             } else {
                                 if (type == 203) {
@@ -866,7 +867,7 @@ object VoiceLiveRoomInformationSpanUtils {
                                         ForegroundColorSpan(textColor1),
                                         spannableStartX,
                                         spannableEndX,
-                                        33
+                                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
                                 }
                             }
@@ -893,7 +894,7 @@ object VoiceLiveRoomInformationSpanUtils {
                         val centerImageSpan = CenterSpaceImageSpan(drawable, dpToPx(2), dpToPx(2))
                         // This last icon does not move spannableStartX or spannableEndX, because
                         // nothing is appended after it.
-                        ssb.setSpan(centerImageSpan, spannableEndX, count, 33)
+                        ssb.setSpan(centerImageSpan, spannableEndX, count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
 
