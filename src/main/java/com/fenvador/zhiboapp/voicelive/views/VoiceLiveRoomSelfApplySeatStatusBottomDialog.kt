@@ -9,7 +9,6 @@ import com.obvadex.renren.android.lib.base.views.IOSChooseDialog
 import com.fenvador.zhiboapp.R
 import com.fenvador.zhiboapp.base.RenRenApplication
 import com.fenvador.zhiboapp.databinding.DialogVoiceLiveRoomSelfApplySeatStatusBinding
-import com.fenvador.zhiboapp.voicelive.presenters.IVoiceLiveRoomView
 import com.fenvador.zhiboapp.voicelive.presenters.VoiceLiveRoomPresenter
 import com.fenvador.zhiboapp.voicelive.presenters.VoiceLiveRoomSelfApplySeatStatusPresenter
 import com.fenvador.zhiboapp.voicelive.presenters.VoiceLiveRoomSelfApplySeatStatusView
@@ -104,7 +103,7 @@ class VoiceLiveRoomSelfApplySeatStatusBottomDialog(private var voiceLiveRoomPres
         T.show("已取消申请")
         voiceLiveRoomPresenter?.getRoomInfo()?.hasApply = 0
         mOnButtonClickListener?.onButtonClick(null, 1)
-        (voiceLiveRoomPresenter?.baseView as IVoiceLiveRoomView?)?.applySeatSuccess()
+        voiceLiveRoomPresenter?.baseView?.applySeatSuccess()
         dismiss()
 
     }
