@@ -22,15 +22,15 @@ internal class UnDownloadIconListTask :
                 val iconId = bean.iconId
                 // Uses the same after-last-dot extension rule as gifts, and icon files go in the
                 // "icons" folder.
-                val giftTypeFlag = bean.smallImg.substring(bean.smallImg.lastIndexOf(".") + 1, bean.smallImg.length)
+                val iconTypeFlag = bean.smallImg.substring(bean.smallImg.lastIndexOf(".") + 1, bean.smallImg.length)
                 //检查本地文件是否存在
-                val giftSavePath = giftTypeFlag?.let {
+                val iconSavePath = iconTypeFlag?.let {
                     WorkFileUtils.buildGiftFilePath(iconId, "icons",
                         it
                     )
                 }
-                if (!giftSavePath.isNullOrEmpty()) {
-                    if (!fileExists(giftSavePath)) {
+                if (!iconSavePath.isNullOrEmpty()) {
+                    if (!fileExists(iconSavePath)) {
                         if (bean.isDownd != 0) {
                             bean.isDownd = 0
                             try {

@@ -93,10 +93,10 @@ object FileDownLoadUtils {
             UploadNetUtils.getInstance().downloadFile(list[i].dynamicGraph,downloadPath, object : DownloadFileListener<File?>(){
                 override fun onSuccess(successOb: File?, result: String) {
                     // 校验远程 md5 与本地动态图 md5
-                    val s1 = Md5.fileMd5(File(result))
+                    val localMd5 = Md5.fileMd5(File(result))
                     // Only a matching md5 marks the row as 1; a mismatch deletes the file and
                     // resets the stored state to 0, as a failed download does.
-                    if(list[i].dynamicGraphHex == s1){
+                    if(list[i].dynamicGraphHex == localMd5){
                         val queryResource = ObjectBox.getGiftResourceByGiftId(list[i].giftId)
                         if(queryResource != null){
                             // Same serverVersion means only the state changes; otherwise the
