@@ -644,11 +644,11 @@ public class VideoSplitActivity extends BaseViewBindingActivity<ActivityVideoSpl
         switch (action) {
             // Action codes come from VideoRangeSeekBarView: 0 is down, 1 is up, 2 is move, 3 is
             // cancel, as labelled in each case.
-            case 0://触摸按钮
+            case MotionEvent.ACTION_DOWN://触摸按钮
                 isTouch = true;
                 pauseVideo();
                 break;
-            case 2://拖动
+            case MotionEvent.ACTION_MOVE://拖动
                 pauseVideo();
                 //移动到指定位置,更换预览
                 seekTo((int) (VideoRangeSeekBarView.Thumb.MIN.equals(pressedThumb) ? mLeftProgressPos : mRightProgressPos));
@@ -665,8 +665,8 @@ public class VideoSplitActivity extends BaseViewBindingActivity<ActivityVideoSpl
                     getViewBinding().vVideoSplitBottomPosition.setLayoutParams(lp);
                 }
                 break;
-            case 1://松开
-            case 3://取消
+            case MotionEvent.ACTION_UP://松开
+            case MotionEvent.ACTION_CANCEL://取消
                 isTouch = false;
                 L.d("开始和结束时间是", mLeftProgressPos + "******" + mRightProgressPos);
                 //当手指松开或者取消时,重新渲染当前视频框的缩略图

@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -115,7 +116,7 @@ public abstract class BaseImageEditView extends FrameLayout implements ScaleGest
     protected float tempY;
     protected Paint mMosaicPaint;
     protected Paint mPenPaint;
-    protected int mCurrentColor = -1;
+    protected int mCurrentColor = Color.WHITE;
     protected float mPaintWidth;
     protected Path mMosaicPaintPath;
     protected boolean mPathIsMoveSafeArea;
