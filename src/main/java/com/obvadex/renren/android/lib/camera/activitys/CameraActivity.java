@@ -34,6 +34,7 @@ import com.obvadex.renren.android.lib.base.views.IOSSingleChooseDialog;
 import com.obvadex.renren.android.lib.base.views.xrecyclerview.BaseRecycleViewAdapter;
 import com.obvadex.renren.android.lib.camera.R;
 import com.obvadex.renren.android.lib.camera.adapters.FilterListAdapter;
+import com.obvadex.renren.android.lib.camera.beans.AlbumCheckType;
 import com.obvadex.renren.android.lib.camera.beans.FilterInfoBean;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
 import com.obvadex.renren.android.lib.camera.beans.MediaType;
@@ -241,10 +242,10 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
         if (getViewBinding() != null) {
             // An album check type of 1 or 2 is applied after the preselection and overrides it.
             // Both hide the type picker.
-            if (mImageBundleBuilder.mAlbumCheckType == 1) {
+            if (mImageBundleBuilder.mAlbumCheckType == AlbumCheckType.ONLY_IMAGE) {
                 getViewBinding().cbcCameraBottomCheckType.setVisibility(View.GONE);
                 onCameraTypeCheck(1);
-            } else if (mImageBundleBuilder.mAlbumCheckType == 2) {
+            } else if (mImageBundleBuilder.mAlbumCheckType == AlbumCheckType.ONLY_VIDEO) {
                 getViewBinding().cbcCameraBottomCheckType.setVisibility(View.GONE);
                 onCameraTypeCheck(2);
             }

@@ -21,6 +21,7 @@ import com.obvadex.renren.android.lib.base.utils.T;
 import com.obvadex.renren.android.lib.base.views.xrecyclerview.BaseRecycleViewAdapter;
 import com.obvadex.renren.android.lib.camera.R;
 import com.obvadex.renren.android.lib.camera.adapters.ImageAlbumListAdapter;
+import com.obvadex.renren.android.lib.camera.beans.AlbumCheckType;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaFolderInfoBean;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
 import com.obvadex.renren.android.lib.camera.beans.MediaType;
@@ -163,7 +164,7 @@ public class ImageAlbumActivity extends BaseViewBindingActivity<ActivityImageAlb
                             // Album type 0 is used when no builder was passed in.
                             LocalMediaUtils.getInstance().loadAllLocalMediaData(this, mImageBundleBuilder.mAlbumCheckType, this);
                         } else {
-                            LocalMediaUtils.getInstance().loadAllLocalMediaData(this, 0, this);
+                            LocalMediaUtils.getInstance().loadAllLocalMediaData(this, AlbumCheckType.ALL, this);
                         }
                     } else {
                         T.show("没有权限，无法读取相册");

@@ -17,6 +17,7 @@ import com.obvadex.renren.android.lib.camera.activitys.ImageEditActivity;
 import com.obvadex.renren.android.lib.camera.activitys.VideoEditActivity;
 import com.obvadex.renren.android.lib.camera.activitys.VideoFilterActivity;
 import com.obvadex.renren.android.lib.camera.activitys.VideoSplitActivity;
+import com.obvadex.renren.android.lib.camera.beans.AlbumCheckType;
 import com.obvadex.renren.android.lib.camera.beans.IntentImageEditActivityType;
 
 /**
@@ -27,7 +28,7 @@ public class ImageBundleBuilder implements Parcelable {
 
     private Bundle mBundle;
 
-    public int mAlbumCheckType = 0;
+    public int mAlbumCheckType = AlbumCheckType.ALL;
     public int maxCheckImage = 9;
     public boolean isNeedFilter = true;
     public boolean isCanEdit = true;

@@ -15,6 +15,7 @@ import androidx.loader.content.Loader;
 
 import com.obvadex.renren.android.lib.base.utils.FileUtils;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
+import com.obvadex.renren.android.lib.camera.beans.AlbumCheckType;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaFolderInfoBean;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
 import com.obvadex.renren.android.lib.camera.beans.MediaType;
@@ -335,7 +336,7 @@ public class LocalMediaUtils {
                 String[] selectionArgs;
                 switch (id) {
                     // load All Files
-                    case MediaStore.Files.FileColumns.MEDIA_TYPE_NONE:
+                    case AlbumCheckType.ALL:
                         // Images, optionally without gif, OR videos within the duration range.
                         // SELECTION_ALL_ARGS fills the two placeholders in that order: image, then
                         // video.
@@ -345,14 +346,13 @@ public class LocalMediaUtils {
                         cursorLoader = new CursorLoader(
                                 fragmentActivity, QUERY_URI, PROJECTION, selection, selectionArgs, ORDER_BY);
                         break;
-                    case MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE: // Only Image
+                    case AlbumCheckType.ONLY_IMAGE: // Only Image
                         selection = isGif ? SELECTION : SELECTION_NOT_GIF;
                         selectionArgs = getSelectionArgsForSingleMediaType(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
                         cursorLoader = new CursorLoader(
                                 fragmentActivity, QUERY_URI, PROJECTION, selection, selectionArgs, ORDER_BY);
                         break;
-                    // 2 is the video media type.
-                    case 2: // Only Video
+                    case AlbumCheckType.ONLY_VIDEO: // Only Video
                         selection = getSelectionArgsForSingleMediaCondition(getDurationCondition(0, 0));
                         selectionArgs = getSelectionArgsForSingleMediaType(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
                         cursorLoader = new CursorLoader(
