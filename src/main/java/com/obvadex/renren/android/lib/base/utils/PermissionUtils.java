@@ -61,7 +61,7 @@ public class PermissionUtils {
     dialog.show();
     dialog.setOnItemClickListener(which -> {
       // 100 为“设置”按钮
-      if (which == 100) {
+      if (which == IOSChooseDialog.CONFIRM) {
         Uri packageURI = Uri.parse("package:" + context.getPackageName());
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             packageURI);
