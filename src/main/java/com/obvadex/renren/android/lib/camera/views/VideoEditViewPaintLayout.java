@@ -313,7 +313,6 @@ public class VideoEditViewPaintLayout extends FrameLayout implements OnImgSticke
         // delay, unless a sticker move clears the pending messages first.
         move2Foreground(textView);
         if (mHandle != null) {
-            int DISMISS_TEXT = 201;
             Message message = mHandle.obtainMessage(DISMISS_TEXT);
             mHandle.sendMessageDelayed(message, 2000);
         }
@@ -420,7 +419,6 @@ public class VideoEditViewPaintLayout extends FrameLayout implements OnImgSticke
     @Override
     public void onImgStickerCancelTouch(MotionEvent event, ImgStickerTextView textView) {
         if (mHandle != null) {
-            int DISMISS_TEXT = 201;
             Message message = mHandle.obtainMessage(DISMISS_TEXT);
             mHandle.sendMessageDelayed(message, 2000);
         }
