@@ -130,8 +130,7 @@ public class DateUtils {
         // Checks run from largest unit down; older than a year shows the year and month instead of
         // a count.
         if (diff > ONE_YEAR) { //超过一年
-            String year = getStringDate(time, "yyyy\u5e74MM\u6708");
-            return year;
+            return getStringDate(time, "yyyy\u5e74MM\u6708");
         }
         if (diff > ONE_MONTH) { //超过30天
             long result = diff / ONE_MONTH;
@@ -171,8 +170,7 @@ public class DateUtils {
         // Over a year away only shows the year when it differs from the saved current year;
         // otherwise it falls to the month count.
         if (diff > ONE_YEAR && getNowYear() != getIntYear(time)) { //超过一年
-            String year = getStringDate(time, "yyyy\u5e74"); //跨年的年份
-            return year;
+            return getStringDate(time, "yyyy\u5e74"); //跨年的年份
         }
         if (diff > ONE_MONTH) { //超过30天
             long result = diff / ONE_MONTH;

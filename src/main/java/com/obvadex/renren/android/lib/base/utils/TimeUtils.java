@@ -30,20 +30,17 @@ public class TimeUtils {
 
     private String formateTime1(long lTime){
         SimpleDateFormat format=new SimpleDateFormat("HH:mm");
-        String result = format.format(new Date(lTime));
-        return result;
+        return format.format(new Date(lTime));
     }
 
     public static String formateTime2(long lTime){
         SimpleDateFormat format=new SimpleDateFormat("M月d日 HH:mm");
-        String result = format.format(new Date(lTime));
-        return result;
+        return format.format(new Date(lTime));
     }
 
     public static String formateTime3(long lTime){
         SimpleDateFormat format=new SimpleDateFormat("yyyy年M月d日");
-        String result = format.format(new Date(lTime));
-        return result;
+        return format.format(new Date(lTime));
     }
 
     public static TimeUtils getInstance(){

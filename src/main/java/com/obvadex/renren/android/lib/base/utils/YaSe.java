@@ -49,8 +49,7 @@ public class YaSe{
         // Re-encodes to JPEG and decodes it back, so the returned bitmap carries the quality loss.
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         byte[] bytes=baos.toByteArray();
-        Bitmap bitmap1 = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        return bitmap1;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     /**
@@ -84,8 +83,7 @@ public class YaSe{
             @Override
             protected Bitmap doInBackground(Integer... integer) {
                 try {
-                    Bitmap bitmap = compress(path);
-                    return  bitmap;
+                    return compress(path);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;

@@ -109,8 +109,7 @@ abstract class BaseDialogFragment<V : ViewBinding?, P : BasePresenter<*>?> :
     @SuppressLint("RtlHardcoded")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         L.d("CommonWebViewDialog", "onViewCreated")
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     @SuppressLint("RtlHardcoded")
