@@ -99,13 +99,11 @@ public class ImageEditUtils {
         // endRect to its fitted position.
         float startLeft = -(imageRectF.centerX() - endRect.centerX());
         float startTop = -(imageRectF.centerY() - endRect.centerY());
-        ResetImgBean resetImgBean = new ResetImgBean(startLeft, startTop, zoomSize, 0);
-        return resetImgBean;
+        return new ResetImgBean(startLeft, startTop, zoomSize, 0);
     }
 
     public static ResetImgBean getRotate(float angle) {
         // The angle goes into the third slot, the same slot the other methods use for scale.
-        ResetImgBean resetImgBean = new ResetImgBean(0, 0, angle, 0);
-        return resetImgBean;
+        return new ResetImgBean(0, 0, angle, 0);
     }
 }

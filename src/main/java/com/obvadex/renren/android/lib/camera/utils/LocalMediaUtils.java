@@ -300,9 +300,7 @@ public class LocalMediaUtils {
      * @return
      */
     private String[] getSelectionArgsForSingleMediaType(int type) {
-        String[] selectionArgs;
-        selectionArgs = new String[]{String.valueOf(type)};
-        return selectionArgs;
+        return new String[]{String.valueOf(type)};
     }
 
     /**

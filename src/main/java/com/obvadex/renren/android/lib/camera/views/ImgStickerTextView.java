@@ -400,8 +400,7 @@ public class ImgStickerTextView extends androidx.appcompat.widget.AppCompatTextV
         // The centre is given relative to the clip rectangle on a 0–1000 scale. For example, a
         // centre at x=150 in a clip from 100 to 300 gives (150−100)/200 × 1000 = 250. An empty
         // clip rectangle divides by zero.
-        float[] centerXYs = new float[]{(centerXY[0] - clipRectF.left) / clipRectF.width() * 1000, (centerXY[1] - clipRectF.top) / clipRectF.height() * 1000};
-        return centerXYs;
+        return new float[]{(centerXY[0] - clipRectF.left) / clipRectF.width() * 1000, (centerXY[1] - clipRectF.top) / clipRectF.height() * 1000};
     }
 
     /**

@@ -340,13 +340,11 @@ public class VideoRangeSeekBarView extends View {
     public long getSelectedMaxValue() {
         // Time = start + fraction * span, truncated to long. With 0..60000 ms and fraction 0.5 the
         // result is 30000.
-        long time = (long) (mStartPosition + (normalizedMaxValue * (mEndPosition - mStartPosition)));
-        return time;
+        return (long) (mStartPosition + (normalizedMaxValue * (mEndPosition - mStartPosition)));
     }
 
     public long getSelectedMinValue() {
-        long time = (long) (mStartPosition + (normalizedMinValue * (mEndPosition - mStartPosition)));
-        return time;
+        return (long) (mStartPosition + (normalizedMinValue * (mEndPosition - mStartPosition)));
     }
 
 
