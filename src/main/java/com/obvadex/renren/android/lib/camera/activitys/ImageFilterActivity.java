@@ -212,8 +212,8 @@ public class ImageFilterActivity extends BaseViewBindingActivity<ActivityImageFi
      */
     public float getImageScale(float imageRegionWidth, float imageRegionHeight,
                                float bitmapWidth, float bitmapHeight) {
-        float scaleX = (float) imageRegionWidth / bitmapWidth;
-        float scaleY = (float) imageRegionHeight / bitmapHeight;
+        float scaleX = imageRegionWidth / bitmapWidth;
+        float scaleY = imageRegionHeight / bitmapHeight;
         // Takes the smaller ratio so the whole bitmap fits with its aspect kept; e.g. region
         // 1080×1600 with bitmap 2000×2000 gives min(0.54, 0.8) = 0.54.
         return Math.min(scaleX, scaleY);

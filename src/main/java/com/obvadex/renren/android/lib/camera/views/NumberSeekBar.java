@@ -91,7 +91,7 @@ public class NumberSeekBar extends AppCompatSeekBar {
         textX += getProgressDrawable().getBounds().width() * getProgress() / getMax();
         float textY = (float) (mTextBaseLineY + mBgHeight * 0.16 / 2);
         textY += 10;
-        canvas.drawText(mText, textX, (float) textY, mPaint);
+        canvas.drawText(mText, textX, textY, mPaint);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class CommonRefreshHeader extends LinearLayout implements BaseRefreshHead
         LayoutInflater.from(getContext()).inflate(R.layout.common_refresh_header_layout, this);
 
         //底下的 view rel
-        headView = (RelativeLayout) findViewById(R.id.view_refresh_header);
+        headView = findViewById(R.id.view_refresh_header);
         headView.setGravity(Gravity.CENTER_HORIZONTAL);
         // The inner row is fixed at 45 units and pinned to the bottom, so while the outer height
         // grows the row shows from the bottom up.
