@@ -353,7 +353,7 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
             ImageBundleBuilder.doVideoEdit()
                     .setImageBundleBuilder(mImageBundleBuilder)
                     .setBundle(bundle)
-                    .startActivityForResult(this, 206);
+                    .startActivityForResult(this, ImageBundleBuilder.START_VIDEO_EDIT_ACTIVITY_CODE);
             return;
         }
         // The next segment to convert sits at the index equal to the number already converted.
@@ -399,7 +399,7 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
                 ImageBundleBuilder.doVideoEdit()
                         .setImageBundleBuilder(mImageBundleBuilder)
                         .setBundle(bundle)
-                        .startActivityForResult(CameraActivity.this, 206);
+                        .startActivityForResult(CameraActivity.this, ImageBundleBuilder.START_VIDEO_EDIT_ACTIVITY_CODE);
             }
 
             @Override
@@ -416,10 +416,10 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 60202) {
+        if (requestCode == ImageBundleBuilder.START_ALBUM_ACTIVITY_CODE) {
             setResult(RESULT_OK, data);
             finish();
-        } else if(requestCode == 201){
+        } else if(requestCode == ImageBundleBuilder.START_IMAGE_EDIT_ACTIVITY_CODE){
             if (data != null) {
                 LocalMediaInfoBean localMediaInfoBean = data.getParcelableExtra("ResultData");
                 if (mCheckLocalMediaInfoBeanArrayList == null) {
@@ -429,7 +429,7 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
             }
             setResult(RESULT_OK,new Intent().putParcelableArrayListExtra("ResultData",mCheckLocalMediaInfoBeanArrayList));
             finish();
-        } else if (requestCode == 206) {
+        } else if (requestCode == ImageBundleBuilder.START_VIDEO_EDIT_ACTIVITY_CODE) {
             if (data != null) {
                 LocalMediaInfoBean localMediaInfoBean = data.getParcelableExtra("ResultData");
                 if (mCheckLocalMediaInfoBeanArrayList == null) {
@@ -633,7 +633,7 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
             ImageBundleBuilder.doAlbum()
                     .setImageBundleBuilder(mImageBundleBuilder)
                     .setBundle(bundle)
-                    .startActivityForResult(this, 60202);
+                    .startActivityForResult(this, ImageBundleBuilder.START_ALBUM_ACTIVITY_CODE);
         } else if (viewId == R.id.tv_camera_filter) {
             isShowFilterListView(true);
         } else if (viewId == R.id.tv_camera_video_record_finish) {
@@ -1028,7 +1028,7 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
                         ImageBundleBuilder.doImageEdit()
                                 .setImageBundleBuilder(mImageBundleBuilder)
                                 .setBundle(bundle)
-                                .startActivityForResult(CameraActivity.this, 201);
+                                .startActivityForResult(CameraActivity.this, ImageBundleBuilder.START_IMAGE_EDIT_ACTIVITY_CODE);
                     } else {
                         if (mCheckLocalMediaInfoBeanArrayList == null) {
                             mCheckLocalMediaInfoBeanArrayList = new ArrayList<>();

@@ -177,7 +177,7 @@ public class ImageAlbumActivity extends BaseViewBindingActivity<ActivityImageAlb
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 204) {
+            if (requestCode == ImageBundleBuilder.START_CAMERA_ACTIVITY_CODE) {
                 // 相机回调
                 if (data != null) {
                     // Camera and preview results already carry the final selection, so they are
@@ -186,13 +186,13 @@ public class ImageAlbumActivity extends BaseViewBindingActivity<ActivityImageAlb
                     setResult(RESULT_OK, data);
                     finish();
                 }
-            } else if (requestCode == 203) {
+            } else if (requestCode == ImageBundleBuilder.START_BROWSE_ACTIVITY_CODE) {
                 // 预览回调
                 if (data != null) {
                     setResult(RESULT_OK, data);
                     finish();
                 }
-            } else if (requestCode == 206) {
+            } else if (requestCode == ImageBundleBuilder.START_VIDEO_EDIT_ACTIVITY_CODE) {
                 // 修改视频标签
                 if (data != null) {
                     LocalMediaInfoBean localMediaInfoBean = data.getParcelableExtra("ResultData");
@@ -207,7 +207,7 @@ public class ImageAlbumActivity extends BaseViewBindingActivity<ActivityImageAlb
                             mCheckLocalMediaInfoBeanArrayList));
                     finish();
                 }
-            } else if (requestCode == 207) {
+            } else if (requestCode == ImageBundleBuilder.START_VIDEO_SPLIT_ACTIVITY_CODE) {
                 // 视频编辑
                 if (data != null) {
                     LocalMediaInfoBean localMediaInfoBean = data.getParcelableExtra("ResultData");
@@ -230,7 +230,7 @@ public class ImageAlbumActivity extends BaseViewBindingActivity<ActivityImageAlb
                         ImageBundleBuilder.doVideoEdit()
                                 .setImageBundleBuilder(mImageBundleBuilder)
                                 .setBundle(bundle)
-                                .startActivityForResult(this, 206);
+                                .startActivityForResult(this, ImageBundleBuilder.START_VIDEO_EDIT_ACTIVITY_CODE);
                     }
                 }
             }
@@ -327,7 +327,7 @@ public class ImageAlbumActivity extends BaseViewBindingActivity<ActivityImageAlb
             ImageBundleBuilder.doBrowse()
                     .setImageBundleBuilder(mImageBundleBuilder)
                     .setBundle(bundle)
-                    .startActivityForResult(this, 203);
+                    .startActivityForResult(this, ImageBundleBuilder.START_BROWSE_ACTIVITY_CODE);
         } else if (id == R.id.tv_image_album_bottom_to_finish) {
             finishWithResult();
         }
@@ -389,7 +389,7 @@ public class ImageAlbumActivity extends BaseViewBindingActivity<ActivityImageAlb
             ImageBundleBuilder.doCamera()
                     .setImageBundleBuilder(mImageBundleBuilder)
                     .setBundle(bundle)
-                    .startActivityForResult(this, 204);
+                    .startActivityForResult(this, ImageBundleBuilder.START_CAMERA_ACTIVITY_CODE);
             return;
         }
         ArrayList<LocalMediaInfoBean> mCheckLocalMediaInfoBeanList = mImageAlbumListAdapter.getCheckMediaInfoBeanList();
@@ -423,7 +423,7 @@ public class ImageAlbumActivity extends BaseViewBindingActivity<ActivityImageAlb
                 ImageBundleBuilder.doBrowse()
                         .setImageBundleBuilder(mImageBundleBuilder)
                         .setBundle(bundle)
-                        .startActivityForResult(this, 203);
+                        .startActivityForResult(this, ImageBundleBuilder.START_BROWSE_ACTIVITY_CODE);
             }
         }
     }

@@ -339,7 +339,7 @@ public class ImageBrowseActivity extends BaseViewBindingActivity<ActivityImageBr
                     bundle.putParcelable("ImgData", mLocalMediaInfoBeanList.get(mSelectPagePosition));
                     ImageBundleBuilder.doImageEdit()
                             .setImageBundleBuilder(mImageBundleBuilder)//builder配置
-                            .setBundle(bundle).startActivityForResult(this, 201);
+                            .setBundle(bundle).startActivityForResult(this, ImageBundleBuilder.START_IMAGE_EDIT_ACTIVITY_CODE);
                     overridePendingTransition(0, 0);
                 } else if (mLocalMediaInfoBeanList.get(mSelectPagePosition).mMediaType == MediaType.VIDEO) {
                     Bundle bundle = new Bundle();
@@ -347,9 +347,9 @@ public class ImageBrowseActivity extends BaseViewBindingActivity<ActivityImageBr
                     // Videos longer than 60000 ms, which is one minute, go to splitting first
                     // (request 207); shorter ones go straight to editing (request 206).
                     if (mLocalMediaInfoBeanList.get(mSelectPagePosition).duration > 60000L) {
-                        ImageBundleBuilder.doVideoSplit().setImageBundleBuilder(mImageBundleBuilder).setBundle(bundle).startActivityForResult(this, 207);
+                        ImageBundleBuilder.doVideoSplit().setImageBundleBuilder(mImageBundleBuilder).setBundle(bundle).startActivityForResult(this, ImageBundleBuilder.START_VIDEO_SPLIT_ACTIVITY_CODE);
                     } else {
-                        ImageBundleBuilder.doVideoEdit().setImageBundleBuilder(mImageBundleBuilder).setBundle(bundle).startActivityForResult(this, 206);
+                        ImageBundleBuilder.doVideoEdit().setImageBundleBuilder(mImageBundleBuilder).setBundle(bundle).startActivityForResult(this, ImageBundleBuilder.START_VIDEO_EDIT_ACTIVITY_CODE);
                     }
                     overridePendingTransition(0, 0);
                 }
@@ -478,7 +478,7 @@ public class ImageBrowseActivity extends BaseViewBindingActivity<ActivityImageBr
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 201) {
+            if (requestCode == ImageBundleBuilder.START_IMAGE_EDIT_ACTIVITY_CODE) {
                 if (data != null) {
                     LocalMediaInfoBean localMediaInfoBean = data.getParcelableExtra("ResultData");
                     // An edited image that is already checked keeps its place in the checked list
@@ -509,7 +509,7 @@ public class ImageBrowseActivity extends BaseViewBindingActivity<ActivityImageBr
                 }
                 setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("ResultData", mCheckLocalMediaInfoBeanList));
                 finish();
-            } else if (requestCode == 206) {
+            } else if (requestCode == ImageBundleBuilder.START_VIDEO_EDIT_ACTIVITY_CODE) {
                 if (data != null) {
                     LocalMediaInfoBean localMediaInfoBean = data.getParcelableExtra("ResultData");
                     if (mCheckLocalMediaInfoBeanList == null) {
@@ -522,7 +522,7 @@ public class ImageBrowseActivity extends BaseViewBindingActivity<ActivityImageBr
                 }
                 setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("ResultData", mCheckLocalMediaInfoBeanList));
                 finish();
-            } else if (requestCode == 207) {
+            } else if (requestCode == ImageBundleBuilder.START_VIDEO_SPLIT_ACTIVITY_CODE) {
                 if (data != null) {
                     LocalMediaInfoBean localMediaInfoBean = data.getParcelableExtra("ResultData");
                     if (mCheckLocalMediaInfoBeanList == null) {
@@ -540,7 +540,7 @@ public class ImageBrowseActivity extends BaseViewBindingActivity<ActivityImageBr
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("VideoData", localMediaInfoBean);
-                            ImageBundleBuilder.doVideoEdit().setImageBundleBuilder(mImageBundleBuilder).setBundle(bundle).startActivityForResult(this, 206);
+                            ImageBundleBuilder.doVideoEdit().setImageBundleBuilder(mImageBundleBuilder).setBundle(bundle).startActivityForResult(this, ImageBundleBuilder.START_VIDEO_EDIT_ACTIVITY_CODE);
                         }
                     }
                 }

@@ -205,7 +205,7 @@ public class ImageEditActivity extends BaseViewBindingActivity<ActivityImageEdit
         super.onActivityResult(requestCode, resultCode, data);
         // 301 is the request code used when launching the filter screen. Only an OK result
         // replaces the preview, and it marks the image as edited so back asks before discarding.
-        if (resultCode == Activity.RESULT_OK && requestCode == 301) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ImageFilterActivity.IMAGE_FILTER_REQUEST_CODE) {
             getViewBinding().ievImageEditPreview.setImageResourceBitmap(ImageEditUtils.editBitmap);
             getViewBinding().ievImageEditPreview.setEdit(true);
         }
@@ -334,7 +334,7 @@ public class ImageEditActivity extends BaseViewBindingActivity<ActivityImageEdit
             // The bitmap is handed to ImageFilterActivity through a static field, not the Intent.
             // onActivityResult reads the same field back for request 301.
             ImageEditUtils.editBitmap = getViewBinding().ievImageEditPreview.getSourceBitmap();
-            intent2Activity(ImageFilterActivity.class, 301);
+            intent2Activity(ImageFilterActivity.class, ImageFilterActivity.IMAGE_FILTER_REQUEST_CODE);
             overridePendingTransition(0, 0);
         } else if (i == R.id.tv_image_edit_bottom_common_tag) {
             getViewBinding().ievImageEditPreview.setImageEditViewMode(ImageEditViewMode.TAG);

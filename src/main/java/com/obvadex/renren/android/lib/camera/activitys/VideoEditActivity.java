@@ -152,7 +152,7 @@ public class VideoEditActivity extends BaseViewBindingActivity<ActivityVideoEdit
         if (resultCode == RESULT_OK) {
             // 207 is the split screen and 208 is the filter screen, matching the request codes in
             // onViewClicked. Both return the replacement media in "ResultData".
-            if (requestCode == 207) {
+            if (requestCode == ImageBundleBuilder.START_VIDEO_SPLIT_ACTIVITY_CODE) {
                 if (data != null) {
                     mLocalMediaInfoBean = data.getParcelableExtra("ResultData");
                     if (mLocalMediaInfoBean != null) {
@@ -160,7 +160,7 @@ public class VideoEditActivity extends BaseViewBindingActivity<ActivityVideoEdit
                         getViewBinding().vvEditVideoPreview.setVideoPath(path);
                     }
                 }
-            } else if (requestCode == 208) {
+            } else if (requestCode == ImageBundleBuilder.START_VIDEO_FILTER_ACTIVITY_CODE) {
                 if (data != null) {
                     mLocalMediaInfoBean = data.getParcelableExtra("ResultData");
                     if (mLocalMediaInfoBean != null) {
@@ -240,13 +240,13 @@ public class VideoEditActivity extends BaseViewBindingActivity<ActivityVideoEdit
             bundle.putParcelable("VideoData", mLocalMediaInfoBean);
             // The current media goes to the split screen under "VideoData"; the edited result
             // comes back through onActivityResult with code 207.
-            ImageBundleBuilder.doVideoSplit().setImageBundleBuilder(mImageBundleBuilder).setBundle(bundle).startActivityForResult(VideoEditActivity.this, 207);
+            ImageBundleBuilder.doVideoSplit().setImageBundleBuilder(mImageBundleBuilder).setBundle(bundle).startActivityForResult(VideoEditActivity.this, ImageBundleBuilder.START_VIDEO_SPLIT_ACTIVITY_CODE);
             // Passing zero for both animations removes the transition between the two screens.
             overridePendingTransition(0, 0);
         } else if (id == R.id.tv_edit_video_bottom_common_filter) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("VideoData", mLocalMediaInfoBean);
-            ImageBundleBuilder.doVideoFilter().setImageBundleBuilder(mImageBundleBuilder).setBundle(bundle).startActivityForResult(VideoEditActivity.this, 208);
+            ImageBundleBuilder.doVideoFilter().setImageBundleBuilder(mImageBundleBuilder).setBundle(bundle).startActivityForResult(VideoEditActivity.this, ImageBundleBuilder.START_VIDEO_FILTER_ACTIVITY_CODE);
             overridePendingTransition(0, 0);
         } else if (id == R.id.tv_edit_video_bottom_common_paint) {
             getViewBinding().evvEditVideoPreview.setVideoEditViewMode(VideoEditViewMode.PAINT);
