@@ -150,7 +150,7 @@ public class VideoSplitActivity extends BaseViewBindingActivity<ActivityVideoSpl
     public void initRangeSeekBarView() {
         float skepWith;
         if (mDuration <= VideoEditConstant.MAX_SHOOT_DURATION) {//如果小于最大截取时间,则不需要滚动框的滑动距离,直接显示所有缩略图就可
-            mThumbsTotalCount = 6;
+            mThumbsTotalCount = VideoEditConstant.MAX_COUNT_RANGE;
             skepWith = VideoEditConstant.getVideoFramesWidth(this);
             //手动赋值,防止不滚动VideoRangeSeekBarView,onRangeSeekBarValuesChanged方法在DOWN和UP时不执行导致的最大时间不为mDuration的情况
             mRightProgressPos = mDuration;
@@ -412,7 +412,7 @@ public class VideoSplitActivity extends BaseViewBindingActivity<ActivityVideoSpl
     public void saveSplitVideo() {
         // Ranges under 3000 ms are rejected before any dialog or ffmpeg work starts. The same
         // minimum is shown in showTotalSplitTime's label.
-        if (mRightProgressPos - mLeftProgressPos < 3000) {
+        if (mRightProgressPos - mLeftProgressPos < VideoEditConstant.MIN_SHOOT_DURATION) {
             T.show("视频长不足3秒,无法上传");
             return;
         }
