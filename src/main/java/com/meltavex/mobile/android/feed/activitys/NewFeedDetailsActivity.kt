@@ -195,7 +195,7 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
                     )
                     centerTip.setShowCancel(true)
                     centerTip.setTip("确定删除这条评论吗？")
-                    centerTip.setSubmitClick(NewFeedDetailsActivityShowCommentMenuDialogClickItemClosure1x1(this@NewFeedDetailsActivity,comment))
+                    centerTip.setSubmitClick(DeleteCommentConfirmListener(this@NewFeedDetailsActivity,comment))
                     centerTip.show()
                 } else if (menuName == "举报") {
                     ProviderUtils.getInstance().mJumpActivityProvider

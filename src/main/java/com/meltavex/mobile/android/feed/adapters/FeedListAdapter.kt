@@ -183,7 +183,7 @@ class FeedListAdapter(context: Context) :
                 //图片
                 if (item.body.images.size == 1) {
                     val adapter = FeedDetailOnePhotoAdapter(context)
-                    adapter.setNonNullCallback(FeedListAdapterMyViewHolderSetData2ViewClosure8(this@FeedListAdapter))
+                    adapter.setNonNullCallback(OnePhotoClickCallback(this@FeedListAdapter))
                     viewBiding?.recyclerFeedCustom?.adapter = adapter
                     val list: MutableList<FeedDetailBeanData> = mutableListOf()
                     list.add(item)
@@ -191,7 +191,7 @@ class FeedListAdapter(context: Context) :
                 } else {
                     val activity = context as Activity
                     val adapter = FeedDetailMultiplePhotoAdapter(activity)
-                    adapter.setNonNullCallback(FeedListAdapterMyViewHolderSetData2ViewClosure9(this@FeedListAdapter))
+                    adapter.setNonNullCallback(MultiplePhotoClickCallback(this@FeedListAdapter))
                     viewBiding?.recyclerFeedCustom?.adapter = adapter
                     val list: MutableList<FeedDetailBeanData> = mutableListOf()
                     list.add(item)

@@ -9,7 +9,7 @@ import com.meltavex.mobile.android.feed.beans.FeedDetailBeanComment
  * Confirm action for deleting a comment; runs only if the activity's presenter is a
  * NewFeedDetailsPresenter, otherwise does nothing.
  */
-class NewFeedDetailsActivityShowCommentMenuDialogClickItemClosure1x1 internal constructor(private val activity: NewFeedDetailsActivity, private val comment: FeedDetailBeanComment) : CenterTipDialog.ClickMenuListener() {
+class DeleteCommentConfirmListener internal constructor(private val activity: NewFeedDetailsActivity, private val comment: FeedDetailBeanComment) : CenterTipDialog.ClickMenuListener() {
 
     // 删除评论回调
     override fun clickSubmit(view: View?) {

@@ -6,7 +6,7 @@ import com.meltavex.mobile.android.feed.beans.FeedDetailBeanData
  * Passes the photo list, the tapped index and the bean on to the list adapter's callback without
  * changing them.
  */
-class FeedListAdapterMyViewHolderSetData2ViewClosure9(private val adapter: FeedListAdapter) :
+class MultiplePhotoClickCallback(private val adapter: FeedListAdapter) :
     FeedDetailMultiplePhotoAdapter.OnFeedDetailMulPhotoAdapterCallBack {
     override fun onPhotoClick(
         photos: ArrayList<String>,

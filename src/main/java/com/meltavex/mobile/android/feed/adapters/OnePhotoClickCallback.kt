@@ -5,7 +5,7 @@ import com.meltavex.mobile.android.feed.beans.FeedDetailBeanData
 /**
  * Passes a single-photo click on to the list adapter's callback as a one-element list at index 0.
  */
-class FeedListAdapterMyViewHolderSetData2ViewClosure8(private val adapter: FeedListAdapter) :
+class OnePhotoClickCallback(private val adapter: FeedListAdapter) :
     FeedDetailOnePhotoAdapter.OnFeedDetailOnePhotoAdapterCallBack {
     override fun onPhotoClick(photoUrl: String, bean: FeedDetailBeanData) {
         if (adapter.callBack != null) {
