@@ -429,7 +429,7 @@ object ThirdShareApi {
                     Glide.with(activity.get()!!)
                             .asBitmap()
                             .load(shareAction.title)
-                            .into(ThirdShareApiShareWeChatClosure(shareAction, type, activity))
+                            .into(WeChatImageShareTarget(shareAction, type, activity))
                 } else {
                     val imgObj = WXImageObject()
                     // When isWxSupported is true, WeChat gets a FileProvider content URI instead
@@ -528,7 +528,7 @@ object ThirdShareApi {
                     Glide.with(activity.get()!!)
                             .asBitmap()
                             .load(shareAction.title)
-                            .into(ThirdShareApiShareWeChatClosure2(shareAction, type, activity))
+                            .into(WeChatLinkShareTarget(shareAction, type, activity))
                 }
 
 

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 /**
  * Same as the image target, but sends a link card whose thumbnail is the loaded bitmap.
  */
-class ThirdShareApiShareWeChatClosure2 internal constructor(private val action : ShareAction,private val scene : Int,private val activityRef : WeakReference<Activity>) :CustomTarget<Bitmap>(150, 150){
+class WeChatLinkShareTarget internal constructor(private val action : ShareAction,private val scene : Int,private val activityRef : WeakReference<Activity>) :CustomTarget<Bitmap>(150, 150){
     override fun onLoadCleared(placeholder: Drawable?) {
         val activity = activityRef.get()
         if(activity != null && activity.isDestroyed){

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
  * Glide target that loads the image at 150x150 and sends it to WeChat as an image message; the
  * listener's onFinish is called on every path, whether the send happens or not.
  */
-class ThirdShareApiShareWeChatClosure internal constructor(private val action : ShareAction,private val scene : Int,private val activityRef : WeakReference<Activity>) : CustomTarget<Bitmap>(150, 150) {
+class WeChatImageShareTarget internal constructor(private val action : ShareAction,private val scene : Int,private val activityRef : WeakReference<Activity>) : CustomTarget<Bitmap>(150, 150) {
     override fun onLoadCleared(placeholder: Drawable?) {
         val activity = activityRef.get()
         // A destroyed activity is still referenced, so Glide.with would throw; finish and return
