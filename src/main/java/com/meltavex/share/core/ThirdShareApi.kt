@@ -131,7 +131,7 @@ object ThirdShareApi {
         if (type == 1) {
             shareManager.tencent?.shareToQQ(activity.get(), params, object : IUiListener {
 
-                override fun onComplete(p0: Any?) {
+                override fun onComplete(response: Any?) {
                     shareAction.listener?.onSuccess(SHARE_PLATFORM.QQ)
                 }
 
@@ -140,11 +140,11 @@ object ThirdShareApi {
                     shareAction.listener?.onCancel(SHARE_PLATFORM.QQ)
                 }
 
-                override fun onError(p0: UiError?) {
-                    shareAction.listener?.onError(p0?.errorMessage.toString(), SHARE_PLATFORM.QQ)
+                override fun onError(error: UiError?) {
+                    shareAction.listener?.onError(error?.errorMessage.toString(), SHARE_PLATFORM.QQ)
                 }
 
-                override fun onWarning(p0: Int) {
+                override fun onWarning(code: Int) {
                 }
 
             })
@@ -161,15 +161,15 @@ object ThirdShareApi {
                             shareAction.listener?.onCancel(SHARE_PLATFORM.QZONE)
                         }
 
-                        override fun onComplete(p0: Any?) {
+                        override fun onComplete(response: Any?) {
                             shareAction.listener?.onSuccess(SHARE_PLATFORM.QZONE)
                         }
 
-                        override fun onError(p0: UiError?) {
-                            shareAction.listener?.onError("${p0?.errorMessage}***${p0?.errorDetail}***${p0?.errorCode}", SHARE_PLATFORM.QZONE)
+                        override fun onError(error: UiError?) {
+                            shareAction.listener?.onError("${error?.errorMessage}***${error?.errorDetail}***${error?.errorCode}", SHARE_PLATFORM.QZONE)
                         }
 
-                        override fun onWarning(p0: Int) {
+                        override fun onWarning(code: Int) {
                         }
 
                     })
@@ -179,15 +179,15 @@ object ThirdShareApi {
                             shareAction.listener?.onCancel(SHARE_PLATFORM.QZONE)
                         }
 
-                        override fun onComplete(p0: Any?) {
+                        override fun onComplete(response: Any?) {
                             shareAction.listener?.onSuccess(SHARE_PLATFORM.QZONE)
                         }
 
-                        override fun onError(p0: UiError?) {
-                            shareAction.listener?.onError("${p0?.errorMessage}***${p0?.errorDetail}***${p0?.errorCode}", SHARE_PLATFORM.QZONE)
+                        override fun onError(error: UiError?) {
+                            shareAction.listener?.onError("${error?.errorMessage}***${error?.errorDetail}***${error?.errorCode}", SHARE_PLATFORM.QZONE)
                         }
 
-                        override fun onWarning(p0: Int) {
+                        override fun onWarning(code: Int) {
                         }
 
                     })

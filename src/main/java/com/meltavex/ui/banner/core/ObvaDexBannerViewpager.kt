@@ -149,7 +149,7 @@ class ObvaDexBannerViewpager : ViewPager {
         }
     }
 
-    fun setIntervalTime(i: Int) {
-        intervalTime = i
+    fun setIntervalTime(interval: Int) {
+        intervalTime = interval
     }
 }

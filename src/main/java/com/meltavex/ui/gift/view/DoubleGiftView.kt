@@ -113,17 +113,17 @@ class DoubleGiftView : LinearLayout {
         animationIn?.setFillAfter(true)
         animationOut?.setFillAfter(true)
         animationOut?.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
 
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 // Clearing the bean after the exit animation marks this view as free for the next
                 // sender; an exit cleared by a new bump is no longer the container's animation.
-                if (p0 === clLiveRoomGiftRepeatedly?.animation) mDoubleGiftBean = null
+                if (animation === clLiveRoomGiftRepeatedly?.animation) mDoubleGiftBean = null
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
         })
@@ -199,17 +199,17 @@ class DoubleGiftView : LinearLayout {
         animationGiftScale?.setAnimationListener(null)
         tvLiveRoomGiftRepeatedlyGiftCount?.startAnimation(animationGiftScale)
         animationGiftScale?.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
 
             }
 
             // Each count bump ends in the exit animation, so the banner leaves once the scale
             // finishes.
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 startViewOutAnimation()
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
         })
@@ -279,11 +279,11 @@ class DoubleGiftView : LinearLayout {
         // compares end callbacks of the same entry.
         val ref = Ref.LongRef()
         animationIn?.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
 
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
 
                 // Only the first end callback of this entry, or one arriving at least 30 ms after
                 // it, starts the count animation. An end reported again within 30 ms is dropped,
@@ -298,7 +298,7 @@ class DoubleGiftView : LinearLayout {
                 startCountDoubleAnimation()
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
         })
