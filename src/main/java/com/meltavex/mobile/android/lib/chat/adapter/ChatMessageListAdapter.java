@@ -14,12 +14,12 @@ public class ChatMessageListAdapter extends BaseMessageListAdapter<BaseMessageVi
     }
 
     @Override
-    public BaseMessageViewHolder onCreateDefaultViewHolder(View itemView, int i) {
-        return ChatMessageListViewHolderUtils.getInstance().createViewHolder(itemView, i);
+    public BaseMessageViewHolder onCreateDefaultViewHolder(View itemView, int viewType) {
+        return ChatMessageListViewHolderUtils.getInstance().createViewHolder(itemView, viewType);
     }
 
     @Override
-    public int getItemLayout(int i) {
-        return ChatMessageListLayoutUtils.getInstance().getLayoutIdForViewType(i);
+    public int getItemLayout(int viewType) {
+        return ChatMessageListLayoutUtils.getInstance().getLayoutIdForViewType(viewType);
     }
 }

@@ -152,7 +152,7 @@ open class ChatFragment : BaseViewBindingFragment<ChatFragmentChatBinding, ChatP
         AudioPlayer.getInstance().stopPlay()
     }
 
-    override fun onItemClick(v: MessageInfo, position: Int, type: Int) {
+    override fun onItemClick(info: MessageInfo, position: Int, type: Int) {
         when (type) {
             6 -> {
                 val bundle = Bundle()
@@ -160,7 +160,7 @@ open class ChatFragment : BaseViewBindingFragment<ChatFragmentChatBinding, ChatP
                     T.show("当前直播中,无法查看图片")
                     return
                 }
-                bundle.putString("Url", v.timMessage.imageElem.imageList[0].url)
+                bundle.putString("Url", info.timMessage.imageElem.imageList[0].url)
                 intent2Activity(BrowseImageActivity::class.java, bundle)
             }
 
@@ -173,12 +173,12 @@ open class ChatFragment : BaseViewBindingFragment<ChatFragmentChatBinding, ChatP
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (ProviderUtils.getInstance().mJumpActivityProvider != null && v.timMessage != null && v.timMessage.userID != null) {
-                    if (v.timMessage.userID == "1" || v.timMessage.userID == "2" || v.timMessage.userID == "6" || v.timMessage.userID == "8") {
+                if (ProviderUtils.getInstance().mJumpActivityProvider != null && info.timMessage != null && info.timMessage.userID != null) {
+                    if (info.timMessage.userID == "1" || info.timMessage.userID == "2" || info.timMessage.userID == "6" || info.timMessage.userID == "8") {
                         return
                     }
                     ProviderUtils.getInstance().mJumpActivityProvider?.jumpPersonInfoActivity(
-                        activity, v.timMessage.sender
+                        activity, info.timMessage.sender
                     )
                 }
             }
@@ -197,7 +197,7 @@ open class ChatFragment : BaseViewBindingFragment<ChatFragmentChatBinding, ChatP
                 }
                 try {
                     var json =
-                        JSONObject(String(v.timMessage.customElem.data))
+                        JSONObject(String(info.timMessage.customElem.data))
 
 
                     var jumpUrl: String? = null
@@ -207,7 +207,7 @@ open class ChatFragment : BaseViewBindingFragment<ChatFragmentChatBinding, ChatP
 
                         jumpUrl = json.getString("jumpUrl")
                     }
-                    if (ProviderUtils.getInstance().mJumpActivityProvider != null && v.timMessage != null) {
+                    if (ProviderUtils.getInstance().mJumpActivityProvider != null && info.timMessage != null) {
                         try {
                             val NeedActivity = jumpUrl.split("/".toRegex())
                             if(NeedActivity[NeedActivity.size - 1]=="profile") {
@@ -306,7 +306,7 @@ open class ChatFragment : BaseViewBindingFragment<ChatFragmentChatBinding, ChatP
     }
 
     interface OnItemClickListener {
-        fun onItemClick(v: MessageInfo?, position: Int, type: Int)
+        fun onItemClick(info: MessageInfo?, position: Int, type: Int)
     }
 
     protected fun hideKeyboard() {

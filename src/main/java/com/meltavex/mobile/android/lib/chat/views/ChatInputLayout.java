@@ -128,11 +128,11 @@ public class ChatInputLayout extends LinearLayout implements IInputLayout, View.
         return false;
     }
 
-    private static boolean onInputKey(View view, int i, KeyEvent keyEvent) {
+    private static boolean onInputKey(View view, int keyCode, KeyEvent keyEvent) {
         return false;
     }
 
-    private static boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    private static boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         return false;
     }
 

@@ -767,7 +767,7 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 refreshLayout.setRefreshing(false);
             }
         });
