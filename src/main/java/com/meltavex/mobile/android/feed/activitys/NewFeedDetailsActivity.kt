@@ -511,9 +511,9 @@ class NewFeedDetailsActivity : BaseViewBindingActivity<ActivityNewFeedDetailsBin
     /**
      * Switches the layout to status 0 before reloading, so the retry result replaces that state.
      */
-    private fun retryLoad(aCtx: NewFeedDetailsActivity, v: View?) {
-        aCtx.showLayoutStatus(0)
-        aCtx.presenter?.loadDetail()
+    private fun retryLoad(activity: NewFeedDetailsActivity, view: View?) {
+        activity.showLayoutStatus(0)
+        activity.presenter?.loadDetail()
     }
 
 }

@@ -185,7 +185,7 @@ public class PreviewFeedMediaActivity extends BaseBindActivity<ActivityPreviewFe
         GlideBuild.create().setImageView(getViewBind().ivPreviewFeedVideoCover).setUrl(videoItem.url).request();
         getViewBind().seekBarPreviewFeedVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 
@@ -248,16 +248,16 @@ public class PreviewFeedMediaActivity extends BaseBindActivity<ActivityPreviewFe
         getViewBind().tvPreviewFeedIndex.setText(String.format("%d/%d", getViewBind().vpPreviewFeedPhoto.getCurrentItem() + 1, photos.size()));
         getViewBind().vpPreviewFeedPhoto.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                getViewBind().tvPreviewFeedIndex.setText(String.format("%d/%d", i + 1, photos.size()));
+            public void onPageSelected(int position) {
+                getViewBind().tvPreviewFeedIndex.setText(String.format("%d/%d", position + 1, photos.size()));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

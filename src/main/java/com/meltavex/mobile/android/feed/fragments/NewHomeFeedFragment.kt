@@ -70,8 +70,8 @@ class NewHomeFeedFragment : BaseViewBindingFragment<FragmentHomeFeedNewBinding?,
         }
         if (viewBinding != null) {
             viewBinding!!.feedRefreshList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrollStateChanged(recyclerView: RecyclerView, i: Int) {
-                    if (i == RecyclerView.SCROLL_STATE_IDLE) {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Auto-play runs only on Wi-Fi and only after scrolling stops, so no check
                         // is made while the list is still moving.
                         if (NetWorkUtils.instance().isWifiConnected(getActivity())) {

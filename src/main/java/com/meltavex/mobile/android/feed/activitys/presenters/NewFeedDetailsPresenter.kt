@@ -45,8 +45,8 @@ BasePresenter<INewFeedDetailsView>(context, baseView) {
         FeedDetailNetUtils.sendComment(
             ugc_uid, ugc_id, parent_id, commentCotent,
             object : CommonResponseListener<BaseResponseBean>() {
-                override fun onSuccess(o: BaseResponseBean?, origin: String) {
-                    if (ResponseUtils.getInstance().isNoError(o)) {
+                override fun onSuccess(response: BaseResponseBean?, origin: String) {
+                    if (ResponseUtils.getInstance().isNoError(response)) {
                         T.show("评论成功")
                         baseView?.onCommentResult(true)
                     }
