@@ -70,7 +70,7 @@ public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bundle.putParcelableArrayList("CheckData", (ArrayList<? extends Parcelable>) mediaList);
             imageBundleBuilder.setBundle(bundle);
             //相册中是否显示相机
-            imageBundleBuilder.setIsShowAlbumCamera(false).setMaxCheckImage(maxImageCount).startActivityForResult(activity, 60202);
+            imageBundleBuilder.setIsShowAlbumCamera(false).setMaxCheckImage(maxImageCount).startActivityForResult(activity, ImageBundleBuilder.START_ALBUM_ACTIVITY_CODE);
         } else {
             PermissionUtils.showPermissionDialog(activity);
         }
@@ -97,7 +97,7 @@ public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bundle.putParcelableArrayList("CheckData", (ArrayList<? extends Parcelable>) mediaList);
             imageBundleBuilder.setBundle(bundle);
             //相册中是否显示相机
-            imageBundleBuilder.setIsShowAlbumCamera(false).setMaxCheckImage(maxImageCount).startActivityForResult(activity, 60202);
+            imageBundleBuilder.setIsShowAlbumCamera(false).setMaxCheckImage(maxImageCount).startActivityForResult(activity, ImageBundleBuilder.START_ALBUM_ACTIVITY_CODE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.meltavex.mobile.android.feed.activitys.presenters;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,6 +14,9 @@ import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renren.android.lib.base.utils.T;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
 import com.obvadex.renren.android.lib.camera.beans.MediaType;
+import com.obvadex.renren.android.lib.camera.utils.ImageBundleBuilder;
+import com.meltavex.mobile.android.feed.activitys.LocationListActivity;
+import com.meltavex.mobile.android.feed.activitys.PreviewPublishMediaActivity;
 import com.meltavex.mobile.android.feed.activitys.contracts.PublishFeedActivityContract;
 import com.meltavex.mobile.android.feed.publish.PublishFeedParam;
 
@@ -77,19 +81,19 @@ public class PublishFeedActivityPresenter extends BaseBindPresenter<PublishFeedA
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 203 || requestCode == 204 || requestCode == 60202) {
-            // -1 is Activity.RESULT_OK; cancelled picks leave the current media untouched.
-            if (resultCode == -1) {
+        if (requestCode == ImageBundleBuilder.START_BROWSE_ACTIVITY_CODE || requestCode == ImageBundleBuilder.START_CAMERA_ACTIVITY_CODE || requestCode == ImageBundleBuilder.START_ALBUM_ACTIVITY_CODE) {
+            // Cancelled picks leave the current media untouched.
+            if (resultCode == Activity.RESULT_OK) {
                 // A null intent gives a null list, and setMedia then clears the draft.
                 List<LocalMediaInfoBean> selectedMedia = data != null ? (List<LocalMediaInfoBean>) data.getSerializableExtra("ResultData") : null;
                 setMedia(selectedMedia);
             }
-        } else if (requestCode == 1007) {
-            if (resultCode == -1 && data != null) {
+        } else if (requestCode == LocationListActivity.requestCode) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 LocationBean location = data.getParcelableExtra("location");
                 setLocation(location);
             }
-        } else if (requestCode == 1009) {
+        } else if (requestCode == PreviewPublishMediaActivity.REQUEST_CODE_PREVIEW) {
             // With no media there is nothing to update from the preview screen.
             if (ListUtils.isEmpty(mediaList)) {
                 return;

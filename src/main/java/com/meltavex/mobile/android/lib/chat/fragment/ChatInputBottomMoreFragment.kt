@@ -57,7 +57,7 @@ class ChatInputBottomMoreFragment :
             return;
         }
         when (requestCode) {
-            60202 -> { //相册选择
+            ImageBundleBuilder.START_ALBUM_ACTIVITY_CODE -> { //相册选择
                 val resultDta = data?.getParcelableArrayListExtra<Parcelable>("ResultData")
                 resultDta?.let {
                     val localMediaInfoBean: LocalMediaInfoBean = it[0] as LocalMediaInfoBean
@@ -108,7 +108,7 @@ class ChatInputBottomMoreFragment :
                         PermissionUtils.getInstance().requestPermission(requireActivity(), PermissionUtils.OnRequestPermissionListener { b ->
                             if (b) {
                                 ImageBundleBuilder.doAlbum().setMaxCheckImage(1)// 设置最大可选图片数量
-                                    .setAlbumCheckType(1).startActivityForResult(this@ChatInputBottomMoreFragment, 60202)
+                                    .setAlbumCheckType(1).startActivityForResult(this@ChatInputBottomMoreFragment, ImageBundleBuilder.START_ALBUM_ACTIVITY_CODE)
                             } else {
                                 T.show("请打开读写SD卡的权限")
                                 PermissionUtils.showPermissionDialog(this@ChatInputBottomMoreFragment.activity)
@@ -119,7 +119,7 @@ class ChatInputBottomMoreFragment :
             })
         } else {
             ImageBundleBuilder.doAlbum().setMaxCheckImage(1)// 设置最大可选图片数量
-                .setAlbumCheckType(1).startActivityForResult(this@ChatInputBottomMoreFragment, 60202)
+                .setAlbumCheckType(1).startActivityForResult(this@ChatInputBottomMoreFragment, ImageBundleBuilder.START_ALBUM_ACTIVITY_CODE)
         }
     }
 
