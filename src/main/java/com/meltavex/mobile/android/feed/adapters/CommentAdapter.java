@@ -90,11 +90,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.flCommentHeadLayout.setPadding(0, 0, ObvaDexDimensionUtilsKt.dp2px(5), 0);
             binding.ivFeedCommentVj.setImageResource(R.color.transparent);
         }
-        // Inflated without a parent, so the layout params are set by hand: width MATCH_PARENT
-        // (-1), height WRAP_CONTENT (-2).
-        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        RecyclerView.ViewHolder viewHolder = new CommentViewHolder(binding);
-        return viewHolder;
+        // Inflated without a parent, so the layout params are set by hand.
+        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new CommentViewHolder(binding);
     }
 
     public interface OnCommentEventListener {

@@ -72,7 +72,7 @@ public class FeedMultiplePhotoAdapter extends RecyclerView.Adapter<RecyclerView.
                 - ObvaDexDimensionUtilsKt.dp2px(50);
         int size = width / 3;
         // The width matches the parent; the height is the fixed cell size.
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, size);
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size);
         imageView.setLayoutParams(lp);
         return new ViewHolder(imageView);
     }
