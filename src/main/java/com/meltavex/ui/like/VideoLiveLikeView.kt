@@ -103,8 +103,7 @@ class VideoLiveLikeView : BaseVideoLiveLikeLayout {
      */
     private fun makeResLayoutParams(resId: Int): FrameLayout.LayoutParams {
         loadResourceSize(resId)
-        val layoutParams = FrameLayout.LayoutParams(mPicWidth.toInt(), mPicHeight.toInt(), Gravity.CENTER or Gravity.BOTTOM)
-        return layoutParams
+        return FrameLayout.LayoutParams(mPicWidth.toInt(), mPicHeight.toInt(), Gravity.CENTER or Gravity.BOTTOM)
     }
 
     /**
@@ -117,8 +116,7 @@ class VideoLiveLikeView : BaseVideoLiveLikeLayout {
      */
     private fun makeFileLayoutParams(favorRes: String): FrameLayout.LayoutParams {
         loadFileSize(favorRes)
-        val layoutParams = FrameLayout.LayoutParams(mPicWidth.toInt(), mPicHeight.toInt(), Gravity.CENTER or Gravity.BOTTOM)
-        return layoutParams
+        return FrameLayout.LayoutParams(mPicWidth.toInt(), mPicHeight.toInt(), Gravity.CENTER or Gravity.BOTTOM)
     }
 
     private fun createCurveAnimator(child: View): ValueAnimator {

@@ -84,8 +84,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<ReplyCommentAdapte
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int padding = ObvaDexDimensionUtilsKt.dp2px(5);
         textView.setPadding(0, 0, 0, padding);
-        ReplyCommentAdapter.ReplyCommentViewHolder holder = new ReplyCommentAdapter.ReplyCommentViewHolder(textView);
-        return holder;
+        return new ReplyCommentAdapter.ReplyCommentViewHolder(textView);
     }
 
     /**
