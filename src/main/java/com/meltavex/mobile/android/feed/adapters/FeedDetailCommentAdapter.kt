@@ -57,7 +57,7 @@ class FeedDetailCommentAdapter(context: Context) :
             super.setData2View(position)
             // Positions are assumed to hold FeedDetailBeanComment; any other type throws here.
             val item = getItem(position) as FeedDetailBeanComment
-            val binding = viewBiding as ItemFeedDetailCommenBinding?
+            val binding = viewBiding
             binding?.tvFeedDetailName?.text = item.publisher.name
             binding?.tvFeedDetailCommentRightTime?.text = TimeUtils.getInstance().formatTime(item.create_time)
             GlideBuild.create().setImageView(binding?.ivFeedDetailCommentHead).setUrl(item.publisher.headUrl)
