@@ -116,12 +116,12 @@ BasePresenter<INewFeedDetailsView>(context, baseView) {
         FeedDetailNetUtils.deleteComment(
             commentItem.ugc_uid, commentItem.ugc_id, commentItem.cid,
             object : CommonResponseListener<BaseResponseBean>() {
-                override fun onSuccess(baseil: BaseResponseBean?, json: String) {
+                override fun onSuccess(response: BaseResponseBean?, json: String) {
 
                     if (loadingDialog.isShowing){
                         loadingDialog.dismiss()
                     }
-                    baseView?.onCommentDeleted(ResponseUtils.getInstance().isNoError(baseil))
+                    baseView?.onCommentDeleted(ResponseUtils.getInstance().isNoError(response))
                 }
 
                 override fun onFailure(obj: Any?) {
@@ -176,8 +176,8 @@ BasePresenter<INewFeedDetailsView>(context, baseView) {
      */
     fun setFollow(uid: Long,isFollow: Boolean, status: Int) {
         FeedDetailNetUtils.setFollowUser(uid,isFollow,object: CommonResponseListener<BaseResponseBean>(){
-            override fun onSuccess(baseil: BaseResponseBean?, json: String) {
-                if (ResponseUtils.getInstance().isNoError(baseil)){
+            override fun onSuccess(response: BaseResponseBean?, json: String) {
+                if (ResponseUtils.getInstance().isNoError(response)){
                     baseView?.onFollowResult(true,status)
                 }
             }
@@ -197,8 +197,8 @@ BasePresenter<INewFeedDetailsView>(context, baseView) {
 
 
         FeedDetailNetUtils.sendLike(uid,ownerId,fid,status,isLiked,object : CommonResponseListener<BaseResponseBean>(){
-            override fun onSuccess(baseil: BaseResponseBean?, json: String) {
-                if (ResponseUtils.getInstance().isNoError(baseil)){
+            override fun onSuccess(response: BaseResponseBean?, json: String) {
+                if (ResponseUtils.getInstance().isNoError(response)){
                     baseView?.onLikeResult(likeStatus)
                 }
             }
