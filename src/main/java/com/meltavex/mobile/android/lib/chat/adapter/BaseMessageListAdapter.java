@@ -33,8 +33,8 @@ public abstract class BaseMessageListAdapter<VH extends BaseMessageViewHolder> e
     }
 
     @Override
-    public void onBindViewHolder(VH baseViewHolder, int i) {
-        baseViewHolder.bindData(i, getItem(i), this);
+    public void onBindViewHolder(VH baseViewHolder, int position) {
+        baseViewHolder.bindData(position, getItem(position), this);
     }
 
     /**

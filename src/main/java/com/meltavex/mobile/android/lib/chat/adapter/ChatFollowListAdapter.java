@@ -45,7 +45,7 @@ public class ChatFollowListAdapter extends BaseViewBindRecycleViewAdapter<ChatIt
     }
 
     @Override
-    public MyHolder onCreateDefaultViewHolder(ChatItemFollowListBinding chatItemFollowListBinding, int i) {
+    public MyHolder onCreateDefaultViewHolder(ChatItemFollowListBinding chatItemFollowListBinding, int viewType) {
         return new MyHolder(chatItemFollowListBinding);
     }
 
