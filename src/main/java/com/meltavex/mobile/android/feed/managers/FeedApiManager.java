@@ -285,7 +285,7 @@ public class FeedApiManager {
      * With no listener nothing is uploaded. An empty path or missing file is reported as a failure
      * through the listener without any network call.
      */
-    private static void uploadFile2(String bucketName, String localFile, HttpResultListener<UpLoadFileResultBean> listener) {
+    private static void uploadSingleFile(String bucketName, String localFile, HttpResultListener<UpLoadFileResultBean> listener) {
         if (listener == null) {
             return;
         }
@@ -324,7 +324,7 @@ public class FeedApiManager {
     }
 
     public static void uploadMedia(String bucketName, String localFile, HttpResultListener<UpLoadFileResultBean> listener) {
-        uploadFile2(bucketName, localFile, listener);
+        uploadSingleFile(bucketName, localFile, listener);
     }
 
     /**

@@ -491,7 +491,7 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
                 }
             }
         }
-        sendMessage2(messageInfo, isResend);
+        addAndSendMessage(messageInfo, isResend);
     }
 
     private void insertTipMessage(String tip) {
@@ -528,7 +528,7 @@ public class ChatLayout extends LinearLayout implements View.OnClickListener {
     }
 
 
-    private void sendMessage2(MessageInfo messageInfo, boolean isResend) {
+    private void addAndSendMessage(MessageInfo messageInfo, boolean isResend) {
         // The isResend name is inverted in use: false means a retry. The old list entry is
         // replaced, and the message is reset to status 1 with empty custom data before it is added
         // again at the end.
