@@ -44,7 +44,7 @@ public class HttpManager {
 
 	private HttpManager() {
 		// Below API 9 the HttpClient path is used instead of HttpURLConnection.
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			useUrlConnection = true;
 		}
 		else {

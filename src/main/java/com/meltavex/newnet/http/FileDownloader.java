@@ -152,7 +152,7 @@ public class FileDownloader {
     public static void downloadFileResumable(String url, String savePath, FileHttpResponseHandler handler, IRequestHost host, boolean breakpoint) {
     	// API level 9 and above take the URL-connection path. Older releases fall back to Apache
     	// HttpClient.
-    	if (android.os.Build.VERSION.SDK_INT >= 9) {
+    	if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {
     		downloadWithUrlConnection(url, savePath, handler, host, breakpoint);
     	} else {
     		downloadWithHttpClient(url, savePath, handler, host, breakpoint);
