@@ -181,7 +181,7 @@ public class FileDownloader {
         }
         
         @Override
-        protected Object doInBackground(Object... arg0) {
+        protected Object doInBackground(Object... params) {
             downloadFileWithHost(url, path, handler, host);
             return null;
         }
