@@ -634,7 +634,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             imMessageInfo,
             presenter?.roomId?.toString(),
             "",
-            VideoLiveActivitySendGroupCustomerMsgClosure(type, this, diyEvenMsg)
+            SendGroupCustomerMsgListener(type, this, diyEvenMsg)
         )
     }
 
@@ -776,7 +776,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
             23 -> {
                 val shareDialog = VoiceLiveRoomShareDialog()
                 shareDialog.showNow(supportFragmentManager, "VoiceLiveRoomShareDialog")
-                shareDialog.mOnButtonClickListener = VideoLiveActivityOnVideoLiveRoomMoreDialogItemClickClosure6x1(shareDialog, this)
+                shareDialog.mOnButtonClickListener = ShareRoomItemClickListener(shareDialog, this)
             }
 
             24 -> {
@@ -1690,7 +1690,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                             "VideoLiveMoreDialog"
                         )
                         videoLiveMoreDialog.mOnButtonClickListener =
-                            VideoLiveActivityInitListenerOnVideoLiveRoomBottomButtonClickClosure1x3x1(this@VideoLiveActivity)
+                            MoreDialogItemClickListener(this@VideoLiveActivity)
                     }
 
                     -2, -1 -> {
@@ -1728,7 +1728,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                             // The live stops only when the dialog's right button is pressed. Closing
                             // the dialog any other way leaves it running.
                             videoLiveRoomStopLiveDialog.mOnButtonClickListener =
-                                VideoLiveActivityInitListenerOnVideoLiveRoomBottomButtonClickClosure1x4x1(this@VideoLiveActivity)
+                                StopLiveDialogListener(this@VideoLiveActivity)
                         } else {
                             showQuitRoomDialog()
                         }
@@ -1848,7 +1848,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
                     }
                 }
             })
-        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.runWayView?.onRunWayClickListener = VideoLiveActivityInitListenerClosure3()
+        viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.runWayView?.onRunWayClickListener = IgnoredRunWayClickListener()
     }
 
     /**
@@ -2500,7 +2500,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         bundle.putInt("liveType", mVoiceLiveRoomDiyEvenMsgBean.content.liveType)
 
         val specialDanMuView = DiyDanMuSpecialView(this, bundle)
-        specialDanMuView.mOnDanMuClickListener = VideoLiveActivityShowSpecialDanMuClosure()
+        specialDanMuView.mOnDanMuClickListener = IgnoredSpecialDanMuClickListener()
 
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.giftBinding?.specialDanMuLayout?.sendDanMu(
             specialDanMuView
@@ -2519,7 +2519,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         bundle.putInt("liveType", mVoiceLiveRoomDiyEvenMsgBean.content.liveType)
 
         val textDanMuView = DiyDanMuTextView(this, bundle)
-        textDanMuView.mOnDanMuClickListener = VideoLiveActivityShowTextDanMuClosure()
+        textDanMuView.mOnDanMuClickListener = IgnoredTextDanMuClickListener()
 
         viewBinding?.topLayerLayout?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.giftBinding?.textDanMuLayout?.sendDanMu(
             textDanMuView

@@ -439,7 +439,7 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
         viewBinding?.tvVoiceLiveRoomFinishShare?.visibility = View.VISIBLE
         val mVoiceLiveRoomShareDialog = VoiceLiveRoomShareDialog()
         mVoiceLiveRoomShareDialog.showNow(getSupportFragmentManager(), "VoiceLiveRoomShareDialog")
-        mVoiceLiveRoomShareDialog.mOnButtonClickListener = VideoLiveFinishActivityShowShotScreenDialogClosure1x1(mVoiceLiveRoomShareDialog, this, bitmap)
+        mVoiceLiveRoomShareDialog.mOnButtonClickListener = ShotShareItemClickListener(mVoiceLiveRoomShareDialog, this, bitmap)
         // Closing the share dialog in any way hides the screenshot preview again.
         mVoiceLiveRoomShareDialog.mOnDismissListener = DialogInterface.OnDismissListener { dialog: DialogInterface ->
             viewBinding?.gpVoiceLiveRoomFinishShotCut?.visibility = View.GONE
@@ -473,7 +473,7 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
             path,
             Bitmap.CompressFormat.JPEG,
             100,
-            VideoLiveFinishActivitySaveBitmap2FileClosure(bitmap, this, path, mVoiceLiveRoomShareItemBean)
+            ShareSavedShotListener(bitmap, this, path, mVoiceLiveRoomShareItemBean)
         )
     }
 

@@ -8,7 +8,7 @@ import com.fenvador.zhiboapp.databinding.ActivityVideoLiveFinishBinding
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomShareItemBean
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomShareDialog
 
-class VideoLiveFinishActivityShowShotScreenDialogClosure1x1(
+class ShotShareItemClickListener(
     private val dialog: VoiceLiveRoomShareDialog,
     private val activity: VideoLiveFinishActivity,
     private val bitmap: Bitmap?,

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.fenvador.zhiboapp.voicelive.views.DiyDanMuSpecialView
 
-class VideoLiveActivityShowSpecialDanMuClosure : DiyDanMuSpecialView.OnDanMuClickListener {
+class IgnoredSpecialDanMuClickListener : DiyDanMuSpecialView.OnDanMuClickListener {
 
     /**
      * Clicks on special danmu are consumed with no action; the bundle is ignored.

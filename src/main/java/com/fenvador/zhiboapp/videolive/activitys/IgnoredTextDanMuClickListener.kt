@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.fenvador.zhiboapp.voicelive.views.DiyDanMuTextView
 
-class VideoLiveActivityShowTextDanMuClosure : DiyDanMuTextView.OnDanMuClickListener {
+class IgnoredTextDanMuClickListener : DiyDanMuTextView.OnDanMuClickListener {
 
     /**
      * Clicks on text danmu are consumed with no action.

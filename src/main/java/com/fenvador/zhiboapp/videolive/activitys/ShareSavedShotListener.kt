@@ -6,7 +6,7 @@ import com.obvadex.renren.android.lib.base.listeners.OnSaveFileListener
 import com.obvadex.renren.android.lib.base.utils.T
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomShareItemBean
 
-class VideoLiveFinishActivitySaveBitmap2FileClosure(
+class ShareSavedShotListener(
     private val bitmap: Bitmap,
     private val activity: VideoLiveFinishActivity,
     private val text: String,

@@ -2,7 +2,7 @@ package com.fenvador.zhiboapp.videolive.activitys
 
 import com.fenvador.zhiboapp.voicelive.views.VideoLiveRoomRunWayView
 
-class VideoLiveActivityInitListenerClosure3 : VideoLiveRoomRunWayView.OnRunWayClickListener {
+class IgnoredRunWayClickListener : VideoLiveRoomRunWayView.OnRunWayClickListener {
 
 
     /**

@@ -2,7 +2,7 @@ package com.fenvador.zhiboapp.videolive.activitys
 
 import com.obvadex.renren.android.lib.base.views.BaseDialogFragment
 
-class VideoLiveActivityInitListenerOnVideoLiveRoomBottomButtonClickClosure1x3x1(private val activity: VideoLiveActivity): BaseDialogFragment.OnButtonClickListener {
+class MoreDialogItemClickListener(private val activity: VideoLiveActivity): BaseDialogFragment.OnButtonClickListener {
 
 
     override fun onButtonClick(data: Any?, clickType: Int) {

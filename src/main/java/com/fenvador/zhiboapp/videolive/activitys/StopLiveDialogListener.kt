@@ -3,7 +3,7 @@ package com.fenvador.zhiboapp.videolive.activitys
 import com.obvadex.renren.android.lib.base.views.BaseViewBindingDialog
 import com.fenvador.zhiboapp.videolive.presenters.VideoLivePresenter
 
-class VideoLiveActivityInitListenerOnVideoLiveRoomBottomButtonClickClosure1x4x1(private val activity: VideoLiveActivity): BaseViewBindingDialog.OnButtonClickListener {
+class StopLiveDialogListener(private val activity: VideoLiveActivity): BaseViewBindingDialog.OnButtonClickListener {
     /**
      * Any button on this dialog counts as a stream timeout: data and clickType are ignored, and
      * nothing happens if the presenter is null.

@@ -5,7 +5,7 @@ import com.fenvador.zhiboapp.videolive.rtc.TRTCLiveRoomImpl
 import com.fenvador.zhiboapp.videolive.views.VideoLivePkLayout
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomDiyEvenMsgBean
 
-class VideoLiveActivityInitPkResultClosure4(
+class PkResultEndListenerCopy(
     private val bean: VoiceLiveRoomDiyEvenMsgBean,
     private val activity: VideoLiveActivity
 ) : VideoLivePkLayout.OnVieoLivePkListener {

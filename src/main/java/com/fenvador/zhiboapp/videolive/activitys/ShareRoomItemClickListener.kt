@@ -5,7 +5,7 @@ import com.fenvador.zhiboapp.videolive.presenters.VideoLivePresenter
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomShareItemBean
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomShareDialog
 
-class VideoLiveActivityOnVideoLiveRoomMoreDialogItemClickClosure6x1(
+class ShareRoomItemClickListener(
     private val dialog: VoiceLiveRoomShareDialog,
     private val activity: VideoLiveActivity
 ) : BaseDialogFragment.OnButtonClickListener {

@@ -5,7 +5,7 @@ import com.fenvador.zhiboapp.databinding.ActivityVideoLiveBinding
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomDiyEvenMsgBean
 import com.meltavex.net.listeners.CommonResponseListener
 
-class VideoLiveActivitySendGroupCustomerMsgClosure(
+class SendGroupCustomerMsgListener(
     private val msgType: Int,
     private val activity: VideoLiveActivity,
     private val bean: VoiceLiveRoomDiyEvenMsgBean
