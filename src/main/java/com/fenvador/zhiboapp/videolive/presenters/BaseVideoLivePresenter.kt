@@ -164,7 +164,7 @@ abstract class BaseVideoLivePresenter<B : IBaseView>(
         // The counter is cleared before the request goes out. Likes added while it is in flight
         // build up for the next tick instead of being reported twice.
         pendingLikeCount = 0
-        LiveNetUtils.reportVideoLiveLikeCount(videoLiveInfo?.liveRoomId, count, BaseVideoLivePresenterReportedVideoLiveLikeCountClosure())
+        LiveNetUtils.reportVideoLiveLikeCount(videoLiveInfo?.liveRoomId, count, ReportLikeCountListener())
     }
 
     // -------------------------------------------------------------------------
@@ -524,13 +524,13 @@ abstract class BaseVideoLivePresenter<B : IBaseView>(
         // The current liveRole is sent as the type argument, with the third argument set to 1. The
         // fetchVideoLiveInfo request passes 0 there. A logged-out user sends nothing.
         LiveNetUtils.getSimpleRoomInfo(
-            videoLiveRoomId, liveRole, 1, BaseVideoLivePresenterEnterRoomByNetClosure()
+            videoLiveRoomId, liveRole, 1, EnterRoomByNetListener()
         )
     }
 
     fun fetchCurrentLinePk(lineId: Long, linePlayerId: Long, playerId: Long) {
         VoiceLiveRoomNetUtils.getCurrLinePk(
-            lineId, linePlayerId, playerId, BaseVideoLivePresenterGetCurrLinePkClosure(linePlayerId, this)
+            lineId, linePlayerId, playerId, CurrentLinePkListener(linePlayerId, this)
         )
     }
 

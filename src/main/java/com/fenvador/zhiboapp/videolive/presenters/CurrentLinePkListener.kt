@@ -4,7 +4,7 @@ import com.obvadex.renren.android.lib.net.utils.ResponseUtils
 import com.fenvador.zhiboapp.voicelive.beans.CurrentLinePkBean
 import com.meltavex.net.listeners.CommonResponseListener
 
-class BaseVideoLivePresenterGetCurrLinePkClosure(
+class CurrentLinePkListener(
     private val linePlayerId: Long,
     private val presenter: BaseVideoLivePresenter<*>
 ) :

@@ -8,7 +8,7 @@ import com.meltavex.net.listeners.CommonResponseListener
  * Response handler for entering a room; the result of the error check is ignored, so success and
  * failure both leave no state behind.
  */
-class BaseVideoLivePresenterEnterRoomByNetClosure:CommonResponseListener<VideoLiveInfoBean>() {
+class EnterRoomByNetListener:CommonResponseListener<VideoLiveInfoBean>() {
     override fun onSuccess(successOb: VideoLiveInfoBean?, result: String) {
         ResponseUtils.getInstance().isNoError(successOb)
     }

@@ -6,7 +6,7 @@ import com.meltavex.net.listeners.CommonResponseListener
 /**
  * Response listener that ignores both outcomes, used where the close result needs no handling.
  */
-class VideoLivePresenterCloseVideoLiveClosure2 : CommonResponseListener<BaseResponseBean>() {
+class LeaveVideoLiveListener : CommonResponseListener<BaseResponseBean>() {
     override fun onSuccess(successOb: BaseResponseBean?, result: String) {
 
     }

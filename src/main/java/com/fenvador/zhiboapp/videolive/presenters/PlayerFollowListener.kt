@@ -9,7 +9,7 @@ import com.meltavex.net.listeners.CommonResponseListener
  * Callback for a relation change; integer is the relation before the change and the stored value
  * becomes its counterpart.
  */
-class VideoLivePresenterChangeRelationClosure(
+class PlayerFollowListener(
     private val dialog: CommonProgressDialog,
     private val integer: Int?,
     private val presenter: VideoLivePresenter

@@ -6,7 +6,7 @@ import com.meltavex.net.listeners.CommonResponseListener
 /**
  * 上报点赞数量
  */
-class BaseVideoLivePresenterReportedVideoLiveLikeCountClosure:CommonResponseListener<BaseResponseBean>() {
+class ReportLikeCountListener:CommonResponseListener<BaseResponseBean>() {
     override fun onSuccess(successOb: BaseResponseBean?, result: String) {
     }
 

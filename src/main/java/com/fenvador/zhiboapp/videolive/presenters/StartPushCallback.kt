@@ -6,7 +6,7 @@ import com.fenvador.zhiboapp.videolive.rtc.base.TRTCLiveRoomCallback
 /**
  * Start push callback that only logs; code 0 counts as success and any other code as failure.
  */
-class VideoLivePresenterStartPushClosure: TRTCLiveRoomCallback.ActionCallback {
+class StartPushCallback: TRTCLiveRoomCallback.ActionCallback {
 
     override fun onResult(code: Int, msg: String?) {
         if (code == 0) {

@@ -8,7 +8,7 @@ import com.meltavex.net.listeners.CommonResponseListener
 /**
  * Callback that reports relationType to the view unchanged after a successful request.
  */
-class VideoLivePresenterChangeRelationClosure2(private val dialog: CommonProgressDialog,
+class UserFollowListener(private val dialog: CommonProgressDialog,
                                         private val presenter: VideoLivePresenter, private val relationType: Int) :
     CommonResponseListener<BaseResponseBean>() {
 

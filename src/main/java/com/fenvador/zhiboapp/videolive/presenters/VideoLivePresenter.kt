@@ -197,7 +197,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
         // Pushing starts only when a non-empty push URL is present. A null or empty URL skips it
         // without any callback.
         if (videoLiveInfo?.pushUrl?.isNotEmpty() == true) {
-            trtcRoom?.startPush(videoLiveInfo?.pushUrl!!, VideoLivePresenterStartPushClosure())
+            trtcRoom?.startPush(videoLiveInfo?.pushUrl!!, StartPushCallback())
         }
     }
 
@@ -284,7 +284,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
         // For roles other than 1, onRefreshComplete runs right after the leave request is sent,
         // without waiting for its response.
         if (liveRole != 1) {
-            LiveNetUtils.leaveVideoLive(roomId, VideoLivePresenterCloseVideoLiveClosure2())
+            LiveNetUtils.leaveVideoLive(roomId, LeaveVideoLiveListener())
             baseView?.onRefreshComplete()
         } else {
             showProgressDialog("关闭中...")
@@ -347,7 +347,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
         // as 0.
         MineNetUtils.updateFollow(
             0, videoLiveInfo?.liveRoomId, if (videoLiveInfo?.playerId == null) 0L else videoLiveInfo?.playerId!!,
-            followRelationEnum == 0 || followRelationEnum == 2, VideoLivePresenterChangeRelationClosure(
+            followRelationEnum == 0 || followRelationEnum == 2, PlayerFollowListener(
                 progressDialog,
                 followRelationEnum,
                 this
@@ -362,7 +362,7 @@ class VideoLivePresenter(context: Context?, baseView: VideoLiveView?) : BaseVide
         // 0 as true.
         MineNetUtils.updateFollow(
             0, roomId, userId,
-            relation == 2, VideoLivePresenterChangeRelationClosure2(progressDialog, this, relation)
+            relation == 2, UserFollowListener(progressDialog, this, relation)
         )
     }
 
