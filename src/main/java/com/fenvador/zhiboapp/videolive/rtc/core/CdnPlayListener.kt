@@ -9,7 +9,7 @@ import com.tencent.rtmp.ITXLivePlayListener
  * Adapts live-player events into one ActionCallback result; a null callback makes every event a
  * no-op beyond the log line.
  */
-class VideoRoomTRTCServiceStartPlayCdnClosure internal constructor(private val callback: TRTCLiveRoomCallback.ActionCallback?) : ITXLivePlayListener {
+class CdnPlayListener internal constructor(private val callback: TRTCLiveRoomCallback.ActionCallback?) : ITXLivePlayListener {
 
     override fun onPlayEvent(event: Int, bundle: Bundle) {
         L.d("播放器事件回调","$event")

@@ -378,7 +378,7 @@ object VideoRoomTRTCService {
         } else {
             cdnPlayer = TXLivePlayer(RenRenApplication.getContext())
         }
-        cdnPlayer?.setPlayListener(VideoRoomTRTCServiceStartPlayCdnClosure(callback))
+        cdnPlayer?.setPlayListener(CdnPlayListener(callback))
         //设置播放器属性
         val config = TXLivePlayConfig()
         config.setAutoAdjustCacheTime(true)
@@ -406,7 +406,7 @@ object VideoRoomTRTCService {
             vodPlayer = TXVodPlayer(RenRenApplication.getContext())
         }
         vodPlayer?.setPlayerView(txCloudVideoView)
-        vodPlayer?.setVodListener(VideoRoomTRTCServiceStartPlayVodCdnClosure(callback))
+        vodPlayer?.setVodListener(VodPlayListener(callback))
 
         val config = TXVodPlayConfig()
         // Caching is set up only while a root activity exists; without external storage the folder

@@ -11,7 +11,7 @@ import com.tencent.rtmp.TXVodPlayer
  * Adapts VOD player events into one ActionCallback result; a null callback leaves only the log
  * line.
  */
-class VideoRoomTRTCServiceStartPlayVodCdnClosure internal constructor(private val callback: TRTCLiveRoomCallback.ActionCallback?) : ITXVodPlayListener {
+class VodPlayListener internal constructor(private val callback: TRTCLiveRoomCallback.ActionCallback?) : ITXVodPlayListener {
     override fun onPlayEvent(txVodPlayer: TXVodPlayer, event: Int, bundle: Bundle) {
         L.d("回放播放器事件回调", event.toString())
         when (event) {
