@@ -340,10 +340,10 @@ class LiveHomeFragment : BaseViewBindingFragment<FragmentLiveHomeBinding, LiveHo
     override fun initList() {
         viewBinding?.run {
             // The grid has 2 columns. How many spans each section takes is decided by
-            // LiveHomeFragmentInitListClosure.
+            // LiveListSpanSizeLookup.
             liveList.layoutManager = GridLayoutManager(requireContext(), 2)
             liveList.adapter = concatAdapter
-            liveList.mDiySpanSizeLookup = LiveHomeFragmentInitListClosure()
+            liveList.mDiySpanSizeLookup = LiveListSpanSizeLookup()
             liveList.setOnRecyclerViewRefreshOrLoadMoreListener(this@LiveHomeFragment)
         }
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList
 /**
  * 视频直播间顶层图层活动轮播图绑定
  */
-class VideoLiveTopLayerLayoutInitActivityInfoClosure2(
+class ActivityBannerBindAdapter(
     private val activityList: ArrayList<VideoLiveInfoActivityDataBean>?,
     private val layout: VideoLiveTopLayerLayout
 ) : IBindAdapter {

@@ -1,6 +1,6 @@
 package com.fenvador.zhiboapp.videolive.views
 
-class VideoLivePkLayoutRunnableClosure(private val pkLayout: VideoLivePkLayout) : Runnable {
+class PkCountdownRunnable(private val pkLayout: VideoLivePkLayout) : Runnable {
     override fun run() {
         // This runs once per second. When startSecond reaches -1 and minutes remain, it wraps to
         // 59 and one minute is taken off, e.g. 1:00 becomes 0:59.

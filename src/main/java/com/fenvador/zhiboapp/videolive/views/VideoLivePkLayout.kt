@@ -149,7 +149,7 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
         mRun = mCurrent
     }
 
-    val runnable: Runnable = VideoLivePkLayoutRunnableClosure(this)
+    val runnable: Runnable = PkCountdownRunnable(this)
 
     fun stopCountdown() {
 

@@ -277,7 +277,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
             R.layout.item_video_live_activity_list, bannerList
         )
         mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.activityListBanner?.setBindAdapter(
-            VideoLiveTopLayerLayoutInitActivityInfoClosure2(activityVOList, this)
+            ActivityBannerBindAdapter(activityVOList, this)
         )
     }
 
