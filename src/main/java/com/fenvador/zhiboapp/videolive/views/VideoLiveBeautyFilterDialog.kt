@@ -1,5 +1,6 @@
 package com.fenvador.zhiboapp.videolive.views
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,7 +59,7 @@ class VideoLiveBeautyFilterDialog : BaseDialogFragment<DialogVideoLiveBeautyFilt
 
     override fun initData(extras: Bundle?) {
         // Colour 0 is fully transparent, so the panel's own layout background shows through.
-        mContextView?.setBackgroundColor(0)
+        mContextView?.setBackgroundColor(Color.TRANSPARENT)
         // This runs before initList, so the lists are made visible here before they have adapters.
         // Positions outside 0..2 leave every tab unselected and every list hidden.
         selectTab(0)

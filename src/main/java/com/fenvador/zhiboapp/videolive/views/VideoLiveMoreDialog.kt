@@ -1,5 +1,6 @@
 package com.fenvador.zhiboapp.videolive.views
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,7 @@ class VideoLiveMoreDialog(var userType: Int?,
         populateAdapters()
         // Clears the root background so only the layout's own drawables show; this pairs with the
         // zero dim amount below.
-        mContextView?.setBackgroundColor(0)
+        mContextView?.setBackgroundColor(Color.TRANSPARENT)
     }
 
     /**

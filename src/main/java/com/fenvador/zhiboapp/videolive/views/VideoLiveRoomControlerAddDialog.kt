@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.videolive.views
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -67,7 +68,7 @@ class VideoLiveRoomControlerAddDialog(val roomId: Long, val playerId: Long) :
 
 	override fun initData(extras: Bundle?) {
 		// Fully transparent, so only the layout's own shapes are drawn behind the content.
-		mContextView?.setBackgroundColor(0x00000000)
+		mContextView?.setBackgroundColor(Color.TRANSPARENT)
 		viewBinding?.etDialogVideoLiveRoomControlerAddInput?.addTextChangedListener(this)
 		// Focus and the soft keyboard are delayed 200 ms so the input is laid out and attached
 		// before it asks for them.
