@@ -99,8 +99,8 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
         viewBinding?.tvVideoLiveFinishDelete?.setOnClickListener(this)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             com.fenvador.zhiboapp.R.id.tv_voice_live_room_finish_back, com.fenvador.zhiboapp.R.id.iv_video_live_finish_close -> onBackPressed()
             com.fenvador.zhiboapp.R.id.tv_voice_live_room_finish_share -> {
                 showShotScreenDialog()
