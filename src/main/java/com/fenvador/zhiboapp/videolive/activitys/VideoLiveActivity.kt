@@ -1243,7 +1243,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         if (presenter?.videoLiveInfo?.playUrl.isNullOrEmpty()) {
             showRootLayoutStatus(3)
             showEmptyLayout(
-                2131231350,
+                R.drawable.icon_common_empty_data,
                 "暂未生成播放地址呦…",
                 "返回首页"
             )
@@ -2283,7 +2283,7 @@ class VideoLiveActivity : BaseViewBindingActivity<ActivityVideoLiveBinding, Vide
         showActionBar()
         super.initListener()
         setActionBarTitleText("视频直播")
-        showEmptyLayout(2131231367, "$code $msg", false)
+        showEmptyLayout(R.drawable.icon_common_load_failed, "$code $msg", false)
     }
 
     fun isLoaded(): Boolean {

@@ -279,7 +279,7 @@ class VideoLiveFinishActivity : BaseViewBindingActivity<ActivityVideoLiveFinishB
         // colour starts at the count. The end excludes the final "星光", which leaves the space
         // before it coloured.
         spannable.setSpan(
-            ForegroundColorSpan(ContextCompat.getColor(this, 2131099952)),
+            ForegroundColorSpan(ContextCompat.getColor(this, R.color.c_ff4c84ff)),
             12,
             spannable.length - 2,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
