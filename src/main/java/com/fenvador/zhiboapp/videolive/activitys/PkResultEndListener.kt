@@ -1,6 +1,5 @@
 package com.fenvador.zhiboapp.videolive.activitys
 
-import com.fenvador.zhiboapp.videolive.presenters.VideoLivePresenter
 import com.fenvador.zhiboapp.videolive.rtc.TRTCLiveRoomImpl
 import com.fenvador.zhiboapp.videolive.views.VideoLivePkLayout
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomDiyEvenMsgBean
@@ -23,9 +22,9 @@ class PkResultEndListener(
                             // Playback is paused before the line ids are zeroed, so the info never
                             // says "unlinked" while the old stream is still playing.
                             TRTCLiveRoomImpl.pausePlay()
-                            (activity.presenter as VideoLivePresenter?)?.videoLiveInfo?.lineId =
+                            activity.presenter?.videoLiveInfo?.lineId =
                                 0
-                            (activity.presenter as VideoLivePresenter?)?.videoLiveInfo?.linePlayerId =
+                            activity.presenter?.videoLiveInfo?.linePlayerId =
                                 0
                         }
                     }

@@ -1,6 +1,5 @@
 package com.fenvador.zhiboapp.videolive.activitys
 
-import com.fenvador.zhiboapp.videolive.presenters.VideoLivePresenter
 import com.fenvador.zhiboapp.videolive.rtc.TRTCLiveRoomImpl
 import com.fenvador.zhiboapp.videolive.views.VideoLivePkLayout
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomDiyEvenMsgBean
@@ -22,9 +21,9 @@ class PkResultEndListenerCopy(
                             // info skips the reset.
                             activity.onLiveStopped()
                             TRTCLiveRoomImpl.pausePlay()
-                            (activity.presenter as VideoLivePresenter?)?.videoLiveInfo?.lineId =
+                            activity.presenter?.videoLiveInfo?.lineId =
                                 0
-                            (activity.presenter as VideoLivePresenter?)?.videoLiveInfo?.linePlayerId =0
+                            activity.presenter?.videoLiveInfo?.linePlayerId =0
                         }
                     }
                 } else {

@@ -1,7 +1,6 @@
 package com.fenvador.zhiboapp.videolive.activitys
 
 import com.obvadex.renren.android.lib.base.utils.T
-import com.fenvador.zhiboapp.databinding.ActivityVideoLiveBinding
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomDiyEvenMsgBean
 import com.meltavex.net.listeners.CommonResponseListener
 
@@ -15,7 +14,7 @@ class SendGroupCustomerMsgListener(
         // Only msgType 2 is echoed into the local message list; other types are sent without a
         // local copy.
         if (msgType == 2) {
-            (activity.viewBinding as ActivityVideoLiveBinding?)?.topLayerLayout
+            activity.viewBinding?.topLayerLayout
                 ?.mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomCommentList?.addMessageData(
                 bean
             )

@@ -1,7 +1,6 @@
 package com.fenvador.zhiboapp.videolive.activitys
 
 import com.obvadex.renren.android.lib.base.views.BaseDialogFragment
-import com.fenvador.zhiboapp.videolive.presenters.VideoLivePresenter
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomShareItemBean
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomShareDialog
 
@@ -14,7 +13,7 @@ class ShareRoomItemClickListener(
         // The dialog is dismissed first, so it closes even when there is no live info to share.
         dialog.dismiss()
 
-        (activity.presenter as VideoLivePresenter?)?.videoLiveInfo?.let {
+        activity.presenter?.videoLiveInfo?.let {
             // The cast fails if data is not a VoiceLiveRoomShareItemBean. Share link, title and
             // cover all come from the same info snapshot.
             activity.shareRoom(

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.view.View
 
 import com.obvadex.renren.android.lib.base.views.BaseDialogFragment
-import com.fenvador.zhiboapp.databinding.ActivityVideoLiveFinishBinding
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomShareItemBean
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomShareDialog
 
@@ -17,7 +16,7 @@ class ShotShareItemClickListener(
     override fun onButtonClick(data: Any?, clickType: Int) {
         // The dialog and the screenshot group are hidden even when there is no bitmap to save.
         dialog.dismiss()
-        (activity.viewBinding as ActivityVideoLiveFinishBinding?)?.gpVoiceLiveRoomFinishShotCut?.visibility =
+        activity.viewBinding?.gpVoiceLiveRoomFinishShotCut?.visibility =
             View.GONE
         // The cast fails if the click data is not a VoiceLiveRoomShareItemBean.
         val bean = data as VoiceLiveRoomShareItemBean

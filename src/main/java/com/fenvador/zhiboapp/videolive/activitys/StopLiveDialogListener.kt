@@ -1,7 +1,6 @@
 package com.fenvador.zhiboapp.videolive.activitys
 
 import com.obvadex.renren.android.lib.base.views.BaseViewBindingDialog
-import com.fenvador.zhiboapp.videolive.presenters.VideoLivePresenter
 
 class StopLiveDialogListener(private val activity: VideoLiveActivity): BaseViewBindingDialog.OnButtonClickListener {
     /**
@@ -9,6 +8,6 @@ class StopLiveDialogListener(private val activity: VideoLiveActivity): BaseViewB
      * nothing happens if the presenter is null.
      */
     override fun onButtonClick(data: Any?, clickType: Int) {
-        (activity.presenter as VideoLivePresenter?)?.onStreamTimeout()
+        activity.presenter?.onStreamTimeout()
     }
 }

@@ -38,7 +38,7 @@ class PlayerFollowListener(
                     presenter.videoLiveInfo?.userRelation = 2
                 }
             }
-            (presenter.baseView as VideoLiveView?)?.onMuteTypeChanged(2)
+            presenter.baseView?.onMuteTypeChanged(2)
         }
     }
 

@@ -16,7 +16,7 @@ class UserFollowListener(private val dialog: CommonProgressDialog,
         // Dismissing first keeps the dialog from staying open when the reply is an error.
         dialog.dismiss()
         if (ResponseUtils.getInstance().isNoError(successOb)) {
-            (presenter.baseView as VideoLiveView?)?.onRelationChanged(relationType)
+            presenter.baseView?.onRelationChanged(relationType)
         }
     }
 

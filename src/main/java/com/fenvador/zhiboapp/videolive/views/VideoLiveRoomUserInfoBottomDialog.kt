@@ -23,7 +23,6 @@ import com.fenvador.zhiboapp.profile.dialog.MountDetailDialog
 import com.fenvador.zhiboapp.videolive.presenters.VideoLivePresenter
 import com.fenvador.zhiboapp.videolive.presenters.VideoLiveRoomUserInfoPresenter
 import com.fenvador.zhiboapp.videolive.presenters.VideoLiveRoomUserInfoView
-import com.fenvador.zhiboapp.videolive.presenters.VideoLiveView
 import com.fenvador.zhiboapp.voicelive.adapters.VoiceLiveRoomUserInfoBottomActionListAdapter
 import com.fenvador.zhiboapp.voicelive.beans.LiveMountInfo
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomUserInfoDataBean
@@ -139,7 +138,7 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
         // room view's own relation state stays in line with this dialog.
         if (livePresenter?.videoLiveInfo?.playerId?.toString() == userId) {
             livePresenter?.videoLiveInfo?.userRelation = presenter?.getUserInfo()?.relation!!
-            (livePresenter?.baseView as VideoLiveView?)?.onMuteTypeChanged(type = 2)
+            livePresenter?.baseView?.onMuteTypeChanged(type = 2)
         }
     }
 
