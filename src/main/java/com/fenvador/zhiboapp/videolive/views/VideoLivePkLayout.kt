@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.obvadex.renren.android.lib.base.R
 import com.obvadex.renren.android.lib.base.managers.UserManager
 import com.obvadex.renren.android.lib.base.utils.L
@@ -231,29 +230,29 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
     fun loadAvatars(myList: ArrayList<MyInfoListBean>, theyList: ArrayList<MyInfoListBean>) {
         if (!ListUtils.isEmpty(myList)) {
             if (myList.size > 0) {
-                (Glide.with(this).load(myList[0].headUrl).circleCrop() as RequestBuilder<Drawable>)
+                Glide.with(this).load(myList[0].headUrl).circleCrop()
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftHeadThree!!)
             }
             if (myList.size > 1) {
-                (Glide.with(this).load(myList[1].headUrl).circleCrop() as RequestBuilder<Drawable>)
+                Glide.with(this).load(myList[1].headUrl).circleCrop()
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftHeadTwo!!)
             }
             if (myList.size > 2) {
-                (Glide.with(this).load(myList[2].headUrl).circleCrop() as RequestBuilder<Drawable>)
+                Glide.with(this).load(myList[2].headUrl).circleCrop()
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkLeftHeadOne!!)
             }
         }
         if (!ListUtils.isEmpty(theyList)) {
             if (theyList.size > 0) {
-                (Glide.with(this).load(theyList[0].headUrl).circleCrop() as RequestBuilder<Drawable>)
+                Glide.with(this).load(theyList[0].headUrl).circleCrop()
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightHeadThree!!)
             }
             if (theyList.size > 1) {
-                (Glide.with(this).load(theyList[1].headUrl).circleCrop() as RequestBuilder<Drawable>)
+                Glide.with(this).load(theyList[1].headUrl).circleCrop()
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightHeadTwo!!)
             }
             if (theyList.size > 2) {
-                (Glide.with(this).load(theyList[2].headUrl).circleCrop() as RequestBuilder<Drawable>)
+                Glide.with(this).load(theyList[2].headUrl).circleCrop()
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.layoutVideoLiveRoomPkJinzhuInfo?.ivVideoLiveRoomPkRightHeadOne!!)
             }
         }
@@ -549,19 +548,19 @@ class VideoLivePkLayout @SuppressLint("SetTextI18n") @JvmOverloads constructor(
             mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkStartAnimation?.setImageDrawable(animal)
             if (UserManager.userInfo.uid.toLong() == mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.userId || anchorId == mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.userId
             ) {
-                (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.headUrl).circleCrop() as RequestBuilder<Drawable>)
+                Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.headUrl).circleCrop()
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkStartLeftAnchorAvatar!!)
                 mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkStartLeftAnchorName?.text = mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.nickname
-                (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.headUrl).circleCrop() as RequestBuilder<Drawable>)
+                Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.headUrl).circleCrop()
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkStartRightAnchorAvatar!!)
                 mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkStartRightAnchorName?.text =
                     mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.nickname
             } else if (UserManager.userInfo.uid.toLong() == mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.userId || anchorId == mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.userId) {
-                (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.headUrl).circleCrop() as RequestBuilder<Drawable>)
+                Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.headUrl).circleCrop()
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkStartLeftAnchorAvatar!!)
                 mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkStartLeftAnchorName?.text =
                     mVoiceLiveRoomDiyEvenMsgBean.content.beInviteInfo?.nickname
-                (Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.headUrl).circleCrop() as RequestBuilder<Drawable>)
+                Glide.with(context).load(mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.headUrl).circleCrop()
                     .into(mIncludeVideoLiveRoomPkLayoutBinding?.ivVideoLiveRoomPkStartRightAnchorAvatar!!)
                 mIncludeVideoLiveRoomPkLayoutBinding?.tvVideoLiveRoomPkStartRightAnchorName?.text = mVoiceLiveRoomDiyEvenMsgBean.content.inviteInfo?.nickname
             }
