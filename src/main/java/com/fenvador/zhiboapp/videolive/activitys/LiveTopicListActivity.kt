@@ -117,7 +117,7 @@ class LiveTopicListActivity : BaseViewBindingActivity<ActivityLiveTopicListBindi
         }
         // Reads the room from the adapter's list rather than roomInfoList, so the index matches
         // what is on screen.
-        val roomId = (adapter!!.getList()[position] as LiveTopicListBeanRoomInfo).roomId
+        val roomId = adapter!!.getList()[position].roomId
         VideoLiveActivity.startLiveRoomAsGuest(this, roomId)
     }
 

@@ -82,7 +82,7 @@ class MyLiveFollowActivity : BaseViewBindingActivity<ActivityMyLiveFollowBinding
                 }
                 // The room comes from the adapter's items, so the position matches the displayed
                 // row.
-                val roomId = (adapter!!.list[position] as LiveHomeCareListDataInfoBean).roomId
+                val roomId = adapter!!.list[position].roomId
                 VideoLiveActivity.startLiveRoomAsGuest(this@MyLiveFollowActivity, roomId)
             }
         })

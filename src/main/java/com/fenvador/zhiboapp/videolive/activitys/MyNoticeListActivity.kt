@@ -130,7 +130,7 @@ class MyNoticeListActivity : BaseViewBindingActivity<ActivityMyNoticeListBinding
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onNoticeRemoved(position: Int) {
-        (adapter?.data!![position] as LiveMyNoticeDataBean).state = 3
+        adapter?.data!![position].state = 3
         adapter?.notifyDataSetChanged()
         T.show("您的直播预告已取消")
     }

@@ -81,9 +81,9 @@ class VideoLiveRoomTreasureChestAssistantDialog(context: Context) : BaseViewBind
                         // This throws if the response arrives while the adapter is null.
                         val dataList = adapter?.data!!
                         for (i in 0..dataList.size - 1){
-                            if (userGameAssistantInfo.gameAssistantType == (dataList[i] as ViceoLiveRoomUserGameAssistantInfoDataListBean).gameAssistantType){
-                                (dataList[i] as ViceoLiveRoomUserGameAssistantInfoDataListBean).open = true
-                                (dataList[i] as ViceoLiveRoomUserGameAssistantInfoDataListBean).endTimeInTimestamp =
+                            if (userGameAssistantInfo.gameAssistantType == dataList[i].gameAssistantType){
+                                dataList[i].open = true
+                                dataList[i].endTimeInTimestamp =
                                     userGameAssistantInfo.endTimeInTimestamp
                                 adapter?.notifyDataSetChanged()
                             }
@@ -143,7 +143,7 @@ class VideoLiveRoomTreasureChestAssistantDialog(context: Context) : BaseViewBind
                 var flag = false
                 if (!ListUtils.isEmpty(data)){
                     for (i in 0..data!!.size - 1){
-                        if ((data[i] as ViceoLiveRoomUserGameAssistantInfoDataListBean).open) {
+                        if (data[i].open) {
                             flag = true
                         }
                     }
