@@ -38,8 +38,7 @@ public class UrlConcatUtil {
                 .append("wardId=").append(wardId).append("&")
                 .append("roomId=").append(roomId).append("&")
                 .append("fromType=").append(type);
-        String finalUrl = sb.toString();
-        return finalUrl;
+        return sb.toString();
     }
 
     /**
@@ -53,8 +52,7 @@ public class UrlConcatUtil {
                 .append("wardId=").append(wardId).append("&")
                 .append("roomId=").append(roomId).append("&")
                 .append("fromType=").append(fromtype);
-        String finalUrl = sb.toString();
-        return finalUrl;
+        return sb.toString();
     }
 
     /**
