@@ -120,10 +120,10 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
     /**
      * 禁言|解除禁言
      */
-    fun muteUser(b: Int, roomId: Long?, userId: String) {
-        // Code b maps to seconds: 0 to 600, 1 to 1200, 2 to 3600, 3 to 7200; any other code,
+    fun muteUser(position: Int, roomId: Long?, userId: String) {
+        // Position maps to seconds: 0 to 600, 1 to 1200, 2 to 3600, 3 to 7200; any other code,
         // including -1, sends 0.
-        val muteTime = when (b) {
+        val muteTime = when (position) {
             0 -> 600
             1 -> 1200
             2 -> 3600
@@ -132,7 +132,7 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
         }
 
         // -1 only changes the progress text; the request still goes out with muteTime 0.
-        if (b == -1) {
+        if (position == -1) {
             showProgressDialog("解除禁言中....")
         } else {
             showProgressDialog("禁言中....")
@@ -148,9 +148,9 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
                 ) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(baseResponseBean)) {
-                        // The view gets the original code b, not the seconds, so it can tell
+                        // The view gets the original position, not the seconds, so it can tell
                         // unmute (-1) from a timed mute.
-                        baseView?.onMuteChanged(b)
+                        baseView?.onMuteChanged(position)
                     }
                 }
 
@@ -187,17 +187,17 @@ class VideoLiveRoomUserInfoPresenter(context: Context?, view:VideoLiveRoomUserIn
     /**
      * 屏蔽
      */
-    fun shieldUser(roomId: Long?, userId: Long, b: Boolean) {
-        // b picks both the progress text and the request, and it is passed back to the view on
+    fun shieldUser(roomId: Long?, userId: Long, shield: Boolean) {
+        // shield picks both the progress text and the request, and it is passed back to the view on
         // success.
-        showProgressDialog(if (b) "屏蔽中..." else "解除屏蔽中")
+        showProgressDialog(if (shield) "屏蔽中..." else "解除屏蔽中")
         VoiceLiveRoomNetUtils.addShield(
-            1, roomId, userId, b,
+            1, roomId, userId, shield,
             object : CommonResponseListener<BaseResponseBean?>() {
                 override fun onSuccess(baseResponseBean: BaseResponseBean?, result: String) {
                     hideProgressDialog()
                     if (ResponseUtils.getInstance().isNoError(baseResponseBean)) {
-                        baseView?.onShieldChanged(b)
+                        baseView?.onShieldChanged(shield)
                     }
                 }
 

@@ -203,8 +203,8 @@ class VideoLiveRoomUserInfoBottomDialog(private val livePresenter: VideoLivePres
      * reads those codes back. Types 3 and 4 pass 2 and 1 to updateManager, and onManagerChanged
      * treats 1 as "added".
      */
-    private fun handleBottomAction(v: VoiceLiveRoomUserInfoDialogBottomActionListBean?) {
-        when (v?.actionType) {
+    private fun handleBottomAction(action: VoiceLiveRoomUserInfoDialogBottomActionListBean?) {
+        when (action?.actionType) {
             1 -> {
                 presenter?.changeRelation(livePresenter?.roomId, userId.toLong(),2);
             }
