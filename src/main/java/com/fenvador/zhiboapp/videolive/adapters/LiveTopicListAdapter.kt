@@ -2,6 +2,7 @@ package com.fenvador.zhiboapp.videolive.adapters
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -77,9 +78,9 @@ class LiveTopicListAdapter(
         // "Live", the text is "MusicLive" with characters 0 to 5 coloured.
         val str = listInfo.tagName
         stringBuilder.append(listInfo.tagName)
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the title appended afterwards does not take
-        // on the highlight colour.
-        stringBuilder.setSpan(highlightSpan, 0, str.length, 33)
+        // The span is exclusive at both ends, so the title appended afterwards does not take on
+        // the highlight colour.
+        stringBuilder.setSpan(highlightSpan, 0, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         holder.getTitleText().text = stringBuilder.append(listInfo.title)
         // 城市
         holder.getCityText().text = listInfo.city
