@@ -30,7 +30,6 @@ import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomBottomLayoutRightIconB
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomUserInfoDataBean
 import com.fenvador.zhiboapp.voicelive.beans.VoiceRoomUserListBean
 import com.fenvador.zhiboapp.voicelive.beans.VoiceRoomUserListDataBean
-import com.fenvador.zhiboapp.voicelive.beans.VoiceRoomUserListRoomUserBean
 import com.fenvador.zhiboapp.voicelive.utils.VoiceLiveRoomNetUtils
 import com.meltavex.mobile.android.lib.chat.utils.UnreadCountUtils
 import com.meltavex.net.listeners.CommonResponseListener
@@ -106,7 +105,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
             // Both bottom lists pass the tapped icon's type straight through as the button code,
             // with no data.
             setOnItemClickListener { data, position, itemId ->
-                mOnVideoLiveRoomBottomButtonClickListener?.onButtonClick((data as VoiceLiveRoomBottomLayoutRightIconBean).iconType, null)
+                mOnVideoLiveRoomBottomButtonClickListener?.onButtonClick(data.iconType, null)
             }
         }
         mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomRightIconList?.adapter = mVoiceLiveRoomBottomLayoutRightIconListAdapter
@@ -116,7 +115,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
         mVoiceLiveRoomBottomLayoutLeftIconListAdapter = VoiceLiveRoomBottomLayoutRightIconListAdapter(context).apply {
             setOnItemClickListener { data, position, itemId ->
                 mOnVideoLiveRoomBottomButtonClickListener?.onButtonClick(
-                    (data as VoiceLiveRoomBottomLayoutRightIconBean).iconType,
+                    data.iconType,
                     null
                 )
             }
@@ -172,7 +171,7 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
                 roomUsers.roomUsers.size
             )
             (mIncludeVideoLiveRoomTopLayerLayoutBinding?.topBinding?.audienceList?.adapter as VoiceLiveRoomUserListAdapter).setOnItemClickListener { data, position, itemId ->
-                mOnVideoLiveRoomBottomButtonClickListener?.onButtonClick(-5, (data as VoiceRoomUserListRoomUserBean).userId.toString())
+                mOnVideoLiveRoomBottomButtonClickListener?.onButtonClick(-5, data.userId.toString())
             }
         }
         updateRoomUserCount(roomUsers.count)
@@ -557,11 +556,10 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
             mVoiceLiveRoomBottomLayoutLeftIconListAdapter?.run {
                 data?.let {
                     it.forEachIndexed { index, data ->
-                        val tmp = data as VoiceLiveRoomBottomLayoutRightIconBean
                         // Only the chat icon (type 4) carries the unread count, so only its row is
                         // redrawn.
-                        if (tmp.iconType == 4) {
-                            tmp.redTip = UnreadCountUtils.getInstance().getUnreadCount()
+                        if (data.iconType == 4) {
+                            data.redTip = UnreadCountUtils.getInstance().getUnreadCount()
                             mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomLeftIconList?.adapter?.notifyItemChanged(index)
                         }
                     }
@@ -572,9 +570,8 @@ class VideoLiveTopLayerLayout @JvmOverloads constructor(
             mVoiceLiveRoomBottomLayoutRightIconListAdapter?.run {
                 data?.let {
                     it.forEachIndexed { index, data ->
-                        val tmp = data as VoiceLiveRoomBottomLayoutRightIconBean
-                        if (tmp.iconType == 4) {
-                            tmp.redTip = UnreadCountUtils.getInstance().getUnreadCount()
+                        if (data.iconType == 4) {
+                            data.redTip = UnreadCountUtils.getInstance().getUnreadCount()
                             mIncludeVideoLiveRoomTopLayerLayoutBinding?.bottomBinding?.rcvVideoLiveRoomBottomRightIconList?.adapter?.notifyItemChanged(index)
                         }
                     }
