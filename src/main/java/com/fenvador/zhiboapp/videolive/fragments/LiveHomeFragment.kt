@@ -224,22 +224,22 @@ class LiveHomeFragment : BaseViewBindingFragment<FragmentLiveHomeBinding, LiveHo
             // Visitor analytics events are sent only when the user is not logged in, before
             // navigation. The event name depends on the same liveState check used below.
             if (!UserManager.isLogin()) {
-                if ((dataList[position] as HotRoomListDataInfoBean).liveState == 0) {
+                if (dataList[position].liveState == 0) {
                     UMUtils.onEvent("login_app_visitor_liveroom")
                 } else {
                     UMUtils.onEvent("login_app_visitor_video")
                 }
             }
             //视频直播
-            if ((dataList[position] as HotRoomListDataInfoBean).liveState == 0) {
+            if (dataList[position].liveState == 0) {
                 VideoLiveActivity.startLiveRoomAsGuest(
                     requireContext(),
-                    (dataList[position] as HotRoomListDataInfoBean).roomId
+                    dataList[position].roomId
                 )
             } else {
                 VideoLiveActivity.startLiveRoomAsManager(
                     requireContext(),
-                    (dataList[position] as HotRoomListDataInfoBean).roomId
+                    dataList[position].roomId
                 )
             }
         } else {
@@ -269,22 +269,22 @@ class LiveHomeFragment : BaseViewBindingFragment<FragmentLiveHomeBinding, LiveHo
             // rooms, so index 0 here is the fifth room of the first page.
             val dataList = liveSecondListAdapter!!.data
             if (!UserManager.isLogin()) {
-                if ((dataList[position] as HotRoomListDataInfoBean).liveState == 0) {
+                if (dataList[position].liveState == 0) {
                     UMUtils.onEvent("login_app_visitor_liveroom")
                 } else {
                     UMUtils.onEvent("login_app_visitor_video")
                 }
             }
             //视频直播
-            if ((dataList[position] as HotRoomListDataInfoBean).liveState == 0) {
+            if (dataList[position].liveState == 0) {
                 VideoLiveActivity.startLiveRoomAsGuest(
                     requireContext(),
-                    (dataList[position] as HotRoomListDataInfoBean).roomId
+                    dataList[position].roomId
                 )
             } else {
                 VideoLiveActivity.startLiveRoomAsManager(
                     requireContext(),
-                    (dataList[position] as HotRoomListDataInfoBean).roomId
+                    dataList[position].roomId
                 )
             }
         } else {

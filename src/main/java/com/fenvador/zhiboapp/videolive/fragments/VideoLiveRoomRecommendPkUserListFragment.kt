@@ -66,7 +66,7 @@ class VideoLiveRoomRecommendPkUserListFragment :
                             // in the row are ignored.
                             1 -> {
                                 // 邀请
-                                presenter?.invitePkUser(data as VideoLiveRoomRecommendPkUserListDataBean, roomId)
+                                presenter?.invitePkUser(data, roomId)
                                 // Posted right after the invite request is started, not after it
                                 // succeeds, so the bottom PK icon refreshes even if the invite
                                 // later fails.

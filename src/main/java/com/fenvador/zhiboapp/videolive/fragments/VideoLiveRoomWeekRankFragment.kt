@@ -129,7 +129,7 @@ class VideoLiveRoomWeekRankFragment :
 
             //item点击事件
             mWeekRank4Adapter.setOnItemClickListener { data, position, viewId ->
-                (data as VideoLiveWeekRankListDataBean).let {
+                data.let {
                     // Placeholders carry userId -1, so tapping an empty cell does nothing.
                     if (it.userId != -1L)
                         (itemClickListener as? VideoLiveRoomRankListDialog.OnItemClickListener)?.onItemClick(it.userId)
@@ -155,7 +155,7 @@ class VideoLiveRoomWeekRankFragment :
                         // without the -1 check.
                         if (trueData != null) {
                             setOnItemClickListener { data, position, viewId ->
-                                (itemClickListener as? VideoLiveRoomRankListDialog.OnItemClickListener)?.onItemClick((data as VideoLiveWeekRankListDataBean).userId)
+                                (itemClickListener as? VideoLiveRoomRankListDialog.OnItemClickListener)?.onItemClick(data.userId)
                             }
 
                             setData(trueData)
