@@ -7,9 +7,9 @@ import com.fenvador.zhiboapp.utils.json.JsonObject;
  * Reads the head URL from the response and pushes it into the dialog's amount text and head image.
  */
 class AvatarUrlTask implements Runnable {
-    final RewardMainDialogClosure4 response;
+    final HeadUrlResponse response;
     final JsonObject object;
-    AvatarUrlTask(RewardMainDialogClosure4 response,JsonObject object) {
+    AvatarUrlTask(HeadUrlResponse response,JsonObject object) {
         this.response = response;
         this.object = object;
     }

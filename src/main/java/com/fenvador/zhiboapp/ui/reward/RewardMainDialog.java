@@ -395,7 +395,7 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
     }
 
     protected void loadUserHead(AutoAttachRecyclingImageView imgView) {
-        RewardMainDialogClosure4 iNetResponse = new RewardMainDialogClosure4(this, imgView);
+        HeadUrlResponse iNetResponse = new HeadUrlResponse(this, imgView);
         ServiceProvider.getHeadUrlbyUid(userId, 2, iNetResponse);
     }
 
@@ -518,7 +518,7 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
      * userId is narrowed to int here; ids above Integer.MAX_VALUE would wrap.
      */
     private INetRequest createReward(String validateCode, String str, String amount, int way) {
-        RewardMainDialogClosure13 rewardResponse = new RewardMainDialogClosure13(this, way, validateCode);
+        RewardOrderResponse rewardResponse = new RewardOrderResponse(this, way, validateCode);
         return ServiceProvider.createPayReward(
                 false,
                 validateCode,

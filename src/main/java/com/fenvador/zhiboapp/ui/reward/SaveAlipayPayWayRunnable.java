@@ -4,15 +4,15 @@ package com.fenvador.zhiboapp.ui.reward;
  * After a successful Alipay payment, stores way 1 through the owning dialog.
  */
 class SaveAlipayPayWayRunnable implements Runnable {
-    final RewardMainDialogClosure13x2 listener;
+    final AlipayPayListener listener;
 
     @Override
     public void run() {
-        RewardMainDialogClosure13 closure = listener.closure;
-        RewardMainDialog.savePayWayFrom(closure.dialog, closure.validateCode, 1);
+        RewardOrderResponse orderResponse = listener.orderResponse;
+        RewardMainDialog.savePayWayFrom(orderResponse.dialog, orderResponse.validateCode, 1);
     }
     
-    SaveAlipayPayWayRunnable(RewardMainDialogClosure13x2 listener) {
+    SaveAlipayPayWayRunnable(AlipayPayListener listener) {
         this.listener = listener;
     }
 }

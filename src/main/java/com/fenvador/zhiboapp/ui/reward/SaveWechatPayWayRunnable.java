@@ -4,15 +4,15 @@ package com.fenvador.zhiboapp.ui.reward;
  * After a successful WeChat payment, stores way 2 through the owning dialog.
  */
 class SaveWechatPayWayRunnable implements Runnable {
-    final RewardMainDialogClosure13x1 listener;
+    final WechatPayListener listener;
 
     @Override
     public void run() {
-        RewardMainDialogClosure13 closure = listener.closure;
-        RewardMainDialog.savePayWayFrom(closure.dialog, closure.validateCode, 2);
+        RewardOrderResponse orderResponse = listener.orderResponse;
+        RewardMainDialog.savePayWayFrom(orderResponse.dialog, orderResponse.validateCode, 2);
     }
     
-    SaveWechatPayWayRunnable(RewardMainDialogClosure13x1 listener) {
+    SaveWechatPayWayRunnable(WechatPayListener listener) {
         this.listener = listener;
     }
 }

@@ -12,10 +12,10 @@ import com.fenvador.zhiboapp.utils.json.JsonValue;
  * Response callback for the avatar request; the parsed response is handed to AvatarUrlTask on the
  * application handler.
  */
-class RewardMainDialogClosure4 implements INetResponse {
+class HeadUrlResponse implements INetResponse {
     final RewardMainDialog dialog;
     final AutoAttachRecyclingImageView headView;
-    RewardMainDialogClosure4(RewardMainDialog dialog, AutoAttachRecyclingImageView headView) {
+    HeadUrlResponse(RewardMainDialog dialog, AutoAttachRecyclingImageView headView) {
         this.dialog = dialog;
         this.headView = headView;
     }

@@ -14,12 +14,12 @@ import com.meltavex.android.common.pay.IPayDescriptor;
  * Callback for the payment-order request; payWay picks which pay descriptor the order is paid
  * through.
  */
-class RewardMainDialogClosure13 implements INetResponse {
+class RewardOrderResponse implements INetResponse {
     final RewardMainDialog dialog;
     final int payWay;
     final String validateCode;
 
-    RewardMainDialogClosure13(RewardMainDialog dialog,int payWay,String validateCode) {
+    RewardOrderResponse(RewardMainDialog dialog,int payWay,String validateCode) {
         this.dialog = dialog;
         this.payWay = payWay;
         this.validateCode = validateCode;
@@ -41,10 +41,10 @@ class RewardMainDialogClosure13 implements INetResponse {
             if (this.payWay == 2) {
                 // payWay 2 pays through descriptor index 1; every other value uses index 0.
                 PayService.pay((Activity) RewardMainDialog.getContext(this.dialog), String.valueOf(productId), amount, extra,
-                        new RewardMainDialogClosure13x1(this), (IPayDescriptor) PayService.getPayDescriptors().get(1), ticket, 0);
+                        new WechatPayListener(this), (IPayDescriptor) PayService.getPayDescriptors().get(1), ticket, 0);
             } else {
                 PayService.pay((Activity) RewardMainDialog.getContext(this.dialog), String.valueOf(productId), amount, extra,
-                        new RewardMainDialogClosure13x2(this), (IPayDescriptor) PayService.getPayDescriptors().get(0), ticket, 0);
+                        new AlipayPayListener(this), (IPayDescriptor) PayService.getPayDescriptors().get(0), ticket, 0);
             }
         } else if (Methods.isSessionInvalid(response)) {
             // Only a session-invalid response shows a toast; any other error shows nothing.

@@ -9,19 +9,19 @@ import com.meltavex.android.common.pay.IPayListener;
  * Alipay result listener: a success saves way 1. A failure shows its result as a toast, except a
  * result containing status 6001, which is skipped silently.
  */
-class RewardMainDialogClosure13x2 implements IPayListener {
-    final RewardMainDialogClosure13 closure;
+class AlipayPayListener implements IPayListener {
+    final RewardOrderResponse orderResponse;
 
     @Override
     public void onResult(boolean isPay, String result, int requestCode) {
         if (isPay) {
-            ((Activity)RewardMainDialog.getContext(closure.dialog)).runOnUiThread(new SaveAlipayPayWayRunnable(this));
+            ((Activity)RewardMainDialog.getContext(orderResponse.dialog)).runOnUiThread(new SaveAlipayPayWayRunnable(this));
         } else if (result != null && !result.contains("resultStatus={6001}")) {
             Methods.showToast(result, false);
         }
     }
     
-    RewardMainDialogClosure13x2(RewardMainDialogClosure13 closure) {
-        this.closure = closure;
+    AlipayPayListener(RewardOrderResponse orderResponse) {
+        this.orderResponse = orderResponse;
     }
 }
