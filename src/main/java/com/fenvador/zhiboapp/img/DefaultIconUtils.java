@@ -42,7 +42,7 @@ public class DefaultIconUtils {
     public static Bitmap getFallbackIcon() {
         if ((fallbackIcon == null) || (fallbackIcon.isRecycled())) {
             fallbackIcon = BitmapFactory.decodeResource(RenRenApplication.getContext().getResources(),
-                    2131231373);
+                    R.drawable.icon_common_default_icon);
         }
         return fallbackIcon;
     }

@@ -254,7 +254,7 @@ public class GiftPageAdapter extends PagerAdapter{
                     holder.selectIcon.setImageResource(com.obvadex.renren.android.lib.base.R.drawable.mygift_favorites_icon_select);
                 }
             } else {
-                holder.itemLayout.setBackgroundColor(context.getResources().getColor(2131100699));
+                holder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.transparent));
                 holder.selectIcon.setVisibility(View.GONE);
             }
             // The click handler maps the gift back to its index in the full outer list, not to the

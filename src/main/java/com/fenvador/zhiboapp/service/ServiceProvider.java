@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.base.AppConfig;
 import com.fenvador.zhiboapp.base.RenRenApplication;
 import com.fenvador.zhiboapp.login.fragments.LoginStatusListener;
@@ -36,10 +37,10 @@ public class ServiceProvider {
     public static JsonObject jsonData;
     private static final int MAX_BATCH_SIZE = 15;
 
-    public static final String apiKey = RenRenApplication.getContext().getResources().getString(2131820741);
+    public static final String apiKey = RenRenApplication.getContext().getResources().getString(R.string.apikey);
 
 
-    private static final String defaultSecretKey = RenRenApplication.getContext().getResources().getString(2131821165);
+    private static final String defaultSecretKey = RenRenApplication.getContext().getResources().getString(R.string.secretkey);
 
     public static String secretKey = defaultSecretKey;
 

@@ -3,6 +3,7 @@ package com.fenvador.zhiboapp.login.views
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.fenvador.zhiboapp.R
 import com.obvadex.renren.android.lib.base.utils.BasePopupWindow
 
 /**
@@ -12,7 +13,7 @@ class LoginAgreeErrorTipPopupWindow(context: Context?) : BasePopupWindow(context
 
     override fun getContentViews(): Int {
         // layout resource id
-        return 2131559088
+        return R.layout.popup_login_agree_error_tip
     }
 
     override fun initView(view: View?) {

@@ -401,8 +401,8 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
 
     private void loadHeadImage(AutoAttachRecyclingImageView view, String url) {
         LoadOptions loadOptions = new LoadOptions();
-        loadOptions.stubImage = 2131231373;
-        loadOptions.imageOnFail = 2131231373;
+        loadOptions.stubImage = R.drawable.icon_common_default_icon;
+        loadOptions.imageOnFail = R.drawable.icon_common_default_icon;
         view.loadImage(url, loadOptions, null);
     }
 
