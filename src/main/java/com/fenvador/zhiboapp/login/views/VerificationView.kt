@@ -162,21 +162,19 @@ open class VerificationView @JvmOverloads constructor(
         try {
             // 下标对应 R.styleable.VerificationView 中的属性
             val array = context.obtainStyledAttributes(attrs, R.styleable.VerificationView)
-            // The attribute indexes follow the order of R.styleable.VerificationView; if that
-            // order changes, these reads change too.
-            mEditTextNumber = array.getInteger(3, 4)
-            mEditTextInputType = array.getInt(2, VCInputType.NUMBER.ordinal)
-            mEditTextColor = array.getColor(5, Color.BLACK)
-            mEditTextSize = array.getDimensionPixelSize(6,
+            mEditTextNumber = array.getInteger(R.styleable.VerificationView_vfv_et_number, 4)
+            mEditTextInputType = array.getInt(R.styleable.VerificationView_vfv_et_inputType, VCInputType.NUMBER.ordinal)
+            mEditTextColor = array.getColor(R.styleable.VerificationView_vfv_et_text_color, Color.BLACK)
+            mEditTextSize = array.getDimensionPixelSize(R.styleable.VerificationView_vfv_et_text_size,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics).toInt())
-            mEditTextCursorIsShow = array.getBoolean(1, false)
-            mEditTextBg = array.getResourceId(0, R.drawable.veri_code_bg)
+            mEditTextCursorIsShow = array.getBoolean(R.styleable.VerificationView_vfv_et_cursor_visible, false)
+            mEditTextBg = array.getResourceId(R.styleable.VerificationView_vfv_et_bg, R.drawable.veri_code_bg)
             // The width is read as a dimension in pixels; the default of 120 applies when unset.
-            mEditTextWidth = array.getDimensionPixelSize(7, 120)
+            mEditTextWidth = array.getDimensionPixelSize(R.styleable.VerificationView_vfv_et_width, 120)
             // Spacing is read only when set; 0 means margins are derived from the measured width
             // instead.
-            if (array.hasValue(4)) {
-                mEditTextSpacing = array.getDimensionPixelSize(4, 0)
+            if (array.hasValue(R.styleable.VerificationView_vfv_et_spacing)) {
+                mEditTextSpacing = array.getDimensionPixelSize(R.styleable.VerificationView_vfv_et_spacing, 0)
             }
             // Boxes are created before recycle, while the attributes are still loaded. If an
             // exception occurs first, the array is not recycled.

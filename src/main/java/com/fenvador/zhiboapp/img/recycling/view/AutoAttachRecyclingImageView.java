@@ -51,9 +51,8 @@ public class AutoAttachRecyclingImageView extends RecyclingImageView {
 
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.AutoRecyclingImageView, defStyle, 0);
-        // Index 0 is the first attribute in AutoRecyclingImageView; a value of 0 means no resource
-        // was given.
-        int resourceId = a.getResourceId(0, 0);
+        // A value of 0 means no resource was given.
+        int resourceId = a.getResourceId(R.styleable.AutoRecyclingImageView_recycling_src, 0);
         if (resourceId > 0) {
             setImageResource(resourceId);
         }
