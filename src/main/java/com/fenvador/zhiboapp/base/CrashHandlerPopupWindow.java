@@ -51,7 +51,7 @@ public class CrashHandlerPopupWindow extends LinearLayout {
         intent.setFlags(3);
         // From API 26, a service started from the background must be started as a foreground
         // service.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -61,7 +61,7 @@ public class CrashHandlerPopupWindow extends LinearLayout {
     private void sendStopCommand(Context context, View view) {
         final Intent intent = new Intent(this.context, CrashHandlerService.class);
         intent.setFlags(2);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -96,7 +96,7 @@ public class CrashHandlerPopupWindow extends LinearLayout {
             //焦点也会随着touch事件往下传播
             layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             //系统悬浮窗类型
-            layoutParams.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+            layoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             //设置悬浮窗口长宽数据
             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

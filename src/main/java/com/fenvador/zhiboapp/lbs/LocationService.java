@@ -395,7 +395,7 @@ public class LocationService extends Service {
             // stopUpdates clears it. It is set only once updates are requested; a missing
             // permission is reported as a failure instead.
             if (!gpsRequested) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -428,7 +428,7 @@ public class LocationService extends Service {
         CellLocation cellLocation = null;
         try {
             boolean locationSuc = false;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(RenRenApplication.getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(RenRenApplication.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -561,7 +561,7 @@ public class LocationService extends Service {
                 }
                 Methods.logInfo(null, "===========request net  update==" + networkRequested);
                 if (!networkRequested) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                                 == PackageManager.PERMISSION_GRANTED
                                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)

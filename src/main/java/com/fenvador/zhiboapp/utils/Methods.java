@@ -1410,7 +1410,7 @@ public class Methods {
 
         // Both branches give MATCH_DEFAULT_ONLY, so only activities that accept CATEGORY_DEFAULT
         // count as handlers.
-        final int flag = android.os.Build.VERSION.SDK_INT >= 11 ? PackageManager.MATCH_DEFAULT_ONLY : PackageManager.MATCH_DEFAULT_ONLY;
+        final int flag = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB ? PackageManager.MATCH_DEFAULT_ONLY : PackageManager.MATCH_DEFAULT_ONLY;
         List<ResolveInfo> list = pm.queryIntentActivities(intent, flag);
         return list != null && list.size() > 0;
     }

@@ -22,7 +22,7 @@ public class PermissionUtil {
     @TargetApi(Build.VERSION_CODES.M)
     public static boolean hasPermission(Context context, String permission) {
         // Below API 23 permissions are granted at install time, so the check always passes there.
-        return Build.VERSION.SDK_INT < 23 || context.checkSelfPermission(permission)
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context.checkSelfPermission(permission)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -30,7 +30,7 @@ public class PermissionUtil {
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         // Below API 23 there is nothing to request, and no result callback is ever delivered for
         // requestCode.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPermissions(permissions, requestCode);
         }
     }

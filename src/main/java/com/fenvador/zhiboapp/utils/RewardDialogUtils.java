@@ -84,8 +84,8 @@ public class RewardDialogUtils {
         if(!flag) {
             rewardWayDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 public boolean onKey(DialogInterface dialoginterface, int keyCode, KeyEvent keyevent) {
-                    // Key code 4 is KEYCODE_BACK; the press is consumed when flag is false.
-                    return keyCode == 4;
+                    // The BACK press is consumed when flag is false.
+                    return keyCode == KeyEvent.KEYCODE_BACK;
                 }
             });
         }
@@ -126,7 +126,7 @@ public class RewardDialogUtils {
             // password and never closes the dialog.
             remainDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 public boolean onKey(DialogInterface dialoginterface, int keyCode, KeyEvent keyevent) {
-                    if(keyCode == 4) {
+                    if(keyCode == KeyEvent.KEYCODE_BACK) {
                         remainDialog.setInputPassword("");
                         return true;
                     } else {

@@ -628,7 +628,7 @@ public class BaseWebViewFragment extends MiniPublishFragment {
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long size) {
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                Toast toast = Toast.makeText(activity, "需要SD卡", 1);
+                Toast toast = Toast.makeText(activity, "需要SD卡", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 return;

@@ -193,7 +193,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
         // requestWindowFeature must come before super.onCreate and before any content view is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             getWindow().setStatusBarColor(Color.WHITE);
             getWindow().setNavigationBarColor(Color.WHITE);
@@ -326,7 +326,7 @@ public abstract class BaseActivity extends FragmentActivity {
         }
         registeredReceivers.add(dialogReceiver);
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 super.registerReceiver(dialogReceiver, mDialogFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 super.registerReceiver(dialogReceiver, mDialogFilter);

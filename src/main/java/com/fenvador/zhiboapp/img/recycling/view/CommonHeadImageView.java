@@ -2,6 +2,7 @@ package com.fenvador.zhiboapp.img.recycling.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -71,7 +72,7 @@ public class CommonHeadImageView extends RoundedImageView {
             // A framed image is drawn with no corner radius and no border, so the frame itself is
             // not clipped.
             if (hasFrame) {
-                this.mDrawable = new RoundedDrawable(bitmap, 0, 0, 0xff000000);
+                this.mDrawable = new RoundedDrawable(bitmap, 0, 0, Color.BLACK);
             } else {
                 this.mDrawable = new RoundedDrawable(bitmap, mCornerRadius, mBorderWidth, mBorderColor);
             }
@@ -90,7 +91,7 @@ public class CommonHeadImageView extends RoundedImageView {
     public void setImageDrawable(Drawable drawable) {
         if (drawable != null) {
             if (hasFrame) {
-                this.mDrawable = RoundedDrawable.roundDrawable(drawable, this.mScaleType, 0, 0, 0xff000000);
+                this.mDrawable = RoundedDrawable.roundDrawable(drawable, this.mScaleType, 0, 0, Color.BLACK);
             } else {
                 this.mDrawable = RoundedDrawable.roundDrawable(drawable, this.mScaleType, mCornerRadius, mBorderWidth, mBorderColor);
             }
