@@ -92,77 +92,77 @@ public class Methods {
         FileTools.getInstance(context).deleteRecursively(dirStr);
     }
 
-    public static void writeCrashReport(Context paramContext, Throwable paramThrowable)
+    public static void writeCrashReport(Context context, Throwable throwable)
     {
         // The external cache is preferred, then the internal cache. Null from both means the
         // report is dropped, with only a logcat line.
-        File localFile = getExternalCrashLogDir(paramContext);
-        if (localFile == null) {
-            localFile = getCacheCrashLogDir(paramContext);
+        File crashLogDir = getExternalCrashLogDir(context);
+        if (crashLogDir == null) {
+            crashLogDir = getCacheCrashLogDir(context);
         }
-        if (localFile == null) {
+        if (crashLogDir == null) {
             Log.e("logCrashOnFile", "logCrashOnFile(), log cache dir create failed");
             return;
         }
-        StringWriter localStringWriter = new StringWriter();
-        PrintWriter localPrintWriter = new PrintWriter(localStringWriter);
-        paramThrowable.printStackTrace(localPrintWriter);
+        StringWriter stringWriter = new StringWriter();
+        PrintWriter printWriter = new PrintWriter(stringWriter);
+        throwable.printStackTrace(printWriter);
         // Each cause is printed again on its own after the top-level trace, which already contains
         // it. So every nested cause appears at least twice in the report.
-        for (Throwable localObject = paramThrowable.getCause(); localObject != null; localObject = ((Throwable)localObject).getCause()) {
-            ((Throwable)localObject).printStackTrace(localPrintWriter);
+        for (Throwable cause = throwable.getCause(); cause != null; cause = ((Throwable)cause).getCause()) {
+            ((Throwable)cause).printStackTrace(printWriter);
         }
         try
         {
-            Object localObject = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), PackageManager.GET_ACTIVITIES);
-            if (localObject != null)
+            Object packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
+            if (packageInfo != null)
             {
-                localPrintWriter.append("\r\n" + ((PackageInfo)localObject).versionName);
-                localPrintWriter.append("\r\nversionCode=" + ((PackageInfo)localObject).versionCode);
+                printWriter.append("\r\n" + ((PackageInfo)packageInfo).versionName);
+                printWriter.append("\r\nversionCode=" + ((PackageInfo)packageInfo).versionCode);
             }
         }
-        catch (PackageManager.NameNotFoundException localNameNotFoundException)
+        catch (PackageManager.NameNotFoundException e)
         {
-            Log.e("renren", "Error while collect package info", localNameNotFoundException);
+            Log.e("renren", "Error while collect package info", e);
         }
-        localPrintWriter.append("\r\nactivity=" + BaseActivity.lastActivityName);
-        localPrintWriter.append("\r\nfragment=" + BaseActivity.currentFragmentName + ", popfragment=" + BaseActivity.currentFragmentKey + ", goingfragment=" + BaseActivity.currentFragmentValue);
+        printWriter.append("\r\nactivity=" + BaseActivity.lastActivityName);
+        printWriter.append("\r\nfragment=" + BaseActivity.currentFragmentName + ", popfragment=" + BaseActivity.currentFragmentKey + ", goingfragment=" + BaseActivity.currentFragmentValue);
         long l = System.currentTimeMillis();
-        localPrintWriter.append("\r\ncrashTime=" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(Long.valueOf(l)));
-        localPrintWriter.append("\r\nbuildTime=" + AppConfig.getRevision());
-        localPrintWriter.append("\r\nfromid=" + AppConfig.getChannelId());
+        printWriter.append("\r\ncrashTime=" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(Long.valueOf(l)));
+        printWriter.append("\r\nbuildTime=" + AppConfig.getRevision());
+        printWriter.append("\r\nfromid=" + AppConfig.getChannelId());
         // All static fields of Build are dumped via reflection. Any field that fails to read is
         // logged and skipped, so the report still gets written.
-        Field[] arrayOfField = Build.class.getDeclaredFields();
-        int i = arrayOfField.length;
+        Field[] buildFields = Build.class.getDeclaredFields();
+        int i = buildFields.length;
         for (int j = 0; j < i; j++)
         {
-            Field localField = arrayOfField[j];
+            Field field = buildFields[j];
             try
             {
-                localField.setAccessible(true);
-                localPrintWriter.append("\r\n" + localField.getName() + ": " + localField.get(null));
+                field.setAccessible(true);
+                printWriter.append("\r\n" + field.getName() + ": " + field.get(null));
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
-                Log.e("renren", "Error while collect crash info", localException);
+                Log.e("renren", "Error while collect crash info", e);
             }
         }
-        String str = localStringWriter.toString();
-        localPrintWriter.close();
+        String report = stringWriter.toString();
+        printWriter.close();
         try
         {
             // The file is opened in append mode and named to the second. Two crashes in the same
             // second for the same user are written into one file.
-            FileWriter localFileWriter = new FileWriter(new File(localFile, buildCrashFileName()), true);
-            localFileWriter.write(str);
-            localFileWriter.flush();
-            localFileWriter.close();
+            FileWriter writer = new FileWriter(new File(crashLogDir, buildCrashFileName()), true);
+            writer.write(report);
+            writer.flush();
+            writer.close();
             return;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            Log.e("renren", "an error occured while writing report file...", localException);
+            Log.e("renren", "an error occured while writing report file...", e);
         }
     }
 
@@ -174,30 +174,30 @@ public class Methods {
                 .append(".txt").toString();
     }
 
-    public static File getExternalCrashLogDir(Context paramContext) {
-        File localFile1 = null;
+    public static File getExternalCrashLogDir(Context context) {
+        File crashDir = null;
         // This always uses the application context, whatever context is passed. A missing external
         // cache gives null, so the caller moves on to the internal cache.
         File externalCacheDir = RenRenApplication.getContext().getExternalCacheDir();
         if (externalCacheDir != null) {
-            File localFile2 = new File(externalCacheDir, "renren_log");
-            localFile1 = new File(localFile2, "crash");
-            if ((!localFile1.exists()) && (!localFile1.mkdirs())) {
+            File logDir = new File(externalCacheDir, "renren_log");
+            crashDir = new File(logDir, "crash");
+            if ((!crashDir.exists()) && (!crashDir.mkdirs())) {
                 return null;
             }
         }
-        return localFile1;
+        return crashDir;
     }
 
-    public static File getCacheCrashLogDir(Context paramContext) {
+    public static File getCacheCrashLogDir(Context context) {
         File localFile1 = null;
-        File localFile2 = new File(paramContext.getCacheDir(), "renren_log");
-        File localFile3 = new File(localFile2, "crash");
-        if ((!localFile3.exists()) && (!localFile3.mkdirs())) {
+        File logDir = new File(context.getCacheDir(), "renren_log");
+        File crashDir = new File(logDir, "crash");
+        if ((!crashDir.exists()) && (!crashDir.mkdirs())) {
             // A failed mkdirs returns null rather than an unusable path.
-            localFile3 = localFile1;
+            crashDir = localFile1;
         }
-        return localFile3;
+        return crashDir;
     }
 
     public static Resources getAppResources() {
@@ -208,102 +208,102 @@ public class Methods {
         return RenRenApplication.getContext();
     }
 
-    public static String getFilesSubDir(String paramString)
+    public static String getFilesSubDir(String name)
     {
-        File localFile1 = RenRenApplication.getContext().getExternalFilesDir(null);
-        if (localFile1 != null)
+        File externalFilesDir = RenRenApplication.getContext().getExternalFilesDir(null);
+        if (externalFilesDir != null)
         {
-            File localFile2 = new File(localFile1, paramString);
-            if (!localFile2.exists()) {
-                localFile2.mkdirs();
+            File externalDir = new File(externalFilesDir, name);
+            if (!externalDir.exists()) {
+                externalDir.mkdirs();
             }
-            if ((localFile2.canRead()) && (localFile2.canWrite())) {
-                return localFile2.getAbsolutePath();
+            if ((externalDir.canRead()) && (externalDir.canWrite())) {
+                return externalDir.getAbsolutePath();
             }
         }
-        File localFile3 = RenRenApplication.getContext().getFilesDir();
-        if (localFile3 != null)
+        File filesDir = RenRenApplication.getContext().getFilesDir();
+        if (filesDir != null)
         {
-            File localFile4 = new File(localFile3, paramString);
-            if (!localFile4.exists()) {
-                localFile4.mkdirs();
+            File dir = new File(filesDir, name);
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
-            if ((localFile4.canRead()) && (localFile4.canWrite())) {
-                return localFile4.getAbsolutePath();
+            if ((dir.canRead()) && (dir.canWrite())) {
+                return dir.getAbsolutePath();
             }
         }
         // The order is external files, then internal files, then external cache, then internal
         // cache. A candidate is used only if it is readable and writable after mkdirs. Null means
         // all four failed.
-        return getCacheLogDir(paramString);
+        return getCacheLogDir(name);
     }
 
-    public static String getCacheLogDir(String paramString)
+    public static String getCacheLogDir(String name)
     {
-        File localFile1 = RenRenApplication.getContext().getExternalCacheDir();
-        if (localFile1 != null)
+        File externalCacheDir = RenRenApplication.getContext().getExternalCacheDir();
+        if (externalCacheDir != null)
         {
-            File localObject = new File(localFile1, paramString);
-            if (!localObject.exists()) {
-                localObject.mkdirs();
+            File dir = new File(externalCacheDir, name);
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
-            if (localObject.canRead() && localObject.canWrite()) {
-                return localObject.getAbsolutePath();
+            if (dir.canRead() && dir.canWrite()) {
+                return dir.getAbsolutePath();
             }
         }
-        File localFile2 = RenRenApplication.getContext().getCacheDir();
-        if (localFile2 != null)
+        File cacheDir = RenRenApplication.getContext().getCacheDir();
+        if (cacheDir != null)
         {
-            File localObject = new File(localFile2, paramString);
-            if (!localObject.exists()) {
-                localObject.mkdirs();
+            File dir = new File(cacheDir, name);
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
-            if (localObject.canRead() && localObject.canWrite()) {
-                return localObject.getAbsolutePath();
+            if (dir.canRead() && dir.canWrite()) {
+                return dir.getAbsolutePath();
             }
         }
         return null;
     }
 
-    public static void loadImageWithFallback(AutoAttachRecyclingImageView paramAutoAttachRecyclingImageView, String paramString, int paramInt)
+    public static void loadImageWithFallback(AutoAttachRecyclingImageView imageView, String imageUrl, int fallbackResId)
     {
-        if ((paramAutoAttachRecyclingImageView == null) || (TextUtils.isEmpty(paramString))) {
+        if ((imageView == null) || (TextUtils.isEmpty(imageUrl))) {
             return;
         }
-        Drawable localDrawable = paramAutoAttachRecyclingImageView.getDrawable();
+        Drawable drawable = imageView.getDrawable();
         // If the view already shows a recycling drawable for the same URI, the load is skipped.
         // This avoids flicker and a repeat request when the view is rebound.
-        if ((localDrawable != null) && ((localDrawable instanceof IRecyclingDrawable)) && (paramString.equals(((IRecyclingDrawable)localDrawable).getUri()))) {
+        if ((drawable != null) && ((drawable instanceof IRecyclingDrawable)) && (imageUrl.equals(((IRecyclingDrawable)drawable).getUri()))) {
             return;
         }
         // 不请求webp
-        LoadOptions localLoadOptions = new LoadOptions();
-        localLoadOptions.setRequestWebp(false);
-        localLoadOptions.isGif = true;
-        // A paramInt of -1 means no fallback image is used.
-        if (paramInt != -1) {
-            localLoadOptions.imageOnFail = paramInt;
+        LoadOptions options = new LoadOptions();
+        options.setRequestWebp(false);
+        options.isGif = true;
+        // A fallbackResId of -1 means no fallback image is used.
+        if (fallbackResId != -1) {
+            options.imageOnFail = fallbackResId;
         }
-        paramAutoAttachRecyclingImageView.loadImage(paramString, localLoadOptions, new AutoAttachRecyclingImageView.LoadingListener()
+        imageView.loadImage(imageUrl, options, new AutoAttachRecyclingImageView.LoadingListener()
         {
 
-            public void onLoadingComplete(String url, Drawable paramDrawable) {
-                paramAutoAttachRecyclingImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            public void onLoadingComplete(String url, Drawable loadedDrawable) {
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             }
 
             public void onLoadingFailed(String url, int failReason) {
-                if (paramInt != -1) {
+                if (fallbackResId != -1) {
                     // The Handler is bound to the looper of the thread running the failure
                     // callback, so that thread needs a looper. The 500 ms delay lets the fallback
                     // drawable be set after the loader's own failure handling.
-                    Handler localHandler = new Handler();
-                    localHandler.postDelayed(new Runnable() {
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
                         public void run() {
-                            paramAutoAttachRecyclingImageView.setImageDrawable(RenRenApplication.getContext().getResources().getDrawable(paramInt));
+                            imageView.setImageDrawable(RenRenApplication.getContext().getResources().getDrawable(fallbackResId));
                         }
                     }, 500L);
                 }
-                paramAutoAttachRecyclingImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             }
         });
     }
@@ -394,44 +394,44 @@ public class Methods {
             FileInputStream fromFile;
             FileOutputStream toNewFile;
             int i;
-            File localFile = new File(fromFilePath);
-            if (!localFile.exists())
+            File sourceFile = new File(fromFilePath);
+            if (!sourceFile.exists())
             {
                 Log.e("IMAGE_LOADER", "saveImageCacheTo failed, fromFile don't exist, fromFilePath:" + fromFilePath);
                 return false;
             }
-            if (!localFile.canRead())
+            if (!sourceFile.canRead())
             {
                 Log.e("IMAGE_LOADER", "saveImageCacheTo failed, fromFile don't read, fromFilePath:" + fromFilePath);
                 return false;
             }
             fromFile = new FileInputStream(fromFilePath);
             toNewFile = new FileOutputStream(newFilePath);
-            byte[] arrayOfByte = new byte[1024];
+            byte[] buffer = new byte[1024];
 
             while (true)
             {
-                i = fromFile.read(arrayOfByte);
+                i = fromFile.read(buffer);
                 if (i <= 0) {
                     break;
                 }
-                toNewFile.write(arrayOfByte, 0, i);
+                toNewFile.write(buffer, 0, i);
             }
 
             fromFile.close();
             toNewFile.close();
             return true;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
             return false;
         }
     }
 
     public static void showToastWithResStr(int strResId, boolean isLong) {
-        Context localContext = RenRenApplication.getContext();
-        if (localContext != null)
+        Context context = RenRenApplication.getContext();
+        if (context != null)
             showToast(RenRenApplication.getContext().getResources().getString(strResId), isLong);
     }
 
@@ -635,15 +635,15 @@ public class Methods {
             // Index 0 is this method itself, and index 1 is the caller whose class, method and
             // line are logged. The class name is cut after its last dot, so "a.b.Foo" logs under
             // tag "Foo".
-            final StackTraceElement localStackTraceElement = new Throwable().fillInStackTrace().getStackTrace()[1];
-            if (localStackTraceElement == null) {
+            final StackTraceElement caller = new Throwable().fillInStackTrace().getStackTrace()[1];
+            if (caller == null) {
                 return;
             }
-            String str1 = localStackTraceElement.getClassName();
-            String str2 = str1.substring(1 + str1.lastIndexOf("."));
-            int i = localStackTraceElement.getLineNumber();
-            String str3 = localStackTraceElement.getMethodName() + "->" + i + ": ";
-            Log.d(str2, str3 + msg);
+            String className = caller.getClassName();
+            String tag = className.substring(1 + className.lastIndexOf("."));
+            int i = caller.getLineNumber();
+            String prefix = caller.getMethodName() + "->" + i + ": ";
+            Log.d(tag, prefix + msg);
         }
         catch (RuntimeException e)
         {
