@@ -808,8 +808,8 @@ public abstract class ImageLoader {
 						}
 
 						@Override
-						public void onFailure2(Throwable arg0, File arg1) {
-							super.onFailure2(arg0, arg1);
+						public void onFailure2(Throwable error, File file) {
+							super.onFailure2(error, file);
 							if (debug)
 								Log.d(LOG_TAG, "HttpManager.download--onFailure, " + describeRequest(request));
 							onDownloadFinished(ImageLoader.this, null, request);

@@ -84,7 +84,7 @@ BaseLocation {
 		}
 
 		@Override
-		public void onServiceDisconnected(ComponentName arg0) {
+		public void onServiceDisconnected(ComponentName name) {
 			service=null;
 		}};
 		public boolean isPending() {

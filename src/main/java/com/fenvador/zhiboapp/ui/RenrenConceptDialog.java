@@ -524,8 +524,8 @@ public class RenrenConceptDialog extends Dialog {
         }
 
         @Override
-        public String getItem(int arg0) {
-            return items[arg0];
+        public String getItem(int position) {
+            return items[position];
         }
 
         @Override

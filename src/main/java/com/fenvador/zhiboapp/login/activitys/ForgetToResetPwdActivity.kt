@@ -205,8 +205,8 @@ class ForgetToResetPwdActivity: BaseViewBindingActivity<ActivityForgetToResetPwd
         return com.fenvador.zhiboapp.R.layout.activity_forget_to_reset_pwd
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             com.fenvador.zhiboapp.R.id.tv_activity_forget_to_reset_pwd_get_code -> {
                 if (viewBinding?.getCodeText?.text == "重新获取") {
                     if (UserManager.isLogin) {

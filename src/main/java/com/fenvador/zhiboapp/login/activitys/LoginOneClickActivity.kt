@@ -234,8 +234,8 @@ class LoginOneClickActivity : BaseViewBindingActivity<ActivityLoginOneClickBindi
         }
     }
 
-    override fun onClick(p0: View?) {
-        when(p0?.id) {
+    override fun onClick(v: View?) {
+        when(v?.id) {
 
             R.id.tv_login_one_click_04 -> {
                 T.show("获取号码中")

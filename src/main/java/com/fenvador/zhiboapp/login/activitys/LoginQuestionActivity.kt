@@ -60,15 +60,15 @@ class LoginQuestionActivity :
         adapter?.setOnItemClickListener(this)
         presenter?.loadFeedbackSubjects("2")
         viewBinding?.contentEditText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
             @SuppressLint("SetTextI18n")
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The counter and the enabled state are both derived from the full text after each
                 // edit, so an empty field always shows "0/300" and a disabled submit button.
                 if (getQuestionContent().isNotEmpty()) {

@@ -161,7 +161,7 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
         closeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (isShowing()) {
                     getWindow().setWindowAnimations(com.obvadex.renren.android.lib.base.R.style.reward_dialog_anim);
                     dismiss();
