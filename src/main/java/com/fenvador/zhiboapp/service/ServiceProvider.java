@@ -613,8 +613,7 @@ public class ServiceProvider {
         String[] param = new String[vec.size()];
         vec.copyInto(param);
 
-        String sig = signSortedParams(param, secretKey);
-        return sig;
+        return signSortedParams(param, secretKey);
     }
 
     public static INetRequest getCommonActivityRewardList(boolean isBatch, INetResponse nr, int limit, int offset) {

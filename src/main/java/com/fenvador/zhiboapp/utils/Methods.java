@@ -109,16 +109,16 @@ public class Methods {
         throwable.printStackTrace(printWriter);
         // Each cause is printed again on its own after the top-level trace, which already contains
         // it. So every nested cause appears at least twice in the report.
-        for (Throwable cause = throwable.getCause(); cause != null; cause = ((Throwable)cause).getCause()) {
-            ((Throwable)cause).printStackTrace(printWriter);
+        for (Throwable cause = throwable.getCause(); cause != null; cause = cause.getCause()) {
+            cause.printStackTrace(printWriter);
         }
         try
         {
-            Object packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
             if (packageInfo != null)
             {
-                printWriter.append("\r\n" + ((PackageInfo)packageInfo).versionName);
-                printWriter.append("\r\nversionCode=" + ((PackageInfo)packageInfo).versionCode);
+                printWriter.append("\r\n" + packageInfo.versionName);
+                printWriter.append("\r\nversionCode=" + packageInfo.versionCode);
             }
         }
         catch (PackageManager.NameNotFoundException e)
@@ -190,12 +190,11 @@ public class Methods {
     }
 
     public static File getCacheCrashLogDir(Context context) {
-        File localFile1 = null;
         File logDir = new File(context.getCacheDir(), "renren_log");
         File crashDir = new File(logDir, "crash");
         if ((!crashDir.exists()) && (!crashDir.mkdirs())) {
             // A failed mkdirs returns null rather than an unusable path.
-            crashDir = localFile1;
+            crashDir = null;
         }
         return crashDir;
     }

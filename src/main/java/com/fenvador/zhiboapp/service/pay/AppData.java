@@ -30,8 +30,7 @@ public class AppData implements IAppData {
     public String getUserAgent() {
         // Built on every call as key=value pairs joined by '&'; osName joins SDK level and
         // release, e.g. "30_11".
-        String ua = "appid=" + Variables.appid + "&version=" + AppConfig.getVersionName() + "&fromId=" + AppConfig.getChannelId() + "&model=" + Build.MODEL + "&osName=" + Build.VERSION.SDK_INT + "_" + Build.VERSION.RELEASE + "&deviceId=" + Variables.deviceId;
-        return ua;
+        return "appid=" + Variables.appid + "&version=" + AppConfig.getVersionName() + "&fromId=" + AppConfig.getChannelId() + "&model=" + Build.MODEL + "&osName=" + Build.VERSION.SDK_INT + "_" + Build.VERSION.RELEASE + "&deviceId=" + Variables.deviceId;
     }
 
     public int getChannelId() {

@@ -8,7 +8,6 @@ import com.fenvador.zhiboapp.service.pay.PayService;
 import com.fenvador.zhiboapp.utils.Methods;
 import com.fenvador.zhiboapp.utils.json.JsonObject;
 import com.fenvador.zhiboapp.utils.json.JsonValue;
-import com.meltavex.android.common.pay.IPayDescriptor;
 
 /**
  * Callback for the payment-order request; payWay picks which pay descriptor the order is paid
@@ -41,10 +40,10 @@ class RewardOrderResponse implements INetResponse {
             if (this.payWay == 2) {
                 // payWay 2 pays through descriptor index 1; every other value uses index 0.
                 PayService.pay((Activity) RewardMainDialog.getContext(this.dialog), String.valueOf(productId), amount, extra,
-                        new WechatPayListener(this), (IPayDescriptor) PayService.getPayDescriptors().get(1), ticket, 0);
+                        new WechatPayListener(this), PayService.getPayDescriptors().get(1), ticket, 0);
             } else {
                 PayService.pay((Activity) RewardMainDialog.getContext(this.dialog), String.valueOf(productId), amount, extra,
-                        new AlipayPayListener(this), (IPayDescriptor) PayService.getPayDescriptors().get(0), ticket, 0);
+                        new AlipayPayListener(this), PayService.getPayDescriptors().get(0), ticket, 0);
             }
         } else if (Methods.isSessionInvalid(response)) {
             // Only a session-invalid response shows a toast; any other error shows nothing.

@@ -94,7 +94,7 @@ public class RewardRemainDialog extends Dialog {
         closeButton = (ImageButton) rootView.findViewById(R.id.reward_close_btn);
 
 
-        otherLayout = (View) rootView.findViewById(R.id.reward_other_layout);
+        otherLayout = rootView.findViewById(R.id.reward_other_layout);
         moneyView = (TextView) rootView.findViewById(R.id.reward_money);
         moneyTitleView = (TextView) rootView.findViewById(R.id.reward_money_title);
         countView = (TextView) rootView.findViewById(R.id.reward_count);
@@ -106,7 +106,7 @@ public class RewardRemainDialog extends Dialog {
         pwdBox6 = (TextView) rootView.findViewById(R.id.reward_tv6);
 
         pwdBoxes = new TextView[]{pwdBox1, pwdBox2, pwdBox3, pwdBox4, pwdBox5, pwdBox6};
-        pwdLayout = (View) rootView.findViewById(R.id.input_pwd);
+        pwdLayout = rootView.findViewById(R.id.input_pwd);
         keyboard = new KeyboardUtil(rootView, context);
         // The keyboard is refreshed 200 ms after construction instead of at once.
         new Handler().postDelayed(new Runnable() {

@@ -203,9 +203,9 @@ public class RewardTipDialog extends Dialog {
     private void initViews(LayoutInflater inflater) {
 
         rootView = inflater.inflate(com.fenvador.zhiboapp.R.layout.reward_tip_dialog_layout, null);
-        contentLayout = (View) rootView.findViewById(com.fenvador.zhiboapp.R.id.renren_dialog_content_layout);
+        contentLayout = rootView.findViewById(com.fenvador.zhiboapp.R.id.renren_dialog_content_layout);
         messageView = (TextView) rootView.findViewById(com.fenvador.zhiboapp.R.id.renren_dialog_message_view);
-        buttonsLayout = (View) rootView.findViewById(com.fenvador.zhiboapp.R.id.buttons_layout);
+        buttonsLayout = rootView.findViewById(com.fenvador.zhiboapp.R.id.buttons_layout);
         cancelButton = (Button) rootView.findViewById(com.fenvador.zhiboapp.R.id.renren_dialog_cancel_btn);
         okButton = (Button) rootView.findViewById(com.fenvador.zhiboapp.R.id.renren_dialog_ok_btn);
 
