@@ -62,7 +62,7 @@ public abstract class BaseFragment implements View.OnCreateContextMenuListener, 
 
     boolean fromClassName = true;
 
-    protected int targetIndex = -1;
+    protected int targetIndex = NO_INDEX;
 
     public static final int ANIM_DURATION = 300;
 

@@ -602,7 +602,7 @@ public class FragmentManager implements FragmentHostInterface {
 				}
                 break;
             case POP:
-				int index = -1;
+				int index = BaseFragment.NO_INDEX;
 				if (poppedFragment != null) {
 					index = poppedFragment.targetIndex;
 					parentView = (ViewGroup) root.findViewById(poppedFragment.containerId);

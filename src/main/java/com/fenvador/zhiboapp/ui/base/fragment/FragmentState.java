@@ -15,7 +15,7 @@ public class FragmentState implements Parcelable {
 	private boolean retainInstance = true;
 	final String className;
 	// 返回结果时使用的请求码
-	private int targetIndex = -1;
+	private int targetIndex = BaseFragment.NO_INDEX;
 	private long timestamp;
 	// Fragment的标签
 	private String tag;
