@@ -395,8 +395,7 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
     }
 
     protected void loadUserHead(AutoAttachRecyclingImageView imgView) {
-        HeadUrlResponse iNetResponse = new HeadUrlResponse(this, imgView);
-        ServiceProvider.getHeadUrlbyUid(userId, 2, iNetResponse);
+        ServiceProvider.getHeadUrlbyUid(userId, 2, new HeadUrlResponse(this, imgView));
     }
 
     private void loadHeadImage(AutoAttachRecyclingImageView view, String url) {
@@ -518,7 +517,6 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
      * userId is narrowed to int here; ids above Integer.MAX_VALUE would wrap.
      */
     private INetRequest createReward(String validateCode, String str, String amount, int way) {
-        RewardOrderResponse rewardResponse = new RewardOrderResponse(this, way, validateCode);
         return ServiceProvider.createPayReward(
                 false,
                 validateCode,
@@ -529,7 +527,7 @@ public class RewardMainDialog extends Dialog implements View.OnClickListener {
                 way,
                 str,
                 message,
-                rewardResponse);
+                new RewardOrderResponse(this, way, validateCode));
     }
 
     /**
