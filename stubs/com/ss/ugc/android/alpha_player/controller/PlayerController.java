@@ -1,8 +1,7 @@
 // Stand-in for the alpha-video player library (com.ss.ugc.android.alpha_player, not served), a video renderer:
 // the controller that plays a data source through the given media player and reports to the
 // player action and the monitor: start when the player is prepared, end when it completes or
-// fails. It draws nothing: its view is an empty one that the app attaches and detaches. The members
-// carry the names their callers use (IPlayerController's j, d, h, g, b; the factory y.a).
+// fails. It draws nothing: its view is an empty one that the app attaches and detaches.
 package com.ss.ugc.android.alpha_player.controller;
 
 import android.content.res.Configuration;
@@ -17,13 +16,9 @@ import com.ss.ugc.android.alpha_player.model.DataSource;
 import com.ss.ugc.android.alpha_player.player.IMediaPlayer;
 
 public class PlayerController implements IPlayerController {
-    /** The factory, as callers reach it: PlayerController.y.a(configuration, player). */
-    public static final Factory y = new Factory();
-
-    public static final class Factory {
-        public IPlayerController a(com.ss.ugc.android.alpha_player.model.Configuration configuration, IMediaPlayer mediaPlayer) {
-            return new PlayerController(configuration, mediaPlayer);
-        }
+    /** Makes a controller for the configuration that plays through the media player. */
+    public static IPlayerController get(com.ss.ugc.android.alpha_player.model.Configuration configuration, IMediaPlayer mediaPlayer) {
+        return new PlayerController(configuration, mediaPlayer);
     }
 
     private final com.ss.ugc.android.alpha_player.model.Configuration configuration;
@@ -73,7 +68,7 @@ public class PlayerController implements IPlayerController {
 
     /** Plays the data source's file for the screen's orientation. */
     @Override
-    public void j(DataSource dataSource) {
+    public void start(DataSource dataSource) {
         boolean portrait = configuration.context.getResources().getConfiguration().orientation
                 != Configuration.ORIENTATION_LANDSCAPE;
         String path = dataSource.getPath(portrait);
@@ -90,7 +85,7 @@ public class PlayerController implements IPlayerController {
 
     /** Attaches the view to the parent. */
     @Override
-    public void d(ViewGroup parentView) {
+    public void attachAlphaView(ViewGroup parentView) {
         if (view.getParent() == null) {
             parentView.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
@@ -99,19 +94,19 @@ public class PlayerController implements IPlayerController {
 
     /** Detaches the view from the parent. */
     @Override
-    public void h(ViewGroup parentView) {
+    public void detachAlphaView(ViewGroup parentView) {
         parentView.removeView(view);
     }
 
     /** Sets the player action. */
     @Override
-    public void g(IPlayerAction playerAction) {
+    public void setPlayerAction(IPlayerAction playerAction) {
         this.playerAction = playerAction;
     }
 
     /** Sets the monitor. */
     @Override
-    public void b(IMonitor monitor) {
+    public void setMonitor(IMonitor monitor) {
         this.monitor = monitor;
     }
 

@@ -1,6 +1,5 @@
 // Stand-in for the alpha-video player library (com.ss.ugc.android.alpha_player, not served), a video renderer:
-// the settings of a player controller: the context, the lifecycle owner and the view type. The
-// members carry the names their callers use: d sets the view type.
+// the settings of a player controller: the context, the lifecycle owner and the view type.
 package com.ss.ugc.android.alpha_player.model;
 
 import android.content.Context;
@@ -18,7 +17,7 @@ public class Configuration {
     }
 
     /** Sets the view type. */
-    public Configuration d(AlphaVideoViewType type) {
+    public Configuration setAlphaVideoViewType(AlphaVideoViewType type) {
         alphaVideoViewType = type;
         return this;
     }

@@ -1,7 +1,6 @@
 // Stand-in for the alpha-video player library (com.ss.ugc.android.alpha_player, not served), a video renderer:
 // the video to play: a folder and the file names for portrait and landscape screens, each with the
-// index of its ScaleType. The members carry the names their callers use: j sets the folder, s the
-// portrait file, n the landscape file, i tells whether both are set.
+// index of its ScaleType.
 package com.ss.ugc.android.alpha_player.model;
 
 public class DataSource {
@@ -12,27 +11,27 @@ public class DataSource {
     private ScaleType landscapeScaleType = ScaleType.ScaleAspectFill;
 
     /** Sets the folder of the files. */
-    public DataSource j(String dir) {
+    public DataSource setBaseDir(String dir) {
         baseDir = dir == null ? "" : (dir.endsWith("/") ? dir : dir + "/");
         return this;
     }
 
     /** Sets the portrait file and its scale type index. */
-    public DataSource s(String name, int scaleType) {
+    public DataSource setPortraitPath(String name, int scaleType) {
         portraitPath = baseDir + name;
         portraitScaleType = ScaleType.values()[scaleType];
         return this;
     }
 
     /** Sets the landscape file and its scale type index. */
-    public DataSource n(String name, int scaleType) {
+    public DataSource setLandscapePath(String name, int scaleType) {
         landscapePath = baseDir + name;
         landscapeScaleType = ScaleType.values()[scaleType];
         return this;
     }
 
     /** Whether both files are set. */
-    public boolean i() {
+    public boolean isValid() {
         return portraitPath != null && !portraitPath.isEmpty() && landscapePath != null && !landscapePath.isEmpty();
     }
 

@@ -42,7 +42,7 @@ class VoiceLiveRoomPlayGiftView : FrameLayout {
 
     private fun attachView() {
         mVideoContainer?.run {
-            mPlayerController?.d(this)
+            mPlayerController?.attachAlphaView(this)
         }
     }
 
@@ -52,7 +52,7 @@ class VoiceLiveRoomPlayGiftView : FrameLayout {
                     context,
                     owner
                 )
-        configuration.d(
+        configuration.setAlphaVideoViewType(
             AlphaVideoViewType.GL_SURFACE_VIEW
         )
         val player = ExoPlayerImpl(context).apply {
@@ -61,10 +61,10 @@ class VoiceLiveRoomPlayGiftView : FrameLayout {
             mExoPlayerImplListener = this@VoiceLiveRoomPlayGiftView.mExoPlayerImplListener
         }
 
-        mPlayerController = PlayerController.y.a(configuration, player)
+        mPlayerController = PlayerController.get(configuration, player)
         mPlayerController?.run {
-            g(playerAction)
-            b(monitor)
+            setPlayerAction(playerAction)
+            setMonitor(monitor)
         }
         // Runs after the controller is built, since attachView does nothing while the controller
         // is null.
@@ -74,11 +74,11 @@ class VoiceLiveRoomPlayGiftView : FrameLayout {
     fun releasePlayerController() {
 
         // Guarded by the controller: if it is null, the container stays attached and is not
-        // nulled. Otherwise the container is passed to h and then dropped, so a later
+        // nulled. Otherwise the container is passed to detachAlphaView and then dropped, so a later
         // initPlayerController no longer reaches attachView.
         mPlayerController?.run {
             mVideoContainer?.apply {
-                h(this)
+                detachAlphaView(this)
                 mVideoContainer = null
             }
             release()
@@ -89,10 +89,10 @@ class VoiceLiveRoomPlayGiftView : FrameLayout {
         // An empty or null path is ignored and nothing plays.
         if (TextUtils.isEmpty(filePath)) return
         var giftData =
-                DataSource().j(filePath).s(fileName, 2).n(fileName, 2)
-        // The controller receives the source only when i() on it returns true.
-        if (giftData.i()) {
-            mPlayerController?.j(giftData)
+                DataSource().setBaseDir(filePath).setPortraitPath(fileName, 2).setLandscapePath(fileName, 2)
+        // The controller receives the source only when isValid() on it returns true.
+        if (giftData.isValid()) {
+            mPlayerController?.start(giftData)
         }
     }
 }

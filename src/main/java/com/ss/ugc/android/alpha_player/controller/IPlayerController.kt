@@ -20,23 +20,23 @@ interface IPlayerController {
      * set data source for current playing video.
      * @param dataSource video source.
      */
-    fun j(dataSource: DataSource)
+    fun start(dataSource: DataSource)
 
-    fun d(parentView: ViewGroup)
+    fun attachAlphaView(parentView: ViewGroup)
 
-    fun h(parentView: ViewGroup)
+    fun detachAlphaView(parentView: ViewGroup)
 
     /**
      * set player action callback.
      * @param playerAction [IPlayerAction]
      */
-    fun g(playerAction: IPlayerAction)
+    fun setPlayerAction(playerAction: IPlayerAction)
 
     /**
      * set play result monitor.
      * @param monitor [IMonitor]
      */
-    fun b(monitor: IMonitor)
+    fun setMonitor(monitor: IMonitor)
 
     /**
      * resume play.

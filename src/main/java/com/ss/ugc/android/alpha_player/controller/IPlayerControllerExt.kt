@@ -6,5 +6,5 @@ import android.view.Surface
  * 扩展IPlayerController，可传入自定义Surface
  */
 interface IPlayerControllerExt: IPlayerController {
-    fun e(surface: Surface)
+    fun surfacePrepared(surface: Surface)
 }
