@@ -2,9 +2,7 @@
 // preview with GL rendering and native recording, not served). There is no camera here: the view
 // shows nothing, a recording starts unsuccessfully and ends with the asked file path unwritten, a
 // picture is a black frame of the view's size, and the camera facing, flash and torch settings are
-// kept. The members carry the names their callers use: q releases, J starts and G ends a
-// recording, j tells whether the back camera is on, v switches camera, k and e read and set the
-// flash, l and f read and set the torch, x takes a picture.
+// kept.
 package org.wysaid.view;
 
 import android.content.Context;
@@ -73,7 +71,7 @@ public class CameraRecordGLSurfaceView extends FrameLayout {
     }
 
     /** Releases the camera. */
-    public void q(ReleaseOKCallback callback) {
+    public void release(ReleaseOKCallback callback) {
         onCreateCallback = null;
         recordingPath = null;
         if (callback != null) {
@@ -82,7 +80,7 @@ public class CameraRecordGLSurfaceView extends FrameLayout {
     }
 
     /** Starts recording to the path; with no camera it does not succeed. */
-    public void J(String path, StartRecordingCallback callback) {
+    public void startRecording(String path, StartRecordingCallback callback) {
         recordingPath = path;
         if (callback != null) {
             post(() -> callback.startRecordingOver(false));
@@ -90,7 +88,7 @@ public class CameraRecordGLSurfaceView extends FrameLayout {
     }
 
     /** Ends the recording and answers its path. */
-    public void G(EndRecordingCallback callback) {
+    public void endRecording(EndRecordingCallback callback) {
         String path = recordingPath;
         recordingPath = null;
         if (callback != null) {
@@ -99,35 +97,35 @@ public class CameraRecordGLSurfaceView extends FrameLayout {
     }
 
     /** Whether the back camera is the one in use. */
-    public boolean j() {
+    public boolean isCameraBackForward() {
         return backCamera;
     }
 
     /** Switches between the back and the front camera; the flash and torch go off. */
-    public void v() {
+    public void switchCamera() {
         backCamera = !backCamera;
         flashLight = false;
         torch = false;
     }
 
-    public boolean k() {
+    public boolean getFlashLightStatus() {
         return flashLight;
     }
 
-    public void e(boolean on) {
+    public void setFlashLightStatus(boolean on) {
         flashLight = on && backCamera;
     }
 
-    public boolean l() {
+    public boolean getTorchStatus() {
         return torch;
     }
 
-    public void f(boolean on) {
+    public void setTorchStatus(boolean on) {
         torch = on && backCamera;
     }
 
     /** Takes a picture: a black frame of the view's size; shutter, filter and mirror have nothing to act on. */
-    public void x(TakePictureCallback callback, android.hardware.Camera.ShutterCallback shutterCallback, String config, float intensity, boolean isFrontMirror) {
+    public void takePicture(TakePictureCallback callback, android.hardware.Camera.ShutterCallback shutterCallback, String config, float intensity, boolean isFrontMirror) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLACK);
         post(() -> callback.takePictureOK(bitmap));

@@ -1,7 +1,6 @@
 // Stand-in for the image filter library's org.wysaid.view.ImageGLSurfaceView (a GL renderer with
 // native code, not served). It shows the given image unfiltered, keeps the filter settings it is
 // given, and answers the result bitmap with a new copy of the image, as a filter renders a new one.
-// The members carry the names their callers use: e asks for the result bitmap.
 package org.wysaid.view;
 
 import android.content.Context;
@@ -67,7 +66,7 @@ public class ImageGLSurfaceView extends ImageView {
     }
 
     /** Answers a new copy of the shown image (unfiltered) on the main thread. */
-    public void e(QueryResultBitmapCallback callback) {
+    public void getResultBitmap(QueryResultBitmapCallback callback) {
         post(() -> callback.get(bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, true)));
     }
 }

@@ -534,7 +534,7 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
     public void onDestroy() {
         super.onDestroy();
         if (getViewBinding() != null) {
-            getViewBinding().sfCameraPreview.q(null);
+            getViewBinding().sfCameraPreview.release(null);
         }
         // The handler is nulled here. stopRecordVideo checks for null for that reason.
         if (mHandler != null) {
@@ -910,7 +910,7 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
         if (getViewBinding() != null) {
             // State changes wait for the preview callback, so isRecordVideo becomes true only once
             // recording has started.
-            getViewBinding().sfCameraPreview.J(videoFilePath, aBoolean -> runOnUiThread(()->{
+            getViewBinding().sfCameraPreview.startRecording(videoFilePath, aBoolean -> runOnUiThread(()->{
                 isStopRecord = false;
                 isRecordVideo = true;
                 if (getViewBinding() != null) {
@@ -926,7 +926,7 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
     @Override
     public void stopRecordVideo(boolean isConcat) {
         if (getViewBinding() != null) {
-            getViewBinding().sfCameraPreview.G(filePath -> runOnUiThread(()->{
+            getViewBinding().sfCameraPreview.endRecording(filePath -> runOnUiThread(()->{
                 getViewBinding().cbCameraBottomTakeRecord.stopAnimation();
 
                 // The flags flip before the pending ticks are dropped, so a tick already running
@@ -950,7 +950,7 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
                 // Each segment keeps its own mp4 path, a target ts path in external cache and a
                 // flip value read from the preview at stop time. mp42Ts uses these later.
                 Mp4TsVideo mp4TsVideo = new Mp4TsVideo();
-                mp4TsVideo.flip = !getViewBinding().sfCameraPreview.j();
+                mp4TsVideo.flip = !getViewBinding().sfCameraPreview.isCameraBackForward();
                 mp4TsVideo.mp4Path = filePath;
 
                 String fileName = "renren_" + System.currentTimeMillis() + ".ts";
@@ -971,9 +971,9 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
     @Override
     public void switchCameraDeviceIndex() {
         if (getViewBinding() != null) {
-            getViewBinding().sfCameraPreview.v();
+            getViewBinding().sfCameraPreview.switchCamera();
             getViewBinding().ivCameraFlashLamp.setEnabled(true);
-            if (!getViewBinding().sfCameraPreview.j()) {
+            if (!getViewBinding().sfCameraPreview.isCameraBackForward()) {
                 getViewBinding().ivCameraFlashLamp.setEnabled(false);
             }
         }
@@ -986,18 +986,18 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
     @Override
     public void switchFlashLamp() {
         //是否支持闪光灯
-        if (getViewBinding() != null && !getViewBinding().sfCameraPreview.j()) {
+        if (getViewBinding() != null && !getViewBinding().sfCameraPreview.isCameraBackForward()) {
             return;
         }
         if (getViewBinding() != null) {
             if (mCameraType == 1) {
                 getViewBinding().ivCameraFlashLamp.setSelected(!getViewBinding().ivCameraFlashLamp.isSelected());
-                boolean flashLightStatus = getViewBinding().sfCameraPreview.k();
-                getViewBinding().sfCameraPreview.e(!flashLightStatus);
+                boolean flashLightStatus = getViewBinding().sfCameraPreview.getFlashLightStatus();
+                getViewBinding().sfCameraPreview.setFlashLightStatus(!flashLightStatus);
             } else {
                 getViewBinding().ivCameraFlashLamp.setSelected(!getViewBinding().ivCameraFlashLamp.isSelected());
-                boolean torchStatus = getViewBinding().sfCameraPreview.l();
-                getViewBinding().sfCameraPreview.f(!torchStatus);
+                boolean torchStatus = getViewBinding().sfCameraPreview.getTorchStatus();
+                getViewBinding().sfCameraPreview.setTorchStatus(!torchStatus);
             }
         }
     }
@@ -1013,7 +1013,7 @@ public class CameraActivity extends BaseViewBindingActivity<ActivityCameraBindin
             e.printStackTrace();
         }
         if (getViewBinding() != null) {
-            getViewBinding().sfCameraPreview.x(bitmap -> BitmapUtils.getInstance().saveBitmapFile(bitmap, sourceImageFilePath, Bitmap.CompressFormat.JPEG, 100, new OnSaveFileListener() {
+            getViewBinding().sfCameraPreview.takePicture(bitmap -> BitmapUtils.getInstance().saveBitmapFile(bitmap, sourceImageFilePath, Bitmap.CompressFormat.JPEG, 100, new OnSaveFileListener() {
                 @Override
                 public void onSuccess() {
                     AlbumNotifyHelper.insertImageToMediaStore(CameraActivity.this, sourceImageFilePath, System.currentTimeMillis());

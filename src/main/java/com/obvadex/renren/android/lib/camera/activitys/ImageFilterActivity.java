@@ -506,7 +506,7 @@ public class ImageFilterActivity extends BaseViewBindingActivity<ActivityImageFi
             } else {
                 // The filtered bitmap is delivered in a callback; the result and finish happen
                 // only once it arrives, so the caller reads the new editBitmap after RESULT_OK.
-                binding.svImageFilterPreview.e(bitmap -> {
+                binding.svImageFilterPreview.getResultBitmap(bitmap -> {
                     ImageEditUtils.editBitmap = bitmap;
                     ImageFilterActivity.this.setResult(RESULT_OK);
                     ImageFilterActivity.this.finish();
