@@ -61,7 +61,7 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
     override fun initListData2View(userList: List<FollowListFollowerBean>?) {
         viewBinding?.recyclerView?.finishRefreshAndLoadMore()
         if (page == 1 && userList.isNullOrEmpty()) {
-            showEmptyLayout(2131231547, "没有找到相关用户，换个词试试吧", false)
+            showEmptyLayout(R.drawable.icon_search_no_result, "没有找到相关用户，换个词试试吧", false)
             return
         }
         // The adapter, listener and layout manager are wired only once, on the first non-empty
@@ -207,7 +207,7 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
         // Status 3 is a load failure and shows an empty layout with a retry action. Other statuses
         // pass straight through.
         if (status == 3) {
-            showEmptyLayout(2131231547, "加载失败了呦", true)
+            showEmptyLayout(R.drawable.icon_search_no_result, "加载失败了呦", true)
         } else {
             showLayoutStatus(status)
         }

@@ -94,7 +94,7 @@ class LikeFragment : BaseViewBindingFragment<ActivityFollowListBinding, FollowAn
         if (mFollowListDataBean.followerList.isNullOrEmpty()) {
             if (page == 1) {
                 showEmptyLayout(
-                    2131231350,
+                    R.drawable.icon_common_empty_data,
                     "诶呀，还没有关注任何人哦…",
                     false
                 )

@@ -90,7 +90,7 @@ class SearchFollowListFragment :
         if (mFollowListDataBean.followerList.isNullOrEmpty()) {
             // An empty result shows the empty layout and returns, leaving the old adapter rows in
             // place behind it.
-            showEmptyLayout(2131231547, "没有找到相关用户，换个词试试吧", false)
+            showEmptyLayout(R.drawable.icon_search_no_result, "没有找到相关用户，换个词试试吧", false)
             return
         }
         if (adapter == null) {

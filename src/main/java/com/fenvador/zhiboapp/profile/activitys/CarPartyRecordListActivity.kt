@@ -53,7 +53,7 @@ class CarPartyRecordListActivity :
         // A first page with no rows counts as empty. The counters and list
         // are then left untouched.
         if (bean == null || (page == 1 && bean.list.isNullOrEmpty())){
-            showEmptyLayout(2131231350, "您还没有创建记录噢…", false)
+            showEmptyLayout(R.drawable.icon_common_empty_data, "您还没有创建记录噢…", false)
             return
         }
 

@@ -97,7 +97,7 @@ class MyMountPatchActivity : BaseViewBindingActivity<ActivityMyMountPatchBinding
         // Status 3 shows an empty layout with its own text; every other status goes to the default
         // handling.
         if (status == 3){
-            showEmptyLayout(2131231547, "暂无数据", true)
+            showEmptyLayout(R.drawable.icon_search_no_result, "暂无数据", true)
         }else {
             showLayoutStatus(status)
         }

@@ -63,7 +63,7 @@ class MyWeekStarListActivity : BaseViewBindingActivity<ActivityMyWeekStarListBin
         if(page == 1){
             (viewBinding?.weekStarList?.adapter as MyWeekStarListAdapter).data = weekStarVOS
             if(weekStarVOS.isEmpty()) {
-                showEmptyLayout(2131231350,  "您还没有获得过周星奖励噢…", false)
+                showEmptyLayout(R.drawable.icon_common_empty_data,  "您还没有获得过周星奖励噢…", false)
             }
         }else{
             (viewBinding?.weekStarList?.adapter as MyWeekStarListAdapter).addData(weekStarVOS)

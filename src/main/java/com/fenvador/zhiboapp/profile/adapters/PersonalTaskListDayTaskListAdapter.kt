@@ -153,7 +153,7 @@ class PersonalTaskListDayTaskListAdapter : NoCacheListViewAdapter<ItemPersonalTa
         if (itemData.finished == true) {
             viewBinding.tvItemPersonalTaskListDayTaskListGet.setBackgroundResource(R.drawable.shape_bg_personal_task_list_get_03)
             viewBinding.tvItemPersonalTaskListDayTaskListGet.text = "已领取"
-            viewBinding.tvItemPersonalTaskListDayTaskListGet.setTextColor(ContextCompat.getColor(context, 2131099789))
+            viewBinding.tvItemPersonalTaskListDayTaskListGet.setTextColor(ContextCompat.getColor(context, R.color.c_9FA2B6))
             viewBinding.tvItemPersonalTaskListDayTaskListGet.isEnabled = false
         } else {
             viewBinding.tvItemPersonalTaskListDayTaskListGet.isEnabled = true

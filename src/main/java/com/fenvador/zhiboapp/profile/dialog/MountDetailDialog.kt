@@ -310,7 +310,7 @@ class MountDetailDialog(
                     viewBinding?.tvDialogMountDetailCommit?.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
-                            2131099789
+                            R.color.c_9FA2B6
                         )
                     )
                     viewBinding?.tvDialogMountDetailCommit
@@ -364,7 +364,7 @@ class MountDetailDialog(
                     viewBinding?.tvDialogMountDetailBuy?.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
-                            2131099789
+                            R.color.c_9FA2B6
                         )
                     )
                     viewBinding?.tvDialogMountDetailBuy
@@ -661,7 +661,7 @@ class MountDetailDialog(
             viewBinding?.tvDialogMountDetailCommit?.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    2131099789
+                    R.color.c_9FA2B6
                 )
             )
             viewBinding?.tvDialogMountDetailCommit

@@ -84,7 +84,7 @@ class MountPatchRecordFragment :
     fun showRootLayoutStatus(status: Int) {
         // Status 3 shows the empty layout instead of the generic status layout
         if (status == 3) {
-            showEmptyLayout(2131231547, "暂无数据", true)
+            showEmptyLayout(R.drawable.icon_search_no_result, "暂无数据", true)
         } else {
             showLayoutStatus(status)
         }
