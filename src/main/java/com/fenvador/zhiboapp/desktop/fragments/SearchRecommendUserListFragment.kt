@@ -125,8 +125,7 @@ class SearchRecommendUserListFragment : BaseViewBindingFragment<FragmentSearchRe
         val liveUserListAdapter = SearchRecommendLiveListAdapter(requireContext())
         viewBinding?.recommendLiveList?.adapter = liveUserListAdapter
         liveUserListAdapter.setData(recommendLiveRoomDataList)
-        liveUserListAdapter.setOnItemClickListener { `object`, position, viewType ->
-            val recommendLiveRoomDataBean = `object` as RecommendLiveRoomDataBean?
+        liveUserListAdapter.setOnItemClickListener { recommendLiveRoomDataBean, position, viewType ->
             openLiveRoom(recommendLiveRoomDataBean)
         }
         // With a null or empty list, both the grid and its title are hidden, although an adapter

@@ -36,7 +36,7 @@ class FansListActivity: BaseViewBindingActivity<ActivityFansListBinding, FansLis
     override fun changeRelation(v: FollowListFollowerBean?, position: Int) {
         if(mFansListAdapter?.data != null && mFansListAdapter?.data!!.isNotEmpty() && v != null){
             val list: List<FollowListFollowerBean?> =
-                (mFansListAdapter?.data as List<FollowListFollowerBean?>?)!!
+                mFansListAdapter?.data!!
             // position must index the current data list. The row refreshed is position + 1, so
             // item 0 refreshes row 1.
             list[position]!!.followRelationEnum = v.followRelationEnum

@@ -136,7 +136,7 @@ class CavsRankingActivity:BaseViewBindingActivity<ActivityWeekCavsRankingBinding
             // Placeholder slots carry userId -1, so tapping an empty grid cell opens nothing.
             if(this.userId != -1L){
                 ProviderUtils.getInstance().mJumpActivityProvider?.run {
-                    this.jumpPersonInfoActivity(this@CavsRankingActivity, (data as VideoLiveWeekRankListDataBean).userId.toString())
+                    this.jumpPersonInfoActivity(this@CavsRankingActivity, data.userId.toString())
                 }
             }
         }

@@ -52,7 +52,7 @@ class GiftRankingActivity: BaseViewBindingActivity<ActivityGiftRankingBinding,Gi
         viewBinding?.recyclerView?.setLayoutManager(LinearLayoutManager(this))
         adapter = GiftRankingListAdapter(this)
         adapter!!.setOnItemClickListener { data, _, _ ->
-            ProviderUtils.getInstance().mJumpActivityProvider?.jumpPersonInfoActivity(this@GiftRankingActivity, (data as GiftRankingDataList).userId.toString())
+            ProviderUtils.getInstance().mJumpActivityProvider?.jumpPersonInfoActivity(this@GiftRankingActivity, data.userId.toString())
         }
         viewBinding?.recyclerView?.setAdapter(adapter)
         // The first argument 3 is passed unchanged on every load, refresh and load-more call.

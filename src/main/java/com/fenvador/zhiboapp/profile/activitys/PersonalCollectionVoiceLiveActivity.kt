@@ -108,11 +108,10 @@ class PersonalCollectionVoiceLiveActivity :
         if (bindingAdapter == null) {
             bindingAdapter = PersonalBindingVoiceLiveListAdapter(this)
         }
-        bindingAdapter?.setOnItemClickListener { data, _, _ ->
+        bindingAdapter?.setOnItemClickListener { bean, _, _ ->
             if (TokenMoneyUtil.isRepeatedClick()) {
                 return@setOnItemClickListener
             }
-            val bean = data as RoomInfoListBean
             if (bean.liveState == 1 || bean.liveState == 2) {
                 BaseVoiceLiveRoomActivity.startRoomActivity(
                     bean.liveType,

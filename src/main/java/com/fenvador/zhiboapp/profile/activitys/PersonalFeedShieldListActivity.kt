@@ -66,7 +66,7 @@ class PersonalFeedShieldListActivity :
             viewBinding?.shieldList?.setLoadingListener(this)
             adapter = PersonalFeedShieldListAdapter(this)
             adapter?.setOnItemClickListener { data, position, type ->
-                handleItemAction(data as PersonalFeedShieldBean?, position, type)
+                handleItemAction(data, position, type)
             }
             viewBinding?.shieldList?.adapter = adapter
         }

@@ -61,7 +61,7 @@ class PersonalTitleListActivity : BaseViewBindingActivity<ActivityPersonalTitleL
                         // so the dialog opens. Any other id must equal the current uid as a
                         // string.
                         if (ownedUserId.isNullOrEmpty() || ownedUserId == UserManager.getUserInfo().uid.toString()) {
-                            showTitleDialog(data as LiveActivityMedalInfo, position)
+                            showTitleDialog(data, position)
                         }
                     }
                 }
@@ -92,7 +92,6 @@ class PersonalTitleListActivity : BaseViewBindingActivity<ActivityPersonalTitleL
         if (adapter is PersonalTitleListAdapter) {
             adapter.run {
                 data.forEachIndexed { index, _data ->
-                    _data as LiveActivityMedalInfo
                     if (index == position) {
                         // Clicking the dialog button with clickType 1 clears the tapped title; any
                         // other type makes it the one in use. Every other item is reset to 0, so

@@ -14,7 +14,6 @@ import com.fenvador.zhiboapp.databinding.ActivityVoiceLiveAdminDetailsBinding
 import com.fenvador.zhiboapp.profile.adapters.VoiceLiveSchedulingAdapter
 import com.fenvador.zhiboapp.profile.beans.SchedulingInfoBean
 import com.fenvador.zhiboapp.profile.beans.SchedulingInfoDataBean
-import com.fenvador.zhiboapp.profile.beans.SchedulingInfoListBean
 import com.fenvador.zhiboapp.profile.beans.VoiceHostBean
 import com.fenvador.zhiboapp.profile.dialog.VoiceLiveSchedulingDetailedDataDialog
 import com.fenvador.zhiboapp.profile.presenters.IVoiceLiveAdminDetailsView
@@ -126,8 +125,7 @@ class VoiceLiveAdminDetailsActivity : BaseViewBindingActivity<ActivityVoiceLiveA
         // would drop the data through adapter?.
         adapter = VoiceLiveSchedulingAdapter(this)
 
-        adapter?.setOnItemClickListener { any, i, i2 ->
-            val item = any as SchedulingInfoListBean
+        adapter?.setOnItemClickListener { item, i, i2 ->
             // Only items whose scheduling flag is true open the detail dialog. Items reach the
             // adapter only through showSchedulingInfo, which has already set schedulingData.
             if (item.scheduling){

@@ -21,7 +21,6 @@ import com.fenvador.zhiboapp.profile.adapters.VoiceLiveSchedulingAdapter
 import com.fenvador.zhiboapp.profile.beans.RecentMaterBean
 import com.fenvador.zhiboapp.profile.beans.SchedulingInfoBean
 import com.fenvador.zhiboapp.profile.beans.SchedulingInfoDataBean
-import com.fenvador.zhiboapp.profile.beans.SchedulingInfoListBean
 import com.fenvador.zhiboapp.profile.beans.VoiceHostBean
 import com.fenvador.zhiboapp.profile.beans.VoiceHostDataBean
 import com.fenvador.zhiboapp.profile.dialog.VoiceLiveSchedulingDetailedDataDialog
@@ -262,8 +261,7 @@ class VoiceLiveCenterActivity :
         // The adapter is attached before the loads below start, so a scheduling result always has
         // a target to fill.
         schedulingAdapter = VoiceLiveSchedulingAdapter(this)
-        schedulingAdapter!!.setOnItemClickListener { data, position, clickFlag ->
-            val schedulingInfo: SchedulingInfoListBean = data as SchedulingInfoListBean
+        schedulingAdapter!!.setOnItemClickListener { schedulingInfo, position, clickFlag ->
             // Only entries flagged scheduling open the detail dialog; other taps do nothing.
             if (schedulingInfo.scheduling) {
                 val dialog = VoiceLiveSchedulingDetailedDataDialog(this)

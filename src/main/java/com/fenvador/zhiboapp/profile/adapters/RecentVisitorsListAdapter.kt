@@ -75,7 +75,7 @@ class RecentVisitorsListAdapter(context: Context) :
                         RequestOptions()
                             .circleCrop()
                             .placeholder(R.drawable.person_default)
-                            .error(R.drawable.person_default) as RequestOptions
+                            .error(R.drawable.person_default)
                     )
                     .into(it)
             }

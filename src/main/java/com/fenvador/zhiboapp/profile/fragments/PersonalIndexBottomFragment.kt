@@ -291,15 +291,15 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
                 // Each avatar is cropped to a circle with a 2-pixel white border; index 0 fills
                 // the first slot, and the size checks keep indexes 1 and 2 within range for
                 // shorter lists.
-                Glide.with(this).load(data.userUrls[0] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListLeft01!!)
+                Glide.with(this).load(data.userUrls[0]).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListLeft01!!)
             }
 
             if(data.userUrls.size > 1) {
-                Glide.with(this).load(data.userUrls[1] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListLeft02!!)
+                Glide.with(this).load(data.userUrls[1]).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListLeft02!!)
             }
 
             if(data.userUrls.size > 2){
-                Glide.with(this).load(data.userUrls[2] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListLeft03!!)
+                Glide.with(this).load(data.userUrls[2]).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListLeft03!!)
             }
         }
     }
@@ -317,13 +317,13 @@ class PersonalIndexBottomFragment : BaseViewBindingFragment<FragmentPersonalInde
         // 头像加载逻辑 替换自定义的头像资源
         if(data.userUrls.isNotEmpty()){
             if(data.userUrls.isNotEmpty()){
-                Glide.with(this).load(data.userUrls[0] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListRight01!!)
+                Glide.with(this).load(data.userUrls[0]).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListRight01!!)
             }
             if(data.userUrls.size > 1) {
-                Glide.with(this).load(data.userUrls[1] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListRight02!!)
+                Glide.with(this).load(data.userUrls[1]).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListRight02!!)
             }
             if(data.userUrls.size > 2) {
-                Glide.with(this).load(data.userUrls[2] as String).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListRight03!!)
+                Glide.with(this).load(data.userUrls[2]).transform(GlideCircleWithBorderTransform(2, Color.WHITE)).into(viewBinding?.ivPersonalIndexListRight03!!)
             }
         }
     }

@@ -128,7 +128,7 @@ class CommonSettingPresenter(context: Context?, baseView: CommonSettingView?) :
             cacheSize += getPathSize(cachePath)
             L.d("缓存大小4", cacheSize.toString())
         }
-        formatFileSize(cacheSize) as String
+        formatFileSize(cacheSize)
     }
 
     private fun getDirectorySize(fileDir: File?): Long {

@@ -105,15 +105,15 @@ class MainActivityDialog(context: Context,successOb:MainActivityListBean?) : Bas
         listBean?.let {
             // configType 1 and 3 put the image in centerUserImage; any other type uses
             // backgroundImage. Only backgroundImage has a click listener.
-            if ((it.data.configInfoList[0] as ConfigInfo).configType == 1 || (it.data.configInfoList[0] as ConfigInfo).configType == 3){
+            if (it.data.configInfoList[0].configType == 1 || it.data.configInfoList[0].configType == 3){
                 //加载图片
                 Glide.with(context)
-                    .load((it.data.configInfoList[0] as ConfigInfo).imgUrl)
+                    .load(it.data.configInfoList[0].imgUrl)
                     .into(viewBinding!!.ivDialogMainActivityCenterUser)
             } else {
                 //加载图片
                 Glide.with(context)
-                    .load((it.data.configInfoList[0] as ConfigInfo).imgUrl)
+                    .load(it.data.configInfoList[0].imgUrl)
                     .into(viewBinding!!.ivDialogMainActivityBg)
             }
         }
