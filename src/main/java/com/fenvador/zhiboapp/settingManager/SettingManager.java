@@ -54,10 +54,10 @@ public class SettingManager {
 
 
         // API 8 以上使用多进程模式
-        int loginMode = 0;
+        int loginMode = Context.MODE_PRIVATE;
         // MODE_MULTI_PROCESS is used on API levels above 8; this value is deprecated on later
         // platforms.
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             loginMode = Context.MODE_MULTI_PROCESS;
         }
         // Uses this.context, so the first call with a null context throws here.

@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import com.obvadex.renren.android.lib.base.R
@@ -63,9 +64,8 @@ class VoiceLiveAdminAddManagerDialog(context: Context) :
         viewBinding?.input?.isFocusable = true
         viewBinding?.input?.isFocusableInTouchMode = true
         viewBinding?.input?.requestFocus()
-        // 5 is SOFT_INPUT_STATE_VISIBLE plus SOFT_INPUT_ADJUST_RESIZE (4 + 1), so the keyboard
-        // opens with the focused input.
-        window?.setSoftInputMode(5)
+        // The keyboard opens with the focused input.
+        window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
     }
 
     override fun initListener() {
