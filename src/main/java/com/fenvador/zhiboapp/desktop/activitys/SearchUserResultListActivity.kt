@@ -42,15 +42,15 @@ class SearchUserResultListActivity : BaseViewBindingActivity<ActivitySearchResul
         viewBinding?.searchResultCancelText?.setOnClickListener(this)
         viewBinding?.searchResultDeleteIcon?.setOnClickListener(this)
         viewBinding?.searchResultMotionLayout?.addTransitionListener(object : MotionLayout.TransitionListener {
-            override fun onTransitionStarted(motionLayout: MotionLayout?, i: Int, i1: Int) {}
-            override fun onTransitionChange(motionLayout: MotionLayout?, i: Int, i1: Int, v: Float) {}
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
             // Focus moves to the input only after the transition finishes, so the field is in its
             // final place when the cursor lands.
-            override fun onTransitionCompleted(motionLayout: MotionLayout?, i: Int) {
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                 viewBinding?.searchResultInput?.requestFocus()
             }
 
-            override fun onTransitionTrigger(motionLayout: MotionLayout?, i: Int, b: Boolean, v: Float) {}
+            override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
         })
         viewBinding?.searchResultInput?.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -81,18 +81,18 @@ class SearchFollowListActivity :
             binding.searchFollowCancelText.setOnClickListener(this)
             binding.searchFollowDeleteIcon.setOnClickListener(this)
             binding.searchFollowMotionLayout.addTransitionListener(object : MotionLayout.TransitionListener {
-                override fun onTransitionChange(p0: MotionLayout?, p1: Int, p2: Int, p3: Float) {
+                override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
                 }
 
                 // 动画结束回调
-                override fun onTransitionCompleted(p0: MotionLayout?, p1: Int) {
+                override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                     viewBinding?.searchFollowInput?.requestFocus()
                 }
 
-                override fun onTransitionStarted(p0: MotionLayout?, p1: Int, p2: Int) {
+                override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
                 }
 
-                override fun onTransitionTrigger(p0: MotionLayout?, p1: Int, p2: Boolean, p3: Float) {
+                override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
                 }
             })
             binding.searchFollowInput.setOnEditorActionListener { v, actionId, event ->

@@ -20,8 +20,8 @@ class DebugConfigActivity : BaseViewBindingActivity<ActivityDebugConfigBinding, 
             val listAdapter = DebugConfigListAdapter(this@DebugConfigActivity)
             listAdapter.setData(buildConfigItems())
             listAdapter.onItemClickListener =
-                BaseRecycleViewAdapter.OnItemClickListener<DebugConfigBean> { t, position, type ->
-                    onConfigItemClicked(t, position)
+                BaseRecycleViewAdapter.OnItemClickListener<DebugConfigBean> { bean, position, type ->
+                    onConfigItemClicked(bean, position)
                 }
             adapter = listAdapter
         }

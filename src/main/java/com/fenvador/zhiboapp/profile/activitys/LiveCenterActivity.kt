@@ -144,9 +144,9 @@ class LiveCenterActivity :
             val listAdapter = LiveCenterFeatureListAdapter()
             listAdapter.setOnItemClickListener(
                 BaseRecycleViewAdapter.OnItemClickListener<List<UserCenterMainFeatureBean>>
-                { t, position, _ ->
+                { features, position, _ ->
                     PersonalFeatureJumpUtils.jumpActivityByType(
-                        t[position],
+                        features[position],
                         this@LiveCenterActivity,
                         UserManager.getUserInfo().uid
                     )

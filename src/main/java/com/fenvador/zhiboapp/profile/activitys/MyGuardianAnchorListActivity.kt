@@ -84,9 +84,9 @@ class MyGuardianAnchorListActivity : BaseViewBindingActivity<ActivityMyGuardianA
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = MyGuardianAnchorListAdapter(this).apply {
                 setData(guardVOS)
-                setOnItemClickListener { t, p1, p2 ->
-                    val data = t as GuardVOS
-                    onGuardItemClick(data, p1, p2)
+                setOnItemClickListener { guard, position, type ->
+                    val data = guard as GuardVOS
+                    onGuardItemClick(data, position, type)
                 }
             }
         }

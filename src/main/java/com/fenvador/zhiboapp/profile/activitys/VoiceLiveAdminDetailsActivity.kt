@@ -125,7 +125,7 @@ class VoiceLiveAdminDetailsActivity : BaseViewBindingActivity<ActivityVoiceLiveA
         // would drop the data through adapter?.
         adapter = VoiceLiveSchedulingAdapter(this)
 
-        adapter?.setOnItemClickListener { item, i, i2 ->
+        adapter?.setOnItemClickListener { item, position, clickType ->
             // Only items whose scheduling flag is true open the detail dialog. Items reach the
             // adapter only through showSchedulingInfo, which has already set schedulingData.
             if (item.scheduling){

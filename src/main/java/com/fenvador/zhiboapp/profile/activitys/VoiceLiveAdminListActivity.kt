@@ -43,7 +43,7 @@ class VoiceLiveAdminListActivity : BaseViewBindingActivity<ActivityVoiceLiveAdmi
         viewBinding?.list?.adapter = adapter
         // Each row opens the details screen with the row's userId under the "userId" key that
         // screen reads.
-        adapter?.setOnItemClickListener{ any: Any?, i: Int, i1: Int ->
+        adapter?.setOnItemClickListener{ any: Any?, position: Int, clickType: Int ->
             val item = any as RoomManagersBean
             val bundle = Bundle()
             bundle.putLong("userId", item.userId)

@@ -72,8 +72,8 @@ class MyHonorWallExerciseAdapter(context: Context) :
             infoAdapter.setData(item.dataList)
             // The clicked value is cast to HonorWallInfoDataListContentBean, so the inner adapter
             // must report its entries as that type.
-            infoAdapter.setOnItemClickListener { v, position, value ->
-                HonorWallDialog(context, v as HonorWallInfoDataListContentBean).show()
+            infoAdapter.setOnItemClickListener { honorWallInfo, position, value ->
+                HonorWallDialog(context, honorWallInfo as HonorWallInfoDataListContentBean).show()
             }
 
             val layoutParams: LinearLayout.LayoutParams =

@@ -38,13 +38,13 @@ class MountMallCategoryListFragment :
         private fun showMountDetailDialog(
             fragment: MountMallCategoryListFragment,
             beans: List<MountMallListBeanData>,
-            o: Any?,
+            item: Any?,
             position: Int,
             extra: Int
         ) {
             // The click payload is cast without a check, so the adapter must pass a
             // MountMallListBeanData or this throws ClassCastException.
-            val data: MountMallListBeanData = o as MountMallListBeanData
+            val data: MountMallListBeanData = item as MountMallListBeanData
             val bean = MountDetailBean(
                 data.id, data.accessType,
                 data.name, "",
@@ -151,8 +151,8 @@ class MountMallCategoryListFragment :
         val adapter = MountMallListAdapter(requireContext())
         viewBinding?.rvMountMallList?.adapter = adapter
         adapter.setData(bean)
-        adapter.setOnItemClickListener { o, i, extra ->
-            showMountDetailDialog(this@MountMallCategoryListFragment, bean, o, i, extra)
+        adapter.setOnItemClickListener { item, position, extra ->
+            showMountDetailDialog(this@MountMallCategoryListFragment, bean, item, position, extra)
         }
         adapter.setClickListener(object : MountMallListAdapter.MountMallListAdapterClickListener {
             override fun onPreviewPlay(playUrl: String) {

@@ -270,8 +270,8 @@ class UserCenterFragment :
         viewBinding?.otherMenuList?.let {
             val adapter = LiveCenterFeatureListAdapter()
             adapter.onItemClickListener =
-                BaseRecycleViewAdapter.OnItemClickListener<List<UserCenterMainFeatureBean>> { any, position, _ ->
-                    val data = any!![position]
+                BaseRecycleViewAdapter.OnItemClickListener<List<UserCenterMainFeatureBean>> { features, position, _ ->
+                    val data = features!![position]
                     PersonalFeatureJumpUtils.jumpActivityByType(
                         data,
                         requireActivity(),
