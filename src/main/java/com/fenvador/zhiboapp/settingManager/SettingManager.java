@@ -54,15 +54,15 @@ public class SettingManager {
 
 
         // API 8 以上使用多进程模式
-        int loginMode = Context.MODE_PRIVATE;
+        int preferencesMode = Context.MODE_PRIVATE;
         // MODE_MULTI_PROCESS is used on API levels above 8; this value is deprecated on later
         // platforms.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
-            loginMode = Context.MODE_MULTI_PROCESS;
+            preferencesMode = Context.MODE_MULTI_PROCESS;
         }
         // Uses this.context, so the first call with a null context throws here.
         preferences = this.context.getSharedPreferences(
-                "setting", loginMode);
+                "setting", preferencesMode);
         editor = preferences.edit();
     }
 
