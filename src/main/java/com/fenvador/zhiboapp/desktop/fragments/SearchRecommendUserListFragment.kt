@@ -89,7 +89,7 @@ class SearchRecommendUserListFragment : BaseViewBindingFragment<FragmentSearchRe
                     show()
                 }
                 this.setOnItemClickListener { position ->
-                    if (position == 100) {
+                    if (position == IOSChooseDialog.CONFIRM) {
                         // Confirming the dialog clears the stored search history and then reruns
                         // showEmptyState, which reads the now-empty list and hides the history
                         // group.

@@ -98,7 +98,7 @@ class SearchUserListFragment : BaseViewBindingFragment<FragmentSearchUserListBin
                         }
                         dialog.setOnItemClickListener {
                             // 100 is the dialog result that confirms the unfollow.
-                            if (it == 100) {
+                            if (it == IOSChooseDialog.CONFIRM) {
                                 getPresenter()?.toggleFollow(v, position)
                             }
                         }

@@ -171,7 +171,7 @@ class FansListActivity: BaseViewBindingActivity<ActivityFansListBinding, FansLis
                     }
                     iosChooseDialog.setOnItemClickListener { itemResult ->
                         //100 为点击了后面的 “取消关注”
-                        if (itemResult == 100) {
+                        if (itemResult == IOSChooseDialog.CONFIRM) {
                             //点击了取消关注
                             presenter?.changeRelation(v, position)
                         }

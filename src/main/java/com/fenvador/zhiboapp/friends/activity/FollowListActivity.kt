@@ -173,7 +173,7 @@ class FollowListActivity :
                         dialog.show()
                     }
                     dialog.setOnItemClickListener { which ->
-                        if (which == 100) {
+                        if (which == IOSChooseDialog.CONFIRM) {
                             val presenter = presenter
                             presenter?.changeRelation(v, position)
                         }

@@ -50,7 +50,7 @@ class LikeFragment : BaseViewBindingFragment<ActivityFollowListBinding, FollowAn
                         it.show()
                     }
                 }.setOnItemClickListener { which ->
-                    if (which == 100) {
+                    if (which == IOSChooseDialog.CONFIRM) {
                         getPresenter()?.changeRelation(v, position)
                     }
                 }

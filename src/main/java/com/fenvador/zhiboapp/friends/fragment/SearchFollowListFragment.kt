@@ -48,7 +48,7 @@ class SearchFollowListFragment :
                                 it.show()
                             }
                         }.setOnItemClickListener { which ->
-                            if (which == 100) {
+                            if (which == IOSChooseDialog.CONFIRM) {
                                 getPresenter()?.changeRelation(v, position)
                             }
                         }

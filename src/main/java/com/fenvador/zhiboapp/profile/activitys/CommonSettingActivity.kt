@@ -86,7 +86,7 @@ class CommonSettingActivity : BaseViewBindingActivity<ActivityCommonSettingBindi
     private fun onClearCacheConfirmed(i: Int) {
         // Only a callback value of 100 clears the cache. Any other value closes the dialog without
         // action.
-        if (i == 100) {
+        if (i == IOSChooseDialog.CONFIRM) {
             presenter?.clearCache()
         }
     }

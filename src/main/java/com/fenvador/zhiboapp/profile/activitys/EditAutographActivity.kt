@@ -136,7 +136,7 @@ class EditAutographActivity :
         }
         // Only index 100 closes the screen. Any other index leaves the editor open.
         dialog.setOnItemClickListener { index ->
-            if (index == 100) {
+            if (index == IOSChooseDialog.CONFIRM) {
                 finish()
             }
         }

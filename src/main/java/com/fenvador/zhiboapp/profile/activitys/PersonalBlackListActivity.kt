@@ -110,7 +110,7 @@ class PersonalBlackListActivity : BaseViewBindingActivity<ActivityPersonalBlackL
                     )
                     chooseDialog.show()
                     chooseDialog.setOnItemClickListener { which ->
-                        if (which == 100) {
+                        if (which == IOSChooseDialog.CONFIRM) {
                             // The position captured at bind time is passed on so removeItem can
                             // drop that row once the server confirms.
                             presenter?.removeFromBlackList(item!!, position)

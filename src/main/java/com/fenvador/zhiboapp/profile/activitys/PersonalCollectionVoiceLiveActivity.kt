@@ -76,7 +76,7 @@ class PersonalCollectionVoiceLiveActivity :
                 // 100 is the value the dialog reports for the confirm button. Any other value is
                 // treated as cancel.
                 isRemind.setOnItemClickListener { poistion ->
-                    if (poistion == 100) {
+                    if (poistion == IOSChooseDialog.CONFIRM) {
                         presenter?.updateFavor(isAdd, roomInfoListBean.roomId)
                         // selectChoose is set only after the user confirms, so updateFavorSuccess
                         // edits the row that was confirmed. A second confirm before the reply

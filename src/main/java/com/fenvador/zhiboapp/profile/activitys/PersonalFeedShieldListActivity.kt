@@ -106,7 +106,7 @@ class PersonalFeedShieldListActivity :
                 IOSChooseDialog(this, "确定不再屏蔽该用户的动态吗？", "再想想", "确定")
             iosChooseDialog.show()
             iosChooseDialog.setOnItemClickListener { poistion ->
-                if (poistion == 100) {
+                if (poistion == IOSChooseDialog.CONFIRM) {
                     // A null bean throws here. The position is passed along so removeShieldItem
                     // can later delete that same row.
                     presenter?.removeFromShieldList(personalFeedShieldBean!!, position)

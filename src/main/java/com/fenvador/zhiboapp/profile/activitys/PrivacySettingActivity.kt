@@ -108,7 +108,7 @@ class PrivacySettingActivity :
             "确定"
         )
         iosChooseDialog.setOnItemClickListener { position: Int ->
-            if (position == 100) {
+            if (position == IOSChooseDialog.CONFIRM) {
                 presenter?.setIndexConfig(false)
             } else {
                 // Cancelling restores the switch to on without sending a request, because

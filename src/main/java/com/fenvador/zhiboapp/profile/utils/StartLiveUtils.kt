@@ -96,7 +96,7 @@ object StartLiveUtils {
                 // Type 101 opens the bind screen; the listener is set even when the activity is
                 // finishing and the dialog was never shown.
                 dialog.setOnItemClickListener { type ->
-                    if (type == 101) {
+                    if (type == IOSChooseDialog.CANCEL) {
                         BindMobileActivity.start(context, Bundle())
                     }
                 }
@@ -144,7 +144,7 @@ object StartLiveUtils {
                 // Type 100 is the click that asks for the permission; any other click closes the
                 // prompt and ends the flow.
                 chooseDialog.setOnItemClickListener { type ->
-                    if (type == 100) {
+                    if (type == IOSChooseDialog.CONFIRM) {
                         // A refusal shows a hint and the system permission dialog, and the flow
                         // does not go on to the audio step.
                         PermissionUtils.getInstance().requestPermission(context, {
@@ -171,7 +171,7 @@ object StartLiveUtils {
                     chooseDialog.show()
                 }
                 chooseDialog.setOnItemClickListener { type ->
-                    if (type == 100) {
+                    if (type == IOSChooseDialog.CONFIRM) {
                         PermissionUtils.getInstance().requestPermission(context, {
                             if (it) {
                                 // Only records whose download flag is 0 are counted as pending; a
@@ -222,7 +222,7 @@ object StartLiveUtils {
             // Only click type 100 starts the live room; any other click closes the prompt and the
             // flow stops.
             chooseDialog.setOnItemClickListener { type ->
-                if (type == 100
+                if (type == IOSChooseDialog.CONFIRM
                     && (bean.actionType == 1
                             || (bean.actionType == 2))
                 ) {

@@ -198,7 +198,7 @@ class PeopleVerifiedInputInfoActivity :
                 iosChooseDialog.show()
             }
             iosChooseDialog.setOnItemClickListener { type ->
-                if (type == 100) {
+                if (type == IOSChooseDialog.CONFIRM) {
                     //打开权限
                     PermissionUtils.getInstance().requestPermission(this@PeopleVerifiedInputInfoActivity, { grantResult ->
                         if (grantResult) {

@@ -48,7 +48,7 @@ class VersionInfoActivity : BaseViewBindingActivity<ActivityVersionInfoBinding, 
                 dialog.show()
             }
             dialog.setOnItemClickListener { i ->
-                if (i == 100) {
+                if (i == IOSChooseDialog.CONFIRM) {
                     Methods.openUrl(versionUpdate?.url, this)
                 }
             }
