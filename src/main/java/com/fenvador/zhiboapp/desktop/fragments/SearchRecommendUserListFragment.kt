@@ -88,8 +88,8 @@ class SearchRecommendUserListFragment : BaseViewBindingFragment<FragmentSearchRe
                 if (showDialog) {
                     show()
                 }
-                this.setOnItemClickListener { position ->
-                    if (position == IOSChooseDialog.CONFIRM) {
+                this.setOnItemClickListener { which ->
+                    if (which == IOSChooseDialog.CONFIRM) {
                         // Confirming the dialog clears the stored search history and then reruns
                         // showEmptyState, which reads the now-empty list and hides the history
                         // group.

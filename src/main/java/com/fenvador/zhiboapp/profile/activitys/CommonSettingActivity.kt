@@ -61,7 +61,7 @@ class CommonSettingActivity : BaseViewBindingActivity<ActivityCommonSettingBindi
         val iosChooseDialog = IOSChooseDialog(this, "确定要清除缓存吗?", "取消", "确定")
         // Tapping the button only opens this confirmation. Clearing happens in
         // onClearCacheConfirmed.
-        iosChooseDialog.setOnItemClickListener { `interface` -> onClearCacheConfirmed(`interface`) }
+        iosChooseDialog.setOnItemClickListener { which -> onClearCacheConfirmed(which) }
         iosChooseDialog.show()
     }
 
@@ -83,10 +83,10 @@ class CommonSettingActivity : BaseViewBindingActivity<ActivityCommonSettingBindi
         settingManager.setNotifyEnabled(isChecked)
     }
 
-    private fun onClearCacheConfirmed(i: Int) {
+    private fun onClearCacheConfirmed(which: Int) {
         // Only a callback value of 100 clears the cache. Any other value closes the dialog without
         // action.
-        if (i == IOSChooseDialog.CONFIRM) {
+        if (which == IOSChooseDialog.CONFIRM) {
             presenter?.clearCache()
         }
     }

@@ -134,9 +134,9 @@ class EditAutographActivity :
         if (!isFinishing) {
             dialog.show()
         }
-        // Only index 100 closes the screen. Any other index leaves the editor open.
-        dialog.setOnItemClickListener { index ->
-            if (index == IOSChooseDialog.CONFIRM) {
+        // Only CONFIRM (100) closes the screen. Any other result leaves the editor open.
+        dialog.setOnItemClickListener { which ->
+            if (which == IOSChooseDialog.CONFIRM) {
                 finish()
             }
         }

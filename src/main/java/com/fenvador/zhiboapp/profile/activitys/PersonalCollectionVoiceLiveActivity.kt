@@ -75,8 +75,8 @@ class PersonalCollectionVoiceLiveActivity :
                 )
                 // 100 is the value the dialog reports for the confirm button. Any other value is
                 // treated as cancel.
-                isRemind.setOnItemClickListener { poistion ->
-                    if (poistion == IOSChooseDialog.CONFIRM) {
+                isRemind.setOnItemClickListener { which ->
+                    if (which == IOSChooseDialog.CONFIRM) {
                         presenter?.updateFavor(isAdd, roomInfoListBean.roomId)
                         // selectChoose is set only after the user confirms, so updateFavorSuccess
                         // edits the row that was confirmed. A second confirm before the reply

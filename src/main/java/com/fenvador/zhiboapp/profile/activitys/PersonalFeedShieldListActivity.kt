@@ -105,8 +105,8 @@ class PersonalFeedShieldListActivity :
             val iosChooseDialog =
                 IOSChooseDialog(this, "确定不再屏蔽该用户的动态吗？", "再想想", "确定")
             iosChooseDialog.show()
-            iosChooseDialog.setOnItemClickListener { poistion ->
-                if (poistion == IOSChooseDialog.CONFIRM) {
+            iosChooseDialog.setOnItemClickListener { which ->
+                if (which == IOSChooseDialog.CONFIRM) {
                     // A null bean throws here. The position is passed along so removeShieldItem
                     // can later delete that same row.
                     presenter?.removeFromShieldList(personalFeedShieldBean!!, position)

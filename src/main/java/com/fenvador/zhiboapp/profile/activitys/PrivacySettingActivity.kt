@@ -107,8 +107,8 @@ class PrivacySettingActivity :
             "再想想",
             "确定"
         )
-        iosChooseDialog.setOnItemClickListener { position: Int ->
-            if (position == IOSChooseDialog.CONFIRM) {
+        iosChooseDialog.setOnItemClickListener { which: Int ->
+            if (which == IOSChooseDialog.CONFIRM) {
                 presenter?.setIndexConfig(false)
             } else {
                 // Cancelling restores the switch to on without sending a request, because

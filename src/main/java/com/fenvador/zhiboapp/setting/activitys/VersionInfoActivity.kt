@@ -47,8 +47,8 @@ class VersionInfoActivity : BaseViewBindingActivity<ActivityVersionInfoBinding, 
             if (!isFinishing) {
                 dialog.show()
             }
-            dialog.setOnItemClickListener { i ->
-                if (i == IOSChooseDialog.CONFIRM) {
+            dialog.setOnItemClickListener { which ->
+                if (which == IOSChooseDialog.CONFIRM) {
                     Methods.openUrl(versionUpdate?.url, this)
                 }
             }
