@@ -17,6 +17,7 @@ import com.obvadex.renren.android.lib.base.utils.PermissionUtils
 import com.obvadex.renren.android.lib.base.utils.T
 import com.obvadex.renren.android.lib.base.views.IOSChooseDialog
 import com.obvadex.renren.android.lib.base.views.IOSSingleChooseDialog
+import com.obvadex.renren.android.lib.camera.beans.AlbumCheckType
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean
 import com.obvadex.renren.android.lib.camera.utils.ImageBundleBuilder
 import com.fenvador.zhiboapp.R
@@ -235,7 +236,7 @@ class PeopleVerifiedInputInfoActivity :
                     ImageBundleBuilder
                         .doCamera()
                         // 普通拍摄
-                        .setAlbumCheckType(1) // 设置从相册选择 选择视频/图片
+                        .setAlbumCheckType(AlbumCheckType.ONLY_IMAGE) // 设置从相册选择 选择视频/图片
                         .setMaxCheckImage(1) // 限制最大选择图片数
                         .setIsShowCameraAlbum(false) // 是否显示
                         .setNeedFilter(false) // 是否需要滤镜
@@ -250,7 +251,7 @@ class PeopleVerifiedInputInfoActivity :
             ImageBundleBuilder
                 .doCamera()
                 // 普通拍摄
-                .setAlbumCheckType(1) // 设置从相册选择 选择视频/图片
+                .setAlbumCheckType(AlbumCheckType.ONLY_IMAGE) // 设置从相册选择 选择视频/图片
                 .setMaxCheckImage(1) // 限制最大选择图片数
                 .setIsShowCameraAlbum(false) // 是否显示
                 .setNeedFilter(false) // 是否需要滤镜

@@ -16,6 +16,7 @@ import com.obvadex.renren.android.lib.base.fragments.BaseViewBindingFragment
 import com.obvadex.renren.android.lib.base.utils.PermissionUtils
 import com.obvadex.renren.android.lib.base.utils.T
 import com.obvadex.renren.android.lib.base.views.IOSChooseDialog
+import com.obvadex.renren.android.lib.camera.beans.AlbumCheckType
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean
 import com.obvadex.renren.android.lib.camera.utils.ImageBundleBuilder
 import com.obvadex.renren.android.lib.net.beans.UploadFileBean
@@ -453,7 +454,7 @@ class BeforeVideoLiveRoomFragment :
                             if (isAllGranted) {
                                 // Album check type 1 with a single selection limits the picker to
                                 // one image, matching the code that reads select[0].
-                                ImageBundleBuilder.doAlbum().setMaxCheckImage(1).setAlbumCheckType(1)
+                                ImageBundleBuilder.doAlbum().setMaxCheckImage(1).setAlbumCheckType(AlbumCheckType.ONLY_IMAGE)
                                     .startActivityForResult(this@BeforeVideoLiveRoomFragment, 60202)
                             } else {
                                 T.show("请打开读写SD卡的权限")

@@ -16,6 +16,7 @@ import com.obvadex.renren.android.lib.base.utils.PermissionUtils
 import com.obvadex.renren.android.lib.base.utils.T
 import com.obvadex.renren.android.lib.base.views.BaseDialogFragment
 import com.obvadex.renren.android.lib.base.views.IOSChooseDialog
+import com.obvadex.renren.android.lib.camera.beans.AlbumCheckType
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean
 import com.obvadex.renren.android.lib.camera.utils.ImageBundleBuilder
 import com.obvadex.renren.android.lib.net.beans.UploadFileBean
@@ -217,7 +218,7 @@ class BeforeVoiceLiveRoomFragment : BaseViewBindingFragment<FragmentBeforeVoiceL
     private fun onStoragePermissionResult(result: Boolean) {
         if (result) {
             // 打开相册选择封面
-            ImageBundleBuilder.doAlbum().setMaxCheckImage(1).setAlbumCheckType(1)
+            ImageBundleBuilder.doAlbum().setMaxCheckImage(1).setAlbumCheckType(AlbumCheckType.ONLY_IMAGE)
                 .startActivityForResult(this, 60202)
         } else {
             T.show("请打开读写SD卡的权限")
@@ -352,7 +353,7 @@ class BeforeVoiceLiveRoomFragment : BaseViewBindingFragment<FragmentBeforeVoiceL
             })
         } else {
             // 打开相册选择封面
-            ImageBundleBuilder.doAlbum().setMaxCheckImage(1).setAlbumCheckType(1)
+            ImageBundleBuilder.doAlbum().setMaxCheckImage(1).setAlbumCheckType(AlbumCheckType.ONLY_IMAGE)
                 .startActivityForResult(this, 60202)
         }
     }

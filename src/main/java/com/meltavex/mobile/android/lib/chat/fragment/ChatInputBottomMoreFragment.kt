@@ -12,6 +12,7 @@ import com.obvadex.renren.android.lib.base.fragments.BaseViewBindingFragment
 import com.obvadex.renren.android.lib.base.utils.PermissionUtils
 import com.obvadex.renren.android.lib.base.utils.T
 import com.obvadex.renren.android.lib.base.views.IOSChooseDialog
+import com.obvadex.renren.android.lib.camera.beans.AlbumCheckType
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean
 import com.obvadex.renren.android.lib.camera.utils.ImageBundleBuilder
 import com.meltavex.mobile.R
@@ -108,7 +109,7 @@ class ChatInputBottomMoreFragment :
                         PermissionUtils.getInstance().requestPermission(requireActivity(), PermissionUtils.OnRequestPermissionListener { b ->
                             if (b) {
                                 ImageBundleBuilder.doAlbum().setMaxCheckImage(1)// 设置最大可选图片数量
-                                    .setAlbumCheckType(1).startActivityForResult(this@ChatInputBottomMoreFragment, ImageBundleBuilder.START_ALBUM_ACTIVITY_CODE)
+                                    .setAlbumCheckType(AlbumCheckType.ONLY_IMAGE).startActivityForResult(this@ChatInputBottomMoreFragment, ImageBundleBuilder.START_ALBUM_ACTIVITY_CODE)
                             } else {
                                 T.show("请打开读写SD卡的权限")
                                 PermissionUtils.showPermissionDialog(this@ChatInputBottomMoreFragment.activity)
@@ -119,7 +120,7 @@ class ChatInputBottomMoreFragment :
             })
         } else {
             ImageBundleBuilder.doAlbum().setMaxCheckImage(1)// 设置最大可选图片数量
-                .setAlbumCheckType(1).startActivityForResult(this@ChatInputBottomMoreFragment, ImageBundleBuilder.START_ALBUM_ACTIVITY_CODE)
+                .setAlbumCheckType(AlbumCheckType.ONLY_IMAGE).startActivityForResult(this@ChatInputBottomMoreFragment, ImageBundleBuilder.START_ALBUM_ACTIVITY_CODE)
         }
     }
 
