@@ -395,7 +395,7 @@ BaseLocation {
 
 		protected SharedPreferences prefs;
 		public void loadPrefs() {
-			prefs = context.getSharedPreferences("MY_PREF", 0);
+			prefs = context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE);
 			timeout = prefs.getInt("edittimeout", DEFAULT_TIMEOUT);
 		}
 

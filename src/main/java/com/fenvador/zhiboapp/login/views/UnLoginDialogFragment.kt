@@ -1,5 +1,6 @@
 package com.fenvador.zhiboapp.login.views
 
+import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,7 +38,7 @@ class UnLoginDialogFragment : BaseDialogFragment<DialogFragmentUnLoginBinding, N
     override fun initData(extras: Bundle?) {
         // Status 1 is passed to the base layout before the views are wired.
         showLayoutStatus(1)
-        mContextView?.setBackgroundColor(0)
+        mContextView?.setBackgroundColor(Color.TRANSPARENT)
         setupViews()
     }
 

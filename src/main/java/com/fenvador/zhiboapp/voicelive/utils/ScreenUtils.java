@@ -54,7 +54,7 @@ public class ScreenUtils {
         boolean hasNavigationBar = true;
         // From API 17 a navigation bar is inferred when the real display size exceeds the usable
         // size in either direction, which also covers a side bar in landscape.
-        if (android.os.Build.VERSION.SDK_INT >= 17) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             DisplayMetrics realDisplayMetrics = new DisplayMetrics();
             display.getRealMetrics(realDisplayMetrics);
@@ -66,7 +66,7 @@ public class ScreenUtils {
             int displayHeight = displayMetrics.heightPixels;
             int displayWidth = displayMetrics.widthPixels;
             hasNavigationBar = (realWidth - displayWidth) > 0 || (realHeight - displayHeight) > 0;
-        } else if (android.os.Build.VERSION.SDK_INT >= 14) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             hasMenuKey = ViewConfiguration.get(context).hasPermanentMenuKey();
             hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
             hasNavigationBar = !(hasMenuKey || hasBackKey);

@@ -73,7 +73,7 @@ public class GlideUtils {
    * API 17, so on older devices only null and finishing are caught.
    */
   public static boolean isDestroy(Activity activity) {
-    if (null == activity || activity.isFinishing() || ((Build.VERSION.SDK_INT >= 17) && activity
+    if (null == activity || activity.isFinishing() || ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && activity
         .isDestroyed())) {
       return true;
     }
@@ -84,7 +84,7 @@ public class GlideUtils {
    * Same test as isDestroy. Both are kept because callers use either name.
    */
   public static boolean isDestroyFinish(Activity activity) {
-    if (null == activity || activity.isFinishing() || ((Build.VERSION.SDK_INT >= 17) && activity
+    if (null == activity || activity.isFinishing() || ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && activity
         .isDestroyed())) {
       return true;
     }

@@ -2,6 +2,7 @@ package com.obvadex.renren.android.lib.base.utils;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
@@ -168,8 +169,7 @@ public class StringUtils {
             int color = ContextCompat.getColor(context, colorRes);
             ForegroundColorSpan colorSpan;
             colorSpan = new ForegroundColorSpan(color);
-            // 33 is the value of Spannable.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spanStr.setSpan(colorSpan, 0, spanStr.length(), 33);
+            spanStr.setSpan(colorSpan, 0, spanStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spanStr;
     }
