@@ -241,19 +241,28 @@ public class CameraTest {
         assertEquals(80, posted.getHeight());
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void avatarPictureIsClippedSquareAndUploaded() throws Exception {
+    /** The information editor that openAvatarAlbum passed. */
+    private EditUserInformationActivity info;
+
+    /** Opens the album from the user's avatar in the information editor, with the device's picture checked. */
+    private ImageAlbumActivity openAvatarAlbum() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
         main.findViewById(R.id.cl_main_bottom_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.iv_user_center_avatar).performClick();
-        EditUserInformationActivity info = next(main, EditUserInformationActivity.class);
+        info = next(main, EditUserInformationActivity.class);
         info.findViewById(R.id.iv_edit_user_information_avatar).performClick();
         ImageAlbumActivity album = waitForPicture(next(info, ImageAlbumActivity.class));
         ((RecyclerView) album.findViewById(R.id.rcv_image_album_list)).getChildAt(0)
                 .findViewById(R.id.ll_item_image_album_list_is_check).performClick();
+        return album;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarPictureIsClippedSquareAndUploaded() throws Exception {
+        ImageAlbumActivity album = openAvatarAlbum();
         album.findViewById(R.id.tv_image_album_bottom_to_finish).performClick();
         handBack(info, album);
 
@@ -290,16 +299,7 @@ public class CameraTest {
 
     @Test
     public void avatarPictureIsUncheckedInThePreview() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                AppTestSupport.logInByPassword("13800000001", "abc123")).setup().get();
-        main.findViewById(R.id.cl_main_bottom_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.iv_user_center_avatar).performClick();
-        EditUserInformationActivity info = next(main, EditUserInformationActivity.class);
-        info.findViewById(R.id.iv_edit_user_information_avatar).performClick();
-        ImageAlbumActivity album = waitForPicture(next(info, ImageAlbumActivity.class));
-        ((RecyclerView) album.findViewById(R.id.rcv_image_album_list)).getChildAt(0)
-                .findViewById(R.id.ll_item_image_album_list_is_check).performClick();
+        ImageAlbumActivity album = openAvatarAlbum();
         // The avatar takes one picture; checked, it is previewed, and there its check is taken back.
         album.findViewById(R.id.tv_image_album_bottom_to_preview).performClick();
         ImageBrowseActivity browse = next(album, ImageBrowseActivity.class);
