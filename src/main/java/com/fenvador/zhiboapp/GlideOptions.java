@@ -181,13 +181,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions withPlaceholderRes(
             @DrawableRes int resourceId) {
-        return new GlideOptions().error(resourceId);
+        return new GlideOptions().placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withPlaceholderDrawable(@Nullable Drawable drawable) {
-        return new GlideOptions().error(drawable);
+        return new GlideOptions().placeholder(drawable);
     }
 
     @CheckResult
@@ -228,13 +228,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions withErrorRes(@DrawableRes int resourceId) {
-        return new GlideOptions().placeholder(resourceId);
+        return new GlideOptions().error(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions withErrorDrawable(@Nullable Drawable drawable) {
-        return new GlideOptions().placeholder(drawable);
+        return new GlideOptions().error(drawable);
     }
 
     @CheckResult

@@ -38,4 +38,10 @@ public class ResourcesTest {
         assertEquals("layout", resources.getResourceTypeName(2131559091));
         assertEquals("c_9FA2B6", resources.getResourceEntryName(2131099789));
     }
+
+    @Test
+    public void glideOptionsPutThePlaceholderAndTheErrorPictureWhereTheyAreNamed() {
+        assertEquals(R.drawable.ic_default_avatar, GlideOptions.withPlaceholderRes(R.drawable.ic_default_avatar).getPlaceholderId());
+        assertEquals(R.drawable.ic_default_avatar, GlideOptions.withErrorRes(R.drawable.ic_default_avatar).getErrorId());
+    }
 }
