@@ -1,6 +1,7 @@
 package com.fenvador.zhiboapp.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -57,5 +58,17 @@ public class AboutTest {
             WebPages.load(page.findViewById(R.id.wv_common_web_view));
             assertEquals(titles[i], LoginFlow.text(page, com.obvadex.renren.android.lib.base.R.id.tv_common_actionbar_title));
         }
+    }
+
+    @Test
+    public void theFeedbackPageIsGivenTheUserButNotTheSessionAndSecretKeys() throws Exception {
+        SettingActivity settings = LoginFlow.settings("13800000002", "qwe456");
+        LoginFlow.tapText(settings, "关于");
+        AboutRenRenActivity about = LoginFlow.next(settings);
+        about.findViewById(R.id.tv_about_renren_title04).performClick();
+        CommonWebViewActivity page = LoginFlow.next(about);
+        String url = page.getIntent().getStringExtra("Url");
+        assertTrue(url, url.contains("&uid=") && url.contains("&name="));
+        assertFalse(url, url.contains("session_key=") || url.contains("secret_key="));
     }
 }

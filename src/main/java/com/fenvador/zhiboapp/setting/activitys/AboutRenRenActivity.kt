@@ -12,7 +12,6 @@ import com.obvadex.renren.android.lib.base.presenters.NullPresenter
 import com.fenvador.zhiboapp.R
 import com.fenvador.zhiboapp.base.AppConfig
 import com.fenvador.zhiboapp.databinding.ActivityAboutRenrenBinding
-import com.fenvador.zhiboapp.service.ServiceProvider
 import com.fenvador.zhiboapp.utils.ConstantUrls
 import com.fenvador.zhiboapp.webview.CommonWebViewActivity
 
@@ -55,12 +54,10 @@ class AboutRenRenActivity : BaseViewBindingActivity<ActivityAboutRenrenBinding, 
         val versionName = AppConfig.getVersionName()
         val uid = UserManager.userInfo.uid
         val name = UserManager.userInfo.user_name
-        val sessionKey = ServiceProvider.sessionKey
-        val secretKey = ServiceProvider.secretKey
         val device = "android_concept"
 
         // The values are put into the query string as they are. The page receives the user's
-        // ticket, uid, name and the session and secret keys from ServiceProvider.
+        // ticket, uid and name.
         val webUrl = "https://events.example/common/staticfile/liveFeedback.html" +
                 "?c=$c" +
                 "&sid=$ticket" +
@@ -69,9 +66,7 @@ class AboutRenRenActivity : BaseViewBindingActivity<ActivityAboutRenrenBinding, 
                 "&stage=client" +
                 "&device=$device" +
                 "&uid=$uid" +
-                "&name=$name" +
-                "&session_key=$sessionKey" +
-                "&secret_key=$secretKey"
+                "&name=$name"
 
         CommonWebViewActivity.launch(this, webUrl)
     }
