@@ -33,7 +33,6 @@ import com.fenvador.zhiboapp.profile.model.LiveCenterCheckBean
 import com.fenvador.zhiboapp.profile.model.UserCenterMainFeatureBean
 import com.fenvador.zhiboapp.reward.RewardSaftyManagerFragment
 import com.fenvador.zhiboapp.reward.rewardHistory.RewardHistoryFragment
-import com.fenvador.zhiboapp.service.ServiceProvider
 import com.fenvador.zhiboapp.setting.activitys.PeopleVerifiedInputInfoActivity
 import com.fenvador.zhiboapp.tokenmoney.activitys.TokenMoneyRechargeActivity
 import com.fenvador.zhiboapp.ui.newui.TerminalIAcitvity
@@ -271,8 +270,6 @@ object PersonalFeatureJumpUtils {
         val ver = AppConfig.getVersionName()
         val uid = UserManager.getUserInfo().uid
         val name = UserManager.getUserInfo().user_name
-        val key = ServiceProvider.sessionKey
-        val secret = ServiceProvider.secretKey
 
         val jumpUrl = "https://feedback.example/common/staticfile/liveFeedback.html?" +
                 "c=8000097&sid=\"" + ticket + "&" +
@@ -281,9 +278,7 @@ object PersonalFeatureJumpUtils {
                 "stage=client&" +
                 "device=android_concept&" +
                 "uid=" + uid + "&" +
-                "name=" + name + "&" +
-                "session_key=" + key + "&" +
-                "secret_key=" + secret
+                "name=" + name
 
         CommonWebViewActivity.launch(context, jumpUrl)
     }
