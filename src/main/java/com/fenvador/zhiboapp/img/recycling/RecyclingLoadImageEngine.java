@@ -239,8 +239,11 @@ public class RecyclingLoadImageEngine implements Runnable {
             synchronized (paused) {
                 try {
                     // Single wait with no loop, so a spurious wakeup lets loading go on while
-                    // still paused.
-                    paused.wait();
+                    // still paused. The flag is read again under the monitor, so a resume that
+                    // came after the first read is not missed.
+                    if (paused.get()) {
+                        paused.wait();
+                    }
                 } catch (InterruptedException e) {
                     return true;
                 }
