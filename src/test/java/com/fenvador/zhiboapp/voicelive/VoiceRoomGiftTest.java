@@ -163,6 +163,35 @@ public class VoiceRoomGiftTest {
     }
 
     @Test
+    public void theEndScreenShowsTensOfThousandsOfStarsWithTheirUnit() throws Exception {
+        state().getAccount(VoiceRoomSeatsTest.USER).balance = 20000;
+        VoiceLiveRoomActivity room = enter("13800000001", "abc123", VoiceRoomSeatsTest.ROOM);
+        View gifts = openGifts(room);
+        tapText(gifts, "豪华");
+        tapText(gifts, "城堡");
+        gifts.findViewById(R.id.tv_dialog_voice_live_room_gift_count).performClick();
+        tapText(gifts, "x10");
+        gifts.findViewById(R.id.tv_dialog_voice_live_room_gift_send).performClick();
+        try {
+            AppTestSupport.waitFor(() -> state().getAccount(VoiceRoomSeatsTest.USER).balance == 20000 - 13140);
+            VoiceLiveRoomActivity owner = enter("13800000002", "qwe456", VoiceRoomSeatsTest.ROOM);
+            VoiceRoomSeatsTest.tapIcon(owner, 5);
+            tapText(fragmentDialog(owner, VoiceLiveRoomUpSeatManagerBottomDialog.class), "关闭房间");
+            tapText(VoiceRoomSeatsTest.dialogRoot(), "结束");
+            Intent[] next = new Intent[1];
+            AppTestSupport.waitFor(() -> (next[0] = shadowOf(owner).getNextStartedActivity()) != null);
+            VoiceLiveRoomFinishActivity finish = Robolectric.buildActivity(VoiceLiveRoomFinishActivity.class, next[0]).setup().get();
+            // the stars in ten thousands ("1.31 W" for 13140), the unit kept beside the number
+            long stars = state().getVoiceRoom(VoiceRoomSeatsTest.ROOM).get("startCount").getAsLong();
+            TextView shown = finish.findViewById(R.id.tv_video_live_finish_owner_star);
+            AppTestSupport.waitFor(() -> shown.getText().toString().startsWith(stars / 10000 + ".") && shown.getText().toString().endsWith(" W"));
+        } finally {
+            // the next live counts its gifts from now, without these
+            state().changeVoiceRoom(VoiceRoomSeatsTest.ROOM, live -> live.addProperty("lastLiveTime", System.currentTimeMillis()));
+        }
+    }
+
+    @Test
     public void tooSmallABalanceOffersTheRechargeScreen() throws Exception {
         VoiceLiveRoomActivity room = enter("13800000001", "abc123", VoiceRoomSeatsTest.ROOM);
         View gifts = openGifts(room);

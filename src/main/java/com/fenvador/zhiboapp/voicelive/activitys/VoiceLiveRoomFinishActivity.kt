@@ -159,11 +159,11 @@ class VoiceLiveRoomFinishActivity : BaseViewBindingActivity<ActivityVoiceLiveRoo
         showLiveDuration(roomInfo.liveTimeCount)
         var replace = CountUtils.formatCount(roomInfo.startCount)
         getViewBinding()?.firstInclude?.tvVideoLiveFinishOwnerStar?.apply {
-            // When the formatted count carries a "w" suffix, the extra label is made visible and
-            // the "w" stripped from the number text, so the unit is shown by that label instead.
+            // When the formatted count carries a "w" suffix, the number view is made visible and
+            // the unit kept in its text as "W", since this screen has no separate unit label.
             if (replace.contains("w")){
                 getViewBinding()?.firstInclude?.tvVideoLiveFinishOwnerStar?.visibility = View.VISIBLE
-                replace = replace.replace("w","")
+                replace = replace.replace("w","W")
             }
             text = replace
         }
@@ -172,7 +172,7 @@ class VoiceLiveRoomFinishActivity : BaseViewBindingActivity<ActivityVoiceLiveRoo
         getViewBinding()?.firstInclude?.tvVideoLiveFinishOwnerLike?.apply {
             if (replace1.contains("w")){
                 getViewBinding()?.firstInclude?.tvVideoLiveFinishOwnerLike?.visibility = View.VISIBLE
-                replace1 = replace1.replace("w","")
+                replace1 = replace1.replace("w","W")
             }
             text = replace1
         }
