@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -100,11 +101,15 @@ public class VoiceRoomUserCardTest {
         AppTestSupport.waitFor(() -> String.valueOf(GUEST).equals(V2TIMManager.getInstance().getLoginUser()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Intent again = VoiceRoomSeatsTest.tapInLiveList(main, "阿杰的语音房");
-        VoiceLiveRoomActivity kicked = Robolectric.buildActivity(VoiceLiveRoomActivity.class, again).setup().get();
+        ActivityController<VoiceLiveRoomActivity> screen = Robolectric.buildActivity(VoiceLiveRoomActivity.class, again).setup();
+        VoiceLiveRoomActivity kicked = screen.get();
         AppTestSupport.waitFor(() -> kicked.getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomKickUserByImDialogFragment") != null);
         View notice = fragmentDialog(kicked, VoiceLiveRoomKickUserByImDialogFragment.class);
         AppTestSupport.waitFor(() -> find(notice, "很遗憾，您已被踢出该直播间，24小时内不能再次进入") != null);
         assertFalse(state().getVoiceRoomUsers(ROOM).contains(GUEST));
+        // Turned while the notice shows, the screen comes back with the notice and its message.
+        screen.recreate();
+        AppTestSupport.waitFor(() -> find(fragmentDialog(screen.get(), VoiceLiveRoomKickUserByImDialogFragment.class), "很遗憾，您已被踢出该直播间，24小时内不能再次进入") != null);
     }
 
     @Test

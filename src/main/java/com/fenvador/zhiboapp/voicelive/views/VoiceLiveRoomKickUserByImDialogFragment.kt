@@ -13,6 +13,8 @@ import com.obvadex.renren.android.lib.base.presenters.NullPresenter
 import com.obvadex.renren.android.lib.base.views.BaseDialogFragment
 import com.fenvador.zhiboapp.databinding.DialogVoiceLiveRoomKickUserByImBinding
 import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomDiyEvenMsgBean
+import com.fenvador.zhiboapp.voicelive.beans.VoiceLiveRoomDiyEvenMsgContentBean
+import com.google.gson.Gson
 import com.meltavex.util.dp
 
 /**
@@ -20,6 +22,16 @@ import com.meltavex.util.dp
  * button 0 to the listener and closes.
  */
 class VoiceLiveRoomKickUserByImDialogFragment(var mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean) : BaseDialogFragment<DialogVoiceLiveRoomKickUserByImBinding, NullPresenter>(), View.OnClickListener {
+
+    /**
+     * The system re-creates a restored dialog (after a rotation or a process restore) through this
+     * constructor; initData then reads the message back from the arguments.
+     */
+    constructor() : this(VoiceLiveRoomDiyEvenMsgBean(VoiceLiveRoomDiyEvenMsgContentBean()))
+
+    init {
+        arguments = Bundle().apply { putString("msgBean", Gson().toJson(mVoiceLiveRoomDiyEvenMsgBean)) }
+    }
 
     /**
      * 被踢人，且踢出类型为-----被踢人在被踢房间24小时内不能进入直播间时，该字段有值，其余无值。
@@ -118,6 +130,7 @@ class VoiceLiveRoomKickUserByImDialogFragment(var mVoiceLiveRoomDiyEvenMsgBean: 
     }
 
     override fun initData(extras: Bundle?) {
+        mVoiceLiveRoomDiyEvenMsgBean = Gson().fromJson(extras?.getString("msgBean"), VoiceLiveRoomDiyEvenMsgBean::class.java)
         mContextView?.setBackgroundColor(Color.TRANSPARENT)
         // Back and outside taps are ignored, so the dialog closes only through the close button or
         // the countdown.
