@@ -155,9 +155,9 @@ class LiveVipRechargeDialog(val args: Bundle?, val activity: Activity, context: 
             }
             adapter = mAdapter
         }
-        // This reads element 0 as the default price, so an empty product list throws here even
-        // though the adapter was already set.
-        viewBinding?.payText?.text = "立即支付${successOb!!.data[0].unitPrice}元"
+        // Element 0 gives the default price; an empty product list leaves the pay label as it is.
+        if (successOb!!.data.isEmpty()) return
+        viewBinding?.payText?.text = "立即支付${successOb.data[0].unitPrice}元"
     }
 
     private fun payByWeChat(thirdPayInfo: ThirdPayInfo) {
