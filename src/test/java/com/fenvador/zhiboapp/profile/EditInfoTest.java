@@ -2,6 +2,7 @@ package com.fenvador.zhiboapp.profile;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,22 @@ public class EditInfoTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请先输入签名内容哦"));
         assertEquals("旧签名", account.content);
+    }
+
+    @Test
+    public void backOnAnEditedSignatureAsksFirst() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        MainActivity main = UserCentreTest.openMeTab(account.phone);
+        EditUserInformationActivity editor = openEditor(main);
+        AppTestSupport.waitFor(() -> account.nickname.equals(text(editor, R.id.tv_edit_user_information_nickname_value)));
+        editor.findViewById(R.id.tv_edit_user_information_signature_value).performClick();
+        ShadowActivity.IntentForResult signing = shadowOf(editor).getNextStartedActivityForResult();
+        EditAutographActivity autograph = Robolectric.buildActivity(EditAutographActivity.class, signing.intent).setup().get();
+        AppTestSupport.type(autograph, R.id.et_edit_sign_content, "山高水长");
+        autograph.onBackPressed();
+        UserCentreTest.tapInDialog("否");
+        assertFalse(autograph.isFinishing());
+        assertEquals("山高水长", text(autograph, R.id.et_edit_sign_content));
     }
 
     @Test

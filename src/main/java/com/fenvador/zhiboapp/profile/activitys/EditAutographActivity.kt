@@ -119,7 +119,6 @@ class EditAutographActivity :
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         hideKeyboard(viewBinding?.etEditSignContent, this)
         // Unchanged text closes straight away. Changed text asks for confirmation first.
         if (TextUtils.equals(signContent, getAutograph())) {
