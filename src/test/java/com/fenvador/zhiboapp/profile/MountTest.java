@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.fenvador.stubserver.ServerState.Account;
+import com.fenvador.stubserver.StubServer;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
@@ -111,6 +115,29 @@ public class MountTest {
         // it closes by itself after 4.5 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aBuyFailingWhileTheAppIsAwayClosesTheCard() throws Exception {
+        Account account = UserCentreTest.newAccount();
+        Activity mall = openMall(account);
+        UserCentreTest.tap(mall, "红色跑车");
+        AppTestSupport.waitFor(() -> UserCentreTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买") != null);
+        Dialog card = ShadowDialog.getLatestDialog();
+        StubServer server = AppTestSupport.server();
+        String path = "/vas/v1/mount/user/buy";
+        StubServer.Endpoint buy = server.endpoint(path);
+        // the buy's answer comes back empty, as a failed request, once the user has left the app
+        server.addRaw(path, (request, exchange) -> exchange.respond(200, "application/json", new byte[0]));
+        try {
+            UserCentreTest.find(card.getWindow().getDecorView(), "购买").performClick();
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            instrumentation.callActivityOnPause(mall);
+            instrumentation.callActivityOnStop(mall);
+            AppTestSupport.waitFor(() -> !card.isShowing());
+        } finally {
+            server.add(path, StubServer.Auth.SESSION, buy);
+        }
     }
 
     @Test

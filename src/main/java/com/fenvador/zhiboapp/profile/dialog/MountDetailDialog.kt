@@ -81,10 +81,11 @@ class MountDetailDialog(
     /**
      * The close listener is told after the dialog is gone and gets the latest currentUse. The
      * equip and unequip callbacks change that field in place, so the caller learns whether the
-     * mount ended up equipped. position stays -1 unless setPosition is called.
+     * mount ended up equipped. position stays -1 unless setPosition is called. State loss is
+     * allowed, as a buy or exchange reply may close the dialog after the screen's state was saved.
      */
     override fun dismiss() {
-        super.dismiss()
+        super.dismissAllowingStateLoss()
         closeListener?.onClosed(this.position, mountBean.currentUse)
     }
 
