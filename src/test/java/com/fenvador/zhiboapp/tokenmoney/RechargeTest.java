@@ -191,6 +191,62 @@ public class RechargeTest {
     }
 
     @Test
+    public void aFailedLoadMoreOfTheConsumeBillLetsTheNextOneGo() throws Exception {
+        TokenMoneyRechargeActivity recharge = openRecharge();
+        // a gift sent from the balance to an account of this test, as a room's gift panel sends it
+        // (the balance is put back)
+        ServerState state = AppTestSupport.server().getState();
+        ServerState.Account receiver = state.findByPhone("13900000035");
+        if (receiver == null) {
+            receiver = state.createAccount("13900000035");
+        }
+        ServerState.Account account = state.getAccount(100010001);
+        long balance = account.balance;
+        boolean[] sent = new boolean[1];
+        GiftNetUtils.INSTANCE.sendGift(1L, 103L, 0L, new ArrayList<>(Collections.singletonList(String.valueOf(receiver.uid))), null, 1, 2, 0L, 0L,
+                new CommonResponseListener<Object>() {
+                    @Override
+                    public void onSuccess(Object successObj, String result) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(Object failureObj) {
+                    }
+                });
+        AppTestSupport.waitFor(() -> sent[0]);
+        account.balance = balance;
+        recharge.onActionbarRightClick();
+        TokenConsumeListActivity list = Robolectric.buildActivity(TokenConsumeListActivity.class,
+                shadowOf(recharge).getNextStartedActivity()).setup().get();
+        ((ViewPager2) list.findViewById(R.id.vp_token_consume_list)).setCurrentItem(1, false);
+        RecyclerView[] consumed = new RecyclerView[1];
+        AppTestSupport.waitFor(() -> (consumed[0] = consumeList(list)) != null
+                && consumed[0].getAdapter() != null && consumed[0].getAdapter().getItemCount() > 0);
+        consumed[0].measure(0, 0);
+        consumed[0].layout(0, 0, 1080, 1920);
+        // the next page's answer comes back empty, as a failed request; scrolled to the end again,
+        // the list asks once more
+        StubServer server = AppTestSupport.server();
+        String path = "/token/v1/getChangeList";
+        StubServer.Endpoint changes = server.endpoint(path);
+        server.addRaw(path, (request, exchange) -> exchange.respond(200, "application/json", new byte[0]));
+        try {
+            for (int i = 0; i < 2; i++) {
+                // the list's header closes after its refresh first
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                int calls = server.getCalls().size();
+                consumed[0].onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+                AppTestSupport.waitFor(() -> server.getCalls().subList(calls, server.getCalls().size()).contains(path));
+                Thread.sleep(500);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            server.add(path, StubServer.Auth.SESSION, changes);
+        }
+    }
+
+    @Test
     public void aNewAccountSeesTheFirstChargeBagOnMeAndOnRechargeTillItPays() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 AppTestSupport.logInByPassword(UserCentreTest.newAccount().phone, "abc123")).setup();

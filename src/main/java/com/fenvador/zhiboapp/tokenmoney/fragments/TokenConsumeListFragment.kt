@@ -95,6 +95,10 @@ class TokenConsumeListFragment :
         }
     }
 
+    override fun showLoadMoreFailure() {
+        viewBinding?.recycleView?.loadMoreComplete()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     override fun showConsumeList(successOb: TokenConsumeListBean) {
         // Resetting the list stops its refresh or load-more indicator before new rows are shown.

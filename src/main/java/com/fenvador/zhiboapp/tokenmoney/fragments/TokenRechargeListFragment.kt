@@ -85,6 +85,10 @@ class TokenRechargeListFragment :
         }
     }
 
+    override fun showLoadMoreFailure() {
+        viewBinding?.recycleView?.loadMoreComplete()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     override fun showConsumeList(successOb: TokenConsumeListBean) {
         viewBinding?.recycleView?.reset()

@@ -11,7 +11,7 @@ class TokenConsumeListFragmentPresenter(context: Context, baseView: TokenConsume
 
     /**
      * Page 0 is the first page; a failed later page leaves the already-shown list and layout
-     * untouched.
+     * untouched and only ends the list's load-more.
      */
     fun loadConsumeList(page: Int) {
         // The 2 selects the consume list from getChangeList; page is passed through unchanged.
@@ -26,6 +26,8 @@ class TokenConsumeListFragmentPresenter(context: Context, baseView: TokenConsume
                     // Only the first page switches the whole layout to the error state
                     if (page == 0) {
                         baseView?.showRootLayoutStatus(3)
+                    } else {
+                        baseView?.showLoadMoreFailure()
                     }
                 }
             }
@@ -35,6 +37,8 @@ class TokenConsumeListFragmentPresenter(context: Context, baseView: TokenConsume
             override fun onFailure(failureObj: Any?) {
                 if (page == 0) {
                     baseView?.showRootLayoutStatus(3)
+                } else {
+                    baseView?.showLoadMoreFailure()
                 }
             }
 

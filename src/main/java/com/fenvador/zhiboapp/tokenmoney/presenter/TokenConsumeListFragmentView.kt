@@ -10,5 +10,6 @@ interface TokenConsumeListFragmentView : IBaseView {
      */
     fun showConsumeList(successOb: TokenConsumeListBean)
     fun showConsumeListData(data: TokenConsumeListDataBean?)
+    fun showLoadMoreFailure()
 
 }

@@ -24,12 +24,16 @@ class TokenRechargeListFragmentPresenter(context: Context, baseView: TokenRechar
                     baseView?.showConsumeList(successOb!!)
                 }else if (page==0){
                     baseView?.showRootLayoutStatus(3)
+                }else{
+                    baseView?.showLoadMoreFailure()
                 }
             }
 
             override fun onFailure(failureObj: Any?) {
                 if (page==0){
                     baseView?.showRootLayoutStatus(3)
+                }else{
+                    baseView?.showLoadMoreFailure()
                 }
             }
         })

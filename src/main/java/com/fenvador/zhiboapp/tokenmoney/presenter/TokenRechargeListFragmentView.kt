@@ -8,4 +8,5 @@ interface TokenRechargeListFragmentView:IBaseView {
      * Receives each successfully loaded page, including later pages.
      */
     fun showConsumeList(successOb: TokenConsumeListBean)
+    fun showLoadMoreFailure()
 }
