@@ -41,8 +41,8 @@ class LiveRankInfoFragment :
     var showType = 0;
 
     /**
-     * Starts false while the small strip is visible, so the first toggle sets it true and keeps
-     * the small strip showing; the large strip appears only on the second tap.
+     * Starts false while the small strip is visible, so the first toggle sets it true and shows
+     * the large strip.
      */
     private var expanded = false;
 
@@ -244,14 +244,14 @@ class LiveRankInfoFragment :
     }
 
     /**
-     * expanded true means the small strip is hidden and the large one shown next; the icon is
+     * expanded true means the small strip is hidden and the large one shown; the icon is
      * swapped to match the new state.
      */
     private fun toggleExpanded() {
-        if (expanded) {
+        if (!expanded) {
             viewBinding?.rvItemLiveRankLast3ListSmall?.visibility = View.GONE;
             viewBinding?.rvItemLiveRankLast3ListLarge?.visibility = View.VISIBLE;
-            expanded = false;
+            expanded = true;
             viewBinding?.ivItemLiveRankLast3More?.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -262,7 +262,7 @@ class LiveRankInfoFragment :
         } else {
             viewBinding?.rvItemLiveRankLast3ListSmall?.visibility = View.VISIBLE;
             viewBinding?.rvItemLiveRankLast3ListLarge?.visibility = View.GONE;
-            expanded = true;
+            expanded = false;
             viewBinding?.ivItemLiveRankLast3More?.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
