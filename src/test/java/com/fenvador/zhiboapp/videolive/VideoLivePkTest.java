@@ -25,7 +25,9 @@ import com.obvadex.renren.android.lib.net.utils.Md5;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -157,6 +159,28 @@ public class VideoLivePkTest {
             rooms.endLine(anchor.uid, rooms.lineIdOf(anchor.uid));
             rooms.endLive(roomId);
             rooms.endLive(otherRoom);
+            AppTestSupport.waitFor(() -> true);
+            AppTestSupport.resetClickGuard();
+        }
+    }
+
+    @Test
+    public void thePkPanelOpenWhenTheRoomIsMadeAgainClosesAndTheRoomStays() throws Exception {
+        ServerState.Account anchor = VideoLiveAnchorTest.newAnchor();
+        anchor.certification = JsonParser.parseString("{\"desc\":\"主播\",\"type\":1,\"mainType\":1,\"subType\":1}").getAsJsonObject();
+        ActivityController<VideoLiveActivity> controller = Robolectric.buildActivity(VideoLiveActivity.class,
+                VideoLiveAnchorTest.start(VideoLiveAnchorTest.openSetup(anchor), "转屏")).setup();
+        VideoLiveActivity room = controller.get();
+        try {
+            RecyclerView icons = room.findViewById(R.id.rcv_video_live_room_bottom_left_icon_list);
+            AppTestSupport.waitFor(() -> icons.getAdapter().getItemCount() == 3);
+            VideoRoomTest.clickIcon(room, R.id.rcv_video_live_room_bottom_left_icon_list, 7);
+            AppTestSupport.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomPkDialog") != null);
+            // the phone is turned: the room is made again, and the panel that lost its room closes
+            controller.recreate();
+            AppTestSupport.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("VideoLiveRoomPkDialog") == null);
+        } finally {
+            VideoLiveRooms.of(AppTestSupport.server().getState()).endLive(room.getIntent().getLongExtra("liveRoomId", 0));
             AppTestSupport.waitFor(() -> true);
             AppTestSupport.resetClickGuard();
         }

@@ -21,6 +21,15 @@ class VideoLiveRoomPkDialog(
     var mVoiceLiveRoomDiyEvenMsgBean: VoiceLiveRoomDiyEvenMsgBean?
 ) : BaseDialogFragment<DialogVideoLiveRoomPkBinding, NullPresenter>() {
 
+    constructor() : this("", "", null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after the activity was recreated, the dialog has lost its room, bean and
+        // listener, so it closes; the activity opens a new one when needed.
+        if (savedInstanceState != null) dismiss()
+    }
+
     private fun initTabLayout() {
         // Swiping is disabled, so pages change only through selectTab.
         viewBinding?.vpDialogVideoLiveRoomPk?.isUserInputEnabled = false
