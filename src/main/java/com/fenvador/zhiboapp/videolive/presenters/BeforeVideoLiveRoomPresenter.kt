@@ -273,6 +273,8 @@ class BeforeVideoLiveRoomPresenter(
                         trtcRoom?.stopPlay()
                         trtcRoom?.setServiceDelegate(null)
                         baseView?.showCreateRoomResult(successOb!!.data)
+                    } else {
+                        showWarningDialog(successOb?.errorCode ?: 0)
                     }
                 }
 
