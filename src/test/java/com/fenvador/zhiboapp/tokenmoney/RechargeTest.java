@@ -128,29 +128,7 @@ public class RechargeTest {
         AppTestSupport.waitFor(() -> "支付宝".equals(text(order, R.id.tv_token_money_recharge_details_order_method_value)));
         assertEquals("60光圈", text(order, R.id.tv_token_money_recharge_details_commodity_name_value));
 
-        // a gift sent from the balance to an account of this test, as a room's gift panel sends it
-        // (the balance is put back)
-        ServerState state = AppTestSupport.server().getState();
-        ServerState.Account receiver = state.findByPhone("13900000035");
-        if (receiver == null) {
-            receiver = state.createAccount("13900000035");
-        }
-        ServerState.Account account = state.getAccount(100010001);
-        long balance = account.balance;
-        boolean[] sent = new boolean[1];
-        GiftNetUtils.INSTANCE.sendGift(1L, 103L, 0L, new ArrayList<>(Collections.singletonList(String.valueOf(receiver.uid))), null, 1, 2, 0L, 0L,
-                new CommonResponseListener<Object>() {
-                    @Override
-                    public void onSuccess(Object successObj, String result) {
-                        sent[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(Object failureObj) {
-                    }
-                });
-        AppTestSupport.waitFor(() -> sent[0]);
-        account.balance = balance;
+        sendHeartFromTheBalance();
 
         recharge.onActionbarRightClick();
         Intent bill = shadowOf(recharge).getNextStartedActivity();
@@ -190,11 +168,8 @@ public class RechargeTest {
         assertEquals("10果", text(detail, R.id.tv_token_consume_details_money));
     }
 
-    @Test
-    public void aFailedLoadMoreOfTheConsumeBillLetsTheNextOneGo() throws Exception {
-        TokenMoneyRechargeActivity recharge = openRecharge();
-        // a gift sent from the balance to an account of this test, as a room's gift panel sends it
-        // (the balance is put back)
+    /** A gift sent from the balance to an account of this test, as a room's gift panel sends it (the balance is put back). */
+    private static void sendHeartFromTheBalance() throws Exception {
         ServerState state = AppTestSupport.server().getState();
         ServerState.Account receiver = state.findByPhone("13900000035");
         if (receiver == null) {
@@ -216,6 +191,12 @@ public class RechargeTest {
                 });
         AppTestSupport.waitFor(() -> sent[0]);
         account.balance = balance;
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheConsumeBillLetsTheNextOneGo() throws Exception {
+        TokenMoneyRechargeActivity recharge = openRecharge();
+        sendHeartFromTheBalance();
         recharge.onActionbarRightClick();
         TokenConsumeListActivity list = Robolectric.buildActivity(TokenConsumeListActivity.class,
                 shadowOf(recharge).getNextStartedActivity()).setup().get();

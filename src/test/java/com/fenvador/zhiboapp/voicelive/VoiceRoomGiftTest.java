@@ -96,6 +96,16 @@ public class VoiceRoomGiftTest {
         return fragmentDialog(room, VoiceLiveRoomGiftDialog.class);
     }
 
+    /** The owner closes the room from the manager menu (the bar's 更多 icon, type 5) and sees its end screen. */
+    private static VoiceLiveRoomFinishActivity closeRoom(VoiceLiveRoomActivity owner) throws Exception {
+        VoiceRoomSeatsTest.tapIcon(owner, 5);
+        tapText(fragmentDialog(owner, VoiceLiveRoomUpSeatManagerBottomDialog.class), "关闭房间");
+        tapText(VoiceRoomSeatsTest.dialogRoot(), "结束");
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(owner).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(VoiceLiveRoomFinishActivity.class, next[0]).setup().get();
+    }
+
     @Test
     public void aGiftComesOffTheBalanceOrTheKnapsackAndShowsInTheRoom() throws Exception {
         VoiceLiveRoomActivity room = enter("13800000001", "abc123", VoiceRoomSeatsTest.ROOM);
@@ -146,12 +156,7 @@ public class VoiceRoomGiftTest {
             return AppTestSupport.shown(since) && since.getText().toString().startsWith("已开播 00:");
         });
         // The manager menu: the bar's 更多 icon (type 5).
-        VoiceRoomSeatsTest.tapIcon(owner, 5);
-        tapText(fragmentDialog(owner, VoiceLiveRoomUpSeatManagerBottomDialog.class), "关闭房间");
-        tapText(VoiceRoomSeatsTest.dialogRoot(), "结束");
-        Intent[] next = new Intent[1];
-        AppTestSupport.waitFor(() -> (next[0] = shadowOf(owner).getNextStartedActivity()) != null);
-        VoiceLiveRoomFinishActivity finish = Robolectric.buildActivity(VoiceLiveRoomFinishActivity.class, next[0]).setup().get();
+        VoiceLiveRoomFinishActivity finish = closeRoom(owner);
         // the stars of the live's gifts and its length, as the server counted them when it ended
         JsonObject ended = state().getVoiceRoom(VoiceRoomSeatsTest.ROOM);
         TextView stars = finish.findViewById(R.id.tv_video_live_finish_owner_star);
@@ -175,12 +180,7 @@ public class VoiceRoomGiftTest {
         try {
             AppTestSupport.waitFor(() -> state().getAccount(VoiceRoomSeatsTest.USER).balance == 20000 - 13140);
             VoiceLiveRoomActivity owner = enter("13800000002", "qwe456", VoiceRoomSeatsTest.ROOM);
-            VoiceRoomSeatsTest.tapIcon(owner, 5);
-            tapText(fragmentDialog(owner, VoiceLiveRoomUpSeatManagerBottomDialog.class), "关闭房间");
-            tapText(VoiceRoomSeatsTest.dialogRoot(), "结束");
-            Intent[] next = new Intent[1];
-            AppTestSupport.waitFor(() -> (next[0] = shadowOf(owner).getNextStartedActivity()) != null);
-            VoiceLiveRoomFinishActivity finish = Robolectric.buildActivity(VoiceLiveRoomFinishActivity.class, next[0]).setup().get();
+            VoiceLiveRoomFinishActivity finish = closeRoom(owner);
             // the stars in ten thousands ("1.31 W" for 13140), the unit kept beside the number
             long stars = state().getVoiceRoom(VoiceRoomSeatsTest.ROOM).get("startCount").getAsLong();
             TextView shown = finish.findViewById(R.id.tv_video_live_finish_owner_star);
