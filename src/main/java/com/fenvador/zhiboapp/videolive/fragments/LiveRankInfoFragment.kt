@@ -109,10 +109,8 @@ class LiveRankInfoFragment :
             object : CommonResponseListener<LiveRankInfoBean>() {
                 override fun onSuccess(successOb: LiveRankInfoBean?, result: String) {
                     if (ResponseUtils.getInstance().isNoError(successOb)) {
-                        // Asserts data is non-null once the response reports no error; a
-                        // successful response without data throws here instead of showing the
-                        // empty state.
-                        this@LiveRankInfoFragment.bindRankData(successOb?.data!!);
+                        // A successful response without data shows the empty state.
+                        this@LiveRankInfoFragment.bindRankData(successOb?.data);
                     } else {
                         this@LiveRankInfoFragment.bindRankData(null);
                     }
