@@ -3,6 +3,7 @@ package com.fenvador.zhiboapp.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,41 @@ public class MountTest {
         assertEquals(card.getWidth(), picture.getWidth());
         assertEquals(card.getHeight(), picture.getHeight());
         // it closes by itself after 4.5 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Taps the mount's preview in the mall: the dialog that plays its picture, once the picture shows. */
+    private static Dialog preview(Activity mall, String mount) throws InterruptedException {
+        AppTestSupport.waitFor(() -> UserCentreTest.find(mall.getWindow().getDecorView(), mount) != null);
+        ((View) UserCentreTest.find(mall.getWindow().getDecorView(), mount).getParent()).findViewById(R.id.iv_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor(() -> ((ImageView) dialog.findViewById(R.id.iv_dialog_mount_play)).getDrawable() instanceof GifDrawable);
+        return dialog;
+    }
+
+    @Test
+    public void aPreviewLeftWhileTheAppIsAwayClosesByItself() throws Exception {
+        Activity mall = openMall(UserCentreTest.newAccount());
+        Dialog dialog = preview(mall, "红色跑车");
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(mall);
+        instrumentation.callActivityOnStop(mall);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aPreviewShownWhenTheScreenTurnsPlaysAgainAndClosesByItself() throws Exception {
+        Activity mall = openMall(UserCentreTest.newAccount());
+        Dialog before = preview(mall, "红色跑车");
+        // the phone is turned: the mall is made again, with the preview and its picture
+        mall.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotSame(before, dialog);
+        AppTestSupport.waitFor(() -> ((ImageView) dialog.findViewById(R.id.iv_dialog_mount_play)).getDrawable() instanceof GifDrawable);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
         assertFalse(dialog.isShowing());
     }

@@ -17,6 +17,17 @@ import com.meltavex.util.dpToPx
  */
 class MountPlayDialog(val playUrl: String) :
     BaseDialogFragment<DialogMountPlayBinding, NullPresenter>() {
+
+    /**
+     * The system re-creates a restored dialog (after a rotation or a process restore) through this
+     * constructor; initData then reads playUrl back from the arguments.
+     */
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("playUrl", playUrl) }
+    }
+
     override fun inflateViewBinding(layoutInflater: LayoutInflater): DialogMountPlayBinding {
         return DialogMountPlayBinding.inflate(layoutInflater)
     }
@@ -29,12 +40,19 @@ class MountPlayDialog(val playUrl: String) :
         return dpToPx(370)
     }
 
+    private val handler = Handler()
+
     override fun initData(extras: Bundle?) {
-        GlideUtils.getInstance().loadGildeGif(requireContext(),playUrl,viewBinding?.ivDialogMountPlay)
-        // Close the dialog automatically after 4.5 seconds
-        Handler().postDelayed({
-            dismiss()
+        GlideUtils.getInstance().loadGildeGif(requireContext(),extras?.getString("playUrl"),viewBinding?.ivDialogMountPlay)
+        // Close the dialog automatically after 4.5 seconds, also when the screen is away by then
+        handler.postDelayed({
+            dismissAllowingStateLoss()
         },4500)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun getContentLayout(): Int {
