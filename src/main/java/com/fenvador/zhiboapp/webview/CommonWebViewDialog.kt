@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.webkit.ValueCallback
+import androidx.core.os.bundleOf
 import com.obvadex.renren.android.lib.base.managers.UserManager
 import com.obvadex.renren.android.lib.base.presenters.NullPresenter
 import com.obvadex.renren.android.lib.base.utils.L
@@ -25,8 +26,18 @@ import java.io.File
  * 通用H5页面
  * </pre>
  */
-class CommonWebViewDialog(val url: String?, val roomId: Long?, val playerId: Long?, val liveType: Int?) :
+class CommonWebViewDialog(var url: String?, var roomId: Long?, var playerId: Long?, var liveType: Int?) :
     BaseDialogFragment<DialogCommonWebViewBinding, NullPresenter>() {
+
+    /**
+     * The system re-creates a restored dialog (after a rotation or a process restore) through this
+     * constructor; initData then reads the page and its ids back from the arguments.
+     */
+    constructor() : this(null, null, null, null)
+
+    init {
+        arguments = bundleOf("url" to url, "roomId" to roomId, "playerId" to playerId, "liveType" to liveType)
+    }
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): DialogCommonWebViewBinding {
         return DialogCommonWebViewBinding.inflate(layoutInflater)
@@ -37,6 +48,10 @@ class CommonWebViewDialog(val url: String?, val roomId: Long?, val playerId: Lon
     }
 
     override fun initData(extras: Bundle?) {
+        url = extras?.getString("url")
+        roomId = extras?.get("roomId") as Long?
+        playerId = extras?.get("playerId") as Long?
+        liveType = extras?.get("liveType") as Int?
         showLayoutStatus(1)
         initWebView()
         loadUrlWithParams()
@@ -53,7 +68,7 @@ class CommonWebViewDialog(val url: String?, val roomId: Long?, val playerId: Lon
      */
     private fun loadUrlWithParams() {
         if (url != null) {
-            if (url.contains("?")) {
+            if (url!!.contains("?")) {
                 var userId = UserManager.getUserInfo().uid
                 var url2 = "$url&time=" + System.currentTimeMillis() + "&roomId=" + roomId +
                         "&playerId=" + playerId + "&user=" + (if (playerId == null || playerId != userId) 1 else 0) +

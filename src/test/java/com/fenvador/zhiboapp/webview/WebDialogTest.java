@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The web dialog: a room's web game opens over the room, for its user and its room. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +36,8 @@ public class WebDialogTest {
         V2TIMManager.getInstance().quitGroup("20001", null);
         BaseVoiceLiveRoomActivity.Companion.startRoomActivity(2, main, 20001L, -1);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        VoiceLiveRoomActivity room = Robolectric.buildActivity(VoiceLiveRoomActivity.class, intent).setup().get();
+        ActivityController<VoiceLiveRoomActivity> screen = Robolectric.buildActivity(VoiceLiveRoomActivity.class, intent).setup();
+        VoiceLiveRoomActivity room = screen.get();
         View games = room.findViewById(R.id.cl_voice_live_room_game_list);
         AppTestSupport.waitFor(() -> room.getPresenter().getRoomInfoExt() != null && AppTestSupport.shown(games));
         games.performClick();
@@ -51,5 +54,14 @@ public class WebDialogTest {
         assertTrue(html.contains("<title>幸运转盘</title>"));
         assertTrue(html.contains("小鹿，你好"));
         assertTrue(html.contains("房间：阿杰的语音房"));
+
+        // Turned while the game shows, the room is made again with the game, for the same user and room.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment again = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("CommonWebViewDialog");
+        String shown = WebPages.load(again.getDialog().findViewById(R.id.wv_dialog_common_web_view));
+        assertTrue(shown.contains("<title>幸运转盘</title>"));
+        assertTrue(shown.contains("小鹿，你好"));
+        assertTrue(shown.contains("房间：阿杰的语音房"));
     }
 }
