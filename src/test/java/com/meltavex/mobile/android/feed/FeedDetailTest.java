@@ -1,6 +1,7 @@
 package com.meltavex.mobile.android.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A post's details from the home feed: comments, replies, deleting one's comment, likes and who liked. */
@@ -142,6 +144,10 @@ public class FeedDetailTest {
         // A liker with no picture of his own shows the default head.
         assertNotNull(((android.widget.ImageView) FeedSteps.rowWith(dialog, "小鹿", R.id.iv_item_like_head)
                 .findViewById(R.id.iv_item_like_head)).getDrawable());
+        // Turned while the list shows, the post is made again, and the list, which lost its post, closes.
+        details.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // Unliked again: the server's count goes back.
         details = openDetails("13800000001", "abc123");

@@ -27,6 +27,17 @@ class FeedDetailLikeUserListDialog(
 ) : BaseDialogFragment<DialogFeedDetailLikeUserBinding, NullPresenter>(),
     IFeedDetailLikeUserDialogView {
 
+    constructor() : this(0, 0, object : Companion.OnFeedLikeUserListDialogCallBack {
+        override fun onUserClick(uid: Long) {}
+        override fun onFollowClick(uid: Long, isFollow: Boolean) {}
+    })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after the activity was recreated, the list has lost its post and its callback,
+        // so it closes; the screen opens a new one when its likers are tapped again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     var likeUsers : List<FeedDetailLikeUser> = ArrayList()
 
