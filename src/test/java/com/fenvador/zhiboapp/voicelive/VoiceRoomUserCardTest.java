@@ -16,7 +16,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fenvador.stubserver.Reply;
 import com.fenvador.stubserver.ServerState;
+import com.fenvador.stubserver.StubServer;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
 import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
@@ -47,7 +49,8 @@ import org.robolectric.shadows.ShadowToast;
  * User cards and managing: the owner opens a member's card from the member list, follows it,
  * opens its page and kicks it out (the kicked user can't come back in); a member's card shows the
  * mount it rides; sets a manager as host;
- * changes the room's background from the manager menu; mutes a member, listed in the stop-talk list.
+ * changes the room's background from the manager menu; mutes a member, listed in the stop-talk list;
+ * a member list the server answers with an error shows the error view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomUserCardTest {
@@ -110,6 +113,24 @@ public class VoiceRoomUserCardTest {
         // Turned while the notice shows, the screen comes back with the notice and its message.
         screen.recreate();
         AppTestSupport.waitFor(() -> find(fragmentDialog(screen.get(), VoiceLiveRoomKickUserByImDialogFragment.class), "很遗憾，您已被踢出该直播间，24小时内不能再次进入") != null);
+    }
+
+    @Test
+    public void aMemberListAnsweredWithAnErrorShowsTheErrorView() throws Exception {
+        VoiceLiveRoomActivity room = enter("13800000002", "qwe456", ROOM);
+        StubServer server = AppTestSupport.server();
+        String path = "/voiceroom/v1/open/getRoomUsers";
+        StubServer.Endpoint users = server.endpoint(path);
+        // the member list's answers carry an error code
+        server.add(path, StubServer.Auth.SIGNED, request -> Reply.error(StubServer.ERROR_PARAM, "参数错误"));
+        try {
+            AppTestSupport.resetClickGuard();
+            room.findViewById(R.id.tv_voice_live_room_top_room_user_list_count).performClick();
+            AppTestSupport.waitFor(() -> AppTestSupport.shown(fragmentDialog(room, VoiceLiveRoomUserListBottomDialog.class)
+                    .findViewById(R.id.tv_common_base_error_tip)));
+        } finally {
+            server.add(path, StubServer.Auth.SIGNED, users);
+        }
     }
 
     @Test

@@ -14,15 +14,16 @@ class VoiceLiveRoomUserListBottomPresenter(context: Context?, baseView: IVoiceLi
         VoiceLiveRoomNetUtils.getRoomUsers(liveType, playerId, roomId, pageIndex, 1, object : CommonResponseListener<VoiceRoomUserListBean?>() {
             override fun onSuccess(bodyObj: VoiceRoomUserListBean?, response: String) {
                 if (ResponseUtils.getInstance().isNoError(bodyObj)) {
-                    // Status 1 marks loaded content. A body that carries an error changes neither
-                    // the status nor the list.
+                    // Status 1 marks loaded content. A body that carries an error shows status 3.
                     baseView?.showRootLayoutStatus(1)
                     baseView?.showRoomUserList(bodyObj!!.data.roomUsers)
+                } else {
+                    baseView?.showRootLayoutStatus(3)
                 }
             }
 
             override fun onFailure(error: Any?) {
-                // Status 3 is shown only on transport failure, not on an error body.
+                // Status 3 is shown on transport failure as on an error body.
                 baseView?.showRootLayoutStatus(3)
             }
         })
