@@ -95,8 +95,8 @@ class VoiceLiveRoomRankListAdapter(context: Context, listType: Int?) :
                 viewBiding?.userLevel?.setWidth(0)
                 View.GONE
             }
-            // When charmLevelInfo is null both anchorLevel blocks are skipped, so a recycled row
-            // keeps the anchor badge state of its earlier item.
+            // When charmLevelInfo is null the level is not set and the anchor badge is hidden, so a
+            // recycled row shows no badge of its earlier item.
             item.userInfo.charmLevelInfo?.let {
                 // Levels of 1 or less are passed as 0, e.g. level 1 gives setLevel(false, 0) while
                 // level 5 gives setLevel(true, 5).
@@ -111,7 +111,7 @@ class VoiceLiveRoomRankListAdapter(context: Context, listType: Int?) :
                     viewBiding?.anchorLevel?.setWidth(0)
                     View.GONE
                 }
-            }
+            } ?: viewBiding?.anchorLevel?.setVisibility(View.GONE)
             // Any gender value other than 1, including unset, shows the woman icon.
             viewBiding?.gender?.setImageResource(if (item.userInfo.gender == 1) com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_man else com.obvadex.renren.android.lib.base.R.drawable.icon_user_center_gender_woman)
             // Each optional badge loads its icon only when the URL is present, otherwise its view
