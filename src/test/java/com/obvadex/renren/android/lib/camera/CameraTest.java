@@ -43,6 +43,7 @@ import com.obvadex.renren.android.lib.camera.activitys.ImageBrowseActivity;
 import com.obvadex.renren.android.lib.camera.activitys.ImageClipActivity;
 import com.obvadex.renren.android.lib.camera.activitys.ImageEditActivity;
 import com.obvadex.renren.android.lib.camera.activitys.ImageFilterActivity;
+import com.obvadex.renren.android.lib.camera.adapters.ImageAlbumListAdapter;
 import com.obvadex.renren.android.lib.camera.beans.LocalMediaInfoBean;
 import com.obvadex.renren.android.lib.camera.views.ImageEditView;
 import com.obvadex.renren.android.lib.net.configs.NetWorkUrlConfig;
@@ -65,9 +66,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
 
-    /** The device's media store, as far as the album asks it: the picture the test put on the storage. */
+    /** The device's media store, as far as the album asks it: the picture the test put on the storage, and the video if it put one. */
     public static class Media extends ContentProvider {
         static File picture;
+        /** A video beside the picture, when the test put one there. */
+        static File video;
 
         @Override
         public boolean onCreate() {
@@ -86,6 +89,19 @@ public class CameraTest {
                         case MediaStore.MediaColumns.WIDTH: row[i] = 80; break;
                         case MediaStore.MediaColumns.HEIGHT: row[i] = 60; break;
                         case MediaStore.MediaColumns.SIZE: row[i] = picture.length(); break;
+                        default: row[i] = 1;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            if (video != null && args != null && Arrays.asList(args).contains(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO))) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.MediaColumns.DATA: row[i] = video.getAbsolutePath(); break;
+                        case MediaStore.MediaColumns.MIME_TYPE: row[i] = "video/mp4"; break;
+                        case MediaStore.MediaColumns.DURATION: row[i] = 10_000; break;
+                        case MediaStore.MediaColumns.SIZE: row[i] = video.length(); break;
                         default: row[i] = 1;
                     }
                 }
@@ -132,6 +148,7 @@ public class CameraTest {
         File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
         dir.mkdirs();
         Media.picture = new File(dir, "lake.png");
+        Media.video = null;
         Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(40, 120, 220));
         try (FileOutputStream out = new FileOutputStream(Media.picture)) {
@@ -239,6 +256,30 @@ public class CameraTest {
         Bitmap posted = BitmapFactory.decodeFile(AppTestSupport.server().getState().getFile(url.substring(url.lastIndexOf('/') + 1)).toString());
         assertEquals(60, posted.getWidth());
         assertEquals(80, posted.getHeight());
+    }
+
+    @Test
+    public void videoIsNotCheckedBesideAPicture() throws Exception {
+        Media.video = new File(Media.picture.getParentFile(), "sea.mp4");
+        try (FileOutputStream out = new FileOutputStream(Media.video)) {
+            out.write(new byte[64]);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                AppTestSupport.logInByPassword("13800000002", "qwe456")).setup().get();
+        PublishFeedActivity.start(main);
+        publish = next(main, PublishFeedActivity.class);
+        ((RecyclerView) publish.findViewById(R.id.rv_publish_media)).getChildAt(0).performClick();
+        ImageAlbumActivity album = next(publish, ImageAlbumActivity.class);
+        RecyclerView media = album.findViewById(R.id.rcv_image_album_list);
+        AppTestSupport.waitFor(() -> media.getChildCount() > 1);
+
+        // The picture checked, the video is not: a post holds pictures or a video, not both.
+        media.getChildAt(0).findViewById(R.id.ll_item_image_album_list_is_check).performClick();
+        media.getChildAt(1).findViewById(R.id.ll_item_image_album_list_is_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<LocalMediaInfoBean> checked = ((ImageAlbumListAdapter) media.getAdapter()).getCheckMediaInfoBeanList();
+        assertEquals(1, checked.size());
+        assertEquals(Media.picture.getAbsolutePath(), checked.get(0).path);
     }
 
     /** The information editor that openAvatarAlbum passed. */

@@ -219,6 +219,9 @@ public class ImageAlbumListAdapter extends BaseRecycleViewAdapter<LocalMediaInfo
                 T.show("最多选" + maxCheckImage + "张图片！");
                 return;
             }
+            if (!isCanClick(data)) {
+                return;
+            }
 
 
             mCheckMediaInfoBeanList.add(data);
