@@ -376,6 +376,23 @@ public class CameraTest {
     }
 
     @Test
+    public void pictureDraggedInTagModeGetsNoTag() throws Exception {
+        ImageEditActivity edit = openEditor();
+        ImageEditView preview = edit.findViewById(R.id.iev_image_edit_preview);
+
+        // In tag mode a finger dragged across the picture and lifted places no tag.
+        edit.findViewById(R.id.tv_image_edit_bottom_common_tag).performClick();
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = preview.getWidth() / 2f;
+        float y = preview.getHeight() / 2f;
+        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, x + 100, y, 0));
+        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x + 100, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(com.obvadex.renren.android.lib.base.utils.ListUtils.isEmpty(preview.getImageTagViewList()));
+    }
+
+    @Test
     public void pictureIsTakenForTheIdCard() throws Exception {
         ServerState state = AppTestSupport.server().getState();
         String phone = "13900000032";

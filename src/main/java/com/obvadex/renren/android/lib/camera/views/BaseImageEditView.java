@@ -18,6 +18,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -1291,12 +1292,18 @@ public abstract class BaseImageEditView extends FrameLayout implements ScaleGest
             case MotionEvent.ACTION_DOWN:
                 type = 1;
                 floats = getMatrixPoint(event.getX(), event.getY());
+                downX = event.getX();
+                downY = event.getY();
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 type = 2;
                 break;
-            case MotionEvent.ACTION_HOVER_MOVE:
-                type = 3;
+            case MotionEvent.ACTION_MOVE:
+                // A finger moved past the touch slop drags the image and adds no tag; a tap's
+                // small jitter still does.
+                if (Math.hypot(event.getX() - downX, event.getY() - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    type = 3;
+                }
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
@@ -1332,6 +1339,8 @@ public abstract class BaseImageEditView extends FrameLayout implements ScaleGest
     }
 
     int type = 1;
+    float downX;
+    float downY;
 
     /**
      * 处理点击滑动打马赛克和涂鸦
