@@ -49,8 +49,8 @@ public class ChatGroupHeadView extends View {
 
         if (viewWidth > 0 && viewHeight > 0) {
             // tag holds the expected head count; drawing waits until at least one bitmap exists
-            // and the list does not exceed it, capped below 5.
-            if (bitmaps!=null && bitmaps.size()>0 && bitmaps.size() < 5 && tag > 0 && tag < 5 && bitmaps.size() <= tag) {
+            // and the list does not exceed it, capped at 5.
+            if (bitmaps!=null && bitmaps.size()>0 && bitmaps.size() <= 5 && tag > 0 && tag <= 5 && bitmaps.size() <= tag) {
                 // Missing heads are padded with the default image in a copy used only for this
                 // draw, so late loads still fill their places.
                 ArrayList<Bitmap> drawBitmaps = new ArrayList<Bitmap>(bitmaps);
