@@ -22,6 +22,15 @@ class VoiceLiveRoomCheckBackgroundBottomDialog(var roomId: Long, var backgroundI
     IVoiceLiveRoomCheckBackgroundView,
     View.OnClickListener {
 
+    constructor() : this(0, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after the activity was recreated, the dialog has lost its background and the
+        // listener that takes the pick, so it closes; the screen opens a new one when tapped.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun inflateViewBinding(inflater: LayoutInflater): DialogVoiceLiveRoomCheckBackgroundBinding {
         return DialogVoiceLiveRoomCheckBackgroundBinding.inflate(inflater)
     }
