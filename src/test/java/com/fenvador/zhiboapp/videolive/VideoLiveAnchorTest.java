@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -226,6 +227,38 @@ public class VideoLiveAnchorTest {
         } finally {
             fan.balance = balance;
             VideoLiveRooms.of(state).endLive(roomId);
+        }
+    }
+
+    @Test
+    public void theControllerFormOpenWhenTheRoomIsMadeAgainClosesAndTheListStays() throws Exception {
+        ActivityController<VideoLiveActivity> screen = Robolectric.buildActivity(VideoLiveActivity.class,
+                start(openSetup(newAnchor()), "转屏")).setup();
+        VideoLiveActivity room = screen.get();
+        try {
+            VideoRoomTest.clickIcon(room, R.id.rcv_video_live_room_bottom_left_icon_list, 5);
+            DialogFragment more = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog");
+            AppTestSupport.waitFor(() -> more.getDialog() != null
+                    && VideoRoomTest.find(more.getDialog().findViewById(R.id.rcv_dialog_video_live_more_bottom_list), "我的场控") != null);
+            View manage = more.getDialog().findViewById(R.id.rcv_dialog_video_live_more_bottom_list);
+            VideoRoomTest.itemOf(manage, VideoRoomTest.find(manage, "我的场控")).performClick();
+            DialogFragment controllers = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("VideoLiveRoomMuteMemberManagerDialog");
+            AppTestSupport.waitFor(() -> controllers.getDialog() != null && AppTestSupport.shown(
+                    controllers.getDialog().findViewById(R.id.tv_dialog_video_live_room_mute_member_manager_no_data)));
+            controllers.getDialog().findViewById(R.id.tv_dialog_video_live_room_mute_member_manager_add).performClick();
+            assertTrue(controllers.getChildFragmentManager().findFragmentByTag("VideoLiveRoomControlerAddDialog") != null);
+            // the phone is turned: the room is made again with the list; the form and the more dialog, which lost their listeners, close
+            screen.recreate();
+            AppTestSupport.waitFor(() -> {
+                DialogFragment list = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("VideoLiveRoomMuteMemberManagerDialog");
+                return list != null && list.getDialog() != null && list.getChildFragmentManager().findFragmentByTag("VideoLiveRoomControlerAddDialog") == null
+                        && screen.get().getSupportFragmentManager().findFragmentByTag("VideoLiveMoreDialog") == null
+                        && AppTestSupport.shown(list.getDialog().findViewById(R.id.tv_dialog_video_live_room_mute_member_manager_no_data));
+            });
+        } finally {
+            VideoLiveRooms.of(AppTestSupport.server().getState()).endLive(room.getIntent().getLongExtra("liveRoomId", 0));
+            AppTestSupport.waitFor(() -> true);
+            AppTestSupport.resetClickGuard();
         }
     }
 

@@ -22,6 +22,15 @@ import com.meltavex.util.dpToPx
 class VideoLiveMoreDialog(var userType: Int?,
                           var vj: Boolean?) : BaseDialogFragment<DialogVideoLiveMoreBinding, VideoLiveMoreDialogPresenter>(), VideoLiveMoreDialogView {
 
+    constructor() : this(null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after the activity was recreated, the dialog has lost its role and the
+        // listener that runs its items, so it closes; the room's more icon opens a new one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun createPresenter(): VideoLiveMoreDialogPresenter {
         return VideoLiveMoreDialogPresenter(context, this)
     }

@@ -26,8 +26,19 @@ import com.meltavex.util.dpToPx
  * Lists this room's control members for playerId, lets the user remove one after confirmation, and
  * opens an add dialog; every change reloads the whole list from the server.
  */
-class VideoLiveRoomCommonListDialog(val playerId: Long, val roomId: Long) :
+class VideoLiveRoomCommonListDialog(var playerId: Long, var roomId: Long) :
     BaseDialogFragment<DialogVideoLiveRoomMuteMemberManagerBinding, NullPresenter>(), VideoLiveRoomControlerListAdapter.VideoLiveRoomMuteMemberListAdapterClickListener {
+
+    /**
+     * The system re-creates a restored dialog (after a rotation or a process restore) through this
+     * constructor; initData then reads the player and room back from the arguments.
+     */
+    constructor() : this(0, 0)
+
+    init {
+        arguments = Bundle().apply { putLong("playerId", playerId); putLong("roomId", roomId) }
+    }
+
     override fun getContentLayout(): Int {
         return R.layout.dialog_video_live_room_mute_member_manager
     }
@@ -61,6 +72,8 @@ class VideoLiveRoomCommonListDialog(val playerId: Long, val roomId: Long) :
     }
 
     override fun initData(extras: Bundle?) {
+        playerId = requireArguments().getLong("playerId")
+        roomId = requireArguments().getLong("roomId")
         mContextView?.setBackgroundColor(Color.TRANSPARENT)
         // The request is only started here; the list, or the empty state, appears when its
         // callback arrives.

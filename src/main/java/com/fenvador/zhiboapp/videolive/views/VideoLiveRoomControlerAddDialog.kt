@@ -32,6 +32,14 @@ import com.meltavex.util.dp2px
 class VideoLiveRoomControlerAddDialog(val roomId: Long, val playerId: Long) :
 	BaseDialogFragment<DialogVideoLiveRoomControlerAddBinding, NullPresenter>(), TextWatcher {
 
+	constructor() : this(0, 0)
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// Restored after the activity was recreated, the dialog has lost its room, player and
+		// listener, so it closes; the list's add button opens a new one.
+		if (savedInstanceState != null) dismiss()
+	}
 
 	override fun getContentLayout(): Int = R.layout.dialog_video_live_room_controler_add
 
