@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -104,6 +105,48 @@ public class VideoLiveRanksTest {
         } finally {
             sender.balance = before;
         }
+    }
+
+    @Test
+    public void theWeekStarRulesOpenWhenTheRoomIsMadeAgainComeBack() throws Exception {
+        ActivityController<VideoLiveActivity> screen = enterRoomToTurn();
+        screen.get().findViewById(R.id.ll_video_live_room_top_room_week_star).performClick();
+        DialogFragment stars = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("VideoLiveRoomWeekStarRankDialog");
+        AppTestSupport.waitFor(() -> stars.getDialog() != null);
+        stars.getDialog().findViewById(R.id.iv_dialog_video_live_room_week_star_desc).performClick();
+        // the phone is turned: the room is made again, with the week stars and their rules
+        screen.recreate();
+        AppTestSupport.waitFor(() -> {
+            DialogFragment again = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("VideoLiveRoomWeekStarRankDialog");
+            DialogFragment rules = again == null ? null : (DialogFragment) again.getChildFragmentManager().findFragmentByTag("VideoLiveRoomWeekStarDescDialog");
+            return rules != null && rules.getDialog() != null && "玩法说明".contentEquals(((TextView) rules.getDialog()
+                    .findViewById(R.id.tv_dialog_video_live_room_week_star_desc_title)).getText());
+        });
+    }
+
+    @Test
+    public void theRankRulesOpenWhenTheRoomIsMadeAgainCloseWithTheRanks() throws Exception {
+        ActivityController<VideoLiveActivity> screen = enterRoomToTurn();
+        screen.get().findViewById(R.id.tv_video_live_room_top_room_star_count).performClick();
+        DialogFragment ranks = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("VideoLiveRoomRankListDialog");
+        AppTestSupport.waitFor(() -> ranks.getDialog() != null);
+        ranks.getDialog().findViewById(R.id.iv_dialog_video_live_room_rank_top_qa).performClick();
+        assertTrue(ranks.getChildFragmentManager().findFragmentByTag("VideoLiveRoomWeekStarDescDialog") != null);
+        // the phone is turned: the room is made again, and the ranks, which lost their listener, close with their rules
+        screen.recreate();
+        AppTestSupport.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("VideoLiveRoomRankListDialog") == null);
+    }
+
+    /** Enters 阿杰's room from the live list, held so that the phone can be turned. */
+    private static ActivityController<VideoLiveActivity> enterRoomToTurn() throws Exception {
+        MainActivity main = VideoRoomTest.openLiveList("13800000001", "abc123");
+        View list = main.findViewById(R.id.rcv_live_home_list);
+        AppTestSupport.waitFor(() -> VideoRoomTest.find(list, "阿杰的直播间") != null);
+        VideoRoomTest.itemOf(list, VideoRoomTest.find(list, "阿杰的直播间")).performClick();
+        ActivityController<VideoLiveActivity> screen = Robolectric.buildActivity(VideoLiveActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppTestSupport.waitFor(() -> "阿杰".contentEquals(((TextView) screen.get().findViewById(R.id.tv_video_live_room_top_anchor_info_name)).getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.fenvador.stubserver.ServerState;
 import com.fenvador.zhiboapp.AppTestSupport;
 import com.fenvador.zhiboapp.R;
+import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomFinishActivity;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomGiftDialog;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -104,6 +106,21 @@ public class VoiceRoomGiftTest {
         Intent[] next = new Intent[1];
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(owner).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(VoiceLiveRoomFinishActivity.class, next[0]).setup().get();
+    }
+
+    @Test
+    public void theRankRulesOpenWhenTheRoomIsMadeAgainCloseWithTheRanks() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, VoiceRoomSeatsTest.logIn("13800000001", "abc123")).setup().get();
+        ActivityController<VoiceLiveRoomActivity> screen = Robolectric.buildActivity(VoiceLiveRoomActivity.class,
+                VoiceRoomSeatsTest.tapInLiveList(main, state().getVoiceRoom(VoiceRoomSeatsTest.ROOM).get("roomName").getAsString())).setup();
+        View seats = screen.get().findViewById(R.id.rcv_voice_live_room_anchor_list);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(seats) && ((android.view.ViewGroup) seats).getChildCount() == 8);
+        screen.get().findViewById(R.id.iv_voice_live_room_top_room_ranking_list).performClick();
+        View ranks = fragmentDialog(screen.get(), com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomRankListDialog.class);
+        ranks.findViewById(R.id.close_button).performClick();
+        // the phone is turned: the room is made again, and the ranks, which lost their listener, close with their rules
+        screen.recreate();
+        AppTestSupport.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomRankListDialog") == null);
     }
 
     @Test

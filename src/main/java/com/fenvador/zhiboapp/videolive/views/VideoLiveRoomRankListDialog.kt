@@ -28,6 +28,14 @@ class VideoLiveRoomRankListDialog(
     val userId: Long
 ) : BaseDialogFragment<DialogVideoLiveRoomRankListBinding, NullPresenter>(), TabLayout.OnTabSelectedListener {
 
+    constructor() : this(0, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after the activity was recreated, the dialog has lost its item-click listener,
+        // so it closes; the room's rank entry opens a new one.
+        if (savedInstanceState != null) dismiss()
+    }
 
     private var onItemClickListener: VideoLiveRoomRankListDialog.OnItemClickListener? = null
 

@@ -16,11 +16,28 @@ import com.meltavex.util.dp
  * 周星介绍
  */
 class VideoLiveRoomWeekStarDescDialog(
-    val url: String,
-    val title: String,
-    private val height: Int
+    var url: String,
+    var title: String,
+    private var height: Int
 ) : BaseDialogFragment<DialogVideoLiveRoomWeekStarDescBinding, NullPresenter>(),
     View.OnClickListener {
+
+    /**
+     * The system re-creates a restored dialog (after a rotation or a process restore) through this
+     * constructor; onCreate then reads the page, title and height back from the arguments.
+     */
+    constructor() : this("", "", 0)
+
+    init {
+        arguments = Bundle().apply { putString("url", url); putString("title", title); putInt("height", height) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        url = requireArguments().getString("url", url)
+        title = requireArguments().getString("title", title)
+        height = requireArguments().getInt("height")
+    }
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): DialogVideoLiveRoomWeekStarDescBinding {
         return DialogVideoLiveRoomWeekStarDescBinding.inflate(layoutInflater)

@@ -25,9 +25,19 @@ import com.meltavex.util.dp
  * 周星排行榜
  */
 class VideoLiveRoomWeekStarRankDialog(
-    val hostId: Long
+    var hostId: Long
 ) : BaseDialogFragment<DialogVideoLiveRoomWeekStarRankBinding, NullPresenter>(),
     View.OnClickListener {
+
+    /**
+     * The system re-creates a restored dialog (after a rotation or a process restore) through this
+     * constructor; initData then reads the anchor back from the arguments.
+     */
+    constructor() : this(0)
+
+    init {
+        arguments = Bundle().apply { putLong("hostId", hostId) }
+    }
 
     /**
      * Fallback rules page; replaced by the server's readmeUrl when the response carries a
@@ -42,6 +52,7 @@ class VideoLiveRoomWeekStarRankDialog(
     override fun getHeightValue(): Int = dp(380)
 
     override fun initData(savedInstanceState: Bundle?) {
+        hostId = requireArguments().getLong("hostId")
         mContextView?.setBackgroundColor(Color.TRANSPARENT)
         loadWeekStarRank()
     }

@@ -23,6 +23,15 @@ import com.meltavex.util.dpToPx
 class VoiceLiveRoomRankListDialog(private var roomId: Long?, private var recordId: Long?, private var liveType: Int?) :
     BaseDialogFragment<DialogVoiceLiveRoomRankListBinding, NullPresenter>() {
 
+    constructor() : this(null, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after the activity was recreated, the dialog has lost its item-click listener,
+        // so it closes; the room's rank icon opens a new one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     private var itemClickListener: OnVoiceLiveRoomRankItemClickListener? = null
 
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
