@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.fenvador.stubserver.Reply;
 import com.fenvador.stubserver.ServerState;
 import com.fenvador.stubserver.StubServer;
@@ -25,6 +27,7 @@ import com.fenvador.zhiboapp.desktop.activitys.MainActivity;
 import com.fenvador.zhiboapp.profile.MountTest;
 import com.fenvador.zhiboapp.profile.UserCentreTest;
 import com.fenvador.zhiboapp.profile.activitys.PersonalIndexActivity;
+import com.fenvador.zhiboapp.videolive.views.VideoLiveRoomCommonListDialog;
 import com.fenvador.zhiboapp.voicelive.activitys.VoiceLiveRoomActivity;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomKickUserByImDialogFragment;
 import com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomManagerBottomDialog;
@@ -193,6 +196,30 @@ public class VoiceRoomUserCardTest {
             AppTestSupport.waitFor(() -> top.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) top.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF1C7EA6);
         }
+    }
+
+    @Test
+    public void theControllerFormOpenWhenTheRoomIsMadeAgainClosesAndTheListStays() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, VoiceRoomSeatsTest.logIn("13800000002", "qwe456")).setup().get();
+        ActivityController<VoiceLiveRoomActivity> screen = Robolectric.buildActivity(VoiceLiveRoomActivity.class,
+                VoiceRoomSeatsTest.tapInLiveList(main, state().getVoiceRoom(ROOM).get("roomName").getAsString())).setup();
+        View seats = screen.get().findViewById(R.id.rcv_voice_live_room_anchor_list);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(seats) && ((android.view.ViewGroup) seats).getChildCount() == 8);
+        AppTestSupport.resetClickGuard();
+        VoiceRoomSeatsTest.tapIcon(screen.get(), 5);
+        tapText(fragmentDialog(screen.get(), com.fenvador.zhiboapp.voicelive.views.VoiceLiveRoomUpSeatManagerBottomDialog.class), "房间管理");
+        fragmentDialog(screen.get(), VoiceLiveRoomManagerBottomDialog.class).findViewById(R.id.v_dialog_voice_live_room_manager_main_control_list).performClick();
+        View list = fragmentDialog(screen.get(), VideoLiveRoomCommonListDialog.class);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(list.findViewById(R.id.tv_dialog_video_live_room_mute_member_manager_add)));
+        list.findViewById(R.id.tv_dialog_video_live_room_mute_member_manager_add).performClick();
+        // the phone is turned: the room is made again with the list; the form and the manager menu, which lost their listeners, close
+        screen.recreate();
+        AppTestSupport.waitFor(() -> {
+            DialogFragment again = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("VideoLiveRoomCommonListDialog");
+            return again != null && again.getDialog() != null && again.getChildFragmentManager().findFragmentByTag("VideoLiveRoomControlerAddDialog") == null
+                    && screen.get().getSupportFragmentManager().findFragmentByTag("VoiceLiveRoomManagerBottomDialog") == null
+                    && AppTestSupport.shown(again.getDialog().findViewById(R.id.tv_dialog_video_live_room_mute_member_manager_add));
+        });
     }
 
     @Test

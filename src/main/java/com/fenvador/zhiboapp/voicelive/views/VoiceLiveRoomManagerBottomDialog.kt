@@ -42,6 +42,15 @@ class VoiceLiveRoomManagerBottomDialog :
         voicePresenter = basePresenter
     }
 
+    constructor() : this(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after the activity was recreated, the dialog has lost the room's presenter and
+        // its listener, so it closes; the manager menu opens a new one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun getContentLayout(): Int {
         return R.layout.dialog_voice_live_room_manager
     }
