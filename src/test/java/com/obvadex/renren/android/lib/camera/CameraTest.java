@@ -350,18 +350,26 @@ public class CameraTest {
         assertEquals("完成", finish.getText().toString());
     }
 
+    /** Tag mode on, then a finger put down at the picture's centre, moved right by dx (if any) and lifted. */
+    private static void touchInTagMode(ImageEditActivity edit, ImageEditView preview, float dx) {
+        edit.findViewById(R.id.tv_image_edit_bottom_common_tag).performClick();
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = preview.getWidth() / 2f;
+        float y = preview.getHeight() / 2f;
+        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        if (dx != 0) {
+            preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        }
+        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+    }
+
     @Test
     public void pictureGetsATag() throws Exception {
         ImageEditActivity edit = openEditor();
         ImageEditView preview = edit.findViewById(R.id.iev_image_edit_preview);
 
         // In tag mode a tap on the picture places a tag and opens the input for its text.
-        edit.findViewById(R.id.tv_image_edit_bottom_common_tag).performClick();
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = preview.getWidth() / 2f;
-        float y = preview.getHeight() / 2f;
-        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        touchInTagMode(edit, preview, 0);
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(input.isShowing());
@@ -381,13 +389,7 @@ public class CameraTest {
         ImageEditView preview = edit.findViewById(R.id.iev_image_edit_preview);
 
         // In tag mode a finger dragged across the picture and lifted places no tag.
-        edit.findViewById(R.id.tv_image_edit_bottom_common_tag).performClick();
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = preview.getWidth() / 2f;
-        float y = preview.getHeight() / 2f;
-        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, x + 100, y, 0));
-        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x + 100, y, 0));
+        touchInTagMode(edit, preview, 100);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(com.obvadex.renren.android.lib.base.utils.ListUtils.isEmpty(preview.getImageTagViewList()));
     }
