@@ -136,7 +136,7 @@ public class MountTest {
         instrumentation.callActivityOnPause(mall);
         instrumentation.callActivityOnStop(mall);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
-        assertFalse(dialog.isShowing());
+        assertTrue(shadowOf(dialog).hasBeenDismissed());
     }
 
     @Test
@@ -170,7 +170,8 @@ public class MountTest {
             Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
             instrumentation.callActivityOnPause(mall);
             instrumentation.callActivityOnStop(mall);
-            AppTestSupport.waitFor(() -> !card.isShowing());
+            // the stopped screen only hides the card; the answer dismisses it
+            AppTestSupport.waitFor(() -> shadowOf(card).hasBeenDismissed());
         } finally {
             server.add(path, StubServer.Auth.SESSION, buy);
         }
