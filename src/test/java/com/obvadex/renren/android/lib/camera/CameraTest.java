@@ -350,8 +350,10 @@ public class CameraTest {
         assertEquals("完成", finish.getText().toString());
     }
 
-    /** Tag mode on, then a finger put down at the picture's centre, moved right by dx (if any) and lifted. */
-    private static void touchInTagMode(ImageEditActivity edit, ImageEditView preview, float dx) {
+    /** The editor in tag mode, then a finger put down at the picture's centre, moved right by dx (if any) and lifted. */
+    private ImageEditView touchInTagMode(float dx) throws Exception {
+        ImageEditActivity edit = openEditor();
+        ImageEditView preview = edit.findViewById(R.id.iev_image_edit_preview);
         edit.findViewById(R.id.tv_image_edit_bottom_common_tag).performClick();
         long now = android.os.SystemClock.uptimeMillis();
         float x = preview.getWidth() / 2f;
@@ -361,16 +363,14 @@ public class CameraTest {
             preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, x + dx, y, 0));
         }
         preview.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return preview;
     }
 
     @Test
     public void pictureGetsATag() throws Exception {
-        ImageEditActivity edit = openEditor();
-        ImageEditView preview = edit.findViewById(R.id.iev_image_edit_preview);
-
         // In tag mode a tap on the picture places a tag and opens the input for its text.
-        touchInTagMode(edit, preview, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        ImageEditView preview = touchInTagMode(0);
         android.widget.PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(input.isShowing());
         assertEquals(1, preview.getImageTagViewList().size());
@@ -385,12 +385,8 @@ public class CameraTest {
 
     @Test
     public void pictureDraggedInTagModeGetsNoTag() throws Exception {
-        ImageEditActivity edit = openEditor();
-        ImageEditView preview = edit.findViewById(R.id.iev_image_edit_preview);
-
         // In tag mode a finger dragged across the picture and lifted places no tag.
-        touchInTagMode(edit, preview, 100);
-        shadowOf(Looper.getMainLooper()).idle();
+        ImageEditView preview = touchInTagMode(100);
         assertTrue(com.obvadex.renren.android.lib.base.utils.ListUtils.isEmpty(preview.getImageTagViewList()));
     }
 
